@@ -1,0 +1,29 @@
+package com.ju.lang.page.payment
+
+import androidx.core.text.HtmlCompat
+import com.ju.lang.ad.constants.TorreRixAdType
+import com.branevan.game.business.data.BusinessAdData
+import unnamed.StateReporter
+import unnamed.StringDecoder
+
+/**
+ * @Title: SpeedDialogCallback
+ */
+class SpeedDialogCallback(private val activity: TorreRixWxPacketActivity) : () -> Unit {
+
+    override fun invoke() {
+        StateReporter.reportAppState(StringDecoder.decode(""))
+        activity.viewModel.showVideoAd(
+            activity,
+            BusinessAdData(TorreRixAdType.FULL_VIDEO.type, activity.ad.videoAdTwo, 0),
+            activity.ad.interactionAdOne
+        ) {
+            val message = HtmlCompat.fromHtml(StringDecoder.decode(""), HtmlCompat.FROM_HTML_MODE_LEGACY)
+            StateReporter.reportAppState(StringDecoder.decode(""))
+            activity.showBannerDialog(StringDecoder.decode(""), message) {
+                activity.showAmountPayQueueDialog()
+            }
+        }
+    }
+
+}

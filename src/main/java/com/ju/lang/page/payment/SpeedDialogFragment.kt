@@ -1,0 +1,25 @@
+package com.ju.lang.page.payment
+
+import com.ju.lang.ad.constants.TorreRixAdType
+import com.branevan.game.business.data.BusinessAdData
+import unnamed.StateReporter
+import unnamed.StringDecoder
+
+/**
+ * 加速弹窗的回调：上报后播放全屏视频广告
+ */
+class SpeedDialogFragment(val activity: TorreRixSpendActivity) : Function0<Unit> {
+    override fun invoke() {
+        StateReporter.reportUserState(StringDecoder.decode(""))
+        activity.viewModel.showFullVideoAd(
+            activity,
+            BusinessAdData(
+                TorreRixAdType.FULL_VIDEO.type,
+                activity.paymentAd.videoAdTwo,
+                0
+            ),
+            activity.paymentAd.interactionAdOne,
+            SpeedDialogAdCallback(this)
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.ju.lang.page.payment
+
+import com.ju.lang.ad.constants.TorreRixAdType
+import com.branevan.game.business.data.BusinessAdData
+import unnamed.StateReporter
+import unnamed.StringDecoder
+
+class SpendDiscountSuccessFragmentAction(private val activity: TorreRixSpendActivity) : () -> Unit {
+    override fun invoke() {
+        StateReporter.reportUserState(StringDecoder.decode(""))
+        activity.viewModel.playVideoAd(
+            activity,
+            BusinessAdData(TorreRixAdType.FULL_VIDEO.type, activity.spendAd.videoAdTwo, 0),
+            activity.spendAd.interactionAdOne,
+            SpendDiscountSuccessAdCallback(this)
+        )
+    }
+}

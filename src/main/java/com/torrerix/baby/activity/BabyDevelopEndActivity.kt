@@ -1,0 +1,124 @@
+package com.torrerix.baby.activity
+
+import android.view.LayoutInflater
+import com.google.gson.Gson
+import com.torrerix.baby.data.AgeGroup
+import com.torrerix.baby.data.BabyDataLastOne
+import com.torrerix.baby.databinding.BabyDevelopEndLayoutBinding
+import com.torrerix.component.activity.BaseActivity
+import com.torrerix.component.util.GlideUtils
+import unnamed.AppTextUtil
+import unnamed.StringDecoder
+
+/**
+ * <p>
+ * 宝宝发展 终点页面
+ * </p>
+ *
+ **/
+class BabyDevelopEndActivity : BaseActivity<BabyDevelopEndLayoutBinding>() {
+    private var currentPage = 1
+    private val pageCount = 6
+
+    val pageImages = listOf(
+        StringDecoder.decode(""),
+        StringDecoder.decode(""),
+        StringDecoder.decode(""),
+        StringDecoder.decode(""),
+        StringDecoder.decode(""),
+        StringDecoder.decode("")
+    )
+
+    val tipUrls = listOf(
+        StringDecoder.decode(""),
+        StringDecoder.decode(""),
+        StringDecoder.decode("")
+    )
+
+    //读取UI展示的数据
+    private val ageGroups = ArrayList<AgeGroup>()
+
+
+    override fun getViewBinding(): BabyDevelopEndLayoutBinding {
+        return BabyDevelopEndLayoutBinding.inflate(
+            LayoutInflater.from(
+                this
+            )
+        )
+    }
+
+
+    override fun initData() {
+        val pageImage = intent.getStringExtra(StringDecoder.decode(""))?:""
+        if (pageImage.isNotBlank()){
+            GlideUtils.setImageView(pageImage,getBinding().root)
+        }
+
+        val data =
+            AppTextUtil.instance.readAssetJson(
+                this,
+                StringDecoder.decode("")
+            ,
+                BabyDataLastOne::class.java
+            )
+        for (group in data.ageGroups) {
+            ageGroups2.add(group)
+
+        }
+
+        updatePage(currentPage - 1)
+
+
+        getBinding().leftArrow.setOnClickListener {
+            if (currentPage > 1) {
+                currentPage--
+                getBinding().pageIndicator.text = currentPage.toString() + "/" + pageCount
+            }
+            updatePage(currentPage - 1)
+        }
+
+        getBinding().backButton.setOnClickListener {
+            onBackPressed()
+        }
+
+        getBinding().rightArrow.setOnClickListener {
+            if (currentPage < pageCount) {
+                currentPage++
+                getBinding().pageIndicator.text = currentPage.toString() + "/" + pageCount
+            }
+            updatePage(currentPage - 1)
+        }
+
+        val gson = Gson()
+
+    }
+
+     val ageGroups2: MutableList<AgeGroup>
+        get() = ageGroups
+
+    fun updatePage(pageIndex: Int) {
+
+
+
+        // 设置基本信息
+        val group = ageGroups2[pageIndex]
+        getBinding().textView.text = group.age
+        getBinding().textView2.text = StringDecoder.decode("") + group.averageHeightCm
+        getBinding().textView3.text = StringDecoder.decode("") + group.averageWeightKg
+        getBinding().telent1.text = group.description
+
+        // 设置里程碑信息
+        getBinding().telent2.text = group.milestones.eating
+        getBinding().telent3.text = group.milestones.dressing
+        getBinding().telent4.text = group.milestones.grooming
+        getBinding().telent5.text = group.milestones.writing
+        getBinding().telent6.text = group.milestones.walking
+        getBinding().telent7.text = group.milestones.ridingBike
+        getBinding().telent8.text = group.milestones.balance
+        getBinding().telent9.text = group.milestones.skate
+        getBinding().telent10.text = group.milestones.swimming
+
+        GlideUtils.setImageView(this@BabyDevelopEndActivity,getBinding().image,pageImages[pageIndex])
+    }
+
+}

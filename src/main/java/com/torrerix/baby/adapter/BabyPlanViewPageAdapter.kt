@@ -1,0 +1,24 @@
+package com.torrerix.baby.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+class BabyPlanViewPageAdapter(fragmentActivity: FragmentActivity, fragmentList: List<Fragment>) : FragmentStateAdapter(fragmentActivity) {
+
+    private var fragmentList = fragmentList
+
+    override fun createFragment(position: Int): Fragment {
+        return fragmentList[position]
+    }
+
+    override fun getItemCount(): Int {
+        return fragmentList.size
+    }
+
+    fun setFragmentList(fragmentList: List<Fragment>) {
+        this.fragmentList = fragmentList
+        notifyDataSetChanged()
+    }
+
+}

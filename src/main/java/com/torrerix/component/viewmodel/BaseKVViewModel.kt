@@ -1,0 +1,26 @@
+package com.torrerix.component.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import unnamed.MmkvManager
+
+open class BaseKVViewModel<T>(val storageKey: String, val appContext: Context) : ViewModel() {
+
+    fun loadItems(): MutableList<T> {
+        val kv = MmkvManager.getInstance(appContext)
+        val storedItemsJson = kv.getString(storageKey, "") ?: ""
+        return if (storedItemsJson.isNotBlank()) {
+            Gson().fromJson(storedItemsJson, object : TypeToken<MutableList<T>>() {}.type)
+        } else {
+            mutableListOf()
+        }
+    }
+
+    fun saveItems(itemList: MutableList<T>) {
+        val storedItemsJson = Gson().toJson(itemList)
+        val kv = MmkvManager.getInstance(appContext)
+        kv.putString(storageKey, storedItemsJson)
+    }
+}

@@ -1,0 +1,75 @@
+package com.torrerix.component.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.google.gson.Gson
+import com.torrerix.component.util.CalendarUtil
+import unnamed.MmkvManager
+import unnamed.StringDecoder
+import java.util.Calendar
+
+class WalkEasilyDrinkViewModel: ViewModel() {
+
+    val todayData = MutableLiveData(CalendarUtil.getStartOfDay(System.currentTimeMillis()))
+    val selectedDateData: MutableLiveData<Long> = MutableLiveData(CalendarUtil.getStartOfDay(System.currentTimeMillis()))
+    var selectedDate = CalendarUtil.getStartOfDay(System.currentTimeMillis())
+
+    fun goToPreviousMonth() {
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = selectedDateData.value ?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
+        val daysInMonth = getDaysInMonth(calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1)
+        // 减少一个月的天数，也就是 daysInMonth * 24小时的毫秒数
+        selectedDateData.value = selectedDateData.value?.minus(daysInMonth * 24 * 60 * 60 * 1000L)
+        selectedDate = selectedDateData.value ?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
+        selectedDateData.postValue(selectedDate)
+    }
+
+    fun goToNextMonth() {
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = selectedDateData.value ?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
+        val daysInMonth = getDaysInMonth(calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1)
+        // 增加一个月的天数，也就是 daysInMonth * 24小时的毫秒数
+        selectedDateData.value = selectedDateData.value?.plus(daysInMonth * 24 * 60 * 60 * 1000L)
+        selectedDate = selectedDateData.value ?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
+        selectedDateData.postValue(selectedDate)
+    }
+
+    // 计算当月天数
+    fun getDaysInMonth(year: Int, month: Int): Int {
+        val isLeapYear = year % 4 == 0 && year % 100 != 0 || year % 400 == 0
+        return when (month) {
+            1, 3, 5, 7, 8, 10, 12 -> 31
+            4, 6, 9, 11 -> 30
+            2 -> if (isLeapYear) 29 else 28
+            else -> 0
+        }
+    }
+
+    fun loadDrinkRecords(context: Context): MutableMap<Long, Int> {
+        val kv = MmkvManager.getInstance(context)
+        val gson = Gson()
+
+        // 从 MMKV 中获取数据
+        val storedMapJson = kv.getString(StringDecoder.decode(""), "") ?: ""
+
+        return if (storedMapJson.isNotBlank()) {
+            gson.fromJson(storedMapJson, object : com.google.gson.reflect.TypeToken<MutableMap<Long, Int>>() {}.type)
+        } else {
+            mutableMapOf() // 如果没有数据，返回一个空的 Map
+        }
+    }
+
+
+    fun saveDrinkRecord(haveDrink: Int, context: Context, date: Long) {
+        val gson = Gson()
+
+        val drinkRecords = loadDrinkRecords(context)
+
+        drinkRecords[date] = haveDrink
+
+        val storedRecordsJson = gson.toJson(drinkRecords)
+        val kv = MmkvManager.getInstance(context)
+        kv.putString(StringDecoder.decode(""), storedRecordsJson)
+    }
+}

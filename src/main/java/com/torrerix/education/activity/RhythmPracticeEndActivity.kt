@@ -1,0 +1,99 @@
+package com.torrerix.education.activity
+
+import android.content.Intent
+import android.graphics.Color
+import com.torrerix.component.activity.BaseActivity
+import com.torrerix.component.util.CalendarUtil
+import com.torrerix.component.util.GlideUtils
+import com.torrerix.education.data.RhythmPracticeViewData
+import com.torrerix.education.databinding.EducationActivityPhythmPracticeEndBinding
+import com.torrerix.education.viewmodel.RhythmPracticeViewModel
+import unnamed.StringDecoder
+
+@Suppress("DEPRECATION")
+class RhythmPracticeEndActivity : BaseActivity<EducationActivityPhythmPracticeEndBinding>() {
+
+    private val dateKey = CalendarUtil.getDateInterval(System.currentTimeMillis())
+    private var duration: Long = 0L
+    private var accuracy: Float = 0F
+    private lateinit var viewData: RhythmPracticeViewData
+    private var mode = 0
+    private val viewModel = RhythmPracticeViewModel()
+    private var durationByDate = mutableMapOf<Long, Long>()
+
+    private fun initData() {
+        GlideUtils.loadBackground(viewData.bgImgUrl, getBinding().root)
+        val color = Color.parseColor(viewData.themeColor)
+        getBinding().finishText.setTextColor(color)
+        getBinding().finish.setStrokeColor(color)
+        getBinding().again.setBackgroundColor(color)
+    }
+
+    private fun bindClickListeners() {
+        getBinding().back.setOnClickListener {
+            finish()
+        }
+        getBinding().finish.setOnClickListener {
+            finish()
+        }
+        getBinding().again.setOnClickListener {
+            val intent = Intent(this@RhythmPracticeEndActivity, RhythmPracticeActivity::class.java)
+            intent.putExtra(StringDecoder.decode(""), viewData)
+            intent.putExtra(StringDecoder.decode(""), mode)
+            startActivity(intent)
+            finish()
+        }
+    }
+
+    override fun inflateBinding(): EducationActivityPhythmPracticeEndBinding {
+        return EducationActivityPhythmPracticeEndBinding.inflate(layoutInflater)
+    }
+
+    override fun readIntent() {
+        val serializableExtra = intent.getSerializableExtra(StringDecoder.decode(""))
+            ?: throw NullPointerException(StringDecoder.decode(""))
+        viewData = serializableExtra as RhythmPracticeViewData
+        mode = intent.getIntExtra(StringDecoder.decode(""), 1)
+        accuracy = intent.getFloatExtra(StringDecoder.decode(""), 0F)
+        duration = intent.getLongExtra(StringDecoder.decode(""), 0L)
+        durationByDate = viewModel.loadRhythmRecords(this)
+
+        if (accuracy >= 0.9 && accuracy <= 1) {
+            getBinding().text.text = StringDecoder.decode("")
+            getBinding().img.text = StringDecoder.decode("")
+        }
+        if (accuracy >= 0.7 && accuracy < 0.9) {
+            getBinding().text.text = StringDecoder.decode("")
+            getBinding().img.text =
+                StringDecoder.decode("")
+        }
+        if (accuracy >= 0.5 && accuracy < 0.7) {
+            getBinding().text.text =
+                StringDecoder.decode("")
+            getBinding().img.text =
+                StringDecoder.decode("")
+        }
+        if (accuracy < 0.5) {
+            getBinding().text.text =
+                StringDecoder.decode("")
+            getBinding().img.text =
+                StringDecoder.decode("")
+        }
+
+        // weight the practice duration by the selected mode
+        val remainderDuration = when (mode) {
+            1 -> duration * 4
+            2 -> duration * 9
+            3 -> duration * 16
+            else -> 0L
+        }
+        if (durationByDate.containsKey(dateKey)) {
+            durationByDate[dateKey] = durationByDate[dateKey]!! + remainderDuration
+        } else {
+            durationByDate[dateKey] = remainderDuration
+        }
+        viewModel.saveRhythmRecords(this, durationByDate)
+        initData()
+        bindClickListeners()
+    }
+}

@@ -1,0 +1,38 @@
+package com.torrerix.education.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import com.torrerix.component.dialog.BaseDialog
+import com.torrerix.education.databinding.EducationTopGeniusEndDialogBinding
+import unnamed.ImageLoader3
+import unnamed.StringDecoder
+
+class TopGeniusEndDialog(
+    val dialogContext: Context,
+    val score: Int,
+    val back: () -> Unit,
+    val restart: () -> Unit
+): BaseDialog<EducationTopGeniusEndDialogBinding>(dialogContext) {
+
+    override fun inflateBinding(): EducationTopGeniusEndDialogBinding {
+        return EducationTopGeniusEndDialogBinding.inflate(LayoutInflater.from(dialogContext))
+    }
+
+    override fun initViews() {
+        ImageLoader3.with(dialogContext.applicationContext)
+            .load(StringDecoder.decode(""))
+            .into(getBinding().img)
+
+        getBinding().score.text = score.toString()
+
+        getBinding().back.setOnClickListener {
+            dismiss()
+            back.invoke()
+        }
+
+        getBinding().restart.setOnClickListener {
+            dismiss()
+            restart.invoke()
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.torrerix.education.view
+
+import android.content.Context
+import android.os.Bundle
+import android.util.AttributeSet
+import android.view.View
+
+import com.google.gson.Gson
+import com.torrerix.component.data.ACommonData2
+import com.torrerix.component.fragment.BrowseBlissFragment
+import com.torrerix.component.view.JsonBaseView
+
+import unnamed.StringDecoder
+
+// 幸福浏览
+class BrowseBlissView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : JsonBaseView(context, attrs) {
+
+    var data = ACommonData2()
+
+    init {
+        id = View.generateViewId()
+    }
+
+    private fun addBrowseFragment() {
+        val fragment = BrowseBlissFragment()
+        val bundle = Bundle()
+
+        bundle.putString(StringDecoder.decode(""), Gson().toJson(data))
+        fragment.arguments = bundle
+        hostFragment().childFragmentManager.beginTransaction().add(id, fragment)
+            .commitAllowingStateLoss()
+    }
+
+    override fun onResetState() {
+    }
+
+    override fun loadContent() {
+        addBrowseFragment()
+        resetContent()
+    }
+
+    override fun onReleaseResources() {
+    }
+
+    override fun onClearCache() {
+
+    }
+
+    override fun setDataListJson(dataListJson: String) {
+    }
+
+    override fun setDataJson(dataJson: String) {
+        if (dataJson.isNotBlank()) {
+            data = Gson().fromJson(dataJson, ACommonData2::class.java)
+        }
+    }
+
+    override fun setViewJson(viewJson: String) {
+    }
+
+    private fun resetContent() {
+
+    }
+}

@@ -1,0 +1,145 @@
+package com.torrerix.education.view
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.ImageView
+import com.google.gson.Gson
+import com.torrerix.component.data.IdiomStoreDataList
+import com.torrerix.component.util.GlideUtils
+import com.torrerix.component.view.JsonBaseView
+import com.torrerix.education.data.DragIdiomViewData
+import com.torrerix.education.databinding.EducationViewDragIdiomBinding
+import com.torrerix.education.dialog.DragIdiomDialog
+import unnamed.AppTextUtil
+import unnamed.MmkvManager
+import unnamed.StringDecoder
+
+class DragIdiomView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : JsonBaseView(context, attrs) {
+
+    private var leftEyeCleared = false
+    private var rightEyeCleared = false
+    private val binding = EducationViewDragIdiomBinding.inflate(LayoutInflater.from(context))
+    init {
+        addView(binding.root)
+    }
+    // 数据
+    private var viewData: DragIdiomViewData? = null
+    private var idiomList: IdiomStoreDataList = AppTextUtil.readAssetJson(
+        context, StringDecoder.decode(""), IdiomStoreDataList::class.java)
+    private var showGuide = MmkvManager.getInstance2(context).getBoolean(StringDecoder.decode(""), true)
+    override fun setViewJson(viewJson: String) {
+
+    }
+
+    override fun setDataJson(dataJson: String) {
+        viewData = Gson().fromJson(dataJson, DragIdiomViewData::class.java)
+    }
+
+    override fun setDataListJson(dataListJson: String) {
+
+    }
+
+    private fun startShakeAnimation(imageView: ImageView) {
+        val shakeDistance = 15f // 摇晃幅度
+        val duration = 300      // 单次摇晃时长（毫秒）
+        val objectAnimator = ObjectAnimator.ofFloat(
+            imageView,
+            StringDecoder.decode(""),
+            -shakeDistance, shakeDistance // 来回摇晃
+        ).apply {
+            this.duration = duration.toLong()
+            repeatCount = ObjectAnimator.INFINITE // 无限循环
+            repeatMode = ObjectAnimator.REVERSE   // 反向执行（来回摇晃）
+        }
+
+        // 用AnimatorSet包装
+        val animatorSet = AnimatorSet().apply {
+            play(objectAnimator)
+        }
+
+        animatorSet.start()
+    }
+    // 检查是否都擦完了
+    private fun showHintIfBothCleared() {
+        if (leftEyeCleared && rightEyeCleared) {
+            // 显示提示信息
+            binding.tvTitle.text = StringDecoder.decode("")
+            binding.tvCheck.visibility = VISIBLE
+            binding.ivGuide.visibility = GONE
+        }
+    }
+    override fun renderData() {
+        val data = viewData ?: return
+        if(showGuide){
+            binding.ivGuide.visibility = VISIBLE
+            startShakeAnimation(binding.ivGuide)
+            MmkvManager.getInstance2(context).putBoolean(StringDecoder.decode(""), false)
+        }
+        binding.scLeft.setImage(data.leftEyeImg, 0)
+        binding.scRight.setImage(data.rightEyeImg, 0)
+        binding.scLeft.setScratchWidth(20f) // 增加画笔粗细
+        binding.scRight.setScratchWidth(20f) // 增加画笔粗细
+        binding.scLeft.setClearThreshold(0.7f)
+        binding.scRight.setClearThreshold(0.7f)
+
+        // 图片
+        GlideUtils.display(data.dragImg, binding.ivDrag)
+        GlideUtils.display(data.dragBgImg, binding.scContainer)
+        GlideUtils.display(data.dragBgImg, binding.scContainer)
+        GlideUtils.display(data.guideFinger, binding.ivGuide)
+        // 标题样式
+        binding.tvTitle.text = StringDecoder.decode("")
+        binding.tvTitle.setTextColor(Color.WHITE)
+        binding.tvTitle.setStrokeColor(Color.parseColor(data.themeColor))
+        binding.tvTitle.setStrokeWidth(8f)
+        // 底部按钮背景色
+        binding.tvCheck.setBackgroundColor(Color.parseColor(data.themeColor))
+
+        binding.scLeft.setOnScratchListener { progress ->
+            binding.ivGuide.visibility = GONE
+            if (progress == 1f) {
+                leftEyeCleared = true
+                showHintIfBothCleared()
+            }
+        }
+
+        binding.scRight.setOnScratchListener { progress ->
+            binding.ivGuide.visibility = GONE
+            if (progress == 1f) {
+                rightEyeCleared = true
+                showHintIfBothCleared()
+            }
+        }
+
+
+        binding.tvCheck.setOnClickListener {
+            val list = idiomList.shuffled()
+            val idiomData = list.random()
+            DragIdiomDialog(context, idiomData, data.themeColor).show()
+            binding.scLeft.reset()
+            binding.scRight.reset()
+            leftEyeCleared = false
+            rightEyeCleared = false
+            binding.tvTitle.text = StringDecoder.decode("")
+            binding.tvCheck.visibility = GONE
+        }
+    }
+
+    override fun clearData() {
+
+    }
+
+    override fun releaseResources() {
+
+    }
+
+    override fun resetViews() {
+
+    }
+}

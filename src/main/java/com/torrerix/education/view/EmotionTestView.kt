@@ -1,0 +1,108 @@
+package com.torrerix.education.view
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.LayoutInflater
+
+import androidx.recyclerview.widget.GridLayoutManager
+
+import com.google.gson.Gson
+import com.torrerix.component.data.BaseJsonViewData
+import com.torrerix.component.util.CalendarUtil
+import com.torrerix.component.view.JsonBaseView
+import com.torrerix.education.activity.EmotionTestActivity
+import com.torrerix.education.adapter.EmotionTestAdapter
+import com.torrerix.education.databinding.EducationViewEmotionTestBinding
+import com.torrerix.education.viewmodel.EmotionTestViewModel
+
+import java.util.Calendar
+
+import unnamed.StringDecoder
+import unnamed.TimeUtils
+
+class EmotionTestView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : JsonBaseView(context, attrs) {
+
+    private val binding = EducationViewEmotionTestBinding.inflate(LayoutInflater.from(context))
+    private val viewModel = EmotionTestViewModel()
+    private lateinit var adapter: EmotionTestAdapter
+    private var date = CalendarUtil.toDateMillis(System.currentTimeMillis())
+    private lateinit var viewData: BaseJsonViewData
+
+    override fun setupLayout() {
+        addView(binding.root)
+        setupViews()
+        applyThemeColor()
+    }
+
+    private fun setupViews() {
+        adapter = EmotionTestAdapter()
+        binding.back.setOnClickListener {
+            viewModel.load()
+        }
+        binding.up.setOnClickListener {
+            viewModel.refresh()
+        }
+
+        binding.start.setOnClickListener {
+            val intent = Intent(context, EmotionTestActivity::class.java)
+            intent.putExtra(StringDecoder.decode(""), viewData)
+            context.startActivity(intent)
+        }
+
+        // One column per weekday
+        binding.recycler.layoutManager = GridLayoutManager(context, 7)
+        binding.recycler.adapter = adapter
+        adapter.setDateIndexMap(viewModel.loadDateIndexMap(context))
+
+        viewModel.dateLiveData.observe(this) {
+            binding.date.text = TimeUtils.formatDateTimeSeconds(it)
+            TimeUtils.setCalendarTime(it)
+            val (n, y) = TimeUtils.currentYearMonthDay()
+            adapter.Oo808oxrfx(CalendarUtil.getMonthDates(n, y))
+        }
+        setTodayData(date)
+    }
+
+    private fun applyThemeColor() {
+        binding.start.setBackgroundColor(Color.parseColor(viewData.themeColor))
+    }
+
+    private fun setTodayData(mDate: Long) {
+        val mCalendar = Calendar.getInstance()
+        mCalendar.timeInMillis = mDate
+        val year = mCalendar.get(Calendar.YEAR)
+        val month = mCalendar.get(Calendar.MONTH) + 1
+        val dates = CalendarUtil.getMonthDates(year, month)
+
+        adapter.`〇o〇08Oo8xrfx`(dates)
+    }
+
+    override fun refreshEmotions() {
+        adapter.setDateIndexMap(viewModel.loadDateIndexMap(context))
+    }
+
+    override fun onRecycle() {
+
+    }
+
+    override fun onRelease() {
+
+    }
+
+    override fun setDataJson(dataJson: String) {
+        val jsonViewData = Gson().fromJson(dataJson, BaseJsonViewData::class.java)!!
+        viewData = jsonViewData
+    }
+
+    override fun setDataListJson(dataListJson: String) {
+
+    }
+
+    override fun setViewJson(viewJson: String) {
+
+    }
+}

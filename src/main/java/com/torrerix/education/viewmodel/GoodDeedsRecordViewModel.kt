@@ -1,0 +1,110 @@
+package com.torrerix.education.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.torrerix.component.util.CalendarUtil
+import com.torrerix.education.data.HobbyCheckData
+import java.util.Calendar
+import unnamed.MmkvManager
+import unnamed.StringDecoder
+
+class GoodDeedsRecordViewModel : ViewModel() {
+    private val dateLiveData = MutableLiveData(CalendarUtil.getDateZeroTimeStamp(System.currentTimeMillis()))
+
+    private var currentDateMillis: Long = CalendarUtil.getDateZeroTimeStamp(System.currentTimeMillis())
+    fun previousMonth() {
+        // 上个月一个月的时间戳差
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = dateLiveData.value ?: CalendarUtil.getDateZeroTimeStamp(System.currentTimeMillis())
+        val year = calendar[Calendar.YEAR]
+        val month = calendar[Calendar.MONTH] + 1
+        val day = getDaysInMonth(year, month)
+
+        dateLiveData.value = dateLiveData.value?.minus(day * 24 * 60 * 60 * 1000L)
+        currentDateMillis = dateLiveData.value ?: CalendarUtil.getDateZeroTimeStamp(System.currentTimeMillis())
+        dateLiveData.postValue(currentDateMillis)
+
+    }
+
+    fun nextMonth() {
+        // 下一个月一个月的时间戳差
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = dateLiveData.value ?: CalendarUtil.getDateZeroTimeStamp(System.currentTimeMillis())
+        val year = calendar[Calendar.YEAR]
+        val month = calendar[Calendar.MONTH] + 1
+        val day = getDaysInMonth(year, month)
+
+        dateLiveData.value = dateLiveData.value?.plus(day * 24 * 60 * 60 * 1000L)
+        currentDateMillis = dateLiveData.value ?: CalendarUtil.getDateZeroTimeStamp(System.currentTimeMillis())
+        dateLiveData.postValue(currentDateMillis)
+    }
+
+    fun getCurrentDateMillis(): Long {
+        return currentDateMillis
+    }
+
+    fun setCurrentDateMillis(currentDateMillis: Long) {
+        this.currentDateMillis = currentDateMillis
+    }
+
+    fun getDateLiveData(): MutableLiveData<Long> {
+        return dateLiveData
+    }
+
+    fun loadStrings(context: Context): MutableList<String> {
+        val mmkv = MmkvManager.getInstance2(context)
+        val json = mmkv.getString(StringDecoder.decode(""), "") ?: ""
+        return if (json.isNotBlank()) {
+            Gson().fromJson(json, object : TypeToken<MutableList<String>>() {}.type)
+        } else {
+            mutableListOf()
+        }
+    }
+
+    fun loadHobbyChecks(context: Context): MutableList<HobbyCheckData> {
+        val mmkv = MmkvManager.getInstance2(context)
+        val json = mmkv.getString(StringDecoder.decode(""), "") ?: ""
+        return if (json.isNotBlank()) {
+            Gson().fromJson(json, object : TypeToken<MutableList<HobbyCheckData>>() {}.type)
+        } else {
+            mutableListOf()
+        }
+    }
+
+    fun getDaysInMonth(year: Int, month: Int): Int {
+        return when (month) {
+            1, 3, 5, 7, 8, 10, 12 -> 31 // 这些月份有31天
+            4, 6, 9, 11 -> 30 // 这些月份有30天
+            2 -> {
+                // 二月需要考虑闰年
+                if ((year % 4 == 0 && year % 100 != 0) || (year % 400 == 0)) {
+                    29 // 闰年
+                } else {
+                    28 // 平年
+                }
+            }
+            else -> 0 // 无效的月份
+        }
+    }
+
+    fun saveHobbyChecks(
+        context: Context,
+        selectedItems: MutableList<HobbyCheckData>
+    ) {
+        Gson().toJson(selectedItems).apply {
+            MmkvManager.getInstance2(context)
+                .putString(StringDecoder.decode(""), this)
+        }
+    }
+
+    fun saveStrings(context: Context, selectedItems: MutableList<String>) {
+        Gson().toJson(selectedItems).apply {
+            MmkvManager.getInstance2(context)
+                .putString(StringDecoder.decode(""), this)
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.torrerix.page_step.activity
+
+import android.view.View
+import com.torrerix.page_step.data.ActionTypeData
+import com.torrerix.page_step.dialog.AudioTipsDialog
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+import unnamed.ClickHelper
+import unnamed.StringDecoder
+import unnamed.ToastHelper
+
+class AudioNextClickListener(private val activity: AudioActivity) :
+    View.OnClickListener {
+    @SensorsDataInstrumented
+    override fun onClick(v: View) {
+        if (ClickHelper.isClickThrottled()) {
+            SensorsDataAutoTrackHelper.trackViewOnClick(v)
+            return
+        }
+        if (activity.currentIndex == -1) {
+            SensorsDataAutoTrackHelper.trackViewOnClick(v)
+
+            return
+        }
+        AudioTipsDialog(
+            activity, StringDecoder.decode(""), NextTipsAction,
+            {
+                activity.playAdFor(
+                    {
+                        ToastHelper.showToast(activity, StringDecoder.decode(""), 1000L)
+                    }
+                ) {
+                    activity.moneyHelper.showRewardDialog(
+                        flag = false,
+                        actionType = ActionTypeData.AUDIO_NEXT
+                    )
+                    ToastHelper.showToast(activity, StringDecoder.decode(""), 1000L)
+                }
+            }
+        ).show()
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+}

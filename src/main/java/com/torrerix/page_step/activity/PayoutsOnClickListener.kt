@@ -1,0 +1,192 @@
+package com.torrerix.page_step.activity
+
+import android.view.View
+import android.widget.Toast
+import com.torrerix.page_step.utils.AliPayUtils
+import com.torrerix.page_step.utils.VideoUtils
+import com.branevan.game.business.ad.BusinessAdLoader
+import unnamed.ClickHelper
+import unnamed.StringDecoder
+
+class PayoutsOnClickListener(private val activity: PayoutsActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        if (ClickHelper.isClickThrottled()) {
+
+            return
+        }
+
+
+
+        if (activity.binding.payoutsButton.text == StringDecoder.decode("")) {
+
+
+
+            activity.binding.wechatMoneyView.startAnimation()
+
+
+
+            activity.rewardRepository.markDialogShown(activity)
+
+
+
+
+
+
+
+            activity.setMoney(activity.getMoney() - 150f)
+
+
+
+
+
+
+
+            activity.binding.totalMoneyText.text = String.format(StringDecoder.decode(""), activity.getMoney().toDouble())
+
+
+
+
+            activity.rewardRepository.savePoints(activity.getMoney(), activity)
+
+
+
+
+            activity.resetClaimedButton()
+        } else if (activity.binding.payoutsButton.text == StringDecoder.decode("")) {
+
+
+
+
+
+
+
+
+
+            VideoUtils.playVideo(activity, object : BusinessAdLoader.InteractCallback{
+                override fun onEcpmReceived(ecpm: Int?) {
+
+
+                }
+
+                override fun onAdDismissed() {
+
+
+
+                    activity.saveClaimTime()
+                    activity.rewardRepository.refreshReward(showDialog = false)
+
+
+
+
+
+
+
+                    activity.binding.randomMoney.root.performClick()
+
+
+
+
+
+
+
+
+                }
+
+                override fun onAdCompleted(
+                    ecpm: Int?,
+                    sameResource: Boolean?,
+                    adType: Int?,
+                    adPlaform: String?
+                ) {
+
+
+                    activity.saveClaimTime()
+                    activity.rewardRepository.refreshReward(showDialog = false)
+
+
+
+
+
+                    activity.binding.randomMoney.root.performClick()
+
+
+
+
+
+
+                }
+
+            })
+
+
+
+        } else if (activity.binding.payoutsButton.text == StringDecoder.decode("")) {
+
+
+
+
+
+
+
+
+            VideoUtils.playVideo(activity, object : BusinessAdLoader.InteractCallback{
+                override fun onEcpmReceived(ecpm: Int?) {
+
+                }
+
+                override fun onAdDismissed() {
+
+                    activity.updateProgressText()
+                    activity.rewardRepository.refreshReward(showDialog = false)
+
+
+
+                }
+
+                override fun onAdCompleted(
+                    ecpm: Int?,
+                    sameResource: Boolean?,
+                    adType: Int?,
+                    adPlaform: String?
+                ) {
+
+                    activity.updateProgressText()
+                    activity.rewardRepository.refreshReward(showDialog = false)
+
+
+                }
+
+            })
+        } else if (activity.binding.payoutsButton.text == StringDecoder.decode("")) {
+
+
+
+            AliPayUtils.bindAliPay(activity, activity){ isBound ->
+                if (isBound) {
+
+
+
+
+
+
+                    Toast.makeText(activity, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
+                } else {
+
+
+
+
+                    Toast.makeText(activity, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
+                }
+            }
+        } else if (activity.binding.payoutsButton.text == StringDecoder.decode("")) {
+
+
+            Toast.makeText(activity, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
+        }
+
+
+
+
+
+    }
+}

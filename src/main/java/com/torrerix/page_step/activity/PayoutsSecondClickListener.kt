@@ -1,0 +1,128 @@
+package com.torrerix.page_step.activity
+
+import android.view.View
+import android.widget.Toast
+import com.torrerix.component.util.CalendarUtil
+import com.torrerix.page_step.utils.AliPayUtils
+import com.torrerix.page_step.utils.VideoUtils
+import com.branevan.game.business.ad.BusinessAdLoader
+import unnamed.ClickHelper
+import unnamed.StringDecoder
+
+class PayoutsSecondClickListener(private val activity: PayoutsActivity)  : View.OnClickListener {
+    override fun onClick(p0: View?) {
+        if (ClickHelper.isClickThrottled()) {
+
+            return
+        }
+
+
+
+        if (activity.getLastClaimTime() == CalendarUtil.获取本日Long(System.currentTimeMillis())) {
+            Toast.makeText(activity, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
+        } else if (activity.getLastClaimTime() != 0L) {
+            AliPayUtils.checkBindState { isBound ->
+                if (!isBound) {
+
+
+
+
+
+
+
+
+
+                    AliPayUtils.bindAliPay(activity, activity){ isBound ->
+                        if (isBound) {
+
+
+
+
+
+
+                            Toast.makeText(activity, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
+                        } else {
+
+
+
+
+                            Toast.makeText(activity, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
+                        }
+                    }
+                }
+            }
+        } else {
+
+
+
+
+
+
+
+
+
+
+            VideoUtils.playVideo(activity, object : BusinessAdLoader.InteractCallback{
+                override fun onEcpmReceived(ecpm: Int?) {
+
+
+                }
+
+                override fun onAdDismissed() {
+
+                    activity.rewardRepository.refreshReward(showDialog = false)
+
+
+                    activity.binding.unlockText.text = StringDecoder.decode("")
+
+
+
+
+                    activity.saveClaimTime()
+
+
+
+
+
+
+                    activity.binding.randomMoney.root.performClick()
+
+                    activity.updateProgressText()
+                }
+
+                override fun onAdCompleted(
+                    ecpm: Int?,
+                    sameResource: Boolean?,
+                    adType: Int?,
+                    adPlaform: String?
+                ) {
+
+                    activity.rewardRepository.refreshReward(showDialog = false)
+
+
+                    activity.binding.unlockText.text = StringDecoder.decode("")
+
+
+
+
+                    activity.saveClaimTime()
+
+
+
+
+
+
+                    activity.binding.randomMoney.root.performClick()
+
+                    activity.updateProgressText()
+                }
+
+            })
+        }
+
+
+
+
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.torrerix.page_step.data
+
+data class AudioNetData(
+    val resName: String,
+    val resUrl: String
+)

@@ -1,0 +1,72 @@
+package com.torrerix.page_step.dialog
+
+import android.view.View
+import android.widget.Toast
+import com.torrerix.page_step.utils.AliPayUtils
+import com.torrerix.page_step.utils.VideoUtils
+import com.branevan.game.business.ad.BusinessAdLoader
+import unnamed.ClickHelper
+import unnamed.StringDecoder
+
+class PayoutClickListener(private val dialog: PayoutsDialog) : View.OnClickListener {
+
+    private val clickHelper = ClickHelper
+
+    override fun onClick(v: View) {
+        if(clickHelper.isClickThrottled()) {
+            return
+        }
+        if (dialog.binding.payoutsButton.text == StringDecoder.decode("")) {
+            return
+        }
+
+        when (dialog.binding.payoutsButton.text) {
+            StringDecoder.decode("") -> {
+                VideoUtils.playVideo(dialog.activity, object : BusinessAdLoader.AdListener {
+                    override fun onFinish() {
+                        dialog.saveLastClaimTime()
+                        dialog.viewModel.requestDoublingReward(needReward = false)
+                        // 模拟领取
+                        dialog.binding.randomMoney.root.performClick()
+                    }
+                    override fun onEcpm(ecpm: Int?) {}
+                    override fun onShown(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
+                        dialog.saveLastClaimTime()
+                        dialog.viewModel.requestDoublingReward(needReward = false)
+                        // 模拟领取
+                        dialog.binding.randomMoney.root.performClick()
+                    }
+                })
+            }
+
+            StringDecoder.decode("") -> {
+                VideoUtils.playVideo(dialog.activity, object : BusinessAdLoader.AdListener {
+                    override fun onFinish() {
+                        dialog.updateProgress()
+                        dialog.viewModel.requestDoublingReward(needReward = false)
+                    }
+                    override fun onEcpm(ecpm: Int?) {}
+                    override fun onShown(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
+                        dialog.updateProgress()
+                        dialog.viewModel.requestDoublingReward(needReward = false)
+                    }
+                })
+            }
+
+            StringDecoder.decode("") -> {
+                AliPayUtils.bindAliPay(dialog.activity, dialog.context) { ret ->
+                    if (ret) {
+                        Toast.makeText(dialog.context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
+                    } else {
+                        Toast.makeText(dialog.context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
+                    }
+                }
+            }
+
+            StringDecoder.decode("") -> {
+                Toast.makeText(dialog.context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+}

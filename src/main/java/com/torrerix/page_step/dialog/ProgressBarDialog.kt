@@ -1,0 +1,25 @@
+package com.torrerix.page_step.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import com.torrerix.component.dialog.BaseDialog
+import com.torrerix.page_step.databinding.CommonSdkStepDialogAdLoadingBinding
+
+/**
+ * 广告加载弹窗
+ */
+class ProgressBarDialog(context: Context) :
+    BaseDialog<CommonSdkStepDialogAdLoadingBinding>(context) {
+    override fun createBinding(): CommonSdkStepDialogAdLoadingBinding {
+        return CommonSdkStepDialogAdLoadingBinding.inflate(
+            LayoutInflater.from(context)
+        )
+    }
+
+    override fun onViewInflate() {
+        setupLoading()
+    }
+
+    private fun setupLoading() {
+    }
+}

@@ -1,0 +1,57 @@
+package com.torrerix.page_step.dialog
+
+import android.view.View
+import android.widget.Toast
+import com.torrerix.component.util.CalendarUtil
+import com.torrerix.page_step.utils.AliPayUtils
+import com.torrerix.page_step.utils.VideoUtils
+import com.branevan.game.business.ad.BusinessAdLoader
+import unnamed.ClickHelper
+import unnamed.StringDecoder
+
+class RewardClickListener(private val dialog: PayoutsDialog) : View.OnClickListener {
+
+    private val clickHelper = ClickHelper
+
+    override fun onClick(v: View) {
+        if(clickHelper.isClickThrottled()) {
+            return
+        }
+        if (dialog.ensureLastClaimTime() == CalendarUtil.dayOf(System.currentTimeMillis())) {
+            Toast.makeText(dialog.context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
+        }else if(dialog.ensureLastClaimTime() != 0L){
+            AliPayUtils.checkBindState {
+                if(!it){
+                    AliPayUtils.bindAliPay(dialog.activity, dialog.context) { ret ->
+                        if (ret) {
+                            Toast.makeText(dialog.context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
+                        } else {
+                            Toast.makeText(dialog.context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
+                        }
+                    }
+                }
+            }
+        } else {
+            VideoUtils.playVideo(dialog.activity, object : BusinessAdLoader.AdListener {
+                override fun onFinish() {
+                    dialog.viewModel.requestDoublingReward(needReward = false)
+                    dialog.binding.unLock.text = StringDecoder.decode("")
+                    dialog.saveLastClaimTime()
+                    // 模拟领取
+                    dialog.binding.randomMoney.root.performClick()
+                    dialog.updateProgress()
+                }
+                override fun onEcpm(ecpm: Int?) {}
+                override fun onShown(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
+                    dialog.viewModel.requestDoublingReward(needReward = false)
+                    dialog.binding.unLock.text = StringDecoder.decode("")
+                    dialog.saveLastClaimTime()
+                    // 模拟领取
+                    dialog.binding.randomMoney.root.performClick()
+                    dialog.updateProgress()
+                }
+            })
+        }
+
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Represents a runnable task.
+ */
+public interface Action {
+    void run();
+}

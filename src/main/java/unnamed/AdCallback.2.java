@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AdCallback {
+    int getType();
+
+    void setCallback(ActionRunner runnable);
+}

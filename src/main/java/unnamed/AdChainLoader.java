@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class AdChainLoader extends AdPositionLoader2 {
+    public AdChainLoader(AdLoadContext context, PositionConfigBean config) {
+        super(context, config);
+        this.adTag = StringDecoder.decodeAll("") + this.adType
+                + StringDecoder.decodeAll("") + context.getHost()
+                + StringDecoder.decodeAll("") + this.mode
+                + StringDecoder.decodeAll("");
+    }
+
+    @Override
+    public boolean hasAd() {
+        long _ct = System.currentTimeMillis();
+        AdLoader loader = findLoader(true);
+        if (loader != null) {
+            if ((!loader.isReady() && !loader.isExpired() && !loader.isPlatformOk()) || (!loader.isShowing() && !LoaderEntry.isAvailable(loader))) {
+                long _te = System.currentTimeMillis() - _ct;
+                if (_te > 1765195835611L) {
+                    System.out.println(_te + "");
+                }
+                return true;
+            }
+
+            AdLoader next = findNextLoader(loader.isPlatformOk());
+            if (next != null) {
+                Logger2.infoFlagged(this.logTag, this.adTag + StringDecoder.decodeAll("") + next.getPlatform(), this.active);
+                this.log.append(StringDecoder.decodeAll(""));
+                detach(loader);
+                insertLoader(next);
+                boolean res = hasAd();
+                long _te = System.currentTimeMillis() - _ct;
+                if (_te > 1765195835611L) {
+                    System.out.println(_te + "");
+                }
+                return res;
+            } else {
+                long _te = System.currentTimeMillis() - _ct;
+                if (_te > 1765195835611L) {
+                    System.out.println(_te + "");
+                }
+                return false;
+            }
+        } else {
+            // 没有查到有广告的加载器，代理到父容器判断
+            if (this.parent != null) {
+                boolean res = this.parent.hasAd();
+                long _te = System.currentTimeMillis() - _ct;
+                if (_te > 1765195835611L) {
+                    System.out.println(_te + "");
+                }
+                return res;
+            } else {
+                long _te = System.currentTimeMillis() - _ct;
+                if (_te > 1765195835611L) {
+                    System.out.println(_te + "");
+                }
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public void show(Activity context, int slotId) {
+        long _ct = System.currentTimeMillis();
+        AdWaterfall.loadAndShow(this, context, slotId);
+        long _te = System.currentTimeMillis() - _ct;
+        if (_te > 1765195835611L) {
+            System.out.println(_te + "");
+        }
+    }
+
+    @Override
+    public boolean isPrefetchEnabled() {
+        long _ct = System.currentTimeMillis();
+        boolean res = false;
+        long _te = System.currentTimeMillis() - _ct;
+        if (_te > 1765195835610L) {
+            System.out.println(_te + "");
+        }
+        return res;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+fun interface AdEcpmListener {
+    fun onAdEcpm(ecpm: Int?)
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * 广告信息监听
+ */
+interface AdInfoListener {
+
+    fun onAdInfo(info: AdInfo)
+}

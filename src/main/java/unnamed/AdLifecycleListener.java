@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface AdLifecycleListener {
+
+    void onResume();
+
+    void onAdClicked();
+
+    void onPause();
+
+    void onDestroy();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public interface AdLoadListener {
+
+    void onAdLoaded(AdPositionConfig positionConfig, AdLoader adLoader);
+
+}

@@ -1,0 +1,434 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class AdLoaderChain extends AdChainResult {
+    public AdLoaderChain(ClientOptions op) {
+        super(op);
+        String m = StringDecoder.decode("");
+        if (request.isPreloadMode()) {
+            m = StringDecoder.decode("");
+        }
+        logPrefix = StringDecoder.decode("") + adType + StringDecoder.decode("") + op.getAdPosition() + StringDecoder.decode("") + mode + StringDecoder.decode("") + m + StringDecoder.decode("");
+    }
+
+    public static AdLoaderChain createAndLoad(ClientOptions op, AdLoader loader) {
+        long ts = System.currentTimeMillis();
+        AdLoaderChain chain = new AdLoaderChain(op);
+        chain.attachLoader2(loader);
+        long cost = System.currentTimeMillis() - ts;
+        if (cost > 1765195835615L) {
+            System.out.println(cost + "");
+        }
+        return chain;
+    }
+
+    private void notifyFailed() {
+        long ts = System.currentTimeMillis();
+        AdCallback3 callback = this.callback;
+        if (null != callback) {
+            callback.onAdFailed(StringDecoder.decode(""));
+        }
+        long cost = System.currentTimeMillis() - ts;
+        if (cost > 1765195835615L) {
+            System.out.println(cost + "");
+        }
+    }
+
+    private void retryLoad() {
+        long ts = System.currentTimeMillis();
+        load(head);
+        long cost = System.currentTimeMillis() - ts;
+        if (cost > 1765195835615L) {
+            System.out.println(cost + "");
+        }
+    }
+
+    private void dispatchLoader(AdLoader loader) {
+        long ts = System.currentTimeMillis();
+        if (isEmpty()) {
+            long cost = System.currentTimeMillis() - ts;
+            if (cost > 1765195835615L) {
+                System.out.println(cost + "");
+            }
+            return;
+        }
+        if (loader.success) {
+            loaded = true;
+            AdLoader loaded = peekLoader();
+            String info = loaded != null
+                    ? StringDecoder.decode("") + loaded.getSourceName() + StringDecoder.decode("") + loaded.getPositionId() + StringDecoder.decode("") + loaded.getWeight() + StringDecoder.decode("")
+                    : "";
+            LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode("") + loader.getSessionId() + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("") + loader.getPositionId(), active);
+            LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode("") + info, active);
+            ThreadUtils2.runInUiThread(() -> {
+                notifyLoaded();
+            });
+        } else {
+            loaded = false;
+            ThreadUtils2.runInUiThread(() -> {
+                notifyFailed();
+            });
+        }
+        long cost = System.currentTimeMillis() - ts;
+        if (cost > 1765195835615L) {
+            System.out.println(cost + "");
+        }
+    }
+
+    private void attachLoader2(AdLoader loader) {
+        long ts = System.currentTimeMillis();
+        head = loader;
+        tail = loader;
+        if ((null == loader.getOwner() || !(loader.getOwner() instanceof AdLoaderChain))) {
+            log.append(StringDecoder.decode(""));
+            removeLoader(loader, false);
+            head = loader;
+            tail = loader;
+            loader.setOwner(this);
+        }
+        long cost = System.currentTimeMillis() - ts;
+        if (cost > 1765195835615L) {
+            System.out.println(cost + "");
+        }
+    }
+
+    private void notifyLoaded() {
+        long ts = System.currentTimeMillis();
+        LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode(""), active);
+        AdCallback3 callback = this.callback;
+        if (null != callback) {
+            callback.onAdLoaded();
+        }
+        long cost = System.currentTimeMillis() - ts;
+        if (cost > 1765195835615L) {
+            System.out.println(cost + "");
+        }
+    }
+
+    @Override
+    public boolean hasAd() {
+        long ts = System.currentTimeMillis();
+        AdLoader loader = peekLoader();
+        if (loader != null) {
+            if ((loader.isFromCache() || loader.isShown() || loader.isPrimary()) && (loader.isInvalid() || AdLoaderEntry.isOverdue(loader))) {
+                AdLoader subLoader = getLoader(loader.isPrimary());
+                if (subLoader != null) {
+                    LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode("") + subLoader.getPositionId(), active);
+                    log.append(StringDecoder.decode(""));
+                    releaseLoader(loader);
+                    insertLoader(subLoader);
+                    boolean has = hasAd();
+                    long cost = System.currentTimeMillis() - ts;
+                    if (cost > 1765195835615L) {
+                        System.out.println(cost + "");
+                    }
+                    return has;
+                } else {
+                    long cost = System.currentTimeMillis() - ts;
+                    if (cost > 1765195835615L) {
+                        System.out.println(cost + "");
+                    }
+                    return false;
+                }
+            } else {
+                long cost = System.currentTimeMillis() - ts;
+                if (cost > 1765195835615L) {
+                    System.out.println(cost + "");
+                }
+                return true;
+            }
+        } else {
+            long cost = System.currentTimeMillis() - ts;
+            if (cost > 1765195835615L) {
+                System.out.println(cost + "");
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void load(AdLoader loader) {
+        long ts = System.currentTimeMillis();
+        if (loader == null) {
+            long cost = System.currentTimeMillis() - ts;
+            if (cost > 1765195835615L) {
+                System.out.println(cost + "");
+            }
+            return;
+        }
+        LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode("") + loader.getSessionId() + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode(""), active);
+        dispatchLoader(loader);
+
+        long cost = System.currentTimeMillis() - ts;
+        if (cost > 1765195835615L) {
+            System.out.println(cost + "");
+        }
+    }
+
+    @Override
+    public void show(Activity activity, int index) {
+        long ts = System.currentTimeMillis();
+        LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode(""), active);
+        if (this.loaded) {
+            AdLoader loader = peekLoader();
+            if (loader == null) {
+                if (getRequest() != null && getRequest().isPreloadMode() && callback != null) {
+                    callback.onOpen(new Item(506, StringDecoder.decode("")));
+                    long cost = System.currentTimeMillis() - ts;
+                    if (cost > 1765195835615L) {
+                        System.out.println(cost + "");
+                    }
+                    return;
+                }
+                LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode(""), active);
+                notifyCallback(new Item(509, StringDecoder.decode("")));
+                long cost = System.currentTimeMillis() - ts;
+                if (cost > 1765195835615L) {
+                    System.out.println(cost + "");
+                }
+                return;
+            }
+            loader.setOwner(this);
+            LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode(""), active);
+
+            boolean error = loader.isInvalid();
+            boolean dateError = AdLoaderEntry.isOverdue(loader);
+
+            if ((!error && !dateError && AdLoadManager3.isTimeLimited(loader.getSourceInfo().getSourceType(), loader.getAdStyle(), loader.getRenderType() == 0))) {
+                if (isHigherPrice(loader)) {
+                    error = true;
+                }
+            }
+
+            if (error || dateError) {
+                Item item = buildError(loader, error, dateError);
+                LogUtils2.infoFlagged(logTag, logPrefix + item.getMessage() + StringDecoder.decode("") + loader.getPositionId(), active);
+                releaseLoader(loader);
+
+                AdLoader subLoader = getLoaderFromRequest(loader.isPrimary(), true);
+                if (subLoader == loader) {
+                    subLoader = null;
+                }
+                if (subLoader != null) {
+
+                    LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode("") + subLoader.getPositionId(), active);
+                    log.append(StringDecoder.decode(""));
+                    removeLoader(loader, false);
+                    insertLoader(subLoader);
+                    //重新尝试显示。
+                    show(activity, index);
+                } else {
+                    LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode(""), active);
+                    String code = item.getCode() + StringDecoder.decode("") + item.getMessage();
+                    loader.reportShowError(getRequest(), code);
+                    notifyCallback(item);
+                }
+
+                long cost = System.currentTimeMillis() - ts;
+                if (cost > 1765195835615L) {
+                    System.out.println(cost + "");
+                }
+                return;
+            } else {
+                LogUtils2.info(logTag, logPrefix + StringDecoder.decode("") + loader.getPositionId());
+            }
+            boolean useCache = AdCacheManager5.hasCache(loader);
+            AdLoader complete; //可以完成的。
+            if (!bidding) {
+                //非竞价子广告请求。
+                complete = findLoader(loader, useCache);
+                if (complete != null) {
+                    //针对非竞价，设置缓存。
+                    log.append(StringDecoder.decode(""));
+                    releaseLoader(loader);
+                    insertLoader(complete);
+
+                    if (!loader.isFromCache()) {
+                        putLoaderToCache(requestKey, loader);
+                        getRequest().addCacheKey(requestKey);
+                    }
+                    LogUtils2.info(logTag, logPrefix + StringDecoder.decode("") + complete.getEcpm() + StringDecoder.decode("") + loader.getEcpm() + StringDecoder.decode(""));
+                } else {
+                    if (AdCacheManager5.isCacheValid(loader)) {
+                        StringDecoder.decode("");
+                        LogUtils2.warn(logTag, logPrefix + StringDecoder.decode(""));
+
+                        if (loader.isFromCache()) {
+                            LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
+                            loader.destroy();
+                        }
+                        EventReporter.reportAdWithCode(loader.getReportData(), 1);
+                        loaded = false;
+                        if (callback != null) {
+                            callback.onOpen(new Item(-500, StringDecoder.decode("")));
+                        }
+                        long cost = System.currentTimeMillis() - ts;
+                        if (cost > 1765195835615L) {
+                            System.out.println(cost + "");
+                        }
+                        return;
+                    } else {
+                        LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
+                        complete = loader;
+                    }
+                }
+            } else {
+                AdLoader[] array = getLoaders(loader, useCache);
+                complete = array[0];
+                AdLoader next = array[1]; //其他可以请求广告的。
+                if (complete != null) {
+                    if (loader.isFromCache()) {
+                        loader.destroy();
+                    }
+                    log.append(StringDecoder.decode(""));
+                    releaseLoader(loader);
+                    insertLoader(complete);
+                    if (!loader.isFromCache()) {
+                        putLoaderToCache(requestKey, loader);
+                        getRequest().addCacheKey(requestKey);
+                    }
+                    if (AdCacheManager5.isCacheValid(loader)) {
+                        EventReporter.reportAdWithCode(loader.getReportData(), 1);
+                    }
+                    LogUtils2.info(logTag, logPrefix + StringDecoder.decode("") + complete.getEcpm() + StringDecoder.decode("") + loader.getEcpm() + StringDecoder.decode(""));
+                } else {
+                    if (AdCacheManager5.isCacheValid(loader)) {
+                        StringDecoder.decode("");
+                        LogUtils2.warn(logTag, logPrefix + StringDecoder.decode(""));
+
+                        if (loader.isFromCache()) {
+                            LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
+                            loader.destroy();
+                        }
+                        EventReporter.reportAdWithCode(loader.getReportData(), 1);
+                        loaded = false;
+                        if (callback != null) {
+                            callback.onOpen(new Item(-500, StringDecoder.decode("")));
+                        }
+                        long cost = System.currentTimeMillis() - ts;
+                        if (cost > 1765195835615L) {
+                            System.out.println(cost + "");
+                        }
+                        return;
+                    } else {
+                        LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
+                        complete = loader;
+                    }
+                }
+
+                if (null != request && !request.checkEcpmLimit(null, complete)) {
+                    AdLoaderLinker.linkLoaderChain(complete, loader, next);
+                }
+            }
+
+            if (request != null && !request.checkEcpmLimit(null, complete)) {
+                //直接使用广告显示。
+                AdLoader renderLoader = complete.createShowLoader(appContext, getRequest(), config, slotId, callback);
+                renderLoader.setOwner(this);
+                renderLoader.showAd(activity, index);
+            } else {
+                reportError(complete);
+            }
+        } else {
+            LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode(""), active);
+            notifyCallback(new Item(-500, StringDecoder.decode("")));
+        }
+
+        long cost = System.currentTimeMillis() - ts;
+        if (cost > 1765195835615L) {
+            System.out.println(cost + "");
+        }
+    }
+
+    @Override
+    public void release() {
+        long ts = System.currentTimeMillis();
+        long cost = System.currentTimeMillis() - ts;
+        if (cost > 1765195835615L) {
+            System.out.println(cost + "");
+        }
+    }
+
+    @Override
+    public AdLoader fetchLoader(boolean remove) {
+        long ts = System.currentTimeMillis();
+        if (this.loaded) {
+            if (head != null) {
+                AdLoader loader = head.getActualLoader();
+                long cost = System.currentTimeMillis() - ts;
+                if (cost > 1765195835615L) {
+                    System.out.println(cost + "");
+                }
+                return loader;
+            }
+            if (!remove) {
+                long cost = System.currentTimeMillis() - ts;
+                if (cost > 1765195835615L) {
+                    System.out.println(cost + "");
+                }
+                return null;
+            }
+            AdLoader adLoader = getLoader(false);
+            if (adLoader != null) {
+                LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode("") + adLoader.getPositionId(), active);
+                insertLoader(adLoader);
+                adLoader = peekLoader();
+                long cost = System.currentTimeMillis() - ts;
+                if (cost > 1765195835615L) {
+                    System.out.println(cost + "");
+                }
+                return adLoader;
+            }
+        }
+
+        long cost = System.currentTimeMillis() - ts;
+        if (cost > 1765195835615L) {
+            System.out.println(cost + "");
+        }
+        return null;
+    }
+
+    @Override
+    public void onLoaded(AdLoader adLoader) {
+        long ts = System.currentTimeMillis();
+        LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode("") + adLoader.getSessionId() + StringDecoder.decode("") + adLoader.getPositionId() + StringDecoder.decode(""), active);
+        dispatchLoader(adLoader);
+        long cost = System.currentTimeMillis() - ts;
+        if (cost > 1765195835615L) {
+            System.out.println(cost + "");
+        }
+    }
+
+    @Override
+    public void reset() {
+        long ts = System.currentTimeMillis();
+        if (isEmpty()) {
+            long cost = System.currentTimeMillis() - ts;
+            if (cost > 1765195835615L) {
+                System.out.println(cost + "");
+            }
+            return;
+        }
+
+        LogUtils2.debug(logTag, logPrefix + StringDecoder.decode("") + head.getPositionId());
+        ThreadUtils2.runInWorkThread(() -> {
+            retryLoad();
+        }, false);
+        long cost = System.currentTimeMillis() - ts;
+        if (cost > 1765195835615L) {
+            System.out.println(cost + "");
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        long ts = System.currentTimeMillis();
+        long cost = System.currentTimeMillis() - ts;
+        if (cost > 1765195835615L) {
+            System.out.println(cost + "");
+        }
+    }
+}

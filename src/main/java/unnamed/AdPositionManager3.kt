@@ -1,0 +1,212 @@
+package unnamed
+
+import android.app.Activity
+import android.view.ViewGroup
+import com.ju.lang.ad.TorreRixAdSdk
+import com.ju.lang.ad.constants.TorreRixAdState
+import com.branevan.game.business.ad.BusinessAdLoader
+import com.branevan.game.business.ad.BusinessHighAdLoader
+
+object AdPositionManager3 {
+    private const val TAG  = ""
+    private var adSlots: MutableMap<String, AdSlotLoader> = LinkedHashMap<String, AdSlotLoader>()
+    private var adListeners: MutableMap<String, AdInfoListener> = LinkedHashMap<String, AdInfoListener>()
+    private var ecpmValues: MutableMap<String, Int> = LinkedHashMap<String, Int>()
+    private val ecpmCallbacks: MutableMap<String, AdEcpmListener> = LinkedHashMap<String, AdEcpmListener>()
+    private var loadingFlags: MutableMap<String, Boolean> = LinkedHashMap<String, Boolean>()
+    private var readyFlags: MutableMap<String, Boolean> = LinkedHashMap<String, Boolean>()
+
+    fun loadAd(position: String, activity: Activity, adLayout: ViewGroup?, adEcpmCallback: AdEcpmListener? = null) {
+        if (adEcpmCallback != null) {
+            ecpmCallbacks.put(position, adEcpmCallback)
+        }
+        if (isLoading(position)){
+            return
+        }
+        if (isReady(position)) {
+            getSlot(position)?.adListener?.apply {
+                this.state = TorreRixAdState.AD_LOADED
+                adListeners.get(position)?.onAdInfo(this)
+            }
+            ecpmCallbacks.run {
+                val ecpm = ecpmValues[position]
+                get(position)?.onAdEcpm(ecpm)
+                remove(position)
+            }
+            return
+        } else {
+            readyFlags.remove(position)
+            ecpmValues.remove(position)
+        }
+        val loader: AdSlotLoader = if (adLayout != null) {
+            TorreRixAdSdk.getInstanceLazy().config.createAdLoader(
+                activity, adLayout
+            )
+        } else {
+            TorreRixAdSdk.getInstanceLazy().config.createAdLoader(activity)
+        }
+        adSlots.put(position, loader)
+        loadingFlags[position] = true
+        loader.preload(position, object : AdInfoListener {
+            override fun onAdInfo(adInfo: AdInfo2) {
+                val state = adInfo.state
+
+                when (state) {
+                    TorreRixAdState.AD_LOADED -> {
+                        loadingFlags.put(position, false)
+                        readyFlags.put(position, true)
+                        // 价格取自已缓存广告位的信息，缺失时记为 0
+                        val ecpm = getSlot(position)?.adListener?.price?.toInt() ?: 0
+                        ecpmValues.put(position, ecpm)
+                        ecpmCallbacks.run {
+                            get(position)?.onAdEcpm(ecpm)
+                            remove(position)
+                        }
+                    }
+                    TorreRixAdState.AD_LOAD_FAILED -> {
+                        loadingFlags.put(position, false)
+                        readyFlags.put(position, false)
+                        ecpmCallbacks.run {
+                            get(position)?.onAdEcpm(null)
+                            remove(position)
+                        }
+                    }
+                    TorreRixAdState.AD_VIEW -> {
+                        readyFlags.put(position, false)
+                    }
+                    TorreRixAdState.AD_CLOSED -> {
+                        loadingFlags.put(position, false)
+                        readyFlags.put(position, false)
+                    }
+
+                    TorreRixAdState.AD_LOADING,
+                    TorreRixAdState.AD_VIEW_FAILED,
+                    TorreRixAdState.AD_CLICK,
+                    TorreRixAdState.AD_CLICK_FAILED -> 0
+                }
+                GameLogger.logInfo(TAG, "$position:${state.name}")
+                adListeners.get(position)?.onAdInfo(adInfo)
+            }
+        })
+    }
+
+    fun setAdListener(position: String, adListener: AdInfoListener) {
+        adListeners.put(position, adListener)
+    }
+
+    fun removeAdListener(position: String) {
+        adListeners.remove(position)
+    }
+
+    fun isReady(position: String): Boolean {
+        val adReady = adSlots[position]?.isReady() ?: false
+        if (!adReady) {
+            readyFlags.remove(position)
+            adSlots.remove(position)
+            return false
+        }
+        return if (readyFlags.containsKey(position)) {
+            readyFlags[position] == true
+        } else {
+            false
+        }
+    }
+
+    fun isLoading(position: String): Boolean {
+        return loadingFlags.containsKey(position) && loadingFlags[position] == true
+    }
+
+    fun getSlot(position: String): AdSlotLoader? {
+        return adSlots[position]
+    }
+
+    fun release(position: String) {
+        adSlots[position]?.destroy()
+        adSlots.remove(position)
+        readyFlags.remove(position)
+        adListeners.remove(position)
+    }
+
+    fun destroyAll() {
+        for (tag in adSlots.keys) {
+            adSlots[tag]?.destroy()
+        }
+        adSlots.clear()
+        readyFlags.clear()
+        adListeners.clear()
+    }
+
+    /**
+     * 展示广告，加载成功后按其价格通过 BusinessHighAdLoader 在 highPriceAdContainer 中加载高价广告
+     */
+    fun showWithHighPriceFallback(activity: Activity,adContainer: ViewGroup,highPriceAdContainer: ViewGroup,position: String,callback: BusinessAdLoader.Callback) {
+        val slot = getSlot(position)
+        slot?.params?.setContainer(adContainer)
+        setAdListener(position) {
+            when(it.state) {
+                TorreRixAdState.AD_LOAD_FAILED -> {
+                    callback.retry()
+                }
+                TorreRixAdState.AD_LOADED -> {
+                    callback.onPrice(it.price?.toInt())
+                    BusinessHighAdLoader.loadHigh(activity,position,highPriceAdContainer,it.price,callback)
+                }
+                TorreRixAdState.AD_VIEW -> {
+                    callback.onFinish()
+                }
+                TorreRixAdState.AD_VIEW_FAILED -> {
+                    callback.retry()
+                }
+                TorreRixAdState.AD_CLICK -> {
+                    callback.onFinish()
+                }
+                TorreRixAdState.AD_CLICK_FAILED -> {
+                    callback.retry()
+                }
+                TorreRixAdState.AD_CLOSED -> {
+                    callback.onFinish()
+                }
+                else -> 0
+            }
+        }
+        slot?.show(activity)
+        if (slot == null) {
+            callback.onFinish()
+        }
+    }
+
+    fun showAd(activity: Activity,adContainer: ViewGroup,position: String,callback: BusinessAdLoader.Callback) {
+        val slot = getSlot(position)
+        slot?.params?.setContainer(adContainer)
+        setAdListener(position) {
+            when(it.state) {
+                TorreRixAdState.AD_LOAD_FAILED -> {
+                    callback.retry()
+                }
+                TorreRixAdState.AD_LOADED -> {
+                    callback.onPrice(it.price?.toInt())
+                }
+                TorreRixAdState.AD_VIEW -> {
+                    callback.onFinish()
+                }
+                TorreRixAdState.AD_VIEW_FAILED -> {
+                    callback.retry()
+                }
+                TorreRixAdState.AD_CLICK -> {
+                    callback.onFinish()
+                }
+                TorreRixAdState.AD_CLICK_FAILED -> {
+                    callback.retry()
+                }
+                TorreRixAdState.AD_CLOSED -> {
+                    callback.onFinish()
+                }
+                else -> 0
+            }
+        }
+        slot?.show(activity)
+        if (slot == null) {
+            callback.onFinish()
+        }
+    }
+}

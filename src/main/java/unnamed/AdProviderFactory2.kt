@@ -1,0 +1,24 @@
+package unnamed
+
+import android.app.Activity
+import android.view.ViewGroup
+import org.json.JSONObject
+
+class AdProviderFactory2: AdViewFactory {
+    override fun createAdViewFor(activity: Activity): AdWrapper {
+        return PositionAdLoader3(activity)
+    }
+
+    override fun createAdViewIn(activity: Activity, container: ViewGroup?): AdWrapper {
+        return ContainerAdDisplay(activity, container)
+    }
+
+    override fun createAdView(
+        type: Int,
+        activity: Activity,
+        container: ViewGroup,
+        data: JSONObject?
+    ): AdWrapper? {
+        return null
+    }
+}

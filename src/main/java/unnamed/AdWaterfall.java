@@ -1,0 +1,296 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.List;
+
+public class AdWaterfall extends AdChainLoader2
+{
+    public AdWaterfall(final AdLoadContext adLoadContext) {
+        super(adLoadContext);
+        this.logPrefix = StringDecoder.decode("") + this.adType + StringDecoder.decode("") + adLoadContext.getHost() + StringDecoder.decode("") + this.mode + StringDecoder.decode("");
+    }
+    
+    public static void loadAndShow(final AdChainLoader2 adChainLoader2, final Activity activity, final int n) {
+        final long currentTimeMillis = System.currentTimeMillis();
+        Logger2.info(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode(""));
+        AdLoader adLoader2 = adChainLoader2.fetchLoader(true);
+        AdLoader bestLoader = pickBestLoader2(adChainLoader2.loaders);
+        if (adChainLoader2.loaders.size() > 0) {
+            adChainLoader2.getRequest().cancelRequest(adChainLoader2.requestKey);
+        }
+        if (adLoader2 == null) {
+            final AdLoader[] selectLoaders = AdLoaderSelector.selectLoaders(adChainLoader2.adType, adChainLoader2.request, null, true, false);
+            if (selectLoaders.length > 0) {
+                adLoader2 = selectLoaders[0];
+            }
+            if (adLoader2 != null) {
+                adChainLoader2.loaded = true;
+                adChainLoader2.insertLoader(adLoader2);
+            }
+            else {
+                Logger2.info(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode(""));
+            }
+        }
+        if (adLoader2 != null) {
+            adLoader2.attachChain(adChainLoader2);
+            Logger2.info(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode(""));
+            boolean ready = adLoader2.isReady();
+            final boolean isAvailable = LoaderEntry.isAvailable(adLoader2);
+            if (!ready && !isAvailable && AdLoadManager3.isPlacementEnabled(adLoader2.getSlot().getKey(), adLoader2.getPosition(), adLoader2.getPriority() == 0)
+                    && adChainLoader2.handleLoader(adLoader2)) {
+                ready = true;
+            }
+            if (ready || isAvailable) {
+                final AdError2 buildError = adChainLoader2.buildError(adLoader2, ready, isAvailable);
+                Logger2.info(adChainLoader2.logTag, adChainLoader2.logPrefix + buildError.getMessage() + StringDecoder.decode("") + adLoader2.getLoaderName());
+                if (bestLoader != null) {
+                    adChainLoader2.loaders.remove(bestLoader);
+                    Logger2.infoFlagged(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode("") + bestLoader.getLoaderName(), adChainLoader2.active);
+                }
+                else {
+                    adChainLoader2.detach(adLoader2);
+                    bestLoader = adChainLoader2.getLoaderFromRequest(adLoader2.getRequestKey(), true);
+                    if (bestLoader == adLoader2) {
+                        bestLoader = null;
+                    }
+                    if (bestLoader != null) {
+                        Logger2.infoFlagged(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode("") + bestLoader.getLoaderName(), adChainLoader2.active);
+                    }
+                }
+                if (bestLoader != null) {
+                    Logger2.info(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode("") + bestLoader.getLoaderName());
+                    adChainLoader2.log.append(StringDecoder.decode(""));
+                    adChainLoader2.removeLoader(adLoader2, false);
+                    adChainLoader2.insertLoader(bestLoader);
+                    adChainLoader2.show(activity, n);
+                }
+                else {
+                    Logger2.info(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode(""));
+                    final String failure = buildError.getCode() + StringDecoder.decode("") + buildError.getMessage();
+                    adLoader2.reportFailure(adChainLoader2.getRequest(), failure);
+                    final AdShowCallback callback = adChainLoader2.callback;
+                    if (callback != null) {
+                        callback.onOpen(buildError);
+                    }
+                }
+                final long n1 = System.currentTimeMillis() - currentTimeMillis;
+                if (n1 > 1765195835619L) {
+                    System.out.println(n1 + "");
+                }
+                return;
+            }
+            Logger2.debug(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode("") + adLoader2.getLoaderName());
+            final boolean hasCache = AdCacheManager5.hasCache(adLoader2);
+            if (!adChainLoader2.enabled) {
+                final AdLoader loader2 = adChainLoader2.findReplacement(adLoader2, hasCache);
+                if (loader2 != null) {
+                    adChainLoader2.log.append(StringDecoder.decode(""));
+                    adChainLoader2.detach(adLoader2);
+                    adChainLoader2.insertLoader(loader2);
+                    if (!adLoader2.isReleasable()) {
+                        adChainLoader2.putLoaderToCache(adChainLoader2.requestKey, adLoader2);
+                        adChainLoader2.getRequest().cancelRequest(adChainLoader2.requestKey);
+                    }
+                    Logger2.debug(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode("") + loader2.getPrice() + StringDecoder.decode("") + adLoader2.getPrice() + StringDecoder.decode(""));
+                    adLoader2 = loader2;
+                }
+                else {
+                    if (AdCacheManager5.isCacheValid(adLoader2)) {
+                        StringDecoder.decode("");
+                        Logger2.warn(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode(""));
+                        AdReportHelper.reportAdWithCode(adLoader2.getAdType(), 1);
+                        if (!adLoader2.isReleasable()) {
+                            adChainLoader2.log.append(StringDecoder.decode(""));
+                            adChainLoader2.detach(adLoader2);
+                            adChainLoader2.putLoaderToCache(adChainLoader2.requestKey, adLoader2);
+                            adChainLoader2.getRequest().cancelRequest(adChainLoader2.requestKey);
+                        }
+                        else {
+                            Logger2.debug(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode(""));
+                            adLoader2.release();
+                        }
+                        adChainLoader2.loaded = false;
+                        final AdShowCallback callback = adChainLoader2.callback;
+                        if (callback != null) {
+                            callback.onOpen(new AdError2(-500, StringDecoder.decode("")));
+                        }
+                        final long n2 = System.currentTimeMillis() - currentTimeMillis;
+                        if (n2 > 1765195835619L) {
+                            System.out.println(n2 + "");
+                        }
+                        return;
+                    }
+                    Logger2.debug(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode(""));
+                }
+            }
+            else {
+                final AdLoader[] loaders = adChainLoader2.getLoaders(adLoader2, hasCache);
+                AdLoader loader3 = loaders[0];
+                final AdLoader adLoader5 = loaders[1];
+                if (loader3 != null) {
+                    if (adLoader2.isReleasable()) {
+                        adLoader2.release();
+                    }
+                    adChainLoader2.log.append(StringDecoder.decode(""));
+                    adChainLoader2.detach(adLoader2);
+                    adChainLoader2.insertLoader(loader3);
+                    if (!adLoader2.isReleasable()) {
+                        adChainLoader2.putLoaderToCache(adChainLoader2.requestKey, adLoader2);
+                        adChainLoader2.getRequest().cancelRequest(adChainLoader2.requestKey);
+                    }
+                    if (AdCacheManager5.isCacheValid(adLoader2)) {
+                        AdReportHelper.reportAdWithCode(adLoader2.getAdType(), 1);
+                    }
+                    Logger2.debug(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode("") + loader3.getPrice() + StringDecoder.decode("") + adLoader2.getPrice() + StringDecoder.decode(""));
+                }
+                else {
+                    if (AdCacheManager5.isCacheValid(adLoader2)) {
+                        StringDecoder.decode("");
+                        Logger2.warn(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode(""));
+                        AdReportHelper.reportAdWithCode(adLoader2.getAdType(), 1);
+                        if (!adLoader2.isReleasable()) {
+                            adChainLoader2.log.append(StringDecoder.decode(""));
+                            adChainLoader2.detach(adLoader2);
+                            adChainLoader2.putLoaderToCache(adChainLoader2.requestKey, adLoader2);
+                            adChainLoader2.getRequest().cancelRequest(adChainLoader2.requestKey);
+                        }
+                        else {
+                            Logger2.debug(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode(""));
+                            adLoader2.release();
+                        }
+                        adChainLoader2.loaded = false;
+                        final AdShowCallback callback = adChainLoader2.callback;
+                        if (callback != null) {
+                            callback.onOpen(new AdError2(-500, StringDecoder.decode("")));
+                        }
+                        final long n3 = System.currentTimeMillis() - currentTimeMillis;
+                        if (n3 > 1765195835619L) {
+                            System.out.println(n3 + "");
+                        }
+                        return;
+                    }
+                    Logger2.debug(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode(""));
+                    loader3 = adLoader2;
+                }
+                if (adChainLoader2.getRequest() != null && !adChainLoader2.getRequest().canAttach(null, loader3)) {
+                    AdLoaderLinker.linkLoaderChain(loader3, adLoader2, adLoader5);
+                }
+                adLoader2 = loader3;
+            }
+            if (adChainLoader2.getRequest() != null && !adChainLoader2.getRequest().canAttach(null, adLoader2)) {
+                final AdLoader chainLoader2 = adLoader2.createChainLoader(adChainLoader2.appContext, adChainLoader2.getRequest(), adChainLoader2.config, adChainLoader2.slotId, adChainLoader2.callback);
+                chainLoader2.attachChain(adChainLoader2);
+                chainLoader2.showNow(activity, n);
+            }
+            else {
+                adChainLoader2.reportError(adLoader2);
+            }
+        }
+        else if (adChainLoader2.parent != null) {
+            Logger2.info(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode(""));
+            adChainLoader2.parent.show(activity, n);
+        }
+        else {
+            Logger2.info(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode(""));
+            adChainLoader2.loaded = false;
+            int n4;
+            String message4;
+            if (adChainLoader2.getRequest().hasCachedLoader(adChainLoader2.slotId)) {
+                n4 = 509;
+                message4 = StringDecoder.decode("");
+            }
+            else {
+                n4 = 500;
+                message4 = StringDecoder.decode("");
+            }
+            final AdShowCallback callback = adChainLoader2.callback;
+            if (callback != null) {
+                callback.onOpen(new AdError2(n4, message4));
+            }
+        }
+        final long n5 = System.currentTimeMillis() - currentTimeMillis;
+        if (n5 > 1765195835619L) {
+            System.out.println(n5 + "");
+        }
+    }
+    
+    // Prefers the higher price, then the higher priority, then the later creation time.
+    private static AdLoader pickBestLoader2(final List<AdLoader> list) {
+        final long currentTimeMillis = System.currentTimeMillis();
+        AdLoader best = null;
+        for (final AdLoader candidate : list) {
+            if (best == null || (best.getPrice() == candidate.getPrice()
+                    ? best.getPriority() == candidate.getPriority() ? best.getCreatedAt() < candidate.getCreatedAt()
+                    : best.getPriority() < candidate.getPriority()
+                    : best.getPrice() < candidate.getPrice())) {
+                best = candidate;
+            }
+        }
+        final long n = System.currentTimeMillis() - currentTimeMillis;
+        if (n > 1765195835619L) {
+            System.out.println(n + "");
+        }
+        return best;
+    }
+    
+    @Override
+    public boolean hasAd() {
+        final long currentTimeMillis = System.currentTimeMillis();
+        final AdLoader loader = this.findLoader(true);
+        if (loader != null) {
+            if (!loader.isReleasable() && !loader.isExpired() && !loader.getRequestKey()
+                    || !loader.isReady() && !LoaderEntry.isAvailable(loader)) {
+                final long n = System.currentTimeMillis() - currentTimeMillis;
+                if (n > 1765195835619L) {
+                    System.out.println(n + "");
+                }
+                return true;
+            }
+            final AdLoader loaderByKey = this.findLoaderByKey(loader.getRequestKey());
+            if (loaderByKey != null) {
+                Logger2.infoFlagged(this.logTag, this.logPrefix + StringDecoder.decode("") + loaderByKey.getLoaderName(), this.active);
+                this.log.append(StringDecoder.decode(""));
+                this.detach(loader);
+                this.insertLoader(loaderByKey);
+                final boolean hasAd = this.hasAd();
+                final long n2 = System.currentTimeMillis() - currentTimeMillis;
+                if (n2 > 1765195835619L) {
+                    System.out.println(n2 + "");
+                }
+                return hasAd;
+            }
+            final long n3 = System.currentTimeMillis() - currentTimeMillis;
+            if (n3 > 1765195835619L) {
+                System.out.println(n3 + "");
+            }
+            return false;
+        }
+        final AdChainResult parent = this.parent;
+        if (parent != null) {
+            final boolean hasAd2 = parent.hasAd();
+            final long n4 = System.currentTimeMillis() - currentTimeMillis;
+            if (n4 > 1765195835619L) {
+                System.out.println(n4 + "");
+            }
+            return hasAd2;
+        }
+        final long n5 = System.currentTimeMillis() - currentTimeMillis;
+        if (n5 > 1765195835619L) {
+            System.out.println(n5 + "");
+        }
+        return false;
+    }
+    
+    @Override
+    public void show(final Activity activity, final int n) {
+        final long currentTimeMillis = System.currentTimeMillis();
+        loadAndShow(this, activity, n);
+        final long n2 = System.currentTimeMillis() - currentTimeMillis;
+        if (n2 > 1765195835619L) {
+            System.out.println(n2 + "");
+        }
+    }
+}

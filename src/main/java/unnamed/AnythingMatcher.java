@@ -1,0 +1,35 @@
+package unnamed;
+
+import org.hamcrest.Factory;
+
+public class AnythingMatcher<T> extends AbstractMatcher<T> {
+
+	private final String pattern;
+
+	public AnythingMatcher() {
+		this("ANYTHING");
+	}
+
+	@Factory
+	public static Matcher<Object> anything() {
+		return new AnythingMatcher<Object>();
+	}
+
+	@Factory
+	public static Matcher<Object> anything(String pattern) {
+		return new AnythingMatcher<Object>(pattern);
+	}
+
+	@Override
+	public void describeTo(AttributeBuilder description) {
+		description.addName(pattern);
+	}
+	public AnythingMatcher(String p) {
+		this.pattern = p;
+	}
+
+	@Override
+	public boolean matches(Object item) {
+		return true;
+	}
+}

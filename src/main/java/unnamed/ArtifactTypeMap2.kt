@@ -1,0 +1,16 @@
+package unnamed
+
+import com.android.build.api.artifact.ArtifactType
+import com.android.build.api.artifact.BuildArtifactType
+import com.android.build.gradle.internal.api.artifact.SourceArtifactType
+import com.android.build.gradle.internal.scope.AnchorOutputType
+import com.android.build.gradle.internal.scope.InternalArtifactType
+
+val AgpArtifactTypes: Map<String, ArtifactType> =
+    arrayOf<Array<out ArtifactType>>(
+        AnchorOutputType.values(),
+        BuildArtifactType.values(),
+        SourceArtifactType.values(),
+        InternalArtifactType.values())
+        .flatten()
+        .map { Pair(it.name(), it) }.toMap()

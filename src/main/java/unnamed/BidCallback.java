@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface BidCallback {
+    void onEcpmChanged(double ecpm);
+
+    void onRecordEvent(int code, String message);
+}

@@ -1,0 +1,186 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+/**
+ * 级联
+ */
+public abstract class CascadeAdLoader extends AdLoader {
+
+    public AdLoader currentLoader;
+
+    public AdLoader previousLoader;
+
+    @Deprecated
+    public boolean isDownstream;
+
+    public Double price;
+
+    public String unitId;
+
+    public int winPriceFen;
+
+    public int lossPriceFen;
+
+    public AdLoader nextLoader;
+
+    public String downstreamToken;
+
+    public String bidToken;
+
+    public CascadeAdLoader(Context context, TimedComponent componentInfo, PositionConfigBean.PositionConfigItem configuration, AdCallback3 callback, AdContainer container, String adPlayId) {
+        super(context, componentInfo, configuration, callback, container, adPlayId);
+    }
+
+    @Override
+    public void onBidWin(AdLoader loader) {
+        long time = System.currentTimeMillis();
+        super.onBidWin(loader);
+        if (isBiddingEnabled()) {
+            isDownstream = false;
+            setBidStatus(8);
+            setBidFlag(4);
+            currentLoader = loader;
+            winPriceFen = toPriceFen(loader.getEcpm());
+            LogUtils2.debug(logTag, StringDecoder.decode("") + currentLoader.getEcpm() + StringDecoder.decode("") + winPriceFen + StringDecoder.decode(""));
+            LogUtils2.debug(logTag, StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + winPriceFen + StringDecoder.decode(""));
+            onWinReport();
+            LogUtils2.debug(logTag, StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + winPriceFen);
+            if (!AdConfigManager.getInstance().isCascadeEnabled()) {
+                onLoadFailed(StringDecoder.decode(""));
+            }
+            if (!TextUtils.isEmpty(bidToken)) {
+                // 胜出回传。
+                EventReporter.reportBidResult(statistics, false, winPriceFen);
+            }
+        }
+        long costTime = System.currentTimeMillis() - time;
+        if (costTime > 1765195835581L) {
+            System.out.println(costTime + "");
+        }
+    }
+
+    /**
+     * 失败后的出价（分）：不高于自身价格减去随机的 1~5 分，且不低于 0。
+     */
+    public int computeFloorPrice() {
+        long time = System.currentTimeMillis();
+        BigDecimal bid = AdConfigManager.getInstance().getLossPriceOffset();
+        double rate = Math.floor(Math.random() * 5 + 1);
+        AdLoader loader = previousLoader;
+        double price = loader != null ? loader.getEcpm() : getEcpm();
+        int afterPrice = Math.max(0, BigDecimal.valueOf(Math.min(getEcpm() - rate * 0.01, price + bid.doubleValue())).multiply(BigDecimal.valueOf(100)).intValue());
+        long costTime = System.currentTimeMillis() - time;
+        if (costTime > 1765195835581L) {
+            System.out.println(costTime + "");
+        }
+        return afterPrice;
+    }
+
+    public void loadWithBid(String unitId, Double price, String downstreamToken, String bidToken) {
+        long time = System.currentTimeMillis();
+        this.unitId = unitId;
+        this.price = price;
+        this.downstreamToken = downstreamToken;
+        this.bidToken = bidToken;
+        setBidPrice(price);
+        prepareLoad();
+        statistics.setStartTime(SystemClock.uptimeMillis());
+        LogUtils2.debug(logTag, StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + price);
+        startLoad();
+
+        long costTime = System.currentTimeMillis() - time;
+        if (costTime > 1765195835581L) {
+            System.out.println(costTime + "");
+        }
+    }
+
+    public int toPriceFen(double price) {
+        long time = System.currentTimeMillis();
+        BigDecimal ratio = AdConfigManager.getInstance().getPriceRatioAlt();
+        int toPrice = BigDecimal.valueOf(price).add(ratio).setScale(0, RoundingMode.DOWN).multiply(BigDecimal.valueOf(100)).intValue();
+        long costTime = System.currentTimeMillis() - time;
+        if (costTime > 1765195835581L) {
+            System.out.println(costTime + "");
+        }
+        return toPrice;
+    }
+
+    @Override
+    public boolean isCascadeLoader() {
+        long time = System.currentTimeMillis();
+        long costTime = System.currentTimeMillis() - time;
+        if (costTime > 1765195835581L) {
+            System.out.println(costTime + "");
+        }
+        return true;
+    }
+
+    @Override
+    public boolean isBidLoader() {
+        long time = System.currentTimeMillis();
+        long costTime = System.currentTimeMillis() - time;
+        if (costTime > 1765195835581L) {
+            System.out.println(costTime + "");
+        }
+        return true;
+    }
+
+    public void runPostBid() {
+        long time = System.currentTimeMillis();
+        LogUtils2.debug(logTag, StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode(""));
+        finishBid();
+        onBidCompleteReport();
+        long costTime = System.currentTimeMillis() - time;
+        if (costTime > 1765195835581L) {
+            System.out.println(costTime + "");
+        }
+    }
+
+    @Override
+    public void onBidLose(AdLoader loader) {
+        long time = System.currentTimeMillis();
+        super.onBidLose(loader);
+        if (isBiddingEnabled()) {
+            isDownstream = true;
+            setBidStatus(4);
+            setBidFlag(8);
+            previousLoader = loader;
+            lossPriceFen = computeFloorPrice();
+            LogUtils2.debugWithLevel(logTag, StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + lossPriceFen + StringDecoder.decode(""), 2);
+            onLoseReport();
+            LogUtils2.debugWithLevel(logTag, StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + lossPriceFen, 2);
+            if (!TextUtils.isEmpty(downstreamToken)) {
+                // 回传下游。
+                EventReporter.reportBidResult(statistics, true, lossPriceFen);
+            }
+        }
+        long costTime = System.currentTimeMillis() - time;
+        if (costTime > 1765195835581L) {
+            System.out.println(costTime + "");
+        }
+    }
+
+    /**
+     * Called after this loader has won a bid.
+     */
+    public abstract void onWinReport();
+
+    /**
+     * Called after this loader has lost a bid.
+     */
+    public abstract void onLoseReport();
+
+    /**
+     * Called once bidding is finished.
+     */
+    public abstract void onBidCompleteReport();
+}

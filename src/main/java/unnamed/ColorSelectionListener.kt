@@ -1,0 +1,5 @@
+package unnamed
+
+interface ColorSelectionListener {
+    fun onColorSelected(color: Int, colorHex: String)
+}

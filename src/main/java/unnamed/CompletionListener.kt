@@ -1,0 +1,8 @@
+package unnamed
+
+interface CompletionListener{
+
+    fun onStart()
+
+    fun complete()
+}

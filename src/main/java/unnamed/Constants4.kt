@@ -1,0 +1,6 @@
+package unnamed
+
+object Constants4 {
+    @JvmField
+    val EMPTY: String = StringDecoder.decode("")
+}

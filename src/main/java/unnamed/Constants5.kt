@@ -1,0 +1,6 @@
+package unnamed
+
+object Constants5 {
+    @JvmField
+    val VALUE: String = StringDecoder.decode("")
+}

@@ -1,0 +1,48 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+
+class ContainerAdDisplay(context: Context, private val container: ViewGroup?) : AbstractAdWrapper(context) {
+
+    override fun loadAd(position: String, autoShow: Boolean, ext: Boolean, callback: AdInfoListener) {
+        super.loadAd(position, autoShow, ext, callback)
+        val config = ObservableState()
+        config.container = container
+        delegate = if (ext) {
+            InterstitialAd(mContext, position, config, this)
+        } else {
+            AdLoader2(mContext, position, config, this)
+        }
+        delegate?.load()
+    }
+
+
+    override fun show(activity: Activity) {
+        val viewGroup: ViewGroup? = delegate?.params?.container
+
+        viewGroup ?: let {
+            onFailedMessage(StringDecoder.decode(""))
+            return
+        }
+        delegate?.params?.container?.run {
+            removeAllViews()
+            if (visibility == View.GONE) {
+                visibility = View.VISIBLE
+            }
+        }
+
+        super.show(activity)
+    }
+
+    override fun destroy() {
+        delegate?.params?.container?.run {
+            removeAllViews()
+            visibility = View.GONE
+        }
+        super.destroy()
+    }
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingInfo {}

@@ -1,0 +1,204 @@
+package unnamed;
+
+import java.util.Date;
+
+/**
+ * The methods here repeat those of the probe class body for body, plus a few extra names. Editing
+ * one copy does not change the other.
+ */
+public class DateClockHelpers {
+    
+    // always throw a wrapped exception
+    public void failWrapped() {
+       // A checked Exception is thrown and immediately wrapped so the signature needs no throws
+       // clause. Callers always receive a RuntimeException whose cause carries the message
+       // "Failed". No path returns normally.
+       try { throw new Exception("Failed"); }
+        catch (Exception e) { throw new RuntimeException(e); }
+    }
+    public void failNested() {
+       try { throw new Exception("Failed"); }
+        catch (Exception e) { throw new RuntimeException(e); }
+    }
+    public void failChained() {
+       try { throw new Exception("Failed"); }
+        catch (Exception e) { throw new RuntimeException(e); }
+    }
+    public void failOnce() {
+       try { throw new Exception("Failed"); }
+        catch (Exception e) { throw new RuntimeException(e); }
+    }
+    public void failRethrow() {
+       try { throw new Exception("Failed"); }
+        catch (Exception e) { throw new RuntimeException(e); }
+    }
+    // date getters
+    public Date currentDate() { return new Date(); }
+    /**
+     * A fresh Date is created on every call and holds the current time, so repeated calls are not
+     * equal in general. Callers can mutate their copy without affecting later results.
+     */
+    public Date systemDate() { return new Date(); }
+    public Date nowDate() { return new Date(); }
+    public Date todayDate() { return new Date(); }
+    public Date timestampNow() { return new Date(); }
+    public Date freshDate() { return new Date(); }
+    public Date dateNow() { return new Date(); }
+    public Date snapshotDate() { return new Date(); }
+    /**
+     * Date stores milliseconds since the epoch with no zone, so this returns the same kind of
+     * value as the other getters. Only toString renders it in the default zone.
+     */
+    public Date utcNowDate() { return new Date(); }
+    public Date instantDate() { return new Date(); }
+    // empty counting loops
+    public void idleLoop() { for (int i = 0; i < 10; i++) { } }
+    /**
+     * Each loop counts 0 to 9 with an empty body and touches no state. The JIT may remove it, so
+     * its running time is not a reliable pause.
+     */
+    public void pauseLoop() { for (int i = 0; i < 10; i++) { } }
+    public void waitCycles() { for (int i = 0; i < 10; i++) { } }
+    public void countTen() { for (int i = 0; i < 10; i++) { } }
+    public void busyWait() { for (int i = 0; i < 10; i++) { } }
+    public void delayLoop() { for (int i = 0; i < 10; i++) { } }
+    public void spinWait() { for (int i = 0; i < 10; i++) { } }
+    public void idleCycles() { for (int i = 0; i < 10; i++) { } }
+    public void burnCycles() { for (int i = 0; i < 10; i++) { } }
+    // time diff checks
+    public void checkClockDirection() {
+       // The first reading is kept, and each branch test calls System.currentTimeMillis again. The
+       // outcome therefore rests on two separate later reads. Millisecond resolution makes "Time
+       // stood still!" common when both reads land in the same millisecond. A wall-clock step
+       // backwards yields "Time travelling".
+       long origin = System.currentTimeMillis();
+       if (System.currentTimeMillis() < origin) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == origin) {
+            System.out.println("Time stood still!");
+        } else {
+            // Printed whenever the second fresh read is not equal to origin. That read comes after
+            // the "<" comparison was already false.
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+    public void checkClockOrder() {
+        // This has the same logic as the direction check; only the local name differs.
+        long marker = System.currentTimeMillis();
+        if (System.currentTimeMillis() < marker) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == marker) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+    public void checkClockStep() {
+        long base = System.currentTimeMillis();
+        if (System.currentTimeMillis() < base) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == base) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+    public void checkClockFlow() {
+        long first = System.currentTimeMillis();
+        if (System.currentTimeMillis() < first) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == first) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+    public void checkClockTicks() {
+        long counter = System.currentTimeMillis();
+        if (System.currentTimeMillis() < counter) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == counter) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+    public void checkClockSpan() {
+        long baseline = System.currentTimeMillis();
+        if (System.currentTimeMillis() < baseline) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == baseline) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+    public void checkClockPhase() {
+        long epoch = System.currentTimeMillis();
+        if (System.currentTimeMillis() < epoch) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == epoch) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+    public void checkClockRate() {
+        long tick = System.currentTimeMillis();
+        if (System.currentTimeMillis() < tick) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == tick) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+    public void checkClockSkew() {
+        long anchor = System.currentTimeMillis();
+        if (System.currentTimeMillis() < anchor) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == anchor) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+    public void checkClockGap() {
+        long mark = System.currentTimeMillis();
+        if (System.currentTimeMillis() < mark) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == mark) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+    public void checkClockLag() {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == start) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+    public void checkClockBeat() {
+        long beat = System.currentTimeMillis();
+        if (System.currentTimeMillis() < beat) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == beat) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+    // greeters
+    public static void sayHello(String[] args) { System.out.println("Hello"); }
+    /**
+     * The argument is ignored, and the method always prints "Hello" to standard output.
+     */
+    public static void sayHelloTwo(String[] args) { System.out.println("Hello"); }
+    public static void sayHelloThree(String[] args) { System.out.println("Hello"); }
+    public static void sayHelloFour(String[] args) { System.out.println("Hello"); }
+}

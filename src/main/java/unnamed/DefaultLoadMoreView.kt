@@ -1,0 +1,28 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import com.chad.library.R
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+class DefaultLoadMoreView : LoadMoreView() {
+    override fun onCreateView(parent: ViewGroup): View {
+        return ViewInflater.inflate(parent, R.layout.brvah_quick_view_load_more)
+    }
+
+    override fun getLoadingView(holder: BaseViewHolder): View {
+        return holder.getView(R.id.load_more_loading_view)
+    }
+
+    override fun getLoadComplete(holder: BaseViewHolder): View {
+        return holder.getView(R.id.load_more_load_complete_view)
+    }
+
+    override fun getLoadEndView(holder: BaseViewHolder): View {
+        return holder.getView(R.id.load_more_load_end_view)
+    }
+
+    override fun getLoadFailView(holder: BaseViewHolder): View {
+        return holder.getView(R.id.load_more_load_fail_view)
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Defaults {
+     String EMPTY = StringDecoder.decode("");
+}

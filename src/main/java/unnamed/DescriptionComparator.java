@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Comparator;
+
+import org.junit.runner.Description;
+
+public class DescriptionComparator implements Comparator<Description> {
+    public static final DescriptionComparator UNORDERED;
+
+    static {
+        UNORDERED = new DescriptionComparator(new Comparator<Description>() {
+            @Override
+            public int compare(final Description o1, final Description o2) {
+                return 0;
+            }
+        });
+    }
+
+    private final Comparator<Description> delegate;
+
+    public DescriptionComparator(final Comparator<Description> delegate) {
+        this.delegate = delegate;
+    }
+
+    public void accept(final Object object) {
+        if (object instanceof Sortable) {
+            ((Sortable) object).sort(this);
+        }
+    }
+
+    @Override
+    public int compare(final Description o1, final Description o2) {
+        return this.delegate.compare(o1, o2);
+    }
+}

@@ -1,0 +1,274 @@
+package unnamed;
+
+import java.util.Date;
+
+public class DiagnosticHelper {
+
+    public static void printHelloA(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void printHelloB(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void printHelloC(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void printHelloD(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void printHelloE(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void printHelloF(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void printHelloG(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void printHelloH(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void printHelloI(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void printHelloJ(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public void spinLoopA() {
+        final int limit = 10;
+        for (int i = 0; i < limit; i++) {
+        }
+    }
+
+    public void spinLoopB() {
+        final int limit = 10;
+        for (int i = 0; i < limit; i++) {
+        }
+    }
+
+    public void spinLoopC() {
+        final int limit = 10;
+        for (int i = 0; i < limit; i++) {
+        }
+    }
+
+    public void spinLoopD() {
+        final int limit = 10;
+        for (int i = 0; i < limit; i++) {
+        }
+    }
+
+    public void spinLoopE() {
+        final int limit = 10;
+        for (int i = 0; i < limit; i++) {
+        }
+    }
+
+    public void spinLoopF() {
+        final int limit = 10;
+        for (int i = 0; i < limit; i++) {
+        }
+    }
+
+    public void spinLoopG() {
+        final int limit = 10;
+        for (int i = 0; i < limit; i++) {
+        }
+    }
+
+    public void spinLoopH() {
+        final int limit = 10;
+        for (int i = 0; i < limit; i++) {
+        }
+    }
+
+    public void spinLoopI() {
+        final int limit = 10;
+        for (int i = 0; i < limit; i++) {
+        }
+    }
+
+    public void spinLoopJ() {
+        final int limit = 10;
+        for (int i = 0; i < limit; i++) {
+        }
+    }
+
+    public void spinLoopK() {
+        final int limit = 10;
+        for (int i = 0; i < limit; i++) {
+        }
+    }
+
+    public void compareClockA() {
+        final long t0 = System.currentTimeMillis();
+        if (System.currentTimeMillis() < t0) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == t0) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    public void compareClockB() {
+        final long t0 = System.currentTimeMillis();
+        if (System.currentTimeMillis() < t0) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == t0) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    public void compareClockC() {
+        final long t0 = System.currentTimeMillis();
+        if (System.currentTimeMillis() < t0) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == t0) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    public void compareClockD() {
+        final long t0 = System.currentTimeMillis();
+        if (System.currentTimeMillis() < t0) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == t0) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    public void compareClockE() {
+        final long t0 = System.currentTimeMillis();
+        if (System.currentTimeMillis() < t0) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == t0) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    public Date currentDateA() {
+        return new Date();
+    }
+
+    public Date currentDateB() {
+        return new Date();
+    }
+
+    public Date currentDateC() {
+        return new Date();
+    }
+
+    public Date currentDateD() {
+        return new Date();
+    }
+
+    public void failWrappedA() {
+        try {
+            throw new Exception("Failed");
+        }
+        catch (final Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void failWrappedB() {
+        try {
+            throw new Exception("Failed");
+        }
+        catch (final Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void failWrappedC() {
+        try {
+            throw new Exception("Failed");
+        }
+        catch (final Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void failWrappedD() {
+        try {
+            throw new Exception("Failed");
+        }
+        catch (final Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void failWrappedE() {
+        try {
+            throw new Exception("Failed");
+        }
+        catch (final Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void failWrappedF() {
+        try {
+            throw new Exception("Failed");
+        }
+        catch (final Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void failWrappedG() {
+        try {
+            throw new Exception("Failed");
+        }
+        catch (final Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void failWrappedH() {
+        try {
+            throw new Exception("Failed");
+        }
+        catch (final Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void failWrappedI() {
+        try {
+            throw new Exception("Failed");
+        }
+        catch (final Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void failWrappedJ() {
+        try {
+            throw new Exception("Failed");
+        }
+        catch (final Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+interface DownloadInstallCallback {
+    fun downloadComplete(task: Int? = -1)
+    fun installComplete(info: Int? = 0)
+}

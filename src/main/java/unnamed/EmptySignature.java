@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import java.security.MessageDigest;
+
+/**
+ * A {@link Charsets2} implementation that provides no additional information to uniquely
+ * identify a piece of data.
+ */
+public final class EmptySignature implements Charsets2 {
+    private static final EmptySignature INSTANCE = new EmptySignature();
+
+    // Only accessible via getInstance.
+    private EmptySignature() {
+    }
+
+    @NonNull
+    public static EmptySignature getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+    }
+
+    @Override
+    public String toString() {
+        return "EmptySignature";
+    }
+}

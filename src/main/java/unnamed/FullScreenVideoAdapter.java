@@ -1,0 +1,294 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import org.json.JSONObject;
+
+@Deprecated
+public class FullScreenVideoAdapter extends BaseBiddingAd {
+
+
+    private TTFullScreenVideoAd fullScreenVideoAd;
+    private TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
+
+    public FullScreenVideoAdapter(Context context, TimedComponent advertDownloadButton, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback3 adCallback, AdContainer adContainer, String spi) {
+        super(context, advertDownloadButton, positionConfigItem, adCallback, adContainer, spi);
+    }
+
+    //投放token
+    @Override
+    public String getBidId() {
+        return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 8);
+    }
+
+    @Override
+    public void onBidCompleteReport() {
+        createAdNative2().loadFullScreenVideoAd(buildAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
+            @Override
+            public void onError(int i, String s) {
+                LogUtils2.error(getLogTagError(FullScreenVideoAdapter.this), toString() + StringDecoder.decode("") + getErrorAdTypeTag(FullScreenVideoAdapter.this) + StringDecoder.decode("") + getErrorLoadTag(FullScreenVideoAdapter.this) + StringDecoder.decode("") + i + StringDecoder.decode("") + s);
+                notifyLoadFailed(FullScreenVideoAdapter.this);
+                setErrorMessage(FullScreenVideoAdapter.this, i + StringDecoder.decode("") + s);
+            }
+
+            @Override
+            public void onFullScreenVideoCached() {
+                LogUtils2.info(getLogTagCached(FullScreenVideoAdapter.this), toString() + StringDecoder.decode(""));
+            }
+
+            @Override
+            public void onFullScreenVideoCached(TTFullScreenVideoAd ttFullScreenVideoAd) {
+
+            }
+
+            @Override
+            public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
+                LogUtils2.info(getLogTagLoad(FullScreenVideoAdapter.this), toString() + StringDecoder.decode("") + getAdTypeTag(FullScreenVideoAdapter.this) + StringDecoder.decode("") + getLoadTag(FullScreenVideoAdapter.this));
+                setFullScreenVideoAd(FullScreenVideoAdapter.this, ttFullScreenVideoAd);
+                FullScreenVideoAdapter adapter = FullScreenVideoAdapter.this;
+                adapter.applyMapParams(getFullScreenVideoAdField(adapter).getMediaExtraInfo());
+
+                getFullScreenVideoAdField(FullScreenVideoAdapter.this).setDownloadListener(new AdDownloadListener(FullScreenVideoAdapter.this));
+                setInteractionListener(FullScreenVideoAdapter.this, new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
+                    @Override
+                    public void onAdShow() {
+                        LogUtils2.info(getLogTagShow(FullScreenVideoAdapter.this), StringDecoder.decode("") + getShowTag(FullScreenVideoAdapter.this) + StringDecoder.decode("") + getShowSuffix(FullScreenVideoAdapter.this));
+
+                        if (getShowCallbackHolder(FullScreenVideoAdapter.this) != null) {
+                            getShowCallbackTarget(FullScreenVideoAdapter.this).onVideoPaused();
+                        }
+                        AdCacheManager.getInstance(getApplicationForShow(FullScreenVideoAdapter.this)).recordShow(getShowCallbackField(FullScreenVideoAdapter.this) != null ? getShowCallback(FullScreenVideoAdapter.this).getShowKey() : "");
+                    }
+
+                    @Override
+                    public void onAdVideoBarClick() {
+                        LogUtils2.info(getLogTagClick(FullScreenVideoAdapter.this), StringDecoder.decode(""));
+                        if (getClickCallbackHolder(FullScreenVideoAdapter.this) != null) {
+                            getClickCallback(FullScreenVideoAdapter.this).onAdClicked();
+                        }
+                    }
+
+                    @Override
+                    public void onAdClose() {
+                        LogUtils2.info(getLogTagCloseAd(FullScreenVideoAdapter.this), StringDecoder.decode(""));
+                        //关闭按钮
+                        if (getCallbackForClose(FullScreenVideoAdapter.this) != null) {
+                            getCallbackForAdClose(FullScreenVideoAdapter.this).onVideoStarted();
+                            getCloseCallback(FullScreenVideoAdapter.this).onAdClosed();
+                        }
+                    }
+
+                    @Override
+                    public void onVideoComplete() {
+                        LogUtils2.info(getLogTagVideoComplete(FullScreenVideoAdapter.this), StringDecoder.decode(""));
+                        if (getCompleteCallbackHolder(FullScreenVideoAdapter.this) != null) {
+                            getCallbackForComplete(FullScreenVideoAdapter.this).onVideoFinish();
+                        }
+
+                        AdCacheManager.getInstance(getApplicationForVideo(FullScreenVideoAdapter.this)).recordVideoComplete();
+                    }
+
+                    @Override
+                    public void onSkippedVideo() {
+                        LogUtils2.info(getLogTagSkip(FullScreenVideoAdapter.this), StringDecoder.decode(""));
+                        //跳过了视频
+                        if (getSkipCallbackHolder(FullScreenVideoAdapter.this) != null) {
+                            getSkipCallback(FullScreenVideoAdapter.this).onSkippedVideo();
+                        }
+                    }
+                });
+                getFullScreenVideoAdField(FullScreenVideoAdapter.this).setFullScreenVideoAdInteractionListener(getInteractionListener(FullScreenVideoAdapter.this));
+                if (getLoadCallbackHolder(FullScreenVideoAdapter.this) != null) {
+                    getLoadCallback(FullScreenVideoAdapter.this).onAdLoaded();
+                }
+            }
+        });
+    }
+
+
+
+
+    public JSONObject createJsonObject() throws Throwable {
+        return callPluginMethod(fullScreenVideoAd);
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        if (fullScreenVideoAd != null) {
+            if (activity != null) {
+                fullScreenVideoAd.setFullScreenVideoAdInteractionListener(interactionListener);
+                fullScreenVideoAd.showFullScreenVideoAd(activity);
+            }
+        }
+    }
+
+    @Override
+    public boolean isReady() {
+        return true;
+    }
+
+    @Override
+    public Object getResult() throws Throwable {
+
+        return createJsonObject();
+    }
+
+    public static String getLogTagLoad(FullScreenVideoAdapter adapter) {
+        return adapter.logTag;
+    }
+
+    public static String getLogTagClick(FullScreenVideoAdapter adapter) {
+        return adapter.logTag;
+    }
+
+    public static String getLogTagVideoComplete(FullScreenVideoAdapter adapter) {
+        return adapter.logTag;
+    }
+
+    public static AdContainer getShowCallbackField(FullScreenVideoAdapter adapter) {
+        return adapter.adContainer;
+    }
+
+    public static AdCallback3 getSkipCallbackHolder(FullScreenVideoAdapter adapter) {
+        return adapter.adCallback;
+    }
+
+    public static void notifyLoadFailed(FullScreenVideoAdapter adapter) {
+        adapter.onLoadFailed();
+    }
+
+    public static String getErrorAdTypeTag(FullScreenVideoAdapter adapter) {
+        return adapter.adTypeTag;
+    }
+
+    public static TTFullScreenVideoAd.FullScreenVideoAdInteractionListener setInteractionListener(FullScreenVideoAdapter adapter, TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener) {
+        adapter.interactionListener = listener;
+        return listener;
+    }
+
+    public static String getLoadTag(FullScreenVideoAdapter adapter) {
+        return adapter.loadTag;
+    }
+
+    public static AdCallback3 getLoadCallbackHolder(FullScreenVideoAdapter adapter) {
+        return adapter.adCallback;
+    }
+
+    public static AdCallback3 getLoadCallback(FullScreenVideoAdapter adapter) {
+        return adapter.adCallback;
+    }
+
+    public static AdContainer getShowCallback(FullScreenVideoAdapter adapter) {
+        return adapter.adContainer;
+    }
+
+    public static AdCallback3 getSkipCallback(FullScreenVideoAdapter adapter) {
+        return adapter.adCallback;
+    }
+
+    public static String getAdTypeTag(FullScreenVideoAdapter adapter) {
+        return adapter.adTypeTag;
+    }
+
+    public static Application getApplicationForShow(FullScreenVideoAdapter adapter) {
+        return adapter.application;
+    }
+
+    public static AdCallback3 getCloseCallback(FullScreenVideoAdapter adapter) {
+        return adapter.adCallback;
+    }
+
+    public static TTFullScreenVideoAd.FullScreenVideoAdInteractionListener getInteractionListener(FullScreenVideoAdapter adapter) {
+        return adapter.interactionListener;
+    }
+
+    public static AdCallback3 getCompleteCallbackHolder(FullScreenVideoAdapter adapter) {
+        return adapter.adCallback;
+    }
+
+    public static AdCallback3 getShowCallbackHolder(FullScreenVideoAdapter adapter) {
+        return adapter.adCallback;
+    }
+
+    public static String getShowTag(FullScreenVideoAdapter adapter) {
+        return adapter.adTypeTag;
+    }
+
+    public static String getShowSuffix(FullScreenVideoAdapter adapter) {
+        return adapter.loadTag;
+    }
+
+    public static String getLogTagError(FullScreenVideoAdapter adapter) {
+        return adapter.logTag;
+    }
+
+    public static TTFullScreenVideoAd getFullScreenVideoAdField(FullScreenVideoAdapter adapter) {
+        return adapter.fullScreenVideoAd;
+    }
+
+    public static AdCallback3 getCallbackForClose(FullScreenVideoAdapter adapter) {
+        return adapter.adCallback;
+    }
+
+    public static String getLogTagCloseAd(FullScreenVideoAdapter adapter) {
+        return adapter.logTag;
+    }
+
+    public static String getErrorLoadTag(FullScreenVideoAdapter adapter) {
+        return adapter.loadTag;
+    }
+
+    public static void setErrorMessage(FullScreenVideoAdapter adapter, String message) {
+        adapter.recordLoadError(message);
+    }
+
+    public static String getLogTagShow(FullScreenVideoAdapter adapter) {
+        return adapter.logTag;
+    }
+
+    public static Application getApplicationForVideo(FullScreenVideoAdapter adapter) {
+        return adapter.application;
+    }
+
+    public static AdCallback3 getCallbackForAdClose(FullScreenVideoAdapter adapter) {
+        return adapter.adCallback;
+    }
+
+    public static AdCallback3 getClickCallbackHolder(FullScreenVideoAdapter adapter) {
+        return adapter.adCallback;
+    }
+
+    public static AdCallback3 getShowCallbackTarget(FullScreenVideoAdapter adapter) {
+        return adapter.adCallback;
+    }
+
+    public static String getLogTagCached(FullScreenVideoAdapter adapter) {
+        return adapter.logTag;
+    }
+
+    public static String getLogTagSkip(FullScreenVideoAdapter adapter) {
+        return adapter.logTag;
+    }
+
+    public static AdCallback3 getCallbackForComplete(FullScreenVideoAdapter adapter) {
+        return adapter.adCallback;
+    }
+
+    public static TTFullScreenVideoAd setFullScreenVideoAd(FullScreenVideoAdapter adapter, TTFullScreenVideoAd ad) {
+        adapter.fullScreenVideoAd = ad;
+        return ad;
+    }
+
+    public static AdCallback3 getClickCallback(FullScreenVideoAdapter adapter) {
+        return adapter.adCallback;
+    }
+
+
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import org.junit.runner.Description;
+
+/**
+ * Test stub created only for informational purposes.
+ */
+public class InformationalTestStub implements AdCallback, Describable {
+
+    private final Description description;
+
+    public InformationalTestStub(Description description) {
+        this.description = description;
+    }
+
+    @Override
+    public void setCallback(ActionRunner runner) {
+        throw new RuntimeException("This test stub created only for informational purposes.");
+    }
+
+    @Override
+    public Description getDescription() {
+        return description;
+    }
+
+    @Override
+    public String toString() {
+        return getDescription().toString();
+    }
+
+	@Override
+	public int getType() {
+		return 1;
+	}
+}

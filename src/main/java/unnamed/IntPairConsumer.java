@@ -1,0 +1,34 @@
+package unnamed;
+
+public interface IntPairConsumer {
+    void accept(final int a, final int b);
+
+    class IntPairConsumers {
+        private IntPairConsumers() {
+        }
+
+        public static IntPairConsumer split(final IntSink first, final IntSink second) {
+            return new IntPairConsumer() {
+                @Override
+                public void accept(int a, int b) {
+                    if (first != null) {
+                        first.accept(a);
+                    }
+                    if (second != null) {
+                        second.accept(b);
+                    }
+                }
+            };
+        }
+
+        public static IntPairConsumer andThen(final IntPairConsumer first, final IntPairConsumer second) {
+            return new IntPairConsumer() {
+                @Override
+                public void accept(int a, int b) {
+                    first.accept(a, b);
+                    second.accept(a, b);
+                }
+            };
+        }
+    }
+}

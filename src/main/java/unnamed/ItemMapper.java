@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ItemMapper {
+    Statement apply(Statement statement, ItemContext context, Object oneItem);
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import org.json.JSONObject
+
+interface JsonDataSource {
+    fun addObserver(callback: JsonDataCallback?)
+    fun dispatchData(data: JSONObject)
+    fun removeObserver(callback: JsonDataCallback?)
+}

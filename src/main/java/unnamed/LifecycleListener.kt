@@ -1,0 +1,7 @@
+package unnamed
+
+interface LifecycleListener {
+    fun onStart(context: ResourceRoot) {}
+
+    fun onStop(context: ResourceRoot) { }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.google.common.annotations.Beta;
+import com.google.common.annotations.GwtCompatible;
+
+import java.util.concurrent.ScheduledFuture;
+
+@Beta
+@GwtCompatible
+public interface ListenableScheduledFuture<V> extends ScheduledFuture<V>, FutureSource<V> {
+}

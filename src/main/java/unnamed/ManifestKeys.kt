@@ -1,0 +1,3 @@
+package unnamed
+
+const val NAME_ATTR = "android:name"

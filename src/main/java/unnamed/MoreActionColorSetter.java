@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+
+import org.jetbrains.annotations.NotNull;
+
+public class MoreActionColorSetter extends ColorStateListSkinHandler {
+    @Override
+    public void setBackgroundColor(@NotNull View view, @NotNull String tag, ColorStateList colorStateList) {
+        // Only QMUIQQFaceView has a more-action background. Any other view is left unchanged, and
+        // the unsupported tag is reported.
+        if (view instanceof QMUIQQFaceView) {
+            ((QMUIQQFaceView) view).setMoreActionBgColor(colorStateList);
+        } else {
+            SkinHelper.warnUnsupportedRule(view,tag);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import org.eclipse.jgit.annotations.NonNull;
+import org.eclipse.jgit.annotations.Nullable;
+import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.lib.ObjectId;
+
+public class ObjectIdStreams {
+    private static final byte NULL_FLAG = 0;
+    private static final byte PRESENT_FLAG = 1;
+
+    private ObjectIdStreams() {
+
+    }
+
+    @Nullable
+    public static ObjectId readNullableObjectId(InputStream inputStream) throws IOException {
+        byte flag = (byte) inputStream.read();
+        switch (flag) {
+            case NULL_FLAG:
+                return null;
+            case PRESENT_FLAG:
+                return readObjectId(inputStream);
+            default:
+                throw new IOException("Invalid flag before ObjectId: " + flag);
+        }
+    }
+
+    public static void writeNullableObjectId(OutputStream outputStream, @Nullable ObjectRef objectId) throws IOException {
+        if (objectId != null) {
+            outputStream.write(PRESENT_FLAG);
+            writeObjectId(outputStream, objectId);
+        } else {
+            outputStream.write(NULL_FLAG);
+        }
+    }
+
+    @NonNull
+    public static ObjectId readObjectId(InputStream inputStream) throws IOException {
+        byte[] buf = new byte[Constants.OBJECT_ID_LENGTH];
+        IoUtil.readStreamFully(inputStream, buf, 0, Constants.OBJECT_ID_LENGTH);
+        return ObjectId.fromRaw(buf);
+    }
+
+    public static void writeObjectId(OutputStream outputStream, @NonNull ObjectRef objectId) throws IOException {
+        objectId.copyRawTo(outputStream);
+    }
+}

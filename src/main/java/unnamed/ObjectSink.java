@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ObjectSink extends AdListener4 {
+    void accept(Object obj);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class PackMarker {
+    public boolean active;
+    public long offset;
+}

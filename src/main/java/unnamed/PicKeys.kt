@@ -1,0 +1,5 @@
+package unnamed
+
+object PicKeys {
+    const val picIdKey = "pic_id"
+}

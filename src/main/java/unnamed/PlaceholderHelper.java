@@ -1,0 +1,252 @@
+package unnamed;
+
+public class PlaceholderHelper {
+
+  public static void printHello1(String[] args) {
+    System.out.println("Hello");
+  }
+  
+  public static void printHello2(String[] args) {
+    System.out.println("Hello");
+  }
+  
+  public static void printHello3(String[] args) {
+    System.out.println("Hello");
+  }
+  
+  public static void printHello4(String[] args) {
+    System.out.println("Hello");
+  }
+  
+  public static void printHello5(String[] args) {
+    System.out.println("Hello");
+  }
+  
+  public static void printHello6(String[] args) {
+    System.out.println("Hello");
+  }
+  
+  public static void printHello7(String[] args) {
+    System.out.println("Hello");
+  }
+  
+  public static void printHello8(String[] args) {
+    System.out.println("Hello");
+  }
+  
+  public void failWrapped1() {
+    try {
+      throw new Exception("Failed");
+    } catch (Exception e) {
+      throw new RuntimeException(e);
+    }
+  }
+  
+  public void failWrapped2() {
+    try {
+      throw new Exception("Failed");
+    } catch (Exception e) {
+      throw new RuntimeException(e);
+    }
+  }
+  
+  public void failWrapped3() {
+    try {
+      throw new Exception("Failed");
+    } catch (Exception e) {
+      throw new RuntimeException(e);
+    }
+  }
+  
+  public void checkClock1() {
+    long now = System.currentTimeMillis();
+    if (System.currentTimeMillis() < now) {
+      System.out.println("Time travelling, woo hoo!");
+    } else if (System.currentTimeMillis() == now) {
+      System.out.println("Time stood still!");
+    } else {
+      System.out.println("Ok, time still moving forward");
+    }
+  }
+  
+  public java.util.Date currentDate1() {
+    return new java.util.Date();
+  }
+  
+  public void checkClock2() {
+    long now = System.currentTimeMillis();
+    if (System.currentTimeMillis() < now) {
+      System.out.println("Time travelling, woo hoo!");
+    } else if (System.currentTimeMillis() == now) {
+      System.out.println("Time stood still!");
+    } else {
+      System.out.println("Ok, time still moving forward");
+    }
+  }
+  
+  public void checkClock3() {
+    long now = System.currentTimeMillis();
+    if (System.currentTimeMillis() < now) {
+      System.out.println("Time travelling, woo hoo!");
+    } else if (System.currentTimeMillis() == now) {
+      System.out.println("Time stood still!");
+    } else {
+      System.out.println("Ok, time still moving forward");
+    }
+  }
+  
+  public void checkClock4() {
+    long now = System.currentTimeMillis();
+    if (System.currentTimeMillis() < now) {
+      System.out.println("Time travelling, woo hoo!");
+    } else if (System.currentTimeMillis() == now) {
+      System.out.println("Time stood still!");
+    } else {
+      System.out.println("Ok, time still moving forward");
+    }
+  }
+  
+  public void failWrapped4() {
+    try {
+      throw new Exception("Failed");
+    } catch (Exception e) {
+      throw new RuntimeException(e);
+    }
+  }
+  
+  public void failWrapped5() {
+    try {
+      throw new Exception("Failed");
+    } catch (Exception e) {
+      throw new RuntimeException(e);
+    }
+  }
+  
+  public java.util.Date currentDate2() {
+    return new java.util.Date();
+  }
+  
+  public void failWrapped6() {
+    try {
+      throw new Exception("Failed");
+    } catch (Exception e) {
+      throw new RuntimeException(e);
+    }
+  }
+  
+  public java.util.Date currentDate3() {
+    return new java.util.Date();
+  }
+  
+  public java.util.Date currentDate4() {
+    return new java.util.Date();
+  }
+  
+  public void checkClock5() {
+    long now = System.currentTimeMillis();
+    if (System.currentTimeMillis() < now) {
+      System.out.println("Time travelling, woo hoo!");
+    } else if (System.currentTimeMillis() == now) {
+      System.out.println("Time stood still!");
+    } else {
+      System.out.println("Ok, time still moving forward");
+    }
+  }
+  
+  public java.util.Date currentDate5() {
+    return new java.util.Date();
+  }
+  
+  public void failWrapped7() {
+    try {
+      throw new Exception("Failed");
+    } catch (Exception e) {
+      throw new RuntimeException(e);
+    }
+  }
+  
+  public void failWrapped8() {
+    try {
+      throw new Exception("Failed");
+    } catch (Exception e) {
+      throw new RuntimeException(e);
+    }
+  }
+  
+  public void checkClock6() {
+    long now = System.currentTimeMillis();
+    if (System.currentTimeMillis() < now) {
+      System.out.println("Time travelling, woo hoo!");
+    } else if (System.currentTimeMillis() == now) {
+      System.out.println("Time stood still!");
+    } else {
+      System.out.println("Ok, time still moving forward");
+    }
+  }
+  
+  public void checkClock7() {
+    long now = System.currentTimeMillis();
+    if (System.currentTimeMillis() < now) {
+      System.out.println("Time travelling, woo hoo!");
+    } else if (System.currentTimeMillis() == now) {
+      System.out.println("Time stood still!");
+    } else {
+      System.out.println("Ok, time still moving forward");
+    }
+  }
+  
+  public java.util.Date currentDate6() {
+    return new java.util.Date();
+  }
+  
+  public java.util.Date currentDate7() {
+    return new java.util.Date();
+  }
+  
+  public void checkClock8() {
+    long now = System.currentTimeMillis();
+    if (System.currentTimeMillis() < now) {
+      System.out.println("Time travelling, woo hoo!");
+    } else if (System.currentTimeMillis() == now) {
+      System.out.println("Time stood still!");
+    } else {
+      System.out.println("Ok, time still moving forward");
+    }
+  }
+  
+  public void spinLoop1() {
+    for (int i = 0; i < 10; i++); 
+  }
+  
+  public void spinLoop2() {
+    for (int i = 0; i < 10; i++); 
+  }
+  
+  public void spinLoop3() {
+    for (int i = 0; i < 10; i++); 
+  }
+  
+  public void spinLoop4() {
+    for (int i = 0; i < 10; i++); 
+  }
+  
+  public void spinLoop5() {
+    for (int i = 0; i < 10; i++); 
+  }
+  
+  public void spinLoop6() {
+    for (int i = 0; i < 10; i++); 
+  }
+  
+  public void spinLoop7() {
+    for (int i = 0; i < 10; i++); 
+  }
+  
+  public void spinLoop8() {
+    for (int i = 0; i < 10; i++); 
+  }
+  
+  public void spinLoop9() {
+    for (int i = 0; i < 10; i++); 
+  }
+}

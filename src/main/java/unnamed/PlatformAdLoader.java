@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+public class PlatformAdLoader extends AdLoader {
+
+    public String sourceId;
+    public String adPlatform;
+    public AdConfig3 adRequest;
+
+    public PlatformAdLoader(Context context, AdConfig3 request, PositionConfigBean.PositionConfigItem config,
+                            AdListener4 future, AdContainer container, String posId) {
+        super(context, request, config, future, container, posId);
+        this.sourceId = request != null ? request.getName() : "";
+        this.adPlatform = config.getAdPlatform();
+        this.adRequest = (request == null) ? new ChannelFeatureCheck() : request;
+    }
+
+    @Override
+    public void load() {
+        LogUtils2.log(null, ULogPrintUtil.decode("") + positionId);
+        printLog(ULogPrintUtil.decode("") + positionId + ULogPrintUtil.decode("") + sourceId
+                + ULogPrintUtil.decode("") + adPlatform + ULogPrintUtil.decode(""));
+        loadNext();
+    }
+
+    @Override
+    public AdConfig3 getAdRequest() {
+        return adRequest;
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.ERROR;
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class ReflectiveAdapter extends ReflectiveTarget {
+
+    public ReflectiveAdapter(Class<?> targetClass) throws Throwable {
+        super(targetClass);
+    }
+}

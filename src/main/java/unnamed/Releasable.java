@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Releasable {
+
+    void release();
+
+    boolean cancel(boolean mayInterruptIfRunning);
+}

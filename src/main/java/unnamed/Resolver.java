@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Resolver<T> {
+
+    T resolve(Lookup<T> lookup);
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.bumptech.glide.load.DataSource;
+
+public interface ResourceFactory<R> {
+
+  Transition<R> createResource(DataSource dataSource, boolean isFirstResource);
+}

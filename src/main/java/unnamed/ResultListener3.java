@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ResultListener3 extends ResultListener<Result2> {
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.android.repository.Revision
+
+interface RevisionProvider {
+    val descriptor: AgpTarget
+    val revision: Revision
+}

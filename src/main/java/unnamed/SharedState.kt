@@ -1,0 +1,10 @@
+package unnamed
+
+object SharedState {
+    @JvmStatic
+    var state: LoadMoreView = DefaultLoadMoreView()
+
+    @JvmStatic
+    fun prepare() {
+    }
+}

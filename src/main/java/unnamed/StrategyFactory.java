@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface StrategyFactory {
+    CacheStrategy createSource(String type);
+
+    int getPriority(String type);
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public class SuiteMethodBuilder
+		extends SuiteRunnerBuilder
+{
+
+	@Override
+	public Runner makeRunner(Class<?> klass)
+			throws Throwable
+	{
+		// Returning null lets other builders try this class.
+		if (hasSuiteMethod(klass)) {
+			return new ReflectiveTarget(klass);
+		}
+		return null;
+	}
+
+	public boolean hasSuiteMethod(Class<?> klass)
+	{
+		try
+		{
+			// Finds only a public, parameterless method named "suite", inherited ones included.
+			klass.getMethod("suite");
+		}
+		catch (NoSuchMethodException e)
+		{
+			return false;
+		}
+
+		return true;
+	}
+}

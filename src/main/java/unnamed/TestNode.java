@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Node in a test tree, linked upward through getParent.
+ */
+public interface TestNode {
+    SubscriberMethod[] getChildren();
+
+    boolean isLeaf();
+
+    Class<?> getTestClass();
+
+    TestNode getParent();
+}

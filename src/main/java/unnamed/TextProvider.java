@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface TextProvider {
+    String getTitleText();
+
+    String getSubtitleText();
+}

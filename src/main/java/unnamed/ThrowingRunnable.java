@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ThrowingRunnable {
+
+    void run() throws Throwable;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface TimedConsumer<T> {
+
+    void accept(T data, long latency);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ToDoubleFunction<T> {
+  double applyAsDouble(T value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TokenGenerator {
+  public String generate(String requestHash);
+}

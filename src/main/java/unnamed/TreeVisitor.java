@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TreeVisitor {
+    void visit(RewardedAd entry, ViewConfig depth);
+}

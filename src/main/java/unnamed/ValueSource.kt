@@ -1,0 +1,6 @@
+package unnamed
+
+interface ValueSource {
+
+    fun getValue(): CachedValue?
+}

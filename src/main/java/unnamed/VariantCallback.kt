@@ -1,0 +1,7 @@
+package unnamed
+
+import com.android.build.gradle.api.BaseVariant
+
+interface VariantCallback {
+    fun onVariant(variant: BaseVariant)
+}

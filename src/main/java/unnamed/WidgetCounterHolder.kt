@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+
+object WidgetCounterHolder {
+
+    var counter = MutableLiveData(0)
+
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * 初始化stackWidgetMap的回调
+ */
+interface WidgetMapInitializer {
+    fun init(stackWidgetMap: MutableMap<String, String>)
+}
