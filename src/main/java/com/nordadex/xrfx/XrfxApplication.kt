@@ -1,0 +1,14 @@
+package com.nordadex.xrfx
+
+import android.app.Application
+import unnamed.application
+
+class XrfxApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        application = this
+        // TODO: AppInitializer.initialize(this) comes in with the base layer
+        // AppInitializer.initialize(this)
+    }
+}

@@ -1,0 +1,19 @@
+package com.nordadex.xrfx
+
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    @Test
+    fun manifestApplicationStarts() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app.javaClass.name, app is XrfxApplication)
+        assertSame(app, unnamed.application)
+    }
+}
