@@ -1,5 +1,7 @@
 package com.nordadex.xrfx
 
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,5 +17,6 @@ class AppStartTest {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app.javaClass.name, app is XrfxApplication)
         assertSame(app, unnamed.application)
+        assertNotNull(MMKV.getRootDir())
     }
 }
