@@ -1,4 +1,5 @@
 package unnamed;
+import org.greenrobot.eventbus.SubscriberMethod;
 
 import java.lang.reflect.Method;
 

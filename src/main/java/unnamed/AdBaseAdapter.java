@@ -43,7 +43,7 @@ public abstract class AdBaseAdapter extends BaseAdSource {
     private static final String statusPlaceholder = StringDecoder.decode("");
     private int retryCount = 0;
 
-    public AdBaseAdapter(Context context, AdConfig3 config, PositionConfigBean.PositionConfigItem positionConfig, AdListener4 listener, AdExtras extras, String adUnitId) {
+    public AdBaseAdapter(Context context, TimedComponent config, PositionConfigBean.PositionConfigItem positionConfig, AdListener4 listener, AdContainer extras, String adUnitId) {
         super(context, config, positionConfig, listener, extras, adUnitId);
     }
 
@@ -162,7 +162,7 @@ public abstract class AdBaseAdapter extends BaseAdSource {
      */
     private void requestBidding() {
 
-        AdRequestManager.getInstance().submitBid(
+        SigmobBidRequester.getInstance().requestBid(
                 ((SdkContext) getConfig()).getAppId(),
                 adUnitId,
                 getSdkToken(),

@@ -43,7 +43,7 @@ public abstract class AdBiddingLoader extends AdLoader {
     private double price;
 
     public AdBiddingLoader(Context context, TimedComponent timedComponent, PositionConfigBean.PositionConfigItem configItem,
-                           AdCallback3 callback, AdContainer adView, String s) {
+                           AdListener4 callback, AdContainer adView, String s) {
         super(context, timedComponent, configItem, callback, adView, s);
         price = minPositive;
     }

@@ -47,7 +47,7 @@ public abstract class AdChainLoader2 extends AdLoaderChain2 {
         }
         LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode("") + loaderName + StringDecoder.decode(""));
         this.applyLoader(primaryLoader);
-        final AdCallback3 listener = this.callback;
+        final AdListener4 listener = this.callback;
         if (listener != null) {
             listener.onAdLoaded();
         }
@@ -106,7 +106,7 @@ public abstract class AdChainLoader2 extends AdLoaderChain2 {
             manager.appendLog(StringDecoder.decode(""));
         }
         LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode(""));
-        final AdCallback3 listener = this.callback;
+        final AdListener4 listener = this.callback;
         if (listener != null) {
             listener.onAdFailed(StringDecoder.decode(""));
         }
@@ -124,7 +124,7 @@ public abstract class AdChainLoader2 extends AdLoaderChain2 {
     private void onLoaderReady(final AdLoader loader) {
         long startTime = System.currentTimeMillis();
         LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode("") + loader.getName() + StringDecoder.decode(""));
-        final AdCallback3 listener = this.callback;
+        final AdListener4 listener = this.callback;
         if (listener != null) {
             listener.onAdLoaded();
         }

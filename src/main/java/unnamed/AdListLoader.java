@@ -36,7 +36,7 @@ public class AdListLoader implements AdPositionRepository {
             if (o1 == o2) {
                 return 0;
             }
-            return ecpm1 > ecpm2 ? -1 : 1;
+            return Double.compare(ecpm2, ecpm1);
         }
 
         @Override

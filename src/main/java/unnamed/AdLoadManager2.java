@@ -465,7 +465,7 @@ public class AdLoadManager2 {
             Context context,
             TimedComponent adHost,
             PositionConfigBean.PositionConfigItem config,
-            AdCallback3 observer,
+            AdListener4 observer,
             AdContainer store,
             String stgId) {
         long startTime = System.currentTimeMillis();

@@ -25,10 +25,10 @@ public abstract class AdLoaderBase extends BaseAdSource {
 
     public String bidResponse;
 
-    public AdLoaderBase(Context context, AdConfig3 adRequest,
+    public AdLoaderBase(Context context, TimedComponent adRequest,
                         PositionConfigBean.PositionConfigItem positionConfigItem,
                         AdListener4 listener,
-                        AdExtras forAdSource, String loadAdSourceSceneId) {
+                        AdContainer forAdSource, String loadAdSourceSceneId) {
         super(context, adRequest, positionConfigItem, listener, forAdSource, loadAdSourceSceneId);
     }
 

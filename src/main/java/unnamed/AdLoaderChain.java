@@ -27,7 +27,7 @@ public class AdLoaderChain extends AdChainResult {
 
     private void notifyFailed() {
         long ts = System.currentTimeMillis();
-        AdCallback3 callback = this.callback;
+        AdListener4 callback = this.callback;
         if (null != callback) {
             callback.onAdFailed(StringDecoder.decode(""));
         }
@@ -98,7 +98,7 @@ public class AdLoaderChain extends AdChainResult {
     private void notifyLoaded() {
         long ts = System.currentTimeMillis();
         LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode(""), active);
-        AdCallback3 callback = this.callback;
+        AdListener4 callback = this.callback;
         if (null != callback) {
             callback.onAdLoaded();
         }

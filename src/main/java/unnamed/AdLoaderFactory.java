@@ -10,7 +10,7 @@ import java.util.List;
 
 public class AdLoaderFactory {
 
-    private static Pair<RewardedAd, ViewConfig> buildAdPair(Context context, AdProviderFactory factory, PositionConfigBean.PositionConfigItem configItem, AdCallback3 listener, AdContainer container, String tag, String clickContent) {
+    private static Pair<RewardedAd, ViewConfig> buildAdPair(Context context, AdProviderFactory factory, PositionConfigBean.PositionConfigItem configItem, AdListener4 listener, AdContainer container, String tag, String clickContent) {
         long startTime = System.currentTimeMillis();
             RewardedAd ad = null;
             int positionType = configItem.getAdPositionType();
@@ -40,7 +40,7 @@ public class AdLoaderFactory {
     }
 
     private static ViewConfig buildAdConfig(PositionConfigBean.PositionConfigItem configItem,
-                                            AdCallback3 listener, AdContainer container, String userId,
+                                            AdListener4 listener, AdContainer container, String userId,
                                             String clickContent) {
         long startTime = System.currentTimeMillis();
         ViewConfig adConfig = new ViewConfig();
@@ -59,7 +59,7 @@ public class AdLoaderFactory {
     }
 
     public static AdLoader loadAd(Context context, TimedComponent item, PositionConfigBean.PositionConfigItem configItem,
-                                  AdCallback3 listener, AdContainer container, String tag) {
+                                  AdListener4 listener, AdContainer container, String tag) {
         long startTime = System.currentTimeMillis();
             AdLoader ad = null;
             List<AdProviderFactory> factories = SdkCore.getConfig().getAdItems();

@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class AdLoaderFactory2 {
     public static AdLoader create(Context context, TimedComponent timedComponent,
-                                  PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback3 adCallback3,
+                                  PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adCallback3,
                                   AdContainer adContainer, String ownerTag) {
         long t0=System.currentTimeMillis();
         String channelName = (timedComponent != null) ? timedComponent.getName() : "";

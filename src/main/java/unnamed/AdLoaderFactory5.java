@@ -20,7 +20,7 @@ public class AdLoaderFactory5 {
      * @param adPositionId              广告位ID
      * @return 创建的广告加载器，如果平台或广告类型不支持则返回null
      */
-    public static AdLoader createLoader(Context context, AdConfig3 adConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adSourceListener, AdExtras adExtras, String adPositionId) {
+    public static AdLoader createLoader(Context context, TimedComponent adConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adSourceListener, AdContainer adExtras, String adPositionId) {
         long startTime = System.currentTimeMillis();
         // 1. 获取各个组件
         String platform = adConfig != null ? adConfig.getPlatform() : "";

@@ -21,13 +21,13 @@ import java.util.Set;
  */
 public class AdPlatformManager {
     // 静态映射表：保存平台标识符与对应类的映射关系
-    private static final Map<String, Class<? extends AdConfig3>> platformClasses = new HashMap<>();
+    private static final Map<String, Class<? extends TimedComponent>> platformClasses = new HashMap<>();
 
     private static final Map<String, AdSourceConfig> configs = new HashMap<>();
 
     // 核心数据结构：存储所有已注册的平台实例
     // Key: 平台唯一标识，Value: 平台实例
-    private Map<String, AdConfig3> platforms;
+    private Map<String, TimedComponent> platforms;
 
     // 记录已加载平台的key（大写）
     private Set<String> loadedKeys;
@@ -258,7 +258,7 @@ public class AdPlatformManager {
      */
     private boolean createAndRegister(String platformKey) {
         long startMs = System.currentTimeMillis();
-        AdConfig3 platform = createPlatform(platformKey);
+        TimedComponent platform = createPlatform(platformKey);
         platforms.put(platformKey, platform);
         boolean registered = !(platform instanceof UnknownPlatformAdapter);
         long elapsedMs = System.currentTimeMillis() - startMs;
@@ -277,7 +277,7 @@ public class AdPlatformManager {
     private void registerPlatform(String platformKey, String... params) {
         long entered = System.currentTimeMillis();
         // 从映射表获取平台对应的类
-        Class<? extends AdConfig3> platformClass = platformClasses.get(platformKey);
+        Class<? extends TimedComponent> platformClass = platformClasses.get(platformKey);
 
         // 未注册的平台标识抛出异常
         if (platformClass == null) {
@@ -296,7 +296,7 @@ public class AdPlatformManager {
                             + StringDecoder.decode(""));
         } else {
             // 反射创建平台实例
-            AdConfig3 platform = null;
+            TimedComponent platform = null;
             try {
                 platform = platformClass.newInstance();
             } catch (Exception e) {
@@ -322,9 +322,9 @@ public class AdPlatformManager {
     /**
      * 通过类对象实例化并注册平台
      */
-    private void instantiatePlatform(String key, Class<? extends AdConfig3> clazz) {
+    private void instantiatePlatform(String key, Class<? extends TimedComponent> clazz) {
         long entered = System.currentTimeMillis();
-        AdConfig3 platform = null;
+        TimedComponent platform = null;
         try {
             platform = clazz.newInstance();
         } catch (Exception e) {
@@ -452,9 +452,9 @@ public class AdPlatformManager {
     /**
      * 根据平台标识获取已注册的平台实例
      */
-    public AdConfig3 getPlatform(String platformKey) {
+    public TimedComponent getPlatform(String platformKey) {
         long startMs = System.currentTimeMillis();
-        AdConfig3 config = platforms.get(platformKey);
+        TimedComponent config = platforms.get(platformKey);
         long elapsedMs = System.currentTimeMillis() - startMs;
         if (elapsedMs > 1765195835795L) {
             System.out.println(elapsedMs + "");
@@ -519,7 +519,7 @@ public class AdPlatformManager {
      */
     public void initPlatform(String platformKey) {
         long startMs = System.currentTimeMillis();
-        AdConfig3 platform = getPlatform(platformKey);
+        TimedComponent platform = getPlatform(platformKey);
         if (platform != null && !platform.isEnabled()) {
             synchronized (platformKey) {
                 if (!platform.isEnabled()) {
@@ -543,7 +543,7 @@ public class AdPlatformManager {
     public void startPlatform(String platformKey,
                               final StatusListener callback) {
         long startMs = System.currentTimeMillis();
-        AdConfig3 platform = getPlatform(platformKey);
+        TimedComponent platform = getPlatform(platformKey);
 
         if (platform == null) {
             dispatchCallback(
@@ -564,7 +564,7 @@ public class AdPlatformManager {
                     platform.initialize(
                             AppContext.getApplication(),
                             AppContext.getConfig(),
-                            new AdConfig3.ResultCallback() {
+                            new TimedComponent.ResultCallback() {
                                 @Override
                                 public void onResult(boolean success, String message) {
                                     long now16, duration16;
@@ -624,7 +624,7 @@ public class AdPlatformManager {
         }
 
         // 通知所有已注册的平台
-        for (AdConfig3 platform : platforms.values()) {
+        for (TimedComponent platform : platforms.values()) {
             platform.logState(granted);
         }
         long elapsedMs = System.currentTimeMillis() - startMs;
@@ -636,9 +636,9 @@ public class AdPlatformManager {
     /**
      * 获取所有平台实例
      */
-    public List<AdConfig3> getAllPlatforms() {
+    public List<TimedComponent> getAllPlatforms() {
         long startMs = System.currentTimeMillis();
-        List<AdConfig3> list = new ArrayList<>(platforms.values());
+        List<TimedComponent> list = new ArrayList<>(platforms.values());
         long elapsedMs = System.currentTimeMillis() - startMs;
         if (elapsedMs > 1765195835795L) {
             System.out.println(elapsedMs + "");
@@ -659,7 +659,7 @@ public class AdPlatformManager {
             return;
         }
         for (String key : platformKeys) {
-            AdConfig3 platform = getPlatform(key);
+            TimedComponent platform = getPlatform(key);
 
             if (platform != null && !platform.isEnabled()) {
                 synchronized (key) {
@@ -683,13 +683,13 @@ public class AdPlatformManager {
      * 都找不到时返回未知平台适配器占位。
      *
      * @param key 平台标识符
-     * @return 创建的 {@link AdConfig3} 实例。
+     * @return 创建的 {@link TimedComponent} 实例。
      */
-    public AdConfig3 createPlatform(String key) {
+    public TimedComponent createPlatform(String key) {
         long startMs = System.currentTimeMillis();
 
         // 1. 缓存命中
-        AdConfig3 platform = PlatformCache.getCached(key);
+        TimedComponent platform = PlatformCache.getCached(key);
         if (platform != null) {
             LogUtils2.log(StringDecoder.decode(""), StringDecoder.decode("") + key, 2);
         } else {

@@ -250,7 +250,7 @@ public class AdPositionManager2 {
         return result;
     }
     
-    private String getSlotKey(AdExtras task) {
+    private String getSlotKey(AdContainer task) {
         long start = System.currentTimeMillis();
         if (task == null) {
             long end = System.currentTimeMillis();
@@ -308,7 +308,7 @@ public class AdPositionManager2 {
     public void loadAd(AdLoaderTask task) {
         long start = System.currentTimeMillis();
         AdLoader loader = task.getLoader();
-        AdExtras extras = task.getListener();
+        AdContainer extras = task.getListener();
         String chainId = "";
         if (task.getLoaderChain() != null) {
             chainId = task.getLoaderChain().getSlotId();

@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
-
 import androidx.annotation.NonNull;
 import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
@@ -13,6 +12,15 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import androidx.annotation.Nullable;
+import com.blankj.utilcode.util.ToastUtils;
+import java.util.ArrayList;
+import java.util.Collections;
+import android.os.Looper;
+import android.widget.Toast;
+import org.json.JSONObject;
 
 // 负责单个广告位的广告加载与展示
 public class AdRequestManager {
@@ -80,7 +88,7 @@ public class AdRequestManager {
     private int retryCount;
 
     private String alias;
-    private List<AdCallback3> adCallbacks = new CopyOnWriteArrayList<>();
+    private List<AdListener4> adCallbacks = new CopyOnWriteArrayList<>();
     private AdLoader currentLoader;
     private String adPositionTypeName;
 
@@ -490,6 +498,3208 @@ public class AdRequestManager {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195835807L) {
             System.out.println(elapsed + "");
+        }
+    }
+
+    private static final PositionRegistry POSITION_REGISTRY = new PositionRegistry();
+
+    /**
+     * 获取包含广告数据的AdLoader对象。
+     * 该函数从AdLoaderSelector中获取两个AdLoader对象，再与广告key对应的加载器按ecpm合并排序，以便选择最优的广告数据。
+     *
+     * @return 返回一个包含选定广告数据的AdLoader数组，始终包含两个元素，其中第一个是ecpm最高的广告，第二个是备用广告。
+     */
+    private AdLoader[] loadCandidates() {
+        long astart = System.currentTimeMillis();
+        // 获取广告加载器对象
+        AdLoader[] las = AdLoaderSelector.selectLoaders(positionId, this, null, true, false);
+
+        // 诊断代码
+        if (las != null && las[0] != null) {
+            LogUtils2.info(StringDecoder.decode(""), StringDecoder.decode("")
+                    + las[0].getSourceName() + StringDecoder.decode("") + las[0]
+                    .getPositionId() + StringDecoder.decode("") + las[0]
+                    .getAdType() + StringDecoder.decode("") + las[0]
+                    .getPriority() + StringDecoder.decode("") + las[0]
+                    .getEcpm() + StringDecoder.decode("") + las[0]
+                    .getWeight() + StringDecoder.decode("") + las[0]
+                    .getSessionId() + StringDecoder.decode("") + requestKey);
+        }
+        // 诊断代码
+        if (las != null && las[1] != null) {
+            LogUtils2.info(StringDecoder.decode(""), StringDecoder.decode("")
+                    + las[1].getSourceName() + StringDecoder.decode("") + las[1]
+                    .getPositionId() + StringDecoder.decode("") + las[1]
+                    .getAdType() + StringDecoder.decode("") + las[1]
+                    .getPriority() + StringDecoder.decode("") + las[1]
+                    .getEcpm() + StringDecoder.decode("") + las[1]
+                    .getWeight() + StringDecoder.decode("") + las[1]
+                    .getSessionId() + StringDecoder.decode("") + requestKey);
+        }
+        // 再从广告key中查找
+        AdLoader first = null;
+        AdLoader second = null;
+        String keyForAd = getPlacementKey();
+        AdLoader kad1, kad2;
+        if (keyForAd != null) {
+            kad1 = obtainLoader(keyForAd, requestKey, 0);
+            if (kad1 != null) {
+                LogUtils2.info(StringDecoder.decode(""), StringDecoder.decode("")
+                        + kad1.getSourceName() + StringDecoder.decode("")
+                        + kad1.getPositionId() + StringDecoder.decode("")
+                        + kad1.getAdType() + StringDecoder.decode("")
+                        + kad1.getPriority() + StringDecoder.decode("")
+                        + kad1.getEcpm() + StringDecoder.decode("")
+                        + kad1.getWeight() + StringDecoder.decode("")
+                        + kad1.getSessionId()
+                        + StringDecoder.decode("") + requestKey);
+            }
+            kad2 = obtainLoader(keyForAd, requestKey, 1);
+            if (kad2 != null) {
+                LogUtils2.info(StringDecoder.decode(""), StringDecoder.decode("")
+                        + kad2.getSourceName() + StringDecoder.decode("")
+                        + kad2.getPositionId() + StringDecoder.decode("")
+                        + kad2.getAdType() + StringDecoder.decode("")
+                        + kad2.getPriority() + StringDecoder.decode("")
+                        + kad2.getEcpm() + StringDecoder.decode("")
+                        + kad2.getWeight() + StringDecoder.decode("")
+                        + kad2.getSessionId()
+                        + StringDecoder.decode("") + requestKey);
+            }
+        } else {
+            // 预防没有广告key
+            kad1 = null;
+            kad2 = null;
+        }
+
+        first = las[0];
+        second = las[1];
+
+        AdLoader[] myLas = new AdLoader[]{first, second};
+        // 按ecpm把广告key对应的加载器合并进前两名
+        if (myLas[0] != null) {
+            if (kad1 != null) {
+                if (kad1.getEcpm() >= myLas[0].getEcpm()) {
+                    myLas[1] = myLas[0];
+                    myLas[0] = kad1;
+                } else if (myLas[1] == null
+                        || kad1.getEcpm() >= myLas[1].getEcpm()) {
+                    myLas[1] = kad1;
+                }
+            }
+        } else {
+            myLas[0] = kad1;
+        }
+        if (myLas[0] != null) {
+            if (kad2 != null) {
+                if (kad2.getEcpm() >= myLas[0].getEcpm()) {
+                    myLas[1] = myLas[0];
+                    myLas[0] = kad2;
+                } else if (myLas[1] == null
+                        || kad2.getEcpm() >= myLas[1].getEcpm()) {
+                    myLas[1] = kad2;
+                }
+            }
+        } else {
+            myLas[0] = kad2;
+        }
+        long aend = System.currentTimeMillis();
+        long adur = aend - astart;
+        if (adur > 1765195835808L) {
+            System.out.println(adur + "");
+        }
+        return myLas;
+    }
+
+    private String sourceName;
+
+    public String hitCacheKey;
+
+    private final AtomicBoolean requesting;
+
+    public static boolean setDestroyed(AdRequestManager manager, boolean value) {
+        long mstart = System.currentTimeMillis();
+        manager.destroyed = value;
+        long mend = System.currentTimeMillis();
+        long mdur = mend - mstart;
+        if (mdur > 1765195835809L) {
+            System.out.println(mdur + "");
+        }
+        return value;
+    }
+
+    private AdLoader loadFromCache(PositionConfigBean config, boolean peek) {
+        long lstart = System.currentTimeMillis();
+        String cacheKey = getPositionCacheKey();
+        String sharedKey = getSharedCacheKey();
+        String highEcpmKey = getHighEcpmCacheKey();
+        int skipShared;
+        if (getListener() != null && getListener().skipSharedCache()) {
+            skipShared = 1;
+        } else {
+            skipShared = 0;
+        }
+        // 共享缓存
+        AdLoader sharedLoader;
+        if (skipShared == 0 && SharedCacheManager.getInstance().canUseSharedCache(positionId, config)) {
+            LogUtils2.print(logTag, StringDecoder.decode(""), 2);
+            sharedLoader = AdCachePools.sharedPool().getLoader(sharedKey, false);
+            if (sharedLoader != null) {
+                LogUtils2.info(logTag, StringDecoder.decode("")
+                        + sharedLoader.getPositionId());
+                LogUtils2.info(logTag, StringDecoder.decode("")
+                        + sharedLoader.getEcpm());
+            } else {
+                LogUtils2.print(logTag, StringDecoder.decode(""), 2);
+                SharedCacheManager.getInstance().onCacheMiss(sharedKey);
+            }
+        } else {
+            if (skipShared != 0) {
+                LogUtils2.info(logTag, StringDecoder.decode(""));
+            } else {
+                LogUtils2.info(logTag, StringDecoder.decode(""));
+            }
+            sharedLoader = null;
+        }
+        // 高价缓存
+        AdLoader highEcpmLoader = AdCachePools.highEcpmPool().getLoader(highEcpmKey, getAdStyle(), getAdScene(), false);
+        boolean hasHighEcpm = AdCachePools.highEcpmPool().contains(cacheKey, highEcpmKey);
+        if (highEcpmLoader != null) {
+            LogUtils2.info(logTag, StringDecoder.decode("")
+                    + highEcpmLoader.getPositionId());
+            LogUtils2.info(logTag, StringDecoder.decode("")
+                    + highEcpmLoader.getEcpm());
+        } else {
+            LogUtils2.print(logTag, StringDecoder.decode(""), 2);
+        }
+        // 普通缓存
+        AdLoader normalLoader;
+        if (config.isEnableCache()) {
+            LogUtils2.print(logTag, StringDecoder.decode(""), 2);
+            normalLoader = AdCachePools.normalPool().getLoader(cacheKey);
+            if (normalLoader != null) {
+                LogUtils2.info(logTag, StringDecoder.decode("")
+                        + normalLoader.getPositionId());
+                LogUtils2.info(logTag, StringDecoder.decode("")
+                        + normalLoader.getEcpm());
+            } else {
+                LogUtils2.print(logTag, StringDecoder.decode(""), 2);
+            }
+        } else {
+            LogUtils2.info(logTag, StringDecoder.decode(""));
+            normalLoader = null;
+        }
+        AdLoader best = pickBetter(normalLoader, pickBetter(sharedLoader, highEcpmLoader));
+        if (sharedLoader == null && normalLoader == null && !hasHighEcpm) {
+            LogUtils2.error(logTag, StringDecoder.decode(""));
+            best = null;
+        }
+        if (best != null) {
+            // 共享缓存的广告落选时记录双方的ecpm
+            if (sharedLoader != null && best != sharedLoader) {
+                sharedLoader.getStatistics().setOwnEcpm(sharedLoader.getEcpm());
+                double winnerEcpm = best.getEcpm();
+                sharedLoader.getStatistics().setWinnerEcpm(winnerEcpm);
+            }
+            LogUtils2.info(logTag, StringDecoder.decode("")
+                    + best.getPositionId());
+            if (!peek) {
+                best.consume();
+            }
+            if (best.isFromSharedCache()) {
+                hitCacheKey = sharedKey;
+            }
+            if (best.isFromHighEcpmCache()) {
+                hitCacheKey = highEcpmKey;
+            }
+            hitCacheKey = cacheKey;
+            long lend = System.currentTimeMillis();
+            long ldur = lend - lstart;
+            if (ldur > 1765195835807L) {
+                System.out.println(ldur + "");
+            }
+            return best;
+        }
+        long lend = System.currentTimeMillis();
+        long ldur = lend - lstart;
+        if (ldur > 1765195835807L) {
+            System.out.println(ldur + "");
+        }
+        return null;
+    }
+
+    public static void dispatchReportStatus(AdRequestManager manager, String source) {
+        long nstart = System.currentTimeMillis();
+        manager.reportStatus(source);
+        long nend = System.currentTimeMillis();
+        long ndur = nend - nstart;
+        if (ndur > 1765195835809L) {
+            System.out.println(ndur + "");
+        }
+    }
+
+    public static PositionRegistry getPositionRegistry() {
+        long ostart = System.currentTimeMillis();
+        PositionRegistry result = POSITION_REGISTRY;
+        long oend = System.currentTimeMillis();
+        long odur = oend - ostart;
+        if (odur > 1765195835809L) {
+            System.out.println(odur + "");
+        }
+        return result;
+    }
+
+    public static void registerPosition(String position) {
+        long pstart = System.currentTimeMillis();
+        POSITION_REGISTRY.register(position);
+        long pend = System.currentTimeMillis();
+        long pdur = pend - pstart;
+        if (pdur > 1765195835808L) {
+            System.out.println(pdur + "");
+        }
+    }
+
+    public static Context getContext(AdRequestManager manager) {
+        long qstart = System.currentTimeMillis();
+        Context result = manager.context;
+        long qend = System.currentTimeMillis();
+        long qdur = qend - qstart;
+        if (qdur > 1765195835808L) {
+            System.out.println(qdur + "");
+        }
+        return result;
+    }
+
+    private void loadPositionConfig() {
+        long bstart = System.currentTimeMillis();
+        PositionConfigBean bconfig = ConfigProvider.getPositionConfig(positionId);
+        String finalRk = AdReportHelper.getReportId();
+        AsyncExecutor.execute(() -> loadAd(bconfig, finalRk));
+        long bend = System.currentTimeMillis();
+        long bdur = bend - bstart;
+        if (bdur > 1765195835808L) {
+            System.out.println(bdur + "");
+        }
+    }
+
+    private void runAsync(Runnable task, AdChainResult result) {
+        long cstart = System.currentTimeMillis();
+        AsyncExecutor.post(() -> runWithStage(result, task), false);
+        long cend = System.currentTimeMillis();
+        long cdur = cend - cstart;
+        if (cdur > 1765195835808L) {
+            System.out.println(cdur + "");
+        }
+    }
+
+    public static boolean setHasStarted(AdRequestManager manager, boolean value) {
+        long rstart = System.currentTimeMillis();
+        manager.hasStarted = value;
+        long rend = System.currentTimeMillis();
+        long rdur = rend - rstart;
+        if (rdur > 1765195835808L) {
+            System.out.println(rdur + "");
+        }
+        return value;
+    }
+
+    @Deprecated
+    public static final String LEGACY_TEXT = StringDecoder.decode("");
+
+    private void loadAdInternal(@Nullable PositionConfigBean bean, String str) {
+        long currentTimeMillis = System.currentTimeMillis();
+        lastFetchTime = SystemClock.uptimeMillis();
+        boolean z = false;
+        int bidStrategyType = bean != null ? bean.getBidStrategyType() : 0;
+        LogUtils2.debugWithLevel(logTag, StringDecoder.decode("") + getPositionId() + StringDecoder.decode("") + Profile.modeLabel(bidStrategyType), 2);
+        requestKey = str;
+        if (isPrepared()) {
+            AdPositionConfig config = new AdPositionConfig();
+            config.setPositionId(positionId);
+            config.setRequestKey(str);
+            EventReporter.reportAdRequest(config);
+            if (bean != null) {
+                alias = bean.getVAdPosId();
+                retryCount = bean.getAdPositionType();
+                adPositionTypeName = bean.getAdPositionTypeName();
+                cacheStore.bindPositionConfig(bean, str);
+                adKey = getPositionName();
+                if (!TextUtils.isEmpty(alias)) {
+                    if (AdPreloadCache.getInstance().enqueueRequest(alias, this)) {
+                        LogUtils2.verbose(logTag, positionId + " " + alias + StringDecoder.decode(""));
+                        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+                        if (currentTimeMillis2 > 1765195835807L) {
+                            System.out.println(currentTimeMillis2 + "");
+                            return;
+                        }
+                        return;
+                    }
+                    LogUtils2.verbose(logTag, positionId + " " + alias + StringDecoder.decode(""));
+                }
+            }
+            if (!loaded.compareAndSet(false, true)) {
+                LogUtils2.error(logTag, StringDecoder.decode(""));
+                long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
+                if (currentTimeMillis3 > 1765195835807L) {
+                    System.out.println(currentTimeMillis3 + "");
+                    return;
+                }
+                return;
+            }
+            if (!isChainReady()) {
+                AdLoader loader = getLoader();
+                if (loader != null && !loader.isExpired() && !checkEcpmLimit(bean, loader) && !AdLoaderEntry.isAvailable(loader)) {
+                    LogUtils2.error(logTag, StringDecoder.decode(""));
+                    CompositeAdListener compositeAdListener = adListener;
+                    if (compositeAdListener != null) {
+                        compositeAdListener.onAdLoaded();
+                    }
+                    long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
+                    if (currentTimeMillis4 > 1765195835807L) {
+                        System.out.println(currentTimeMillis4 + "");
+                        return;
+                    }
+                    return;
+                }
+            }
+            String str2 = getListener() != null ? getListener().getKey() : null;
+            cacheStore.loadWithKey(str2);
+            if (bean != null) {
+                alias = bean.getVAdPosId();
+                retryCount = bean.getAdPositionType();
+                adPositionTypeName = bean.getAdPositionTypeName();
+                AdLoader loader2 = loadAd(bean, false);
+                if (loader2 != null && !checkEcpmLimit(bean, loader2)) {
+                    startLoad(bean, loader2, str);
+                    if (!Profile.isModeValue(bidStrategyType)) {
+                        Profile build = Profile.newBuilder().setLabel(mPositionTypeName).setTag(positionId).setCount(retryCount).setName(str).setScore(getEcpm()).setPriority(getState()).setMode(bidStrategyType).build();
+                        AdConfigManager2.getInstance(context).loadConfig(build);
+                    }
+                    long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;
+                    if (currentTimeMillis5 > 1765195835807L) {
+                        System.out.println(currentTimeMillis5 + "");
+                        return;
+                    }
+                    return;
+                }
+            }
+        }
+        if (isShown() && bean != null) {
+            alias = bean.getVAdPosId();
+            retryCount = bean.getAdPositionType();
+            adPositionTypeName = bean.getAdPositionTypeName();
+            adKey = getPositionName();
+            AdLoader loader3 = currentLoader;
+            if (loader3 != null) {
+                startLoaderTask(bean, loader3);
+                LogUtils2.verbose(logTag, positionId + " " + alias + StringDecoder.decode(""));
+            }
+            long currentTimeMillis6 = System.currentTimeMillis() - currentTimeMillis;
+            if (currentTimeMillis6 > 1765195835807L) {
+                System.out.println(currentTimeMillis6 + "");
+                return;
+            }
+            return;
+        }
+        if (isPaused() && bean != null) {
+            alias = bean.getVAdPosId();
+            AdLoader loader4 = loadAd(bean, true);
+            if (loader4 != null && !checkEcpmLimit(bean, loader4)) {
+                LogUtils2.debug(logTag, positionId + " " + alias + StringDecoder.decode(""));
+                cacheStore.applyStrategy(bean);
+                CompositeAdListener compositeAdListener2 = adListener;
+                if (compositeAdListener2 != null) {
+                    compositeAdListener2.onAdLoaded();
+                }
+                long currentTimeMillis7 = System.currentTimeMillis() - currentTimeMillis;
+                if (currentTimeMillis7 > 1765195835807L) {
+                    System.out.println(currentTimeMillis7 + "");
+                    return;
+                }
+                return;
+            }
+        }
+        LogUtils2.verbose(logTag, StringDecoder.decode("") + positionId + StringDecoder.decode(""));
+        getOrCreateStat(str).setDeadline(SystemClock.uptimeMillis());
+        if (bean != null) {
+            retryCount = bean.getAdPositionType();
+        } else {
+            retryCount = 0;
+        }
+        Profile.Builder builder = Profile.newBuilder().setLabel(mPositionTypeName).setTag(positionId).setCount(retryCount).setName(str).setScore(getEcpm()).setPriority(getState()).setMode(bidStrategyType).setFormat(new ConfigListener(this, str));
+        AdContainer adContainer = callback2;
+        if (adContainer != null && adContainer.isEnabled()) {
+            z = true;
+        }
+        Profile build2 = builder.setEnabled(z).build();
+        AdConfigManager2.getInstance(context).loadConfig(build2);
+        long currentTimeMillis8 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis8 > 1765195835807L) {
+            System.out.println(currentTimeMillis8 + "");
+        }
+    }
+
+    public static void updateCache(String str, boolean z) {
+        long currentTimeMillis = System.currentTimeMillis();
+        LOCK.putBoolean(str, z);
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1765195835808L) {
+            System.out.println(currentTimeMillis2 + "");
+        }
+    }
+
+    private void doLoadAd(PositionConfigBean positionConfigBean, String str) {
+        long currentTimeMillis = System.currentTimeMillis();
+        loadAdInternal(positionConfigBean, str);
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1765195835808L) {
+            System.out.println(currentTimeMillis2 + "");
+        }
+    }
+
+    public static String getPositionId(AdRequestManager adRequestManager) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String str = adRequestManager.mPositionTypeName;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1765195835808L) {
+            System.out.println(currentTimeMillis2 + "");
+        }
+        return str;
+    }
+
+    public static void putCache(String str, String str2) {
+        long currentTimeMillis = System.currentTimeMillis();
+        LOCK.putString(str, str2);
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1765195835808L) {
+            System.out.println(currentTimeMillis2 + "");
+        }
+    }
+
+    private void handleResponse() {
+        long currentTimeMillis = System.currentTimeMillis();
+        recordMessage(StringDecoder.decode("") + positionId);
+        TimedItemHolder timedItemHolder = adResponse;
+        if (timedItemHolder == null || timedItemHolder.getItem() == null) {
+            CompositeAdListener compositeAdListener = adListener;
+            if (compositeAdListener != null) {
+                compositeAdListener.onAdFailed(StringDecoder.decode(""));
+            }
+        } else {
+            String reportId = EventReporter.newRequestId();
+            getOrCreateStat(reportId).setDeadline(SystemClock.uptimeMillis());
+            if (adResponse.getItem().isSuccess()) {
+                new ConfigListener(this, reportId).onPositionConfig(adResponse.getItem());
+            } else {
+                new ConfigListener(this, reportId).onFailure(-1, adResponse.getItem().errorMsg);
+            }
+        }
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1765195835808L) {
+            System.out.println(currentTimeMillis2 + "");
+        }
+    }
+
+    private void runOnBackground() {
+        long currentTimeMillis = System.currentTimeMillis();
+        ThreadUtils2.runAsync(() -> {
+            requestAd();
+        });
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1765195835807L) {
+            System.out.println(currentTimeMillis2 + "");
+        }
+    }
+
+    public static String setAdPositionTypeName(AdRequestManager adRequestManager, String str) {
+        long currentTimeMillis = System.currentTimeMillis();
+        adRequestManager.adPositionTypeName = str;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1765195835808L) {
+            System.out.println(currentTimeMillis2 + "");
+        }
+        return str;
+    }
+
+    private void startLoaderTask(PositionConfigBean positionConfigBean, AdLoader adLoader) {
+        long currentTimeMillis = System.currentTimeMillis();
+        ClientOptions clientOptions = new ClientOptions();
+        clientOptions.setCallback(this);
+        clientOptions.setTag(positionId);
+        clientOptions.setObserver(adListener);
+        clientOptions.setContext(context);
+        clientOptions.setStore(callback2);
+        clientOptions.setHost(positionConfigBean.getStgId());
+        clientOptions.setCode(positionConfigBean.getAdPositionType());
+        clientOptions.setLevel(adLoader.getLoadMode() != 0 ? 1 : 0);
+        clientOptions.setName(adLoader.getLoaderName());
+        adCallback = AdLoaderChain.createAndLoad(clientOptions, adLoader);
+        appendLog(StringDecoder.decode("") + adLoader.getSource().getName());
+        appendLog(StringDecoder.decode("") + adLoader.getLoadMode());
+        appendLog(StringDecoder.decode("") + adLoader.getAdId());
+        appendLog(StringDecoder.decode(""));
+        appendLog(StringDecoder.decode("") + adLoader.getWeight());
+        cacheStore.applyEmptyStrategy(positionConfigBean);
+        adCallback.reset();
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1765195835807L) {
+            System.out.println(currentTimeMillis2 + "");
+        }
+    }
+
+    /**
+     * Returns the loader with the higher price; on a tie the first one wins.
+     */
+    private AdLoader pickHigherPriceLoader(AdLoader adLoader, AdLoader adLoader2) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (adLoader2 != null) {
+            if (adLoader != null) {
+                if (adLoader.getPrice() >= adLoader2.getPrice()) {
+                    long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+                    if (currentTimeMillis2 > 1765195835807L) {
+                        System.out.println(currentTimeMillis2 + "");
+                    }
+                    return adLoader;
+                }
+                long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
+                if (currentTimeMillis3 > 1765195835807L) {
+                    System.out.println(currentTimeMillis3 + "");
+                }
+                return adLoader2;
+            }
+            long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
+            if (currentTimeMillis4 > 1765195835807L) {
+                System.out.println(currentTimeMillis4 + "");
+            }
+            return adLoader2;
+        }
+        long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis5 > 1765195835807L) {
+            System.out.println(currentTimeMillis5 + "");
+        }
+        return adLoader;
+    }
+
+    private void startLoad(PositionConfigBean bean, AdLoader loader, String name) {
+        long currentTimeMillis = System.currentTimeMillis();
+        ClientOptions clientOption = new ClientOptions();
+        clientOption.setCallback(this);
+        // 广告位ID
+        clientOption.setTag(positionId);
+        clientOption.setObserver(adListener);
+        // 上下文
+        clientOption.setContext(context);
+        clientOption.setStore(callback2);
+        clientOption.setHost(bean.getStgId());
+        clientOption.setCode(bean.getAdPositionType());
+        // 名称
+        clientOption.setName(name);
+        clientOption.setLevel(loader.〇〇OOxrfx() == 0 ? 0 : 1);
+
+        AdRequestManager currentCallback = loader.Oo808oxrfx();
+
+        if (currentCallback != null) {
+            currentCallback.loadFinished = true;
+
+            if (currentCallback.isFailed() || currentCallback.isBidding()) {
+
+                if (currentCallback.isBidding()) {
+                    loader.o〇ooo〇〇〇xrfx().Oo〇8oxrfx(bean.getModuleId());
+
+                    loader.o〇ooo〇〇〇xrfx().〇0o〇oo〇0xrfx(bean.getModuleName());
+
+                    loader.o〇ooo〇〇〇xrfx().Ooxrfx(bean.getAdPosName());
+
+                    loader.o〇ooo〇〇〇xrfx().o0o8〇xrfx(bean.getAdPositionType());
+
+                    loader.o〇ooo〇〇〇xrfx().O〇o8ooOo〇xrfx(bean.getAdPositionTypeName());
+                }
+
+            } else {
+                if (bean.isLocalCacheConfig()) {
+                    loader.o〇ooo〇〇〇xrfx().O0xrfx(StringDecoder.decode(""));
+                } else {
+                    loader.o〇ooo〇〇〇xrfx().O0xrfx(StringDecoder.decode(""));
+                }
+            }
+        }
+
+        // 创建加载器链并加载广告
+        adCallback = AdLoaderChain.createAndLoad(clientOption, loader);
+        loadFinished = true;
+        // 记录聚合广告加载信息
+        appendLog(StringDecoder.decode("") + loader.ooO0808xrfx().〇O8xrfx());
+        appendLog(StringDecoder.decode("") + loader.〇〇OOxrfx());
+        appendLog(StringDecoder.decode("") + loader.Oo08O88xrfx());
+        appendLog(StringDecoder.decode(""));
+        appendLog(StringDecoder.decode("") + loader.o〇0xrfx());
+        cacheStore.applyStrategy(bean);
+        adCallback.reset();
+        long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis1 > 1765195835807L) {
+            System.out.println(currentTimeMillis1 + "");
+        }
+    }
+
+    private void loadAd(String bidKey, PositionConfigBean adBean, Runnable preLoadCallback) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (adBean.getAdConfig() == null && !adBean.isBidStrategy()) {
+
+            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+            if (currentTimeMillis2 > 1765195835806L) {
+                System.out.println(currentTimeMillis2 + "");
+            }
+
+            return;
+        }
+
+        if (this.adCallback != null) {
+            if (SdkCore.isDebug()) {
+                AdLoader loader = getLoader();
+                if (loader != null && !loader.Oo0O〇xrfx() && !hasStarted) {
+                    LogUtils2.error(logTag, StringDecoder.decode(""));
+                    LogUtils2.error(logTag, StringDecoder.decode(""));
+                    ToastUtils.showShort(StringDecoder.decode(""));
+                }
+            }
+            this.hasStarted = false;
+            this.adCallback.destroy();
+        }
+
+        long timeoutMillis = SystemClock.uptimeMillis() - this.startTime;
+        boolean preload = this.isRequested() || this.isFailed() || this.isPending() || this.isBidding() || this.isFailedState();
+
+        AdLoadTask.LoadRequest request = new AdLoadTask.LoadRequest();
+        request.requestId = bidKey;
+        request.trackingId = this.mPositionTypeName;
+        request.preload = preload;
+        request.context = this.context;
+        request.strategy = this;
+        request.positionConfig = adBean;
+        request.listener = this.config;
+        request.timeoutMillis = timeoutMillis;
+
+        Runnable runnable = () -> runWithToken(request, preLoadCallback);
+        if (SdkCore.getConfig().isAsyncLoadEnabled()) {
+            TaskExecutor.runTimed(runnable);
+        } else {
+            runnable.run();
+        }
+        long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis1 > 1765195835806L) {
+            System.out.println(currentTimeMillis1 + "");
+        }
+    }
+
+    /**
+     * 根据广告链中各节点的计数，为该统计项设置标签。
+     *
+     * @param id 统计项ID
+     */
+    private void reportStatus(String id) {
+        long currentTimeMillis = System.currentTimeMillis();
+        // 是否存在计数少于2的节点
+        boolean freeNodeFound = false;
+
+        // 是否存在计数至少为2的节点
+        boolean usedNodeFound = false;
+
+        boolean isPreloadScenario = adCallback instanceof AdChainManager;
+
+        // 遍历广告链，检查每个节点的计数
+        for (AdLoaderChain2 t = adCallback; t != null; t = t.getParent()) {
+            int loadCount = t.getCount();
+
+            if (loadCount < 2) {
+                if (!freeNodeFound) freeNodeFound = true;
+            } else {
+                if (!usedNodeFound) usedNodeFound = true;
+            }
+
+            // 两种节点都已找到时提前退出
+            if (freeNodeFound && usedNodeFound) {
+                break;
+            }
+        }
+
+        String tag;
+        if (usedNodeFound) {
+            tag = isPreloadScenario ?  StringDecoder.decode("") :  StringDecoder.decode("");
+        } else {
+            tag = isPreloadScenario ?  StringDecoder.decode("") :  StringDecoder.decode("");
+        }
+
+        getOrCreateStat(id).setLabel(tag);
+        long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis1 > 1765195835806L) {
+            System.out.println(currentTimeMillis1 + "");
+        }
+    }
+
+    private void showCachedAd(PositionConfigBean adsBean) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdLoader loader = this.backupLoader;
+        AdLoaderChain2 chain = this.adCallback;
+        if (loader != null && chain != null) {
+            loader.〇O〇O〇0oo8xrfx(chain);
+            if (this.backupLoader.Oo808oxrfx() != null) {
+                AdLoader fetchCallback = this.backupLoader;
+                fetchCallback.O800〇008Oxrfx(fetchCallback.Oo808oxrfx().getCachedResult());
+            } else {
+                LogUtils2.infoWithLevel( StringDecoder.decode(""),  StringDecoder.decode(""), 2);
+            }
+        } else {
+            LogUtils2.infoWithLevel( StringDecoder.decode(""),  StringDecoder.decode(""
+            )
+                    + this.backupLoader +  StringDecoder.decode("") + this.adCallback, 2);
+        }
+        long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis1 > 1765195835808L) {
+            System.out.println(currentTimeMillis1 + "");
+        }
+    }
+
+    public static Handler getHandler(AdRequestManager manager) {
+        long currentTimeMillis = System.currentTimeMillis();
+        Handler handler = manager.mainHandler;
+        long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis1 > 1765195835809L) {
+            System.out.println(currentTimeMillis1 + "");
+        }
+        return handler;
+    }
+
+    private void addFlag(int flag) {
+        long currentTimeMillis = System.currentTimeMillis();
+        this.flags |= flag;
+        long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis1 > 1765195835806L) {
+            System.out.println(currentTimeMillis1 + "");
+        }
+    }
+
+    public static void init(AdRequestManager manager) {
+        long currentTimeMillis = System.currentTimeMillis();
+        manager.initState();
+        long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis1 > 1765195835809L) {
+            System.out.println(currentTimeMillis1 + "");
+        }
+    }
+
+    public static AdLoader createLoader(AdRequestManager manager, PositionConfigBean adsBean, boolean isPreload) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdLoader adFetchLoader = manager.buildLoader(adsBean, isPreload);
+        long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis1 > 1765195835808L) {
+            System.out.println(currentTimeMillis1 + "");
+        }
+        return adFetchLoader;
+    }
+
+    public static String getPositionCode(AdRequestManager manager) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String str = manager.positionId;
+        long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis1 > 1765195835808L) {
+            System.out.println(currentTimeMillis1 + "");
+        }
+        return str;
+    }
+
+    public static CompositeAdListener getListener(AdRequestManager manager) {
+        long currentTimeMillis = System.currentTimeMillis();
+        CompositeAdListener eventCallback3 = manager.adListener;
+        long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis1 > 1765195835808L) {
+            System.out.println(currentTimeMillis1 + "");
+        }
+        return eventCallback3;
+    }
+
+    public static String getRequestId(AdRequestManager manager) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String str = manager.alias;
+        long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis1 > 1765195835808L) {
+            System.out.println(currentTimeMillis1 + "");
+        }
+        return str;
+    }
+
+    public static String setRequestId(AdRequestManager manager, String str) {
+        long currentTimeMillis = System.currentTimeMillis();
+        manager.alias = str;
+        long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis1 > 1765195835808L) {
+            System.out.println(currentTimeMillis1 + "");
+        }
+        return str;
+    }
+
+    public static void doStartLoad(AdRequestManager manager, PositionConfigBean configBean, AdLoader loader, String str) {
+        long currentTimeMillis = System.currentTimeMillis();
+        manager.startLoad(configBean, loader, str);
+        long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis1 > 1765195835808L) {
+            System.out.println(currentTimeMillis1 + "");
+        }
+    }
+
+    private void resetFlags() {
+        long currentTimeMillis = System.currentTimeMillis();
+        this.flags = 0;
+        long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis1 > 1765195835806L) {
+            System.out.println(currentTimeMillis1 + "");
+        }
+    }
+
+    public static int setRetryCount(AdRequestManager manager, int i) {
+        long currentTimeMillis = System.currentTimeMillis();
+        manager.retryCount = i;
+        long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis1 > 1765195835808L) {
+            System.out.println(currentTimeMillis1 + "");
+        }
+        return i;
+    }
+
+    private void startRequest() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (!SdkCore.isSdkReady()) {
+            // 广告侦听答复
+            CompositeAdListener adEventListener = this.adListener;
+            if (adEventListener != null) {
+                adEventListener.onAdFailed(StringDecoder.decode(""));
+            }
+
+            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+            if (currentTimeMillis2 > 1765195835807L) {
+                System.out.println(currentTimeMillis2 + "");
+            }
+
+            return;
+        }
+
+        if (isBusy()) {
+            LogUtils2.error(logTag, StringDecoder.decode(""));
+            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+            if (currentTimeMillis2 > 1765195835807L) {
+                System.out.println(currentTimeMillis2 + "");
+            }
+            return;
+        }
+
+        active = false;
+        autoLoad = false;
+
+        AdConfig2 configCache = AdCacheManager3.loadAdConfig();
+
+        // 判断是否关闭本广告位广告
+        List<String> closePosids = configCache != null ? configCache.disabledPositionIds : null;
+        if (closePosids != null && closePosids.size() > 0 && closePosids.contains(positionId)) {
+            StringDecoder.decode("");
+            LogUtils2.warn(logTag, StringDecoder.decode(""));
+
+            // 广告侦听答复
+            CompositeAdListener adEventListener = this.adListener;
+            if (adEventListener != null) {
+                adEventListener.onAdFailed(StringDecoder.decode(""));
+            }
+
+            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+            if (currentTimeMillis2 > 1765195835807L) {
+                System.out.println(currentTimeMillis2 + "");
+            }
+
+            return;
+        }
+        cacheStore.reset();
+
+        if (isBidding()) {
+            LogUtils2.debug(logTag, StringDecoder.decode("") + positionId);
+            AdRequestManager owner = this;
+            TaskExecutor.getInstance().execute(() -> owner.runOnBackground());
+            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+            if (currentTimeMillis2 > 1765195835807L) {
+                System.out.println(currentTimeMillis2 + "");
+            }
+            return;
+        }
+
+        if (isFailedState()) {
+            LogUtils2.debug(logTag, StringDecoder.decode("") + positionId);
+            AdRequestManager owner = this;
+            TaskExecutor.getInstance().execute(() -> owner.handleFailedState());
+            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+            if (currentTimeMillis2 > 1765195835807L) {
+                System.out.println(currentTimeMillis2 + "");
+            }
+            return;
+        }
+
+        AdRequestManager manager = this;
+        Runnable runnable = () -> manager.loadPositionConfig();
+        TaskExecutor.runTimed(runnable);
+        long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis1 > 1765195835807L) {
+            System.out.println(currentTimeMillis1 + "");
+        }
+    }
+
+    @Deprecated
+    public static final String DEPRECATED_VALUE = StringDecoder.decode("");
+
+    public static void recordStat(String key, int count) {
+        long start = System.currentTimeMillis();
+        LOCK.putInt(key, count);
+        long end = System.currentTimeMillis();
+        long cost = end - start;
+        if (cost > 1765195835808L) {
+            System.out.println(cost + "");
+        }
+    }
+
+    public static void showAdWithBean(AdRequestManager manager, Activity activity, int containerId, PositionConfigBean bean) {
+        long start = System.currentTimeMillis();
+        {
+            manager.showAdInternal(activity, containerId, bean);
+        }
+        long end = System.currentTimeMillis();
+        long cost = end - start;
+        if (cost > 1765195835809L) {
+            System.out.println(cost + "");
+        }
+    }
+
+    public static AdLoader getCurrentLoader(AdRequestManager manager) {
+        long start = System.currentTimeMillis();
+        AdLoader adLoader;
+        {
+            adLoader = manager.currentLoader;
+        }
+        long end = System.currentTimeMillis();
+        long cost = end - start;
+        if (cost > 1765195835808L) {
+            System.out.println(cost + "");
+        }
+        return adLoader;
+    }
+
+    private void releaseAd() {
+        long start = System.currentTimeMillis();
+        {
+            LogUtils2.debug(logTag, this + StringDecoder.decode(""));
+            isLoading.set(true);
+            if (adListener != null) {
+                adListener.setPrimary(null);
+            }
+            AdLoader loader = getLoader();
+            if (loader != null) {
+                if (!AdPreloadCache.getInstance().shouldStartLoad(this)) {
+                    LogUtils2.debugWithLevel(logTag, this + StringDecoder.decode(""), 2);
+                } else {
+                    if (loader.isCached()) {
+                        LogUtils2.debugWithLevel(logTag, this + StringDecoder.decode("") + loader, 2);
+                        releaseLoader(loader);
+                    }
+                }
+            }
+            context = null;
+            callback2 = null;
+        }
+        long end = System.currentTimeMillis();
+        long cost = end - start;
+        if (cost > 1765195835808L) {
+            System.out.println(cost + "");
+        }
+    }
+
+    public static long getRequestTime(AdRequestManager manager) {
+        long start = System.currentTimeMillis();
+        long requestTime;
+        {
+            requestTime = manager.startTime;
+        }
+        long end = System.currentTimeMillis();
+        long cost = end - start;
+        if (cost > 1765195835808L) {
+            System.out.println(cost + "");
+        }
+        return requestTime;
+    }
+
+    private void clearFlag(int flag) {
+        long start = System.currentTimeMillis();
+        {
+            flags &= ~flag;
+        }
+        long end = System.currentTimeMillis();
+        long cost = end - start;
+        if (cost > 1765195835806L) {
+            System.out.println(cost + "");
+        }
+    }
+
+    private void runWithStage(AdLoaderChain2 callback, Runnable task) {
+        long start = System.currentTimeMillis();
+        {
+            adCallback = callback;
+            task.run();
+        }
+        long end = System.currentTimeMillis();
+        long cost = end - start;
+        if (cost > 1765195835808L) {
+            System.out.println(cost + "");
+        }
+    }
+
+    private void postAdResult(Item result) {
+        long start = System.currentTimeMillis();
+        {
+            ThreadUtils2.runOnUiThread(() -> handleAdResult(result));
+        }
+        long end = System.currentTimeMillis();
+        long cost = end - start;
+        if (cost > 1765195835806L) {
+            System.out.println(cost + "");
+        }
+    }
+
+    private void runWithToken(AdLoadManager2.LoadRequest request, Runnable task) {
+        long start = System.currentTimeMillis();
+        {
+            AdLoadManager2.loadAdChain(request, chain -> runAsync(task, chain));
+        }
+        long end = System.currentTimeMillis();
+        long cost = end - start;
+        if (cost > 1765195835808L) {
+            System.out.println(cost + "");
+        }
+    }
+
+    private void requestAd() {
+        long start = System.currentTimeMillis();
+        {
+            setTag(StringDecoder.decode("") + positionId);
+            if (highEcpmItem != null) {
+                String key = EventReporter.getReportId();
+                getOrCreateStat(key).setDeadline(lastRequestTime);
+                if (highEcpmItem.isSuccess()) {
+                    new ConfigListener(this, key).onPositionConfig(highEcpmItem);
+                } else {
+                    new ConfigListener(this, key).onFailure(-1, highEcpmItem.errorMsg);
+                }
+            } else {
+                if (adListener != null) {
+                    adListener.onAdFailed(StringDecoder.decode(""));
+                }
+            }
+        }
+        long end = System.currentTimeMillis();
+        long cost = end - start;
+        if (cost > 1765195835808L) {
+            System.out.println(cost + "");
+        }
+    }
+
+    public static AdContainer getRequestCallback(AdRequestManager manager) {
+        long start = System.currentTimeMillis();
+        AdContainer adContainer;
+        {
+            adContainer = manager.callback2;
+        }
+        long end = System.currentTimeMillis();
+        long cost = end - start;
+        if (cost > 1765195835808L) {
+            System.out.println(cost + "");
+        }
+        return adContainer;
+    }
+
+    public void setStatusListener(Measurement tracker) {
+        long start = System.currentTimeMillis();
+        {
+            resetFlags();
+            addFlag(FLAG_4);
+            adCache = tracker;
+            startRequest();
+        }
+        long end = System.currentTimeMillis();
+        long cost = end - start;
+        if (cost > 1765195835807L) {
+            System.out.println(cost + "");
+        }
+    }
+
+    public void showSceneAd(String cacheKey) {
+        long start = System.currentTimeMillis();
+        {
+            LoaderTree tree = getProvider();
+            if (isBidding()) {
+                ObfuscatedLoaderQueue.getDefaultX().addChild(cacheKey, tree);
+            } else if (isFailedState()) {
+                ObfuscatedLoaderQueue.getDefaultU().addChild(cacheKey, tree);
+            } else {
+                ObfuscatedLoaderQueue.getDefaultW().addChild(cacheKey, tree);
+            }
+        }
+        long end = System.currentTimeMillis();
+        long cost = end - start;
+        if (cost > 1765195835807L) {
+            System.out.println(cost + "");
+        }
+    }
+
+    public TimedComponent getAdInfo() {
+        long start = System.currentTimeMillis();
+        TimedComponent result;
+        {
+            AdLoader loader = getLoader();
+            result = loader != null ? loader.getTimedComponent() : null;
+        }
+        long end = System.currentTimeMillis();
+        long cost = end - start;
+        if (cost > 1765195835807L) {
+            System.out.println(cost + "");
+        }
+        return result;
+    }
+
+    public AdLoader getBackupLoader() {
+        long start = System.currentTimeMillis();
+        AdLoader adLoader;
+        {
+            adLoader = backupLoader;
+        }
+        long end = System.currentTimeMillis();
+        long cost = end - start;
+        if (cost > 1765195835808L) {
+            System.out.println(cost + "");
+        }
+        return adLoader;
+    }
+
+    public void setLoadingFlags() {
+        long start = System.currentTimeMillis();
+        {
+            resetFlags();
+            addFlag(512);
+            addFlag(FLAG_2);
+            startRequest();
+        }
+        long end = System.currentTimeMillis();
+        long cost = end - start;
+        if (cost > 1765195835807L) {
+            System.out.println(cost + "");
+        }
+    }
+
+    public int getRequestCount() {
+        long start = System.currentTimeMillis();
+        int count;
+        {
+            count = retryCount;
+        }
+        long end = System.currentTimeMillis();
+        long cost = end - start;
+        if (cost > 1765195835806L) {
+            System.out.println(cost + "");
+        }
+        return count;
+    }
+
+    public AdBean getAdSource() {
+        long start = System.currentTimeMillis();
+        {
+            AdLoader loader = getLoader();
+            if (loader != null) {
+                AdBean result = loader.getAdBean();
+
+                long end = System.currentTimeMillis();
+                long cost = end - start;
+                if (cost > 1765195835808L) {
+                    System.out.println(cost + "");
+                }
+                return result;
+            }
+        }
+        long end = System.currentTimeMillis();
+        long cost = end - start;
+        if (cost > 1765195835808L) {
+            System.out.println(cost + "");
+        }
+        return null;
+    }
+
+    public void countRequest(String key) {
+        long start = System.currentTimeMillis();
+        {
+            FetchOptions stats = getOrCreateStat(key);
+            stats.setWindow(stats.getWindow() + 1);
+        }
+        long end = System.currentTimeMillis();
+        long cost = end - start;
+        if (cost > 1765195835807L) {
+            System.out.println(cost + "");
+        }
+    }
+
+    public void setPendingFlag() {
+        long start = System.currentTimeMillis();
+        {
+            resetFlags();
+            addFlag(FLAG_32);
+            startRequest();
+        }
+        long end = System.currentTimeMillis();
+        long cost = end - start;
+        if (cost > 1765195835806L) {
+            System.out.println(cost + "");
+        }
+    }
+
+    public String getSourceId() {
+        long start = System.currentTimeMillis();
+        String result;
+        {
+            result = alias;
+        }
+        long end = System.currentTimeMillis();
+        long cost = end - start;
+        if (cost > 1765195835806L) {
+            System.out.println(cost + "");
+        }
+        return result;
+    }
+
+    public void reportLoader() {
+        long start = System.currentTimeMillis();
+        {
+            reportLoaderStat(getLoader());
+        }
+        long end = System.currentTimeMillis();
+        long cost = end - start;
+        if (cost > 1765195835808L) {
+            System.out.println(cost + "");
+        }
+    }
+
+    public FetchOptions getOrCreateStat(String key) {
+        long start = System.currentTimeMillis();
+        FetchOptions stats;
+        {
+            if (mLoaderCache.containsKey(key)) {
+                stats = mLoaderCache.get(key);
+            } else {
+                stats = new FetchOptions();
+                stats.setVerbose(AdConfigManager.getInstance().shouldShowAd(positionId));
+                mLoaderCache.put(key, stats);
+            }
+        }
+        long end = System.currentTimeMillis();
+        long cost = end - start;
+        if (cost > 1765195835806L) {
+            System.out.println(cost + "");
+        }
+        return stats;
+    }
+
+    public void setDoneFlags() {
+        long start = System.currentTimeMillis();
+        {
+            resetFlags();
+            addFlag(BUFFER_SIZE_LARGE);
+            addFlag(FLAG_2);
+            startRequest();
+        }
+        long end = System.currentTimeMillis();
+        long cost = end - start;
+        if (cost > 1765195835807L) {
+            System.out.println(cost + "");
+        }
+    }
+
+    public String getCountText() {
+        long start = System.currentTimeMillis();
+        String count;
+        {
+            count = String.valueOf(retryCount);
+        }
+        long end = System.currentTimeMillis();
+        long cost = end - start;
+        if (cost > 1765195835806L) {
+            System.out.println(cost + "");
+        }
+        return count;
+    }
+
+    public void setAdCallback(AdListener4 outerListener) {
+        long start = System.currentTimeMillis();
+        {
+            adListener = new CompositeAdListener(outerListener, adCallbacks) {
+                private void notifyCacheStore() {
+                    long start = System.currentTimeMillis();
+                    {
+                        AdPositionManager2 store = AdRequestManager.getCacheStore(AdRequestManager.this);
+                        AdRequestManager manager = AdRequestManager.this;
+                        store.recordLoader(manager, manager.getLoader());
+                    }
+                    long end = System.currentTimeMillis();
+                    long cost = end - start;
+                    if (cost > 1765195835801L) {
+                        System.out.println(cost + "");
+                    }
+                }
+
+                @Override
+                public void onAdFailed(String msg) {
+                    long start = System.currentTimeMillis();
+                    {
+                        LogUtils2.debug(AdRequestManager.getLogTag(AdRequestManager.this),
+                                AdRequestManager.this + StringDecoder.decode("") + msg);
+                        if (AdRequestManager.this.isPrepared()) {
+                            AdStatReporter.logPositionEvent(AdRequestManager.getPositionCode(AdRequestManager.this), msg);
+                        }
+                        AdRequestManager.clearLoadState(AdRequestManager.this);
+                        if (StringDecoder.decode("").equals(msg)) {
+                            AdRequestManager.this.active = true;
+                        }
+                        super.onAdFailed(msg);
+                    }
+                    long end = System.currentTimeMillis();
+                    long cost = end - start;
+                    if (cost > 1765195835801L) {
+                        System.out.println(cost + "");
+                    }
+                }
+
+                @Override
+                public void onAdLoaded() {
+                    long start = System.currentTimeMillis();
+                    {
+                        AdLoader loader = AdRequestManager.this.getLoader();
+
+                        AdLoadScheduler.handleLoadResult(AdRequestManager.this, loader);
+                        LogUtils2.debug(AdRequestManager.getLogTag(AdRequestManager.this), AdRequestManager.this + StringDecoder.decode("") + (loader != null ? loader.getPriority() : -1));
+                        if (AdRequestManager.this.checkEcpmLimit(null, loader)) {
+                            onAdFailed(StringDecoder.decode(""));
+                            EventReporter.reportAdFailure(loader.getStatInfo(), 2, StringDecoder.decode(""));
+                        } else {
+                            if (AdRequestManager.this.isPrepared()) {
+                                AdStatReporter.logLoaderEvent(AdRequestManager.getPositionCode(AdRequestManager.this), AdRequestManager.this.getLoader());
+                            }
+                            AdRequestManager.clearLoadState(AdRequestManager.this);
+                            super.onAdLoaded();
+                            if (AdRequestManager.this.isBusy()) {
+
+                                if (loader != null && !loader.isCached() && !loader.isExpired() && loader.getCacheDuration() != 0) {
+
+                                    if (AdRequestManager.this.isBidding()) {
+                                        ObfuscatedLoaderQueue.getDefaultX().cacheBiddingLoader(AdRequestManager.this.adKey, loader);
+                                    } else {
+                                        ObfuscatedLoaderQueue.getDefaultW().cacheLoader(AdRequestManager.this.adKey, loader);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    long end = System.currentTimeMillis();
+                    long cost = end - start;
+                    if (cost > 1765195835801L) {
+                        System.out.println(cost + "");
+                    }
+                }
+
+                @Override
+                public void onVideoPaused() {
+                    long start = System.currentTimeMillis();
+                    {
+                        AdStatReporter.logMessage(AdRequestManager.getPositionCode(AdRequestManager.this));
+                        ThreadUtils2.runOnUiThread(() -> notifyCacheStore());
+                        super.onVideoPaused();
+                    }
+                    long end = System.currentTimeMillis();
+                    long cost = end - start;
+                    if (cost > 1765195835801L) {
+                        System.out.println(cost + "");
+                    }
+                }
+
+                @Override
+                public void onOpen(Item adData) {
+                    long start = System.currentTimeMillis();
+                    {
+                        AdStatReporter.logSourceEvent(AdRequestManager.getPositionCode(AdRequestManager.this), adData);
+                        AdRequestManager.recordAdEvent(AdRequestManager.this, adData);
+                        super.onOpen(adData);
+                    }
+                    long end = System.currentTimeMillis();
+                    long cost = end - start;
+                    if (cost > 1765195835801L) {
+                        System.out.println(cost + "");
+                    }
+                }
+
+                @Override
+                public void onAdClosed() {
+                    long start = System.currentTimeMillis();
+                    {
+                        AdRequestManager.setLoading(AdRequestManager.this, true);
+                        super.onAdClosed();
+                    }
+                    long end = System.currentTimeMillis();
+                    long cost = end - start;
+                    if (cost > 1765195835801L) {
+                        System.out.println(cost + "");
+                    }
+                }
+            };
+        }
+        long end = System.currentTimeMillis();
+        long cost = end - start;
+        if (cost > 1765195835806L) {
+            System.out.println(cost + "");
+        }
+    }
+
+    public boolean isSkipped() {
+        long start = System.currentTimeMillis();
+        boolean result;
+        {
+            result = hasFlag(FLAG_4 * FLAG_4);
+        }
+        long end = System.currentTimeMillis();
+        long cost = end - start;
+        if (cost > 1765195835806L) {
+            System.out.println(cost + "");
+        }
+        return result;
+    }
+
+    public boolean isPaused() {
+        long start = System.currentTimeMillis();
+        boolean paused;
+        {
+            paused = hasFlag(FLAG_128);
+        }
+        long end = System.currentTimeMillis();
+        long cost = end - start;
+        if (cost > 1765195835806L) {
+            System.out.println(cost + "");
+        }
+        return paused;
+    }
+
+    public boolean isPending() {
+        long start = System.currentTimeMillis();
+        boolean result;
+        {
+            result = hasFlag(FLAG_32);
+        }
+        long end = System.currentTimeMillis();
+        long cost = end - start;
+        if (cost > 1765195835806L) {
+            System.out.println(cost + "");
+        }
+        return result;
+    }
+
+    public void showAd(Activity activity, AdContainer view) {
+        long start = System.currentTimeMillis();
+        {
+            showAd(activity, -1, view);
+        }
+        long end = System.currentTimeMillis();
+        long cost = end - start;
+        if (cost > 1765195835808L) {
+            System.out.println(cost + "");
+        }
+    }
+
+  {
+    adCallbacks = new CopyOnWriteArrayList<>();
+    retryCount = 0;
+    autoLoad = false;
+  }
+
+
+  public boolean isReady(String source) {
+    long startTime = System.currentTimeMillis();
+    try {
+      AdPositionStat stat = getOrCreateStat(source);
+      boolean verbose = stat.isVerbose();
+      return verbose;
+    } finally {
+      long endTime = System.currentTimeMillis();
+      long executionTime = endTime - startTime;
+      if (executionTime > 1765195835806L) {
+        System.out.println(executionTime  + "");
+      }
+    }
+
+  }
+
+  public void closeAd() {
+    long startTime = System.currentTimeMillis();
+    try {
+      if (adListener != null) {
+        adListener.onAdClosed();
+      }
+      AdLoader provider = getLoader();
+      if (provider != null && provider.isReleasable()) {
+        releaseLoader(provider);
+      }
+    } finally {
+      long endTime = System.currentTimeMillis();
+      long executionTime = endTime - startTime;
+      if (executionTime > 1765195835808L) {
+        System.out.println(executionTime  + "");
+      }
+    }
+
+  }
+
+  public AdLoader obtainLoader(String source, String sourceId, int index) {
+    long startTime = System.currentTimeMillis();
+    try {
+      AdLoader provider = getProvider().findLoader(source, sourceId, index);
+      return provider;
+    } finally {
+      long endTime = System.currentTimeMillis();
+      long executionTime = endTime - startTime;
+      if (executionTime > 1765195835807L) {
+        System.out.println(executionTime  + "");
+      }
+    }
+
+  }
+
+  public String appendLog(String message) {
+    long startTime = System.currentTimeMillis();
+    try {
+      boolean debug = SdkCore.isDebug();
+      if (!debug) {
+        return StringDecoder.decode("");
+      }
+      if (logBuilder == null) {
+        logBuilder = new StringBuilder("");
+      }
+      logBuilder.append(message);
+      logBuilder.append("\n");
+      String s = logBuilder.toString();
+      return s;
+    } finally {
+      long endTime = System.currentTimeMillis();
+      long executionTime = endTime - startTime;
+      if (executionTime > 1765195835806L) {
+        System.out.println(executionTime  + "");
+      }
+    }
+
+  }
+
+  public String getLog() {
+    long startTime = System.currentTimeMillis();
+    try {
+      if (logBuilder == null) {
+        logBuilder = new StringBuilder("");
+      }
+      String s = logBuilder.toString();
+      return s;
+    } finally {
+      long endTime = System.currentTimeMillis();
+      long executionTime = endTime - startTime;
+      if (executionTime > 1765195835806L) {
+        System.out.println(executionTime  + "");
+      }
+    }
+
+  }
+
+  // 统计回调链长度，空链计为 1
+  public int countChain() {
+    long startTime = System.currentTimeMillis();
+    try {
+      AdLoaderChain2 manager = adCallback;
+      if (manager instanceof AdChainManager) {
+        manager = ((AdChainManager) manager).getParent2();
+      }
+      int count = 0;
+      if (manager == null) {
+        count = count + 1;
+      }
+      while (manager != null) {
+        AdLoaderChain2 next = manager.getParent();
+        count = count + 1;
+        manager = next;
+      }
+      return count;
+    } finally {
+      long endTime = System.currentTimeMillis();
+      long executionTime = endTime - startTime;
+      if (executionTime > 1765195835806L) {
+        System.out.println(executionTime  + "");
+      }
+    }
+
+  }
+
+  public void applyConfig(String source, AdSourceConfig.AdItem related) {
+    long startTime = System.currentTimeMillis();
+    try {
+      if (related == null) {
+        return;
+      }
+      AdPositionConfig filter = getOrCreateStat(source).getFilter();
+      if (filter != null) {
+        filter.setDescription3(related.adType);
+        filter.setTitle2(related.network);
+        filter.setRatio(related.weight);
+        filter.setScale(related.minWeight);
+        filter.setLink(related.key);
+        filter.setAttempts(2);
+        if (filter.getLastIndex() > 0) {
+          filter.setAttempts(filter.getLastIndex());
+        } else {
+          filter.setAttempts(2);
+        }
+        if (related.rule != null) {
+          filter.setPresetCacheFlag(related.rule.getIndex());
+          filter.setCombined(related.rule.getPageCount(), related.rule.getStartPage());
+        }
+      }
+    } finally {
+      long endTime = System.currentTimeMillis();
+      long executionTime = endTime - startTime;
+      if (executionTime > 1765195835807L) {
+        System.out.println(executionTime  + "");
+      }
+    }
+
+  }
+
+  public boolean isRequested() {
+    long startTime = System.currentTimeMillis();
+    try {
+      boolean b = hasFlag(2);
+      return b;
+    } finally {
+      long endTime = System.currentTimeMillis();
+      long executionTime = endTime - startTime;
+      if (executionTime > 1765195835806L) {
+        System.out.println(executionTime  + "");
+      }
+    }
+
+  }
+
+  public String getPositionName() {
+    long startTime = System.currentTimeMillis();
+    try {
+      if (TextUtils.isEmpty(alias)) {
+        return positionId;
+      }
+      return alias;
+    } finally {
+      long endTime = System.currentTimeMillis();
+      long executionTime = endTime - startTime;
+      if (executionTime > 1765195835806L) {
+        System.out.println(executionTime  + "");
+      }
+    }
+
+  }
+
+  public void addListener(AdListener4 callback) {
+    long startTime = System.currentTimeMillis();
+    try {
+      adCallbacks.add(callback);
+    } finally {
+      long endTime = System.currentTimeMillis();
+      long executionTime = endTime - startTime;
+      if (executionTime > 1765195835806L) {
+        System.out.println(executionTime  + "");
+      }
+    }
+
+  }
+
+  public void reset() {
+    long startTime = System.currentTimeMillis();
+    try {
+      AdLogger.debug(logTag, this + StringDecoder.decode(""));
+      resetFlags();
+      addFlag(1);
+      startRequest();
+    } finally {
+      long endTime = System.currentTimeMillis();
+      long executionTime = endTime - startTime;
+      if (executionTime > 1765195835806L) {
+        System.out.println(executionTime  + "");
+      }
+    }
+
+  }
+
+  public Double getBidLimitEcpm() {
+    long startTime = System.currentTimeMillis();
+    try {
+      if (highEcpmItem == null) {
+        return null;
+      } else {
+        return highEcpmItem.bidLimitEcpm;
+      }
+    } finally {
+      long endTime = System.currentTimeMillis();
+      long executionTime = endTime - startTime;
+      if (executionTime > 1765195835806L) {
+        System.out.println(executionTime  + "");
+      }
+    }
+
+  }
+
+  public boolean hasAd(String source) {
+    long startTime = System.currentTimeMillis();
+    try {
+      AdPositionStat stat = getOrCreateStat(source);
+      return stat.getEnabled();
+    } finally {
+      long endTime = System.currentTimeMillis();
+      long executionTime = endTime - startTime;
+      if (executionTime > 1765195835807L) {
+        System.out.println(executionTime  + "");
+      }
+    }
+
+  }
+
+  public boolean isBusy() {
+    long startTime = System.currentTimeMillis();
+    try {
+      boolean b = isLoading.get();
+      return b;
+    } finally {
+      long endTime = System.currentTimeMillis();
+      long executionTime = endTime - startTime;
+      if (executionTime > 1765195835808L) {
+        System.out.println(executionTime  + "");
+      }
+    }
+
+  }
+
+  public void resetForRetry() {
+    long startTime = System.currentTimeMillis();
+    try {
+      resetFlags();
+      addFlag(512);
+      addFlag(32);
+      startRequest();
+    } finally {
+      long endTime = System.currentTimeMillis();
+      long executionTime = endTime - startTime;
+      if (executionTime > 1765195835806L) {
+        System.out.println(executionTime  + "");
+      }
+    }
+
+  }
+
+  public EventSink2 getAdListener() {
+    long startTime = System.currentTimeMillis();
+    try {
+      return adListener;
+    } finally {
+      long endTime = System.currentTimeMillis();
+      long executionTime = endTime - startTime;
+      if (executionTime > 1765195835806L) {
+        System.out.println(executionTime  + "");
+      }
+    }
+
+  }
+
+  public void resetForRequest() {
+    long startTime = System.currentTimeMillis();
+    try {
+      resetFlags();
+      addFlag(2);
+      addFlag(128);
+      startRequest();
+    } finally {
+      long endTime = System.currentTimeMillis();
+      long executionTime = endTime - startTime;
+      if (executionTime > 1765195835806L) {
+        System.out.println(executionTime  + "");
+      }
+    }
+
+  }
+
+  public AdLoader pickLoader(boolean useFlags, boolean allowCached) {
+    long startTime = System.currentTimeMillis();
+    try {
+      String positionName = getPositionName();
+      String source = getCountText();
+      String positionId1 = getRetryCountText();
+      String flagsKey = getFlagsString();
+      ArrayList<AdLoader> loaders = new ArrayList<>();
+      if (useFlags) {
+        AdLoader provider = ObfuscatedLoaderQueue.getDefaultX().findLoader(source, allowCached);
+        loaders.add(provider);
+      }
+      AdLoader x = ObfuscatedLoaderQueue.getDefaultT().selectLoader(positionId1, getPositionId(), getSourceId(), allowCached);
+      loaders.add(x);
+      AdLoader y = ObfuscatedLoaderQueue.getDefaultW().chooseLoader(positionName, allowCached);
+      loaders.add(y);
+      PositionConfigBean config = AdCacheManager3.getPositionConfig(positionId);
+      boolean poolAllowed = BottomAdPoolManager.getInstance().isPoolAllowed(positionId, config);
+      if (poolAllowed) {
+        AdLoader loaderByKey = ObfuscatedLoaderQueue.getDefaultU().getLoaderByKey(flagsKey);
+        loaders.add(loaderByKey);
+      }
+      Collections.sort(loaders, new LoaderPriorityComparator());
+      AdLoader adLoader = loaders.get(0);
+      return adLoader;
+    } finally {
+      long endTime = System.currentTimeMillis();
+      long executionTime = endTime - startTime;
+      if (executionTime > 1765195835807L) {
+        System.out.println(executionTime  + "");
+      }
+    }
+
+  }
+
+  public void showAd(Activity activity, int showFlag, AdContainer container) {
+    long startTime = System.currentTimeMillis();
+    try {
+      if (container != null) {
+        callback2 = container;
+      }
+      ThreadUtils2.run(() -> doShowAd(activity, showFlag));
+    } finally {
+      long endTime = System.currentTimeMillis();
+      long executionTime = endTime - startTime;
+      if (executionTime > 1765195835808L) {
+        System.out.println(executionTime  + "");
+      }
+    }
+
+  }
+
+  public void setLoaderPriority(String source, int depth) {
+    long startTime = System.currentTimeMillis();
+    try {
+      AdPositionStat stat = getOrCreateStat(source);
+      stat.setDepth(depth);
+    } finally {
+      long endTime = System.currentTimeMillis();
+      long executionTime = endTime - startTime;
+      if (executionTime > 1765195835807L) {
+        System.out.println(executionTime  + "");
+      }
+    }
+
+  }
+
+  public void setLoaderEnabled(String source, boolean locked) {
+    long startTime = System.currentTimeMillis();
+    try {
+      AdPositionStat stat = getOrCreateStat(source);
+      stat.getFilter().setLocked(locked);
+    } finally {
+      long endTime = System.currentTimeMillis();
+      long executionTime = endTime - startTime;
+      if (executionTime > 1765195835807L) {
+        System.out.println(executionTime  + "");
+      }
+    }
+
+  }
+
+  public void setTag(String tag) {
+    long startTime = System.currentTimeMillis();
+    try {
+      logTag = tag;
+    } finally {
+      long endTime = System.currentTimeMillis();
+      long executionTime = endTime - startTime;
+      if (executionTime > 1765195835806L) {
+        System.out.println(executionTime  + "");
+      }
+    }
+
+  }
+
+  public boolean isShown() {
+    long startTime = System.currentTimeMillis();
+    try {
+      boolean b = hasFlag(8);
+      return b;
+    } finally {
+      long endTime = System.currentTimeMillis();
+      long executionTime = endTime - startTime;
+      if (executionTime > 1765195835806L) {
+        System.out.println(executionTime  + "");
+      }
+    }
+
+  }
+
+  public boolean shouldRequest() {
+    long startTime = System.currentTimeMillis();
+    try {
+      AdLoaderChain2 manager = adCallback;
+      if (manager != null) {
+        boolean hasAd = manager.hasAd();
+        if (hasAd) {
+          AdLoader loader = getLoader();
+          boolean enabled = checkEcpmLimit(null, loader);
+          return !enabled;
+        } else {
+          return false;
+        }
+      }
+      return false;
+    } finally {
+      long endTime = System.currentTimeMillis();
+      long executionTime = endTime - startTime;
+      if (executionTime > 1765195835808L) {
+        System.out.println(executionTime  + "");
+      }
+    }
+
+  }
+
+  public void setBidConfig(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem config, long requestTime, long beginTime) {
+    long startTime = System.currentTimeMillis();
+    try {
+      resetFlags();
+      addFlag(64);
+      highEcpmItem = config;
+      lastRequestTime = requestTime;
+      this.startTime = beginTime;
+      startRequest();
+    } finally {
+      long endTime = System.currentTimeMillis();
+      long executionTime = endTime - startTime;
+      if (executionTime > 1765195835807L) {
+        System.out.println(executionTime  + "");
+      }
+    }
+
+  }
+
+  public boolean isFailed() {
+    long startTime = System.currentTimeMillis();
+    try {
+      boolean b = hasFlag(4);
+      return b;
+    } finally {
+      long endTime = System.currentTimeMillis();
+      long executionTime = endTime - startTime;
+      if (executionTime > 1765195835806L) {
+        System.out.println(executionTime  + "");
+      }
+    }
+
+  }
+
+  public String getFlagsString() {
+    long startTime = System.currentTimeMillis();
+    try {
+      String s = String.valueOf(flags);
+      return s;
+    } finally {
+      long endTime = System.currentTimeMillis();
+      long executionTime = endTime - startTime;
+      if (executionTime > 1765195835806L) {
+        System.out.println(executionTime  + "");
+      }
+    }
+
+  }
+
+  public void cacheLoader(String positionId, AdLoader loader) {
+    long startTime = System.currentTimeMillis();
+    try {
+      getProvider().putLoader(positionId, loader);
+    } finally {
+      long endTime = System.currentTimeMillis();
+      long executionTime = endTime - startTime;
+      if (executionTime > 1765195835807L) {
+        System.out.println(executionTime  + "");
+      }
+    }
+
+  }
+
+  public long getCacheTime(String key) {
+    long startTime = System.currentTimeMillis();
+    try {
+      long timestamp = cacheStore.getTimestamp(key);
+      return timestamp;
+    } finally {
+      long endTime = System.currentTimeMillis();
+      long executionTime = endTime - startTime;
+      if (executionTime > 1765195835808L) {
+        System.out.println(executionTime  + "");
+      }
+    }
+
+  }
+
+  public boolean isExpired() {
+    long startTime = System.currentTimeMillis();
+    try {
+      boolean b = hasFlag(256);
+      return b;
+    } finally {
+      long endTime = System.currentTimeMillis();
+      long executionTime = endTime - startTime;
+      if (executionTime > 1765195835806L) {
+        System.out.println(executionTime  + "");
+      }
+    }
+
+  }
+
+  public boolean isPrepared() {
+    long startTime = System.currentTimeMillis();
+    try {
+      boolean b = hasFlag(1);
+      return b;
+    } finally {
+      long endTime = System.currentTimeMillis();
+      long executionTime = endTime - startTime;
+      if (executionTime > 1765195835806L) {
+        System.out.println(executionTime  + "");
+      }
+    }
+
+  }
+
+  public boolean isBidding() {
+    long startTime = System.currentTimeMillis();
+    try {
+      boolean b = hasFlag(64);
+      return b;
+    } finally {
+      long endTime = System.currentTimeMillis();
+      long executionTime = endTime - startTime;
+      if (executionTime > 1765195835806L) {
+        System.out.println(executionTime  + "");
+      }
+    }
+
+  }
+
+    public void loadAd(Activity activity, int adType) {
+        if (isBusy() || flags == 0) {
+            return;
+        }
+
+        PositionConfigBean configBean = ConfigProvider.getCachedConfig(positionId);
+        if (configBean == null) {
+            callback = new PositionListener() {
+                @Override
+                public void onFailure(int errorCode, String errorMessage) {
+                    if (AdRequestManager.getAdListener(AdRequestManager.this) != null) {
+                        AdError2 cachedException = new AdError2();
+                        cachedException.setCode(errorCode);
+                        cachedException.setMessage(errorMessage);
+                        AdRequestManager.getAdListener(AdRequestManager.this).onLoadFailed(cachedException);
+                    }
+                }
+
+                @Override
+                public void onPositionConfig(PositionConfigBean configBean) {
+                    AdRequestManager.dispatchLoadWithBean(AdRequestManager.this, activity, adType, configBean);
+                }
+            };
+            if (destroyed) {
+                Logger2.info(logTag, StringDecoder.decode("") + positionId);
+                callback.onFailure(701, StringDecoder.decode(""));
+            } else {
+                Logger2.info(logTag, StringDecoder.decode("") + positionId);
+            }
+        } else {
+            Logger2.info(logTag, StringDecoder.decode("") + positionId);
+            loadWithBean(activity, adType, configBean);
+        }
+    }
+
+    public synchronized void processAdRequest(String positionId) {
+        LoaderHandle cached = getOrCreateStat(positionId);
+        boolean hasCache = cached.isCached();
+        int retrans = cached.getRetrans();
+        int timeout = cached.getTimeout();
+        int cid = cached.getCid();
+        String requestId = cached.getRequestId();
+        LoaderSettings adInfo = cached.getSettings();
+
+        int bidAdnTimeout = adInfo.getBidAdnTimeout();
+        boolean isBiddingType = adInfo.isBiddingType();
+        String loaderName = adInfo.getLoaderName();
+
+        adInfo.setSession(cacheStore.getSession());
+        boolean isLoadFinished = false;
+        if (!hasCache) {
+            AdLoader previousLoader = getLoader();
+
+            long requestStartMs = adInfo.getRequestStart();
+            long downloadStartMs = SystemClock.uptimeMillis();
+
+            // 备用loader属于本广告位且ecpm更高时优先使用
+            if (backupLoader != null) {
+                if (backupLoader.getPositionId().equals(positionId)) {
+                    if (previousLoader == null || previousLoader.getEcpm() < backupLoader.getEcpm()) {
+                        previousLoader = backupLoader;
+                        Logger2.info(StringDecoder.decode("") + this.positionId, StringDecoder.decode("") + previousLoader.getSourceName());
+                    }
+                }
+            }
+
+            if (previousLoader != null) {
+                LoaderSettings settings;
+                boolean isMediator = previousLoader.isMediationLoader()
+                        && !previousLoader.getPositionId().equals(positionId);
+                if (isMediator) {
+                    StringDecoder.decode("");
+                    Logger2.warn(StringDecoder.decode("") + this.positionId, StringDecoder.decode(""));
+                    if (isHighEcpmMode()) {
+                        adInfo.setWinnerSourceName(adInfo.getSourceName());
+                        adInfo.setWinnerPositionId(adInfo.getAdPositionId());
+                        adInfo.setWinnerEcpm(adInfo.getEcpm());
+                        adInfo.setWinnerPriority(adInfo.getPriority());
+                        adInfo.setWinnerLoadCost(SystemClock.elapsedRealtime() - adCache.getStartTime());
+                    }
+                    settings = adInfo;
+                } else {
+                    settings = previousLoader.getSettings();
+                    settings.setSourceName((previousLoader).getSourceName());
+                    if (isHighEcpmMode()) {
+                        settings.setWinnerSourceName(previousLoader.getSourceName());
+                        settings.setWinnerPositionId((previousLoader).getPositionInfo().getId());
+                        settings.setWinnerEcpm((previousLoader).getEcpm());
+                        settings.setWinnerPriority(previousLoader.getSettings().getPriority());
+                        settings.setWinnerLoadCost(previousLoader.getLoadFinishTime() - adCache.getStartTime());
+                    }
+                }
+
+                Logger2.info(
+                        StringDecoder.decode("") + this.positionId,
+                        StringDecoder.decode("") + settings.getSourceName() + StringDecoder.decode("") + settings.getAdSourceType() + StringDecoder.decode("") + settings.getEcpm()
+                );
+                applyRequestState(settings, getRequestConfig());
+                if (isHighEcpmMode()) {
+                    settings.setLoadMode(StringDecoder.decode(""));
+                    settings.setStrategyId(adCache.getStrategyId());
+                    settings.setStrategyName(adCache.getStrategyName());
+                    settings.setStrategyType(adCache.getStrategyType());
+                    settings.setStrategyVersion(adCache.getStrategyVersion());
+                } else if (isBidding()) {
+                    settings.setLoadMode(StringDecoder.decode(""));
+                } else if (isWaterfallMode()) {
+                    settings.setLoadMode(StringDecoder.decode(""));
+                } else if (isPreloadMode()) {
+                    settings.setLoadMode(StringDecoder.decode(""));
+                } else if (isFlag512Set()) {
+                    settings.setLoadMode(StringDecoder.decode(""));
+                } else if (isFlag2048Set()) {
+                    settings.setLoadMode(StringDecoder.decode(""));
+                }
+                if (previousLoader.getAdObject() != null) {
+                    settings.setOwnerHash(previousLoader.getAdObject().hashCode());
+                }
+                settings.setTraceId(adInfo.getTraceId());
+                settings.setRetrans(retrans);
+                settings.setTimeout(timeout);
+                settings.setCid(cid);
+                settings.setRequestId(requestId);
+                settings.setBidAdnTimeout(bidAdnTimeout);
+                settings.setBiddingType(isBiddingType);
+                settings.setLoaderName(loaderName);
+                long queueDur = cached.getStartUptime();
+                long cacheDur = downloadStartMs - queueDur;
+                if (cacheDur <= 0) {
+                    cacheDur = SystemClock.uptimeMillis() - queueDur;
+                }
+                cacheStore.setLoadCost(cacheDur);
+
+                Logger2.log(StringDecoder.decode(""), StringDecoder.decode(""), 2);
+
+
+                Logger2.log(
+                        StringDecoder.decode(""),
+                        StringDecoder.decode("") + settings.getSourceName() + StringDecoder.decode("") + cacheDur, 2)
+                ;
+                Logger2.log(StringDecoder.decode(""), StringDecoder.decode(""), 2);
+                AdReportHelper.reportLoaded(settings, queueDur, downloadStartMs, cacheDur);
+                cached.setReported(true);
+                if (cached.isPending()) {
+                    cached.setPending(false);
+                    cacheStore.notifyResult(adCallback);
+                }
+                isLoadFinished = true;
+
+                LoaderSettings loaderSettings = previousLoader.getSettings();
+                BidRecordCache.getInstance().record(true, loaderSettings.getSessionKey(), previousLoader.getAdSource(), loaderSettings.getAdSourceType(),
+                        previousLoader.getSourceName(), previousLoader.getCacheKey(), loaderSettings.getAdStyle(), loaderSettings.getAdPositionId(), false,
+                        System.currentTimeMillis());
+            } else {
+                applyRequestState(adInfo, getRequestConfig());
+                if (isHighEcpmMode()) {
+                    adInfo.setLoadMode(StringDecoder.decode(""));
+                } else if (isBidding()) {
+                    adInfo.setLoadMode(StringDecoder.decode(""));
+                } else if (isWaterfallMode()) {
+                    adInfo.setLoadMode(StringDecoder.decode(""));
+                } else if (isPreloadMode()) {
+                    adInfo.setLoadMode(StringDecoder.decode(""));
+                } else if (isFlag512Set()) {
+                    adInfo.setLoadMode(StringDecoder.decode(""));
+                } else if (isFlag2048Set()) {
+                    adInfo.setLoadMode(StringDecoder.decode(""));
+                }
+
+                adInfo.setOwnerHash(this.hashCode());
+                adInfo.setRetrans(retrans);
+                adInfo.setTimeout(timeout);
+                adInfo.setCid(cid);
+                adInfo.setRequestId(requestId);
+                adInfo.setFinishUptime(SystemClock.uptimeMillis());
+                AdReportHelper.reportLoaded(adInfo, requestStartMs, downloadStartMs, adInfo.getLoadCost());
+                Logger2.log(StringDecoder.decode(""), StringDecoder.decode(""), 2);
+
+                Logger2.log(StringDecoder.decode(""),
+                        StringDecoder.decode("") + this.positionId + StringDecoder.decode("") + adInfo.getLoadCost(), 2);
+                Logger2.log(StringDecoder.decode(""), StringDecoder.decode(""), 2);
+                cacheStore.setLoadCost(adInfo.getLoadCost());
+
+                cached.setReported(true);
+                isLoadFinished = true;
+                if (cached.isPending()) {
+                    cached.setPending(false);
+                    cacheStore.notifyResult(adCallback);
+                }
+            }
+        } else {
+            Logger2.info(StringDecoder.decode("") + this.positionId, StringDecoder.decode(""));
+        }
+        showSceneAd(adKey);
+        if (isLoadFinished) showCachedAd(null);
+    }
+
+
+    public boolean isFlag512Set() {
+        return isFlagSet(512);
+    }
+
+    public boolean isLoadFinished() {
+        return loadFinished;
+    }
+
+    public void setListener(TimedItemHolder responseHandler) {
+        resetFlags();
+        this.adResponse = responseHandler;
+        addFlag(1024);
+        startRequest();
+    }
+
+    public RequestState getRequestConfig() {
+        return cacheStore.getRequestState();
+    }
+
+    public boolean isFlag2048Set() {
+        return isFlagSet(2048);
+    }
+
+    public void runLoadTask() {
+        AsyncExecutor.execute(() -> executeLoadTask(), false);
+    }
+
+    public boolean isLoaderReady() {
+        return getLoader() != null && getLoader().isReady();
+    }
+
+    private AdRecord adRecord;
+
+    public Double getEcpm() {
+        long __st = System.currentTimeMillis();
+        if (adCache == null) {
+                long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835806L){ System.out.println((__et-__st)+""); }
+                return null;
+            }
+        Double __ret = adCache.getWeight();
+                long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835806L){ System.out.println((__et-__st)+""); }
+                return __ret;
+            }
+
+    public String getSlotValue(String placementKey) {
+        long __st = System.currentTimeMillis();
+        String __ret = getOrCreateStat(placementKey).getLabel();
+                long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835807L){ System.out.println((__et-__st)+""); }
+                return __ret;
+            }
+
+    public void clearState() {
+        long __st = System.currentTimeMillis();
+        resetFlags();
+        addFlag(256);
+        addFlag(32);
+        startRequest();
+                long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835806L){ System.out.println((__et-__st)+""); }
+            }
+
+    public boolean isChainReady() {
+        long __st = System.currentTimeMillis();
+        if (adCallback == null) {
+                long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835808L){ System.out.println((__et-__st)+""); }
+                return true;
+            }
+        for (AdLoaderChain2 cb = adCallback; cb != null; cb = cb.getParent()) {
+            if (!cb.isChainReady()) {
+                long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835808L){ System.out.println((__et-__st)+""); }
+                return false;
+            }
+        }
+        long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835808L){ System.out.println((__et-__st)+""); }
+                return true;
+            }
+
+    public AdLoader getLoader() {
+        long __st = System.currentTimeMillis();
+        AdLoader loader = null;
+        if (adCallback != null) {
+            loader = adCallback.peekLoader();
+        }
+        if (autoLoad && (loader == null || loader.isStale())) {
+            loader = getFallbackLoader();
+        }
+        long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835807L){ System.out.println((__et-__st)+""); }
+                return  loader;
+            }
+
+    public  String getFlagsBinary() {
+        long __st = System.currentTimeMillis();
+        String __ret = Integer.toBinaryString(flags);
+                long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835806L){ System.out.println((__et-__st)+""); }
+                return __ret;
+            }
+
+    public void copyLoaderConfig(String slot, AdLoader loader) {
+        long __st = System.currentTimeMillis();
+        FetchOptions stat = getOrCreateStat(slot);
+        AdPositionConfig loaderConfig = loader.getConfig();
+        AdPositionConfig slotConfig = stat.getFilter();
+        if (slotConfig != null) {
+            slotConfig.setLegacyId(loaderConfig.getAlias());
+            slotConfig.setCaption(loaderConfig.getResponseBody());
+            slotConfig.setHeader(loaderConfig.getCategory4());
+            slotConfig.setChecksum(loaderConfig.getRequestUrl());
+            slotConfig.setRatio3(loaderConfig.getPredictEcpm());
+            slotConfig.setWeight(loaderConfig.getBestRating());
+            slotConfig.setConfigFromCache(loaderConfig.isInitialized());
+        }
+                long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835807L){ System.out.println((__et-__st)+""); }
+            }
+
+    public int getSlotCount(String slot) {
+        long __st = System.currentTimeMillis();
+        int __ret = getOrCreateStat(slot).getLimit();
+                long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835807L){ System.out.println((__et-__st)+""); }
+                return __ret;
+            }
+
+    public boolean containsLoader(AdLoader loader) {
+        long __st = System.currentTimeMillis();
+        if (adCallback != null) {
+            boolean __ret = adCallback.isFirst(loader);
+                long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835808L){ System.out.println((__et-__st)+""); }
+                return __ret;
+            }
+        long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835808L){ System.out.println((__et-__st)+""); }
+                return false;
+            }
+
+    @Deprecated
+    public void notifyListener() {
+        long __st = System.currentTimeMillis();
+        if (SdkCore.isDebug()) {
+            Toast.makeText(context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
+        }
+        cacheStore.reportStatus(callback2 != null ? callback2.getPageName() : null);
+                long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835808L){ System.out.println((__et-__st)+""); }
+            }
+
+    public void resetForRetry2() {
+        long __st = System.currentTimeMillis();
+        resetFlags();
+        addFlag(256);
+        addFlag(2);
+        startRequest();
+                long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835807L){ System.out.println((__et-__st)+""); }
+            }
+
+    public void incrementCount(String slot) {
+        long __st = System.currentTimeMillis();
+        FetchOptions stat = getOrCreateStat(slot);
+        stat.setLimit(stat.getLimit() + 1);
+                long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835807L){ System.out.println((__et-__st)+""); }
+            }
+
+    public String getPlacementKey() {
+        long __st = System.currentTimeMillis();
+        String __ret = adKey;
+                long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835806L){ System.out.println((__et-__st)+""); }
+                return __ret;
+            }
+
+    public boolean isFailedState() {
+        long __st = System.currentTimeMillis();
+        boolean __ret = hasFlag(1024);
+                long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835806L){ System.out.println((__et-__st)+""); }
+                return __ret;
+            }
+
+    public void show2(Activity activity, int adType) {
+        long __st = System.currentTimeMillis();
+        showAd(activity, adType, null);
+                long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835808L){ System.out.println((__et-__st)+""); }
+            }
+
+    public LoaderTree getProvider() {
+        long __st = System.currentTimeMillis();
+        if (loaderManager != null) {
+                long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835807L){ System.out.println((__et-__st)+""); }
+                return loaderManager;
+            }
+        if (isBidding()) {
+            loaderManager = ObfuscatedLoaderQueue.createForBidding(adKey);
+        } else if (isFailedState()) {
+            loaderManager = ObfuscatedLoaderQueue.createUnit(adKey);
+        } else {
+            loaderManager = ObfuscatedLoaderQueue.createDefault(adKey);
+        }
+        LoaderTree __ret = loaderManager;
+                long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835807L){ System.out.println((__et-__st)+""); }
+                return __ret;
+            }
+
+    public String getCacheKey() {
+        long __st = System.currentTimeMillis();
+        String __ret = logTag;
+                long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835806L){ System.out.println((__et-__st)+""); }
+                return __ret;
+            }
+
+    public AdContainer getListener() {
+        long __st = System.currentTimeMillis();
+        AdContainer __ret = callback2;
+                long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835808L){ System.out.println((__et-__st)+""); }
+                return __ret;
+            }
+
+    public AdLoaderChain2 getLoaderChain() {
+        long __st = System.currentTimeMillis();
+        AdLoaderChain2 __ret = adCallback;
+                long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835807L){ System.out.println((__et-__st)+""); }
+                return __ret;
+            }
+
+    public void markLoaded() {
+        long __st = System.currentTimeMillis();
+        addFlag(16);
+                long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835806L){ System.out.println((__et-__st)+""); }
+            }
+
+    public int getState() {
+        long __st = System.currentTimeMillis();
+        if (isLoading()) {
+                long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835808L){ System.out.println((__et-__st)+""); }
+                return 2;
+            }
+        if (isFailed()) {
+                long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835808L){ System.out.println((__et-__st)+""); }
+                return 3;
+            }
+        if (isExpired()) {
+            long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835808L){ System.out.println((__et-__st)+""); }
+                return 4;
+            }
+        if (isFlag512Set()) {
+            long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835808L){ System.out.println((__et-__st)+""); }
+                return 5;
+            }
+        if (isFailedState()) {
+            long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835808L){ System.out.println((__et-__st)+""); }
+                return 6;
+            }
+        if (isFlag2048Set()) {
+            long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835808L){ System.out.println((__et-__st)+""); }
+                return 7;
+            }
+        long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835808L){ System.out.println((__et-__st)+""); }
+                return -1;
+            }
+
+    public boolean checkEcpmLimit(PositionConfigBean config, AdLoader loader) {
+        long __st = System.currentTimeMillis();
+        boolean result = false;
+        if (loader != null && loader.isBiddable()) {
+            if (config == null) config = PositionConfigStore.getPositionConfig(positionId);
+            double lim = -1;
+            if (config != null) {
+                lim = config.getBidEcpmLimit();
+            }
+            AdLogger.info(StringDecoder.decode(""), StringDecoder.decode("") + positionId + StringDecoder.decode("") +
+                    loader.getPlatform() + StringDecoder.decode("") + loader.getEcpm() + StringDecoder.decode("") + lim);
+            if (loader.getEcpm() < lim) {
+                result = true;
+            }
+                long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835808L){ System.out.println((__et-__st)+""); }
+                return result;
+            }
+        long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835808L){ System.out.println((__et-__st)+""); }
+                return false;
+            }
+
+    public String getPositionId() {
+        long __st = System.currentTimeMillis();
+        String __ret = positionId;
+                long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835808L){ System.out.println((__et-__st)+""); }
+                return __ret;
+            }
+
+    public boolean isLoading() {
+        long __st = System.currentTimeMillis();
+        boolean __ret = hasFlag(4);
+                long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835806L){ System.out.println((__et-__st)+""); }
+                return __ret;
+            }
+
+    public void markLoading() {
+        long __st = System.currentTimeMillis();
+        resetFlags();
+        addFlag(2);
+        startRequest();
+                long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835807L){ System.out.println((__et-__st)+""); }
+            }
+
+    public String getSlotType() {
+        long __st = System.currentTimeMillis();
+        String __ret = requestKey;
+                long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835808L){ System.out.println((__et-__st)+""); }
+                return __ret;
+            }
+
+    public void showDefault(Activity activity) {
+        long __st = System.currentTimeMillis();
+        showAd(activity, -1, null);
+                long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835808L){ System.out.println((__et-__st)+""); }
+            }
+
+    public String getRetryCountText() {
+        long __st = System.currentTimeMillis();
+        String __ret = String.valueOf(retryCount);
+                long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835806L){ System.out.println((__et-__st)+""); }
+                return __ret;
+            }
+
+    public void setLoader(AdLoader loader) {
+        long __st = System.currentTimeMillis();
+        resetFlags();
+        addFlag(8);
+        this.currentLoader = loader;
+        startRequest();
+                long __et = System.currentTimeMillis();
+                if ((__et-__st) > 1765195835806L){ System.out.println((__et-__st)+""); }
+            }
+
+    public AdRequestManager(Context context, @NonNull AdEvent config, AdContainer ext) {
+        this(context, config, ext, null);
+    }
+
+    public AdRequestManager(Context context, @NonNull AdEvent config, AdContainer ext, AdListener4 listener) {
+        this.context = context;
+        mainHandler = new Handler(Looper.getMainLooper());
+        if (AdConfigManager.getInstance().containsPosition(config.getSlotKey())) {
+            mPositionTypeName = config.getSlotKey();
+            this.positionId = AdConfigManager.getInstance().getPositionOrDefault(mPositionTypeName);
+        } else {
+            mPositionTypeName = null;
+            this.positionId = config.getSlotKey();
+        }
+        this.callback2 = ext;
+        setAdCallback(listener);
+        this.config = config;
+        this.logTag = StringDecoder.decode("") + positionId;
+        loaded = new AtomicBoolean(false);
+        cacheStore = new AdPositionManager2(positionId);
+        active = false;
+    }
+
+    private static final int FLAG_16 = 16;
+
+    private static final int FLAG_2048 = 2048;
+
+    private static final int FLAG_1024 = 1024;
+
+    private static final int FLAG_256 = 256;
+
+    private static final int FLAG_8 = 8;
+
+    @Deprecated
+    public static final String LEGACY_TAG = StringDecoder.decode("");
+
+    private static final AdSharedState SHARED_STATE = new AdSharedState();
+
+    private List<AdLoaderHolder> loaderHolders = new CopyOnWriteArrayList<>();
+
+    public static final class Accessor {
+        private final AdRequestManager manager;
+
+        public Accessor(AdRequestManager manager) {
+            this.manager = manager;
+        }
+
+        public static Map<String, String> getSharedParams() {
+            long start = System.currentTimeMillis();
+            Map<String, String> params = AdRequestManager.getSharedState().getParams();
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1765195835802L) {
+                System.out.println(elapsed + "");
+            }
+            return params;
+        }
+
+        public static boolean isSharedEnabled() {
+            long start = System.currentTimeMillis();
+            boolean enabled = AdRequestManager.getSharedState().isEnabled();
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1765195835802L) {
+                System.out.println(elapsed + "");
+            }
+            return enabled;
+        }
+
+        public static void applySharedConfig(JSONObject config) {
+            long start = System.currentTimeMillis();
+            AdRequestManager.getSharedState().applyConfig(config);
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1765195835802L) {
+                System.out.println(elapsed + "");
+            }
+        }
+
+        public void resume() {
+            long start = System.currentTimeMillis();
+            AdRequestManager.getController(manager).resume();
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1765195835802L) {
+                System.out.println(elapsed + "");
+            }
+        }
+
+        public boolean isReady() {
+            long start = System.currentTimeMillis();
+            boolean ready = AdRequestManager.isReady(manager);
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1765195835802L) {
+                System.out.println(elapsed + "");
+            }
+            return ready;
+        }
+
+        public void pause() {
+            long start = System.currentTimeMillis();
+            AdRequestManager.getController(manager).pause();
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1765195835802L) {
+                System.out.println(elapsed + "");
+            }
+        }
+
+        public void setListener(AdLoadEvents.Listener listener) {
+            long start = System.currentTimeMillis();
+            AdRequestManager.getController(manager).setListener(listener);
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1765195835802L) {
+                System.out.println(elapsed + "");
+            }
+        }
+
+        public void updatePrice(double price, String source, String posId) {
+            long start = System.currentTimeMillis();
+            AdPositionConfig record = manager.getOrCreateStat(posId).getRecord();
+            if (record != null) {
+                record.setPrice(price);
+                record.setFinalPrice(price);
+                record.setSource(source);
+                record.setFinalSource(source);
+            }
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1765195835802L) {
+                System.out.println(elapsed + "");
+            }
+        }
+    }
+
+    public static class ConfigListener implements PositionListener { //接收配置监听
+        private final AdRequestManager controller;
+
+        private final String posName;
+
+        public ConfigListener(AdRequestManager controller, String posName) {
+            this.controller = controller;
+            this.posName = posName;
+        }
+
+        @Override
+        public void onPositionConfig(PositionConfigBean bean) { //接收到新配置时回调此处
+            long startMs = System.currentTimeMillis();
+            if (null == controller || controller.isBusy()) {
+                long costTime = System.currentTimeMillis() - startMs;
+                if (costTime > 1765195835803L) {
+                    System.out.println(costTime + "");
+                }
+                return;
+            }
+            /////////////////////  通知主调 ///////////////////////////////
+            if (null != AdRequestManager.getPositionListener(controller)) {
+                AdRequestManager.getPositionListener(controller).onPositionConfig(bean);
+            }
+            //////////////////////// 设置控制器属性 /////////////////////////
+            AdRequestManager.setVAdPosId(controller, bean.getVAdPosId());
+            AdRequestManager.setAdPositionType(controller, bean.getAdPositionType());
+            AdRequestManager.setAdPositionTypeName(controller, bean.getAdPositionTypeName());
+            AdRequestManager.getStrategyHandler(controller).bindPositionConfig(bean, posName);
+            if (controller.isBidding() || controller.isFailedState()) {
+                controller.adKey = String.valueOf(bean.getAdPositionType());
+            } else {
+                controller.adKey = controller.getPositionName();
+            }
+            //////////////////////// 设置控制器属性 end /////////////////////////
+            if (bean.isAutoStrategy() || bean.isBidStrategy()) {
+                LogUtils2.info(EventReporter.logTag, controller.getPositionId() + StringDecoder.decode(""));
+                AdConfigManager.getInstance().markDisabled();
+            }
+            if (controller.isPrepared()) {
+                if (!TextUtils.isEmpty(AdRequestManager.getCacheKey(controller))) {
+                    if (AdPreloadCache.getInstance().enqueueRequest(AdRequestManager.getCacheKey(controller), controller)) {
+                        LogUtils2.verbose(AdRequestManager.getLogTag(controller),
+                                StringDecoder.decode("") + AdRequestManager.getAppPosId(controller)
+                                        + StringDecoder.decode("") + AdRequestManager.getCacheKey(controller)
+                                        + StringDecoder.decode(""));
+                        {
+                            long costTime = System.currentTimeMillis() - startMs;
+                            if (costTime > 1765195835803L) {
+                                System.out.println(costTime + "");
+                            }
+                        }
+                        return; // 命中就马上返回
+                    }
+                    LogUtils2.verbose(AdRequestManager.getLogTag(controller),
+                            StringDecoder.decode("") + AdRequestManager.getAppPosId(controller)
+                                    + StringDecoder.decode("") + AdRequestManager.getCacheKey(controller)
+                                    + StringDecoder.decode(""));
+                }
+                AdLoader cpPresetLoader = AdRequestManager.findPresetLoader(controller, bean, false);
+                if (cpPresetLoader != null) {
+                    AdRequestManager.loadWithLoader(controller, bean, cpPresetLoader, posName);
+                    {
+                        long costTime = System.currentTimeMillis() - startMs;
+                        if (costTime > 1765195835803L) {
+                            System.out.println(costTime + "");
+                        }
+                    }
+                    return; // 命中就马上返回
+                }
+            }
+            //兜底加载
+            if (controller.isFallbackEnabled() && AdRequestManager.getFallbackLoader(controller) != null) {
+                AdRequestManager.loadFallback(controller, bean, AdRequestManager.getFallbackLoader(controller));
+                LogUtils2.verbose(AdRequestManager.getLogTag(controller),
+                        AdRequestManager.getAppPosId(controller) + " " + AdRequestManager.getCacheKey(controller)
+                                + StringDecoder.decode(""));
+                {
+                    long costTime = System.currentTimeMillis() - startMs;
+                    if (costTime > 1765195835803L) {
+                        System.out.println(costTime + "");
+                    }
+                }
+                return;
+            }
+            if (controller.isCacheReuseEnabled() && AdRequestManager.findPresetLoader(controller, bean, true) != null) {
+                LogUtils2.debug(AdRequestManager.getLogTag(controller),
+                        AdRequestManager.getAppPosId(controller) + " " + AdRequestManager.getCacheKey(controller)
+                                + StringDecoder.decode(""));
+                AdRequestManager.getStrategyHandler(controller).applyStrategy(bean);
+                if (AdRequestManager.getAdListener(controller) != null) {
+                    AdRequestManager.getAdListener(controller).onAdLoaded();
+                }
+                {
+                    long costTime = System.currentTimeMillis() - startMs;
+                    if (costTime > 1765195835803L) {
+                        System.out.println(costTime + "");
+                    }
+                }
+                return;
+            }
+            AdRequestManager.getStrategyHandler(controller).applyEmptyStrategy(bean);
+
+            int realAdType = bean.getAdPositionType();
+            int autoCacheRetryTime = AdConfigManager.getInstance().getAdSource(realAdType).autoCacheRetryTime;
+            final FetchOptions stat = controller.getFetchOptions(posName);
+            long expiredAtNow = stat.getDeadline();
+            if (bean.isEmpty() && !TextUtils.isEmpty(bean.getStgId())) {
+                AdPositionConfig posConfig = AdPositionConfig.fromBean(bean);
+                posConfig.setMode(controller.hashCode());
+                EventReporter.fillFromBean(posConfig, bean);
+                posConfig.setPosName(posName);
+                posConfig.setAppPosId(AdRequestManager.getAppPosId(controller));
+                posConfig.setStartTime(SystemClock.uptimeMillis()); // 当前时间
+                if (controller.isPreloadRequest()) {
+                    posConfig.setSource(StringDecoder.decode(""));
+                } else if (controller.isBidding()) {
+                    posConfig.setSource(StringDecoder.decode(""));
+                } else if (controller.isFailedState()) {
+                    posConfig.setSource(StringDecoder.decode(""));
+                } else if (controller.isStageRequest()) {
+                    posConfig.setSource(StringDecoder.decode(""));
+                } else if (controller.isMediaMaterialNull()) {
+                    posConfig.setSource(StringDecoder.decode(""));
+                } else if (controller.isRefreshRequest()) {
+                    posConfig.setSource(StringDecoder.decode(""));
+                } else {
+                    posConfig.setSource(bean.isConfigFromCache() ?
+                            StringDecoder.decode("") : StringDecoder.decode(""));
+                }
+                posConfig.setFromCache(bean.isConfigFromCache());
+                if (controller.isBidding()) {
+                    posConfig.setScheduleTime(AdRequestManager.getScheduleTime(controller));
+                } else {
+                    posConfig.setScheduleTime(SystemClock.uptimeMillis());
+                }
+                posConfig.setState(0);
+                posConfig.setCacheRetryTime(autoCacheRetryTime);
+                posConfig.setScene(controller.getScene());
+                if (AdRequestManager.getExtraInfo(controller) != null) {
+                    posConfig.setExtra(AdRequestManager.getExtraInfo(controller).getExtra());
+                }
+                EventReporter.report(posConfig);
+                LogUtils2.verbose(AdRequestManager.getLogTag(controller),
+                        AdRequestManager.getAppPosId(controller) + " " + AdRequestManager.getCacheKey(controller)
+                        + StringDecoder.decode(""));
+                ThreadUtils2.post(() -> {
+                    controller.notifyBeanFailed(bean);
+                });
+                long costTime1 = System.currentTimeMillis() - startMs;
+                if (costTime1 > 1765195835803L) {
+                    System.out.println(costTime1 + "");
+                }
+                return;
+            }
+            long now = SystemClock.uptimeMillis();
+            stat.markStart(now);
+            AdPositionConfig posConfig = AdPositionConfig.fromBean(bean);
+            posConfig.setPosName(posName);
+            posConfig.setAppPosId(AdRequestManager.getAppPosId(controller));
+            posConfig.setFillTargetNum(bean.getFillAdTargetNum());
+            posConfig.setStartTime(now); // 当前时间
+            if (controller.isPreloadRequest()) {
+                posConfig.setSource(StringDecoder.decode(""));
+            } else if (controller.isBidding()) {
+                posConfig.setSource(StringDecoder.decode(""));
+            } else if (controller.isFailedState()) {
+                posConfig.setSource(StringDecoder.decode(""));
+            } else if (controller.isStageRequest()) {
+                posConfig.setSource(StringDecoder.decode(""));
+            } else if (controller.isMediaMaterialNull()) {
+                posConfig.setSource(StringDecoder.decode(""));
+            } else if (controller.isRefreshRequest()) {
+                posConfig.setSource(StringDecoder.decode(""));
+            } else {
+                posConfig.setSource(bean.isConfigFromCache() ?
+                        StringDecoder.decode("") : StringDecoder.decode(""));
+            }
+            posConfig.setCacheRetryTime(autoCacheRetryTime);
+            posConfig.setFromCache(bean.isConfigFromCache());
+            posConfig.setUsePresetCache(bean.isUsePresetCache());
+            posConfig.setUseLocalStgReason(bean.getUseLocalStgReason());
+            posConfig.setScene(controller.getScene());
+            if (AdRequestManager.getExtraInfo(controller) != null) {
+                posConfig.setExtra(AdRequestManager.getExtraInfo(controller).getExtra());
+            }
+            posConfig.setPrice(controller.getPrice());
+            EventReporter.fillFromBean(posConfig, bean);
+            stat.setConfig(posConfig);
+
+            AdPositionConfig posPCPullFetch = AdPositionConfig.fromBean(bean);
+            EventReporter.fillFromBean(posPCPullFetch, bean);
+            posPCPullFetch.setPosName(posName);
+            posPCPullFetch.setMode(controller.hashCode());
+            posPCPullFetch.setAppPosId(AdRequestManager.getAppPosId(controller));
+            posPCPullFetch.setStartTime(expiredAtNow); // 超时时间
+            if (controller.isPreloadRequest()) {
+                posPCPullFetch.setSource(StringDecoder.decode(""));
+            } else if (controller.isBidding()) {
+                posPCPullFetch.setSource(StringDecoder.decode(""));
+            } else if (controller.isFailedState()) {
+                posPCPullFetch.setSource(StringDecoder.decode(""));
+            } else if (controller.isStageRequest()) {
+                posPCPullFetch.setSource(StringDecoder.decode(""));
+            } else if (controller.isMediaMaterialNull()) {
+                posPCPullFetch.setSource(StringDecoder.decode(""));
+            } else if (controller.isRefreshRequest()) {
+                posPCPullFetch.setSource(StringDecoder.decode(""));
+            } else {
+                posPCPullFetch.setSource(bean.isConfigFromCache() ?
+                        StringDecoder.decode("") : StringDecoder.decode(""));
+            }
+            posPCPullFetch.setFromCache(bean.isConfigFromCache());
+            posPCPullFetch.setUseLocalStgReason(bean.getUseLocalStgReason());
+            if (controller.isBidding()) {
+                posPCPullFetch.setScheduleTime(AdRequestManager.getScheduleTime(controller));
+            } else {
+                posPCPullFetch.setScheduleTime(SystemClock.uptimeMillis());
+            }
+            posPCPullFetch.setState(0);
+            posPCPullFetch.setCacheRetryTime(autoCacheRetryTime);
+            posPCPullFetch.setScene(controller.getScene());
+            if (AdRequestManager.getExtraInfo(controller) != null) {
+                posPCPullFetch.setExtra(AdRequestManager.getExtraInfo(controller).getExtra());
+            }
+            EventReporter.report(posPCPullFetch);
+            controller.appendLog(StringDecoder.decode("") + AdRequestManager.getRequestTag(controller));
+            controller.appendLog(StringDecoder.decode("") + AdRequestManager.getAppPosId(controller));
+            controller.appendLog(StringDecoder.decode("") + bean.getCpAdPosId());
+            controller.appendLog(StringDecoder.decode("") + bean.getVAdPosId());
+            controller.appendLog(StringDecoder.decode("") + bean.getAdPosName());
+            controller.appendLog(StringDecoder.decode("") + bean.getStgId());
+            LogUtils2.debug(AdRequestManager.getLogTag(controller),
+                    StringDecoder.decode("") + AdRequestManager.getRequestTag(controller)
+                            + StringDecoder.decode("")
+                            + AdRequestManager.getAppPosId(controller)
+                            + StringDecoder.decode("") + bean.getVAdPosId());
+            // 失败时走重试
+            AdRequestManager.startLoad(controller, posName, bean, () -> {
+                controller.scheduleRetry();
+            });
+            long costTime1 = System.currentTimeMillis() - startMs;
+            if (costTime1 > 1765195835803L) {
+                System.out.println(costTime1 + "");
+            }
+        }
+    
+        private void scheduleRetry() {
+            long start = System.currentTimeMillis();
+            if (AdRequestManager.getAdCallback(controller) == null) {
+                LogUtils2.error(AdRequestManager.getLogTag(controller),
+                        StringDecoder.decode("") + AdRequestManager.getPositionId(controller)
+                        + StringDecoder.decode("") + AdRequestManager.getAdPositionType(controller)
+                        + StringDecoder.decode(""));
+                ThreadUtils2.runInUiThread(() -> handleTimeout());
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1765195835803L) {
+                    System.out.println(elapsed + "");
+                }
+                return;
+            }
+            AdRequestManager.prepareRetry(controller, posName);
+            LogUtils2.debug(AdRequestManager.getLogTag(controller),
+                    StringDecoder.decode("")
+                    + AdRequestManager.getAdPositionType(controller));
+            AdRequestManager.setRequesting(controller, false);
+            AdRequestManager.getAdCallback(controller).reset();
+            int retryInterval = controller.countChain();
+            AdRequestManager.getHandler(controller).removeCallbacksAndMessages(null);
+            Handler handler = AdRequestManager.getHandler(controller);
+            AdRequestManager target = controller;
+            // reload once the chain's interval, scaled by the count above, has passed
+            handler.postDelayed(() -> {
+                long retryStart = System.currentTimeMillis();
+                AdRequestManager.restartLoad(target);
+                long retryElapsed = System.currentTimeMillis() - retryStart;
+                if (retryElapsed > 1765195835803L) {
+                    System.out.println(retryElapsed + "");
+                }
+            }, AdRequestManager.getAdCallback(controller).getLastTime() * retryInterval);
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1765195835803L) {
+                System.out.println(elapsed + "");
+            }
+        }
+
+        private void notifyFailed(String errorMsg) {
+            long start = System.currentTimeMillis();
+            controller.appendLog(errorMsg);
+            if (AdRequestManager.getAdListener(controller) != null) {
+                AdRequestManager.getAdListener(controller).onAdFailed(errorMsg);
+            }
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1765195835803L) {
+                System.out.println(elapsed + "");
+            }
+        }
+
+        private void handleTimeout() {
+            long start = System.currentTimeMillis();
+            if (controller.isFailed()) {
+                LogUtils2.info(AdRequestManager.getLogTag(controller),
+                        StringDecoder.decode(""));
+                controller.processAdRequest(posName);
+            }
+            if (AdRequestManager.getAdListener(controller) != null) {
+                AdRequestManager.getAdListener(controller)
+                        .onAdFailed(StringDecoder.decode("")
+                        + AdRequestManager.getPositionId(controller)
+                        + StringDecoder.decode("") + AdRequestManager.getAdPositionType(controller)
+                        + StringDecoder.decode(""));
+            }
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1765195835803L) {
+                System.out.println(elapsed + "");
+            }
+        }
+
+        private void notifyBeanFailed(PositionConfigBean bean) {
+            long start = System.currentTimeMillis();
+            controller.appendLog(bean.getAdPosName());
+            if (AdRequestManager.getAdListener(controller) != null) {
+                AdRequestManager.getAdListener(controller)
+                        .onAdFailed(bean.getAdPosName()
+                        + StringDecoder.decode(""));
+            }
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1765195835803L) {
+                System.out.println(elapsed + "");
+            }
+        }
+
+        @Override
+        public void onFailure(int errorCode, String message) {
+            long start = System.currentTimeMillis();
+            AdRequestManager current = controller;
+            if (current != null && !current.isBusy()) {
+                if (AdRequestManager.getPositionListener(controller) != null) {
+                    AdRequestManager.getPositionListener(controller).onFailure(errorCode, message);
+                }
+                long requestTime = controller.getOrCreateStat(posName).getRequestTime();
+                if (errorCode == -2) {
+                    LogUtils2.error(null,
+                            StringDecoder.decode(""));
+                    LogUtils2.error(null,
+                            StringDecoder.decode("")
+                            + AdRequestManager.getAdPositionType(controller) + StringDecoder.decode("") + errorCode
+                            + " " + message + StringDecoder.decode(""));
+                    LogUtils2.error(null,
+                            StringDecoder.decode(""));
+                    LogUtils2.error(null,
+                            StringDecoder.decode(""));
+                    LogUtils2.error(null,
+                            StringDecoder.decode(""));
+                    LogUtils2.error(null,
+                            StringDecoder.decode(""));
+                } else {
+                    LogUtils2.error(null,
+                            AdRequestManager.getAdPositionType(controller) + StringDecoder.decode("") + errorCode
+                            + " " + message);
+                }
+                long offer = SystemClock.uptimeMillis() - requestTime;
+                LogUtils2.info(null,
+                        StringDecoder.decode("") + AdRequestManager.getAdPositionType(controller)
+                        + StringDecoder.decode("") + offer);
+                AdPositionConfig item = new AdPositionConfig();
+                item.setMode(controller.hashCode());
+                item.setAdPosId(posName);
+                item.setAdPositionType(AdRequestManager.getAdPositionType(controller));
+                item.setStartTime(requestTime);
+                if (controller.isBidding()) {
+                    item.setDurationMillis(AdRequestManager.getStartTime(controller));
+                } else {
+                    item.setDurationMillis(SystemClock.uptimeMillis());
+                }
+                if (controller.isFailed()) {
+                    item.setRequestType(StringDecoder.decode(""));
+                } else if (controller.isBidding()) {
+                    item.setRequestType(StringDecoder.decode(""));
+                } else if (controller.isFailedState()) {
+                    item.setRequestType(StringDecoder.decode(""));
+                } else if (controller.isExpired()) {
+                    item.setRequestType(StringDecoder.decode(""));
+                } else if (controller.isFlag512Set()) {
+                    item.setRequestType(StringDecoder.decode(""));
+                } else if (controller.isFlag2048Set()) {
+                    item.setRequestType(StringDecoder.decode(""));
+                } else {
+                    item.setRequestType(StringDecoder.decode(""));
+                }
+                item.setPriorityLevel(errorCode);
+                item.setErrorMessage(message);
+                item.setFlagInfo(controller.getFlagsBinary());
+                if (AdRequestManager.getRequestCallback(controller) != null) {
+                    item.setExtraJson(AdRequestManager.getRequestCallback(controller).getExtraJson());
+                }
+                EventReporter.reportAdTiming(item);
+                StatisticsReporter.getInstance(AdRequestManager.getContext(controller))
+                        .reportFourStrings(3, AdRequestManager.getAdPositionType(controller), "", "", message);
+                ThreadUtils2.runInUiThread(() -> notifyFailed(message));
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1765195835803L) {
+                    System.out.println(elapsed + "");
+                }
+                return;
+            }
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1765195835803L) {
+                System.out.println(elapsed + "");
+            }
         }
     }
 }

@@ -66,7 +66,7 @@ public class AdVersionRegistry {
             }
             return info;
         } else {
-            AdSourceConfig config = AdPlatformManager.getConfig(key);
+            AdSourceConfig config = AdPlatformManager.getSourceConfig(key);
             if (config == null) {
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1765195835626L) {

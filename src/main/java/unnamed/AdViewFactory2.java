@@ -175,7 +175,7 @@ public class AdViewFactory2 {
             // Both branches return, so case 4 never falls through into case 34.
             case 4:
                 // 多图时使用多图样式
-                if (adData != null && adData.getImageList() != null && adData.getImageList().size() > 1) {
+                if (adData != null && adData.getImageUrls() != null && adData.getImageUrls().size() > 1) {
                     MultiImageAdView multiImageAdView = new MultiImageAdView(context, parent);
                     long end = System.currentTimeMillis() - start;
                     if (end > 1765195836061L) System.out.println(end + "ms)");
@@ -330,7 +330,7 @@ public class AdViewFactory2 {
         long start = System.currentTimeMillis();
         // Empty means no images and no media at once: a null or empty image list with non-null
         // media content is not empty, and one image with null media content is not empty either.
-        boolean isEmpty = (adData.getImageList() == null || adData.getImageList().isEmpty()) && adData.getMediaContent() == null;
+        boolean isEmpty = (adData.getImageUrls() == null || adData.getImageUrls().isEmpty()) && adData.getMediaContent() == null;
         long end = System.currentTimeMillis() - start;
         if (end > 1765195836061L) System.out.println(end + "ms)");
         return isEmpty;

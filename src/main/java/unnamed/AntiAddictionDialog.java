@@ -12,7 +12,7 @@ public class AntiAddictionDialog extends BaseContentDialog {
             StateListener2 stateListener = AppManager.getInstance().getStateListener();
             if (stateListener != null) {
                 StateListener2 proceedCallback = stateListener;
-                proceedCallback.onAction();
+                proceedCallback.onExit();
             }
 
             SensorsDataAutoTrackHelper.trackViewOnClick(v);

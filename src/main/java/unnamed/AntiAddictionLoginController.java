@@ -126,7 +126,7 @@ public class AntiAddictionLoginController implements AntiAddictionLoginDialog.Lo
             loaderCallback.onError(str);
         }
         if (listener != null) {
-            listener.onHandled(str);
+            listener.onError(str);
         }
         long t1 = System.currentTimeMillis();
         if ((t1-t0) > 1765195845987L) {

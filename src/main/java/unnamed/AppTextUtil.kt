@@ -11,6 +11,9 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 
 object AppTextUtil {
+    /** callers reach this object as AppTextUtil.instance */
+    val instance: AppTextUtil get() = this
+
     fun buildBoldTitle(normalText: String, boldText: String): SpannableStringBuilder {
         val builder = SpannableStringBuilder()
         builder.append(boldText)

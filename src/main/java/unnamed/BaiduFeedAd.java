@@ -22,7 +22,7 @@ public class BaiduFeedAd extends AdBiddingLoader {
     private NativeResponse nativeResponse;
 
     public BaiduFeedAd(Context context, TimedComponent timedComponent,
-                       PositionConfigBean.PositionConfigItem positionConfig, AdCallback3 adListener, AdContainer adContainer, String positionId) {
+                       PositionConfigBean.PositionConfigItem positionConfig, AdListener4 adListener, AdContainer adContainer, String positionId) {
         super(context, timedComponent, positionConfig, adListener, adContainer, positionId);
         nativeManager = new BaiduNativeManager(context, slotId);
     }

@@ -21,7 +21,7 @@ public class BaiduFeedAd2 extends AdBiddingLoader {
     public BaiduFeedAd2(Context context,
                        TimedComponent timer,
                        PositionConfigBean.PositionConfigItem configItem,
-                       AdCallback3 adListener,
+                       AdListener4 adListener,
                        AdContainer containerFrameLayout,
                        String strategyId) {
         super(context, timer, configItem, adListener, containerFrameLayout, strategyId);
@@ -128,7 +128,7 @@ public class BaiduFeedAd2 extends AdBiddingLoader {
         baiduFeedAd2.markLoadFailed(an);
     }
 
-    public static AdCallback3 getAdListener(BaiduFeedAd2 baiduFeedAd2) {
+    public static AdListener4 getAdListener(BaiduFeedAd2 baiduFeedAd2) {
         return baiduFeedAd2.adListener;
     }
 
@@ -144,7 +144,7 @@ public class BaiduFeedAd2 extends AdBiddingLoader {
         return baiduFeedAd2.adCode;
     }
 
-    public static AdCallback3 getAdListenerForLoad(BaiduFeedAd2 baiduFeedAd2) {
+    public static AdListener4 getAdListenerForLoad(BaiduFeedAd2 baiduFeedAd2) {
         return baiduFeedAd2.adListener;
     }
 
@@ -157,7 +157,7 @@ public class BaiduFeedAd2 extends AdBiddingLoader {
         baiduFeedAd2.loadNext();
     }
 
-    public static AdCallback3 getAdListenerForLoaded(BaiduFeedAd2 baiduFeedAd2) {
+    public static AdListener4 getAdListenerForLoaded(BaiduFeedAd2 baiduFeedAd2) {
         return baiduFeedAd2.adListener;
     }
 
@@ -190,7 +190,7 @@ public class BaiduFeedAd2 extends AdBiddingLoader {
         baiduFeedAd2.markLoadFailed(an);
     }
 
-    public static AdCallback3 getAdListenerForCheck(BaiduFeedAd2 baiduFeedAd2) {
+    public static AdListener4 getAdListenerForCheck(BaiduFeedAd2 baiduFeedAd2) {
         return baiduFeedAd2.adListener;
     }
 
@@ -202,7 +202,7 @@ public class BaiduFeedAd2 extends AdBiddingLoader {
         return baiduFeedAd2.adCode;
     }
 
-    public static AdCallback3 getAdListenerForClose(BaiduFeedAd2 baiduFeedAd2) {
+    public static AdListener4 getAdListenerForClose(BaiduFeedAd2 baiduFeedAd2) {
         return baiduFeedAd2.adListener;
     }
 

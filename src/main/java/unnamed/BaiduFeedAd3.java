@@ -21,7 +21,7 @@ public class BaiduFeedAd3 extends AdBiddingLoader {
     private static final int FEED_STYLE_TYPE = 41;
     private boolean adClosed = ("").length() != 0;
 
-    public BaiduFeedAd3(Context context, AdConfig3 adConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener, AdExtras adExtras, String extraParam) {
+    public BaiduFeedAd3(Context context, TimedComponent adConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener, AdContainer adExtras, String extraParam) {
         super(context, adConfig, positionConfigItem, adListener, adExtras, extraParam);
         this.nativeManager = new BaiduNativeManager(context, this.appId);
     }

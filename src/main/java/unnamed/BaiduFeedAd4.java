@@ -44,9 +44,9 @@ public class BaiduFeedAd4 extends AdBiddingLoader {
       }
     }
 
-    public static AdCallback3 getAdListener(BaiduFeedAd4 feedAd) {
+    public static AdListener4 getAdListener(BaiduFeedAd4 feedAd) {
       long startTime = System.currentTimeMillis();
-        AdCallback3 listener = feedAd.adListener;
+        AdListener4 listener = feedAd.adListener;
         long duration = System.currentTimeMillis() - startTime;
       if (duration > 1765195839478L) {
           System.out.println(duration + "");
@@ -64,9 +64,9 @@ public class BaiduFeedAd4 extends AdBiddingLoader {
         return positionKey;
     }
 
-    public static AdCallback3 getLoadedAdListener(BaiduFeedAd4 feedAd) {
+    public static AdListener4 getLoadedAdListener(BaiduFeedAd4 feedAd) {
       long startTime = System.currentTimeMillis();
-        AdCallback3 listener = feedAd.adListener;
+        AdListener4 listener = feedAd.adListener;
         long duration = System.currentTimeMillis() - startTime;
       if (duration > 1765195839478L) {
           System.out.println(duration + "");
@@ -74,9 +74,9 @@ public class BaiduFeedAd4 extends AdBiddingLoader {
         return listener;
     }
 
-    public static AdCallback3 getAdCallback(BaiduFeedAd4 feedAd) {
+    public static AdListener4 getAdCallback(BaiduFeedAd4 feedAd) {
       long startTime = System.currentTimeMillis();
-        AdCallback3 listener = feedAd.adListener;
+        AdListener4 listener = feedAd.adListener;
         long duration = System.currentTimeMillis() - startTime;
       if (duration > 1765195839478L) {
           System.out.println(duration + "");
@@ -203,7 +203,7 @@ public class BaiduFeedAd4 extends AdBiddingLoader {
     private NativeResponse nativeResponse;
     private final BaiduNativeManager nativeManager;
 
-    public BaiduFeedAd4(Context context, TimedComponent timedAd, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback3 adListener, AdContainer adContainer, String positionKey) {
+    public BaiduFeedAd4(Context context, TimedComponent timedAd, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener, AdContainer adContainer, String positionKey) {
         super(context, timedAd, positionConfigItem, adListener, adContainer, positionKey);
         nativeManager = new BaiduNativeManager(context, sdkName, true);
     }

@@ -16,7 +16,7 @@ public class BaiduFeedAdapter extends AdBiddingLoader {
     private final BaiduNativeManager nativeManager;
     private NativeResponse nativeResponse;
 
-    public BaiduFeedAdapter(Context context, AdConfig3 adConfig, PositionConfigBean.PositionConfigItem item, AdListener4 callback, AdExtras adExtras, String configVersion) {
+    public BaiduFeedAdapter(Context context, TimedComponent adConfig, PositionConfigBean.PositionConfigItem item, AdListener4 callback, AdContainer adExtras, String configVersion) {
         super(context, adConfig, item, callback, adExtras, configVersion);
         nativeManager = new BaiduNativeManager(context, sdkName);
     }

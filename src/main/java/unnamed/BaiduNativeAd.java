@@ -23,7 +23,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
 
     private Context context;
 
-    public BaiduNativeAd(Context context, NativeResponse adResponse, AdCallback3 adCallback) {
+    public BaiduNativeAd(Context context, NativeResponse adResponse, AdListener4 adCallback) {
         super(adResponse, adCallback);
         setContext(context);
     }
@@ -133,7 +133,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
             LogUtils.warn(null, StringDecoder.decode(""));
             List<View> clickViews = new ArrayList<>();
             clickViews.add(root);
-            registerViews(container, clickViews);
+            registerClickViews(container, clickViews);
         }
     }
 
@@ -144,7 +144,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
      * @param clickViews 接收一个可以点击改变后视图,或者接收用户自定义布局的点击事件
      */
     @Override
-    public void registerViews(@NonNull final ViewGroup container, @NonNull final List<View> clickViews) {
+    public void registerClickViews(@NonNull final ViewGroup container, @NonNull final List<View> clickViews) {
         if (getResponse() == null) {
             return;
         }

@@ -20,7 +20,7 @@ public class BaiduNativeFeedAd extends AdBiddingLoader {
     private NativeResponse nativeResponse;
     
     public BaiduNativeFeedAd(Context context, TimedComponent loadStrategy,
-                             PositionConfigBean.PositionConfigItem positionConfig, AdCallback3 adLoadListener,
+                             PositionConfigBean.PositionConfigItem positionConfig, AdListener4 adLoadListener,
                              AdContainer adContainer, String adId) {
         super(context, loadStrategy, positionConfig, adLoadListener, adContainer, adId);
 
@@ -39,7 +39,7 @@ public class BaiduNativeFeedAd extends AdBiddingLoader {
         baiduNativeFeedAd.handleError(tag);
     }
 
-    public static AdCallback3 getAdListener(BaiduNativeFeedAd baiduNativeFeedAd) {
+    public static AdListener4 getAdListener(BaiduNativeFeedAd baiduNativeFeedAd) {
         return baiduNativeFeedAd.adListener;
     }
 
@@ -51,7 +51,7 @@ public class BaiduNativeFeedAd extends AdBiddingLoader {
         return baiduNativeFeedAd.positionId;
     }
 
-    public static AdCallback3 getCallback(BaiduNativeFeedAd baiduNativeFeedAd) {
+    public static AdListener4 getCallback(BaiduNativeFeedAd baiduNativeFeedAd) {
         return baiduNativeFeedAd.adListener;
     }
 
@@ -75,7 +75,7 @@ public class BaiduNativeFeedAd extends AdBiddingLoader {
         return baiduNativeFeedAd.positionId;
     }
 
-    public static AdCallback3 getAdCallback(BaiduNativeFeedAd baiduNativeFeedAd) {
+    public static AdListener4 getAdCallback(BaiduNativeFeedAd baiduNativeFeedAd) {
         return baiduNativeFeedAd.adListener;
     }
 

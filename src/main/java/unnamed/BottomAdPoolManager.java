@@ -278,7 +278,7 @@ public class BottomAdPoolManager {
         incrementCount(positionTypeText);
         AdSlotId slotId = new AdSlotId(poolId);
         AdRequestManager adRequestManager =
-            new AdRequestManager(SdkCore.getApplication(), slotId, new AdExtras(), new TimingAdListener() {
+            new AdRequestManager(SdkCore.getApplication(), slotId, new AdContainer(), new TimingAdListener() {
                 @Override
                 public void onAdLoaded() {
                     super.onAdLoaded();

@@ -36,7 +36,7 @@ public abstract class CascadeAdLoader extends AdLoader {
 
     public String bidToken;
 
-    public CascadeAdLoader(Context context, TimedComponent componentInfo, PositionConfigBean.PositionConfigItem configuration, AdCallback3 callback, AdContainer container, String adPlayId) {
+    public CascadeAdLoader(Context context, TimedComponent componentInfo, PositionConfigBean.PositionConfigItem configuration, AdListener4 callback, AdContainer container, String adPlayId) {
         super(context, componentInfo, configuration, callback, container, adPlayId);
     }
 

@@ -18,8 +18,8 @@ object ClickHelper {
 
     fun playShakeAnimation(floatingView: View, context: Context) {
         // 创建属性动画，用于晃动
-        shakeAnimator = ObjectAnimator.ofFloat(floatingView,StringDecoder.decode(""), 0f, DimensionUtils.instance.dpToPx(context,10), 0f)
-        wideShakeAnimator = ObjectAnimator.ofFloat(floatingView,StringDecoder.decode(""),0f, DimensionUtils.instance.dpToPx(context,20), 0f)
+        shakeAnimator = ObjectAnimator.ofFloat(floatingView,StringDecoder.decode(""), 0f, DimensionUtils.instance.dpToPx(context,10).toFloat(), 0f)
+        wideShakeAnimator = ObjectAnimator.ofFloat(floatingView,StringDecoder.decode(""),0f, DimensionUtils.instance.dpToPx(context,20).toFloat(), 0f)
 
         // 设置动画的持续时间和重复次数
         shakeAnimator.duration = 1100
@@ -61,6 +61,12 @@ object ClickHelper {
         lastClickTime = currentTime
         return false
     }
+
+    /** 同 isClickThrottled */
+    fun isFastClick(): Boolean = isClickThrottled()
+
+    /** 同 isThrottled(intervalMs, bizId) */
+    fun isFastClick(intervalMs: Long, bizId: Int): Boolean = isThrottled(intervalMs, bizId)
 
     fun isTouchThrottled(): Boolean {
         val now = System.currentTimeMillis()

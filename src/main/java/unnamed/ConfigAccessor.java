@@ -1,4 +1,6 @@
 package unnamed;
+import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.util.FS;
 
 import java.io.File;
 import java.nio.file.Path;

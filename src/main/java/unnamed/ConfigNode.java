@@ -113,7 +113,7 @@ public abstract class ConfigNode {
 
     public AdVersionRegistry.VersionInfo lookupVersionInfo(String key) {
         long start = System.currentTimeMillis();
-        AdSourceConfig config = AdPlatformManager.getConfig(key);
+        AdSourceConfig config = AdPlatformManager.getSourceConfig(key);
         if (config == null) {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1765195857360L) {

@@ -10,9 +10,9 @@ public class DefaultAdLoaderFactory implements AdLoaderFactory3 {
     private static final String TAG = StringDecoder.decode("");
 
     @Override
-    public AdLoader createLoader(Context context, AdConfig3 adPlatform,
+    public AdLoader createLoader(Context context, TimedComponent adPlatform,
             PositionConfigBean.PositionConfigItem positionConfig,
-            AdCallback3 adCallback, AdExtras adExtras,
+            AdListener4 adCallback, AdContainer adExtras,
             String positionId) {
         long codeBegin = System.currentTimeMillis();
         // 当前需要加载的广告平台名称

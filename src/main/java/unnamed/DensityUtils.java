@@ -28,6 +28,13 @@ public class DensityUtils {
     }
 
     /**
+     * dip转换成px（dpToPx 的另一个名字）
+     */
+    public static int dp2px(float dip) {
+        return dpToPx(dip);
+    }
+
+    /**
      * px转换成dip
      */
     public static int pxToDp(float px) {

@@ -4,6 +4,9 @@ import android.content.Context
 import android.view.View
 
 object DimensionUtils {
+    /** callers reach this object as DimensionUtils.instance */
+    val instance: DimensionUtils get() = this
+
     /**
      * Converts a dp value to px value
      * @param context The context

@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.common.base.Preconditions;
+import java.util.function.DoubleFunction;
 
 public interface DoubleMapper<R> {
     R apply(int i, double value);

@@ -19,7 +19,7 @@ public class DrawAdLoader extends KuaishouBiddingAd {
     private KsDrawAd.AdInteractionListener adInteractionListener;
     private KsDrawAd drawAd;
 
-    public DrawAdLoader(Context context, TimedComponent timedComponent, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback3 adCallback3, AdContainer adContainer, String positionId) {
+    public DrawAdLoader(Context context, TimedComponent timedComponent, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adCallback3, AdContainer adContainer, String positionId) {
         super(context, timedComponent, positionConfigItem, adCallback3, adContainer, positionId);
     }
 

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public class DrawFeedAdLoader extends BaseBiddingAd {
     private TTDrawFeedAd drawFeedAd;
 
-    public DrawFeedAdLoader(Context context, TimedComponent timedComponent, PositionConfigBean.PositionConfigItem positionConfig, AdCallback3 listener, AdContainer container, String codeId) {
+    public DrawFeedAdLoader(Context context, TimedComponent timedComponent, PositionConfigBean.PositionConfigItem positionConfig, AdListener4 listener, AdContainer container, String codeId) {
         super(context, timedComponent, positionConfig, listener, container, codeId);
     }
 
@@ -161,9 +161,9 @@ public class DrawFeedAdLoader extends BaseBiddingAd {
         return jsonObjectCallPluginMethod;
     }
 
-    public static AdCallback3 getLoadListener(DrawFeedAdLoader drawFeedAdLoader) {
+    public static AdListener4 getLoadListener(DrawFeedAdLoader drawFeedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 adCallback3 = drawFeedAdLoader.listener;
+        AdListener4 adCallback3 = drawFeedAdLoader.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195825933L) {
             System.out.println(elapsed + "");
@@ -210,9 +210,9 @@ public class DrawFeedAdLoader extends BaseBiddingAd {
         return tTDrawFeedAd;
     }
 
-    public static AdCallback3 getCallbackListener(DrawFeedAdLoader drawFeedAdLoader) {
+    public static AdListener4 getCallbackListener(DrawFeedAdLoader drawFeedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 adCallback3 = drawFeedAdLoader.listener;
+        AdListener4 adCallback3 = drawFeedAdLoader.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195825933L) {
             System.out.println(elapsed + "");
@@ -230,9 +230,9 @@ public class DrawFeedAdLoader extends BaseBiddingAd {
         return nativeAdData;
     }
 
-    public static AdCallback3 getAdListener(DrawFeedAdLoader drawFeedAdLoader) {
+    public static AdListener4 getAdListener(DrawFeedAdLoader drawFeedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = drawFeedAdLoader.listener;
+        AdListener4 callback = drawFeedAdLoader.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195825933L) {
             System.out.println(elapsed + "");

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.text.Editable
+import android.text.InputFilter
 import android.text.TextWatcher
 import android.widget.EditText
 
@@ -32,7 +33,7 @@ fun EditText.limitDecimals(digitsBeforeZero: Int, decimalDigits: Int) {
 
 
 fun  EditText.limitLength(maxLength: Int){
-    filters = arrayOf(MaxLengthFilter(maxLength))
+    filters = arrayOf(InputFilter.LengthFilter(maxLength))
     addTextChangedListener(object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }

@@ -16,7 +16,7 @@ object EventReporter2 {
         }
 
         jsonString.put(oou3007O08u30070xrfx.`O8〇oO8〇88xrfx`(""), state)
-        SensorsAnalyticsHelper.track2(oou3007O08u30070xrfx.`O8〇oO8〇88xrfx`(""), jsonString)
+        AnalyticsHub.track2(oou3007O08u30070xrfx.`O8〇oO8〇88xrfx`(""), jsonString)
     }
 
     /** 仅对新用户上报一次所在的 tab，上报后清除新用户标记 */
@@ -25,7 +25,7 @@ object EventReporter2 {
             LocalDataManager.newUserState = false
             val jsonObject = JSONObject()
             jsonObject.put(oou3007O08u30070xrfx.`O8〇oO8〇88xrfx`(""), tab)
-            SensorsAnalyticsHelper.setProfile(jsonObject, true)
+            AnalyticsHub.setProfile(jsonObject, true)
         }
     }
 
@@ -37,6 +37,6 @@ object EventReporter2 {
         if (time != null) {
             jsonString.put(oou3007O08u30070xrfx.`O8〇oO8〇88xrfx`(""), time)
         }
-        SensorsAnalyticsHelper.track2(oou3007O08u30070xrfx.`O8〇oO8〇88xrfx`(""), jsonString)
+        AnalyticsHub.track2(oou3007O08u30070xrfx.`O8〇oO8〇88xrfx`(""), jsonString)
     }
 }

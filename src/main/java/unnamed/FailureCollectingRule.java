@@ -1,4 +1,6 @@
 package unnamed;
+import org.junit.runners.model.Statement;
+import org.junit.rules.TestRule;
 
 import java.util.ArrayList;
 import java.util.List;

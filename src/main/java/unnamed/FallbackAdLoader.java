@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import java.util.Locale;
 
 public class FallbackAdLoader extends PlatformAdLoader {
-    public FallbackAdLoader(Context context, AdConfig3 config, PositionConfigBean.PositionConfigItem sourceConfig, AdListener4 listener, AdExtras extras, String positionId) {
+    public FallbackAdLoader(Context context, TimedComponent config, PositionConfigBean.PositionConfigItem sourceConfig, AdListener4 listener, AdContainer extras, String positionId) {
         super(context, config, sourceConfig, listener, extras, positionId);
     }
 

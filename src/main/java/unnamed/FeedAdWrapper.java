@@ -21,7 +21,7 @@ public class FeedAdWrapper extends KuaishouBiddingAd {
     private KsFeedAd feedAd;
     private KsFeedAd.AdInteractionListener adInteractionListener;
 
-    public FeedAdWrapper(Context context, TimedComponent adScene, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback3 adCallback, AdContainer adContainer, String source) {
+    public FeedAdWrapper(Context context, TimedComponent adScene, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adCallback, AdContainer adContainer, String source) {
         super(context, adScene, positionConfigItem, adCallback, adContainer, source);
     }
 

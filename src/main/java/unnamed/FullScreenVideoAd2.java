@@ -215,7 +215,7 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
 
     public FullScreenVideoAd2(
             Context context, TimedComponent application,
-            PositionConfigBean.PositionConfigItem position, AdCallback3 callback,
+            PositionConfigBean.PositionConfigItem position, AdListener4 callback,
             AdContainer statsCallback, String sourceName
     ) {
         super(context, application, position, callback, statsCallback, sourceName);
@@ -279,9 +279,9 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
         return tag;
     }
 
-    public static AdCallback3 getLoadCallback(FullScreenVideoAd2 contextAdvertisementRecord) {
+    public static AdListener4 getLoadCallback(FullScreenVideoAd2 contextAdvertisementRecord) {
         long start = System.currentTimeMillis();
-        AdCallback3 callback = contextAdvertisementRecord.callback;
+        AdListener4 callback = contextAdvertisementRecord.callback;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195825903L) {
             System.out.println(elapsed + "");
@@ -319,9 +319,9 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
         return name;
     }
 
-    public static AdCallback3 getShowCallback(FullScreenVideoAd2 contextAdvertisementRecord) {
+    public static AdListener4 getShowCallback(FullScreenVideoAd2 contextAdvertisementRecord) {
         long start = System.currentTimeMillis();
-        AdCallback3 callback = contextAdvertisementRecord.callback;
+        AdListener4 callback = contextAdvertisementRecord.callback;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195825895L) {
             System.out.println(elapsed + "");
@@ -339,9 +339,9 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
         return tag;
     }
 
-    public static AdCallback3 getRewardListener(FullScreenVideoAd2 contextAdvertisementRecord) {
+    public static AdListener4 getRewardListener(FullScreenVideoAd2 contextAdvertisementRecord) {
         long start = System.currentTimeMillis();
-        AdCallback3 callback = contextAdvertisementRecord.callback;
+        AdListener4 callback = contextAdvertisementRecord.callback;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195825902L) {
             System.out.println(elapsed + "");
@@ -359,9 +359,9 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
         return tag;
     }
 
-    public static AdCallback3 getCloseListener(FullScreenVideoAd2 contextAdvertisementRecord) {
+    public static AdListener4 getCloseListener(FullScreenVideoAd2 contextAdvertisementRecord) {
         long start = System.currentTimeMillis();
-        AdCallback3 callback = contextAdvertisementRecord.callback;
+        AdListener4 callback = contextAdvertisementRecord.callback;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195825902L) {
             System.out.println(elapsed + "");
@@ -379,9 +379,9 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
         return name;
     }
 
-    public static AdCallback3 getVideoCompleteCallback(FullScreenVideoAd2 contextAdvertisementRecord) {
+    public static AdListener4 getVideoCompleteCallback(FullScreenVideoAd2 contextAdvertisementRecord) {
         long start = System.currentTimeMillis();
-        AdCallback3 callback = contextAdvertisementRecord.callback;
+        AdListener4 callback = contextAdvertisementRecord.callback;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195825902L) {
             System.out.println(elapsed + "");
@@ -478,9 +478,9 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
         return name;
     }
 
-    public static AdCallback3 getSkipCallback(FullScreenVideoAd2 contextAdvertisementRecord) {
+    public static AdListener4 getSkipCallback(FullScreenVideoAd2 contextAdvertisementRecord) {
         long start = System.currentTimeMillis();
-        AdCallback3 callback = contextAdvertisementRecord.callback;
+        AdListener4 callback = contextAdvertisementRecord.callback;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195825902L) {
             System.out.println(elapsed + "");
@@ -498,9 +498,9 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
         return container;
     }
 
-    public static AdCallback3 getVideoSkipListener(FullScreenVideoAd2 contextAdvertisementRecord) {
+    public static AdListener4 getVideoSkipListener(FullScreenVideoAd2 contextAdvertisementRecord) {
         long start = System.currentTimeMillis();
-        AdCallback3 callback = contextAdvertisementRecord.callback;
+        AdListener4 callback = contextAdvertisementRecord.callback;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195825902L) {
             System.out.println(elapsed + "");
@@ -518,9 +518,9 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
         return displayFullScreenAd;
     }
 
-    public static AdCallback3 getAdListener(FullScreenVideoAd2 contextAdvertisementRecord) {
+    public static AdListener4 getAdListener(FullScreenVideoAd2 contextAdvertisementRecord) {
         long start = System.currentTimeMillis();
-        AdCallback3 callback = contextAdvertisementRecord.callback;
+        AdListener4 callback = contextAdvertisementRecord.callback;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195825903L) {
             System.out.println(elapsed + "");
@@ -558,9 +558,9 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
         return tag;
     }
 
-    public static AdCallback3 getCloseCallback(FullScreenVideoAd2 contextAdvertisementRecord) {
+    public static AdListener4 getCloseCallback(FullScreenVideoAd2 contextAdvertisementRecord) {
         long start = System.currentTimeMillis();
-        AdCallback3 callback = contextAdvertisementRecord.callback;
+        AdListener4 callback = contextAdvertisementRecord.callback;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195825902L) {
             System.out.println(elapsed + "");
@@ -568,9 +568,9 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
         return callback;
     }
 
-    public static AdCallback3 getAdClosedListener(FullScreenVideoAd2 contextAdvertisementRecord) {
+    public static AdListener4 getAdClosedListener(FullScreenVideoAd2 contextAdvertisementRecord) {
         long start = System.currentTimeMillis();
-        AdCallback3 callback = contextAdvertisementRecord.callback;
+        AdListener4 callback = contextAdvertisementRecord.callback;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195825902L) {
             System.out.println(elapsed + "");
@@ -597,9 +597,9 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
         return container;
     }
 
-    public static AdCallback3 getClickListener(FullScreenVideoAd2 contextAdvertisementRecord) {
+    public static AdListener4 getClickListener(FullScreenVideoAd2 contextAdvertisementRecord) {
         long start = System.currentTimeMillis();
-        AdCallback3 callback = contextAdvertisementRecord.callback;
+        AdListener4 callback = contextAdvertisementRecord.callback;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195825902L) {
             System.out.println(elapsed + "");
@@ -607,9 +607,9 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
         return callback;
     }
 
-    public static AdCallback3 getShowListener(FullScreenVideoAd2 contextAdvertisementRecord) {
+    public static AdListener4 getShowListener(FullScreenVideoAd2 contextAdvertisementRecord) {
         long start = System.currentTimeMillis();
-        AdCallback3 callback = contextAdvertisementRecord.callback;
+        AdListener4 callback = contextAdvertisementRecord.callback;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195825895L) {
             System.out.println(elapsed + "");
@@ -617,9 +617,9 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
         return callback;
     }
 
-    public static AdCallback3 getClickCallback(FullScreenVideoAd2 contextAdvertisementRecord) {
+    public static AdListener4 getClickCallback(FullScreenVideoAd2 contextAdvertisementRecord) {
         long start = System.currentTimeMillis();
-        AdCallback3 callback = contextAdvertisementRecord.callback;
+        AdListener4 callback = contextAdvertisementRecord.callback;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195825901L) {
             System.out.println(elapsed + "");

@@ -25,7 +25,7 @@ public class FullScreenVideoAdLoader extends BaseBiddingAd {
     public FullScreenVideoAdLoader(Context context,
                                    TimedComponent timedDismissComponent,
                                    PositionConfigBean.PositionConfigItem adPositionInfo,
-                                   AdCallback3 callback3,
+                                   AdListener4 callback3,
                                    AdContainer AdContainer,
                                    String codeId) {
         super(context, timedDismissComponent, adPositionInfo, callback3, AdContainer, codeId);
@@ -39,11 +39,11 @@ public class FullScreenVideoAdLoader extends BaseBiddingAd {
         return loader.positionId;
     }
 
-    public static AdCallback3 getEventListener(FullScreenVideoAdLoader loader) {
+    public static AdListener4 getEventListener(FullScreenVideoAdLoader loader) {
         return loader.adListener;
     }
 
-    public static AdCallback3 getEventCallback(FullScreenVideoAdLoader loader) {
+    public static AdListener4 getEventCallback(FullScreenVideoAdLoader loader) {
         return loader.adListener;
     }
 
@@ -51,15 +51,15 @@ public class FullScreenVideoAdLoader extends BaseBiddingAd {
         return loader.positionId;
     }
 
-    public static AdCallback3 getEventHandler(FullScreenVideoAdLoader loader) {
+    public static AdListener4 getEventHandler(FullScreenVideoAdLoader loader) {
         return loader.adListener;
     }
 
-    public static AdCallback3 getEventSink(FullScreenVideoAdLoader loader) {
+    public static AdListener4 getEventSink(FullScreenVideoAdLoader loader) {
         return loader.adListener;
     }
 
-    public static AdCallback3 getEventDispatcher(FullScreenVideoAdLoader loader) {
+    public static AdListener4 getEventDispatcher(FullScreenVideoAdLoader loader) {
         return loader.adListener;
     }
 
@@ -71,7 +71,7 @@ public class FullScreenVideoAdLoader extends BaseBiddingAd {
         return loader.positionId;
     }
 
-    public static AdCallback3 getEventReceiver(FullScreenVideoAdLoader loader) {
+    public static AdListener4 getEventReceiver(FullScreenVideoAdLoader loader) {
         return loader.adListener;
     }
 
@@ -91,7 +91,7 @@ public class FullScreenVideoAdLoader extends BaseBiddingAd {
         return loader.sourceId;
     }
 
-    public static AdCallback3 getEventTarget(FullScreenVideoAdLoader loader) {
+    public static AdListener4 getEventTarget(FullScreenVideoAdLoader loader) {
         return loader.adListener;
     }
 
@@ -113,7 +113,7 @@ public class FullScreenVideoAdLoader extends BaseBiddingAd {
         return loader.positionId;
     }
 
-    public static AdCallback3 getEventObserver(FullScreenVideoAdLoader loader) {
+    public static AdListener4 getEventObserver(FullScreenVideoAdLoader loader) {
         return loader.adListener;
     }
 
@@ -134,7 +134,7 @@ public class FullScreenVideoAdLoader extends BaseBiddingAd {
         return loader.positionId;
     }
 
-    public static AdCallback3 getEventNotifier(FullScreenVideoAdLoader loader) {
+    public static AdListener4 getEventNotifier(FullScreenVideoAdLoader loader) {
         return loader.adListener;
     }
 
@@ -154,15 +154,15 @@ public class FullScreenVideoAdLoader extends BaseBiddingAd {
         return loader.adContainer;
     }
 
-    public static AdCallback3 getEventRelay(FullScreenVideoAdLoader loader) {
+    public static AdListener4 getEventRelay(FullScreenVideoAdLoader loader) {
         return loader.adListener;
     }
 
-    public static AdCallback3 getEventSubscriber(FullScreenVideoAdLoader loader) {
+    public static AdListener4 getEventSubscriber(FullScreenVideoAdLoader loader) {
         return loader.adListener;
     }
 
-    public static AdCallback3 getEventBroadcaster(FullScreenVideoAdLoader loader) {
+    public static AdListener4 getEventBroadcaster(FullScreenVideoAdLoader loader) {
         return loader.adListener;
     }
 
@@ -178,7 +178,7 @@ public class FullScreenVideoAdLoader extends BaseBiddingAd {
         return loader.codeId;
     }
 
-    public static AdCallback3 getEventConsumer(FullScreenVideoAdLoader loader) {
+    public static AdListener4 getEventConsumer(FullScreenVideoAdLoader loader) {
         return loader.adListener;
     }
 

@@ -18,7 +18,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
     private TTFullScreenVideoAd fullScreenVideoAd;
     private TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
 
-    public FullScreenVideoAdapter(Context context, TimedComponent advertDownloadButton, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback3 adCallback, AdContainer adContainer, String spi) {
+    public FullScreenVideoAdapter(Context context, TimedComponent advertDownloadButton, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adCallback, AdContainer adContainer, String spi) {
         super(context, advertDownloadButton, positionConfigItem, adCallback, adContainer, spi);
     }
 
@@ -156,7 +156,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
         return adapter.adContainer;
     }
 
-    public static AdCallback3 getSkipCallbackHolder(FullScreenVideoAdapter adapter) {
+    public static AdListener4 getSkipCallbackHolder(FullScreenVideoAdapter adapter) {
         return adapter.adCallback;
     }
 
@@ -177,11 +177,11 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
         return adapter.loadTag;
     }
 
-    public static AdCallback3 getLoadCallbackHolder(FullScreenVideoAdapter adapter) {
+    public static AdListener4 getLoadCallbackHolder(FullScreenVideoAdapter adapter) {
         return adapter.adCallback;
     }
 
-    public static AdCallback3 getLoadCallback(FullScreenVideoAdapter adapter) {
+    public static AdListener4 getLoadCallback(FullScreenVideoAdapter adapter) {
         return adapter.adCallback;
     }
 
@@ -189,7 +189,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
         return adapter.adContainer;
     }
 
-    public static AdCallback3 getSkipCallback(FullScreenVideoAdapter adapter) {
+    public static AdListener4 getSkipCallback(FullScreenVideoAdapter adapter) {
         return adapter.adCallback;
     }
 
@@ -201,7 +201,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
         return adapter.application;
     }
 
-    public static AdCallback3 getCloseCallback(FullScreenVideoAdapter adapter) {
+    public static AdListener4 getCloseCallback(FullScreenVideoAdapter adapter) {
         return adapter.adCallback;
     }
 
@@ -209,11 +209,11 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
         return adapter.interactionListener;
     }
 
-    public static AdCallback3 getCompleteCallbackHolder(FullScreenVideoAdapter adapter) {
+    public static AdListener4 getCompleteCallbackHolder(FullScreenVideoAdapter adapter) {
         return adapter.adCallback;
     }
 
-    public static AdCallback3 getShowCallbackHolder(FullScreenVideoAdapter adapter) {
+    public static AdListener4 getShowCallbackHolder(FullScreenVideoAdapter adapter) {
         return adapter.adCallback;
     }
 
@@ -233,7 +233,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
         return adapter.fullScreenVideoAd;
     }
 
-    public static AdCallback3 getCallbackForClose(FullScreenVideoAdapter adapter) {
+    public static AdListener4 getCallbackForClose(FullScreenVideoAdapter adapter) {
         return adapter.adCallback;
     }
 
@@ -257,15 +257,15 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
         return adapter.application;
     }
 
-    public static AdCallback3 getCallbackForAdClose(FullScreenVideoAdapter adapter) {
+    public static AdListener4 getCallbackForAdClose(FullScreenVideoAdapter adapter) {
         return adapter.adCallback;
     }
 
-    public static AdCallback3 getClickCallbackHolder(FullScreenVideoAdapter adapter) {
+    public static AdListener4 getClickCallbackHolder(FullScreenVideoAdapter adapter) {
         return adapter.adCallback;
     }
 
-    public static AdCallback3 getShowCallbackTarget(FullScreenVideoAdapter adapter) {
+    public static AdListener4 getShowCallbackTarget(FullScreenVideoAdapter adapter) {
         return adapter.adCallback;
     }
 
@@ -277,7 +277,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
         return adapter.logTag;
     }
 
-    public static AdCallback3 getCallbackForComplete(FullScreenVideoAdapter adapter) {
+    public static AdListener4 getCallbackForComplete(FullScreenVideoAdapter adapter) {
         return adapter.adCallback;
     }
 
@@ -286,7 +286,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
         return ad;
     }
 
-    public static AdCallback3 getClickCallback(FullScreenVideoAdapter adapter) {
+    public static AdListener4 getClickCallback(FullScreenVideoAdapter adapter) {
         return adapter.adCallback;
     }
 

@@ -9,7 +9,7 @@ public class FullVideoAdapter extends ExpressInterstitialLoader {
     /**
      * Passes every argument unchanged to ExpressInterstitialLoader.
      */
-    public FullVideoAdapter(Context context, TimedComponent timedComponent, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback3 adCallback, AdContainer adContainer, String positionId) {
+    public FullVideoAdapter(Context context, TimedComponent timedComponent, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adCallback, AdContainer adContainer, String positionId) {
         super(context, timedComponent, positionConfigItem, adCallback, adContainer, positionId);
     }
 

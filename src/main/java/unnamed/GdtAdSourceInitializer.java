@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class GdtAdSourceInitializer extends AdConfig3 {
+public class GdtAdSourceInitializer extends TimedComponent {
 
     private String            appId;
     private final AtomicBoolean initStarted     = new AtomicBoolean(false);
@@ -82,7 +82,7 @@ public class GdtAdSourceInitializer extends AdConfig3 {
     }
 
     @Override
-    public void setup(Context context, AppConfig2 config) {
+    public void setup(Context context, AdConfig3 config) {
         Logger2.debug(null, StringDecoder.decode(""));
         this.initialize(context, config, (ResultCallback) null);
     }
@@ -113,7 +113,7 @@ public class GdtAdSourceInitializer extends AdConfig3 {
     }
 
     @Override
-    public void initialize(Context context, AppConfig2 config, final ResultCallback callback) {
+    public void initialize(Context context, AdConfig3 config, final ResultCallback callback) {
         // Initialization already running or done: queue the callback or answer it at once
         if (!this.initStarted.compareAndSet(false, true)) {
             if (callback != null) {

@@ -17,7 +17,7 @@ public class GdtInterstitialAd extends BaseAdLoader {
 
     private UnifiedInterstitialAD ad;
 
-    public GdtInterstitialAd(Context context, AdConfig3 component, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener2, AdExtras adExtras, String str) {
+    public GdtInterstitialAd(Context context, TimedComponent component, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener2, AdContainer adExtras, String str) {
         super(context, component, positionConfigItem, adListener2, adExtras, str);
     }
 

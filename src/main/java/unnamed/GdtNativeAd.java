@@ -18,7 +18,7 @@ import org.json.JSONObject;
 public class GdtNativeAd extends RewardVideoAdapter {
     private NativeUnifiedADData nativeAd;
 
-    public GdtNativeAd(Context context, AdConfig3 config, PositionConfigBean.PositionConfigItem position, AdListener4 listener, AdExtras adExtras, String logTag) {
+    public GdtNativeAd(Context context, TimedComponent config, PositionConfigBean.PositionConfigItem position, AdListener4 listener, AdContainer adExtras, String logTag) {
         super(context, config, position, listener, adExtras, logTag);
     }
 

@@ -234,7 +234,7 @@ public class GdtRewardVideoAd extends BaseAdLoader {
 
 
     public GdtRewardVideoAd(Context context, TimedComponent component, PositionConfigBean.PositionConfigItem position,
-            AdCallback3 callback, AdContainer containerLayout, String posId) {
+            AdListener4 callback, AdContainer containerLayout, String posId) {
         super(context, component, position, callback, containerLayout, posId);
         requestKey = StringDecoder.decode("") + position.getAdPositionType() + hashCode();
         tags = new ArrayList<>();
@@ -367,67 +367,67 @@ public class GdtRewardVideoAd extends BaseAdLoader {
     }
 
 
-    public static AdCallback3 getClickListener(GdtRewardVideoAd adLoader) {
+    public static AdListener4 getClickListener(GdtRewardVideoAd adLoader) {
         return adLoader.callback;
     }
 
 
-    public static AdCallback3 getClickNotifier(GdtRewardVideoAd adLoader) {
+    public static AdListener4 getClickNotifier(GdtRewardVideoAd adLoader) {
         return adLoader.callback;
     }
 
 
-    public static AdCallback3 getRewardListener(GdtRewardVideoAd adLoader) {
+    public static AdListener4 getRewardListener(GdtRewardVideoAd adLoader) {
         return adLoader.callback;
     }
 
 
-    public static AdCallback3 getVideoNotifier(GdtRewardVideoAd adLoader) {
+    public static AdListener4 getVideoNotifier(GdtRewardVideoAd adLoader) {
         return adLoader.callback;
     }
 
 
-    public static AdCallback3 getLoadListener(GdtRewardVideoAd adLoader) {
+    public static AdListener4 getLoadListener(GdtRewardVideoAd adLoader) {
         return adLoader.callback;
     }
 
 
-    public static AdCallback3 getLoadNotifier(GdtRewardVideoAd adLoader) {
+    public static AdListener4 getLoadNotifier(GdtRewardVideoAd adLoader) {
         return adLoader.callback;
     }
 
 
-    public static AdCallback3 getVideoListener(GdtRewardVideoAd adLoader) {
+    public static AdListener4 getVideoListener(GdtRewardVideoAd adLoader) {
         return adLoader.callback;
     }
 
 
-    public static AdCallback3 getRewardNotifier(GdtRewardVideoAd adLoader) {
+    public static AdListener4 getRewardNotifier(GdtRewardVideoAd adLoader) {
         return adLoader.callback;
     }
 
 
-    public static AdCallback3 getShowListener(GdtRewardVideoAd adLoader) {
+    public static AdListener4 getShowListener(GdtRewardVideoAd adLoader) {
         return adLoader.callback;
     }
 
 
-    public static AdCallback3 getShowNotifier(GdtRewardVideoAd adLoader) {
+    public static AdListener4 getShowNotifier(GdtRewardVideoAd adLoader) {
         return adLoader.callback;
     }
 
 
-    public static AdCallback3 getCloseNotifier(GdtRewardVideoAd adLoader) {
+    public static AdListener4 getCloseNotifier(GdtRewardVideoAd adLoader) {
         return adLoader.callback;
     }
 
 
-    public static AdCallback3 getCloseHandler(GdtRewardVideoAd adLoader) {
+    public static AdListener4 getCloseHandler(GdtRewardVideoAd adLoader) {
         return adLoader.callback;
     }
 
 
-    public static AdCallback3 getCloseListener(GdtRewardVideoAd adLoader) {
+    public static AdListener4 getCloseListener(GdtRewardVideoAd adLoader) {
         return adLoader.callback;
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import org.junit.internal.builders.IgnoredClassRunner;
+import org.junit.runner.Runner;
 
 import org.junit.Ignore;
 
@@ -11,7 +13,7 @@ public class IgnoredRunnerBuilder extends SuiteRunnerBuilder
 		final Ignore ignore = testClass.getAnnotation(Ignore.class);
 		if (ignore != null)
 		{
-			return new IgnoredTestRunner(testClass);
+			return new IgnoredClassRunner(testClass);
 		}
 		// Null means this builder makes no runner for a class without @Ignore.
 		return null;

@@ -56,4 +56,17 @@ public interface ImageLoader<T> {
     @CheckResult
     @NonNull
     T loadUri(@Nullable Uri uri);
+
+    /** 图片加载入口，与 ImageLoader3.with 相同 */
+    static com.bumptech.glide.RequestManager with(@NonNull android.content.Context context) {
+        return ImageLoader3.with(context);
+    }
+
+    static com.bumptech.glide.RequestManager with(@NonNull androidx.fragment.app.Fragment fragment) {
+        return ImageLoader3.with(fragment);
+    }
+
+    static com.bumptech.glide.RequestManager with(@NonNull android.view.View view) {
+        return ImageLoader3.with(view);
+    }
 }

@@ -17,8 +17,8 @@ class IndicatorReporter(@JvmField val context: Context) : BaseAdSource2(context)
         join7DayAd: Boolean?,
         agreePrivacy: Boolean,
         enterApp: Boolean,
-        listener: NetResponse.ResponseListener<JSONObject>?,
-        errorListener: NetResponse.ErrorListener?
+        listener: Callbacks.ResponseListener<JSONObject>?,
+        errorListener: Callbacks.ErrorListener?
     ) {
         val json = JSONObject()
         val sp: PreferenceStore = PreferenceStore(context, "SceneAdExt_SP")

@@ -1,4 +1,5 @@
 package unnamed;
+import org.objectweb.asm.ClassVisitor;
 
 public class InnerClassInfo {
 

@@ -92,7 +92,7 @@ public class InteractionAdView6 extends BaseAdView {
                             ImageOptions.create());
 
             ((TextView) rootView.findViewById(R.id.title_2)).setText(nativeAdData.getTitle());
-            ((TextView) rootView.findViewById(R.id.sub_title_2)).setText(nativeAdData.getDescription());
+            ((TextView) rootView.findViewById(R.id.sub_title_2)).setText(nativeAdData.getDesc());
         }
         long spend = System.currentTimeMillis() - time;
         if (spend > 1765195836060L) System.out.println(spend + "ms)");

@@ -17,9 +17,9 @@ public class InterstitialAdAdapter extends AdBaseAdapter {
 
 	private WindNewInterstitialAd interstitialAd;
 
-	public InterstitialAdAdapter(Context context, AdConfig3 config,
+	public InterstitialAdAdapter(Context context, TimedComponent config,
 			PositionConfigBean.PositionConfigItem item, AdListener4 listener,
-			AdExtras extras, String pId) {
+			AdContainer extras, String pId) {
 		super(context, config, item, listener, extras, pId);
 	}
 

@@ -25,7 +25,7 @@ public class InterstitialVideoAdSource extends BaseAdLoader {
      */
     private UnifiedInterstitialAD interstitialAd;
 
-    public InterstitialVideoAdSource(Context context, TimedComponent componentAd, PositionConfigBean.PositionConfigItem adConfig, AdCallback3 callback, AdContainer adContainer, String pdId) {
+    public InterstitialVideoAdSource(Context context, TimedComponent componentAd, PositionConfigBean.PositionConfigItem adConfig, AdListener4 callback, AdContainer adContainer, String pdId) {
         super(context, componentAd, adConfig, callback, adContainer, pdId);
     }
 

@@ -21,7 +21,7 @@ public class KsFullScreenAdapter extends KuaishouBiddingAd {
     private KsFullScreenVideoAd ad;
     private KsFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
 
-    public KsFullScreenAdapter(final Context context, final TimedComponent TimedComponent, final PositionConfigBean.PositionConfigItem positionConfigItem, final AdCallback3 adCallback3, final AdContainer adContainer, final String tag) {
+    public KsFullScreenAdapter(final Context context, final TimedComponent TimedComponent, final PositionConfigBean.PositionConfigItem positionConfigItem, final AdListener4 adCallback3, final AdContainer adContainer, final String tag) {
         super(context, TimedComponent, positionConfigItem, adCallback3, adContainer, tag);
     }
 

@@ -36,7 +36,7 @@ public class KsFullScreenVideoAdapter extends KuaishouBiddingAd {
      * 构造方法
      */
     public KsFullScreenVideoAdapter(Context context, TimedComponent fullscreen,
-                                    PositionConfigBean.PositionConfigItem config, AdCallback3 callback,
+                                    PositionConfigBean.PositionConfigItem config, AdListener4 callback,
                                     AdContainer adContainer, String sceneId) {
         super(context, fullscreen, config, callback, adContainer, sceneId);
     }

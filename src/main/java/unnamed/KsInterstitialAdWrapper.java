@@ -24,8 +24,8 @@ public class KsInterstitialAdWrapper extends AdLoaderBase {
     private KsInterstitialAd.AdInteractionListener interactionListener;
     private KsInterstitialAd interstitialAd;
 
-    public KsInterstitialAdWrapper(Context context, AdConfig3 adConfig, PositionConfigBean.PositionConfigItem positionConfigItem,
-                                   AdListener4 adListener, AdExtras adExtras, String codeId) {
+    public KsInterstitialAdWrapper(Context context, TimedComponent adConfig, PositionConfigBean.PositionConfigItem positionConfigItem,
+                                   AdListener4 adListener, AdContainer adExtras, String codeId) {
         super(context, adConfig, positionConfigItem, adListener, adExtras, codeId);
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
 public class KsNativeAdLoader extends AdLoaderBase {
     private KsNativeAd nativeAd;
 
-    public KsNativeAdLoader(final Context context, final AdConfig3 adConfig, final PositionConfigBean.PositionConfigItem itemBean, final AdEventListener listener, final AdExtras extras, final String testAppSrcId) {
+    public KsNativeAdLoader(final Context context, final TimedComponent adConfig, final PositionConfigBean.PositionConfigItem itemBean, final AdEventListener listener, final AdContainer extras, final String testAppSrcId) {
         super(context, adConfig, itemBean, listener, extras, testAppSrcId);
     }
 

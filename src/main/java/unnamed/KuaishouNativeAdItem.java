@@ -26,7 +26,7 @@ public class KuaishouNativeAdItem extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public void bindAdView(@NonNull ViewGroup view, @NonNull View v) {
+    public void bindView(@NonNull ViewGroup view, @NonNull View v) {
         // 基类未声明该方法时，直接把 v 注册为点击区域
         boolean hasDeclaredMethod = false;
         try {
@@ -68,12 +68,12 @@ public class KuaishouNativeAdItem extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public String getAppIconUrl() {
+    public String getIconUrl() {
         return ad.getAppIconUrl();
     }
 
     @Override
-    public String getAdDescription() {
+    public String getDesc() {
         return ad.getAdDescription();
     }
 
@@ -92,7 +92,7 @@ public class KuaishouNativeAdItem extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public boolean isAppDownloadAd() {
+    public boolean isDownloadAd() {
         return ad.getInteractionType() == 1;
     }
 
@@ -150,7 +150,7 @@ public class KuaishouNativeAdItem extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public String getActionDescription() {
+    public String getButtonText() {
         String actionDescription = ad.getActionDescription();
         if (TextUtils.isEmpty(actionDescription)) {
             actionDescription = StringDecoder.decode("");

@@ -1,8 +1,9 @@
 package unnamed;
+import org.slf4j.Logger;
 
 import org.slf4j.Marker;
 
-public interface LeveledLogger extends Logger2{
+public interface LeveledLogger extends Logger{
     /**
      * Levels are spaced by 10 and rise from TRACE to ERROR, so comparing the numbers orders them.
      */

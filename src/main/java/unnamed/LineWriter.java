@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.Writer;
 import java.security.AccessController;
 import java.security.PrivilegedAction;
+import org.eclipse.jgit.util.SystemReader;
 
 public class LineWriter extends Writer {
     private final Writer out;
@@ -12,7 +13,7 @@ public class LineWriter extends Writer {
     public LineWriter(Writer out) {
         this.out = out;
         this.lineSeparator = AccessController.doPrivileged((PrivilegedAction<String>) () -> {
-            return Environment2.getInstance().getProperty("line.separator");
+            return SystemReader.getInstance().getProperty("line.separator");
         });
     }
 

@@ -48,7 +48,7 @@ object LuggageRepository {
         }
         // 3. 写回 MMKV
         val json = try {
-            GsonUtils.toJson(existingList ?: mutableListOf())
+            GsonUtils.toJson(existingList ?: mutableListOf<LuggageItemBean>())
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -94,7 +94,7 @@ object LuggageRepository {
         existingList?.add(luggageItemBean)
         // 3. 写回 MMKV
         val json = try {
-            GsonUtils.toJson(existingList ?: mutableListOf())
+            GsonUtils.toJson(existingList ?: mutableListOf<LuggageItemBean>())
         } catch (e: Exception) {
             e.printStackTrace()
             null

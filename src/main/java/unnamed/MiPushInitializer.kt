@@ -6,7 +6,7 @@ import com.xiaomi.channel.commonutils.logger.LoggerInterface
 import com.xiaomi.mipush.sdk.Logger
 import com.xiaomi.mipush.sdk.MiPushClient
 
-class MiPushInitializer : PushInitializer {
+class MiPushInitializer : IPushInitializer {
     
     override fun init() {
         registerPush()

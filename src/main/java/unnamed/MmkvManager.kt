@@ -22,6 +22,15 @@ object MmkvManager {
         return newInstance
     }
 
+    /** callers reach this object as MmkvManager.instance */
+    val instance: MmkvManager get() = this
+
+    /** same as getInstance(context, id) */
+    fun getMmkv(context: Context, id: String = StringDecoder.decode("")): MMKV = getInstance(context, id)
+
+    /** same as getInstance(context, id) */
+    fun getInstance2(context: Context, id: String = StringDecoder.decode("")): MMKV = getInstance(context, id)
+
     @Deprecated(
         "this method is not savely",
         ReplaceWith("getInstance(context,id)"))

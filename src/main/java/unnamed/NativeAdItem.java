@@ -31,12 +31,12 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
     private MediaView mediaView;
     private VideoOption videoOption;
 
-    public NativeAdItem(NativeUnifiedADData data, String slotId, String appKey, String sourceTag, AdCallback3 adCallBack) {
+    public NativeAdItem(NativeUnifiedADData data, String slotId, String appKey, String sourceTag, AdListener4 adCallBack) {
         this(data, null, slotId, appKey, sourceTag, adCallBack);
     }
 
     public NativeAdItem(NativeUnifiedADData data, VideoOption videoOption, String slotId, String appKey, String sourceTag,
-                        AdCallback3 adCallBack) {
+                        AdListener4 adCallBack) {
         super(data, adCallBack);
         this.slotId = slotId;
         this.appKey = appKey;
@@ -65,7 +65,7 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
      * @return 是否是应用广告
      */
     @Override
-    public boolean isAppAd() {
+    public boolean isDownloadAd() {
         return data.isAppAd();
     }
 
@@ -75,7 +75,7 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
      * @return 应用名称或标题
      */
     @Override
-    public String getAppName2() {
+    public String getAppName() {
         if (data.getAppMiitInfo() != null && !TextUtils.isEmpty(data.getAppMiitInfo().getAppName())) {
             return data.getAppMiitInfo().getAppName();
         }
@@ -98,7 +98,7 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
      * @return 展示的图片地址
      */
     @Override
-    public List<String> getImageList() {
+    public List<String> getImageUrls() {
         if (imageList == null) {
             imageList = new ArrayList<>();
             List<String> urlList = data.getImgList();
@@ -137,7 +137,7 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
     }
 
     @Override
-    public View getMediaView() {
+    public View getVideoView() {
         if (data.getAdPatternType() == 2) {
             if (null == mediaView) {
                 mediaView = new MediaView(SdkCore.getApplication());
@@ -158,7 +158,7 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
     }
 
     @Override
-    public void bindViews(@NonNull ViewGroup clickView, @NonNull List<View> viewList) {
+    public void registerClickViews(@NonNull ViewGroup clickView, @NonNull List<View> viewList) {
         if (clickView == null && viewList != null && viewList.size() > 0) {
             return;
         }
@@ -272,8 +272,8 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
     }
 
     @Override
-    public void bindClickView(@NonNull ViewGroup clickView, @NonNull View otherClickView) {
-        // 父类没有声明该方法时，退回到 bindViews
+    public void bindView(@NonNull ViewGroup clickView, @NonNull View otherClickView) {
+        // 父类没有声明该方法时，退回到 registerClickViews
         try {
             NativeAdData.class.getDeclaredMethod(StringDecoder.decode(""),
                     ViewGroup.class, List.class);
@@ -282,7 +282,7 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
             LogUtils.warn(null, StringDecoder.decode(""));
             List<View> viewList = new ArrayList<>();
             viewList.add(otherClickView);
-            bindViews(clickView, viewList);
+            registerClickViews(clickView, viewList);
         }
     }
 

@@ -34,7 +34,7 @@ public class NativeExpressAdWrapper extends BaseBiddingAd {
     public NativeExpressAdWrapper(Context context,
                                   TimedComponent positionConfigBean,
                                   PositionConfigBean.PositionConfigItem positionConfigItem,
-                                  AdCallback3 mAdMobListener,
+                                  AdListener4 mAdMobListener,
                                   AdContainer container,
                                   String adTag) {
         super(context, positionConfigBean, positionConfigItem, mAdMobListener, container, adTag);

@@ -1,4 +1,5 @@
 package unnamed;
+import org.eclipse.jgit.lib.Repository;
 
 import org.eclipse.jgit.transport.PushCertificate;
 

@@ -1,18 +1,20 @@
 package unnamed;
+import org.slf4j.ILoggerFactory;
+import org.slf4j.Logger;
 
 import org.slf4j.helpers.NOPLogger;
 
 /**
- * {@link LoggerFactory} implementation which always returns the unique instance of
+ * {@link ILoggerFactory} implementation which always returns the unique instance of
  * the {@link org.slf4j.helpers.NOPLogger NOPLogger} class.
  */
-public class NopLoggerFactory implements LoggerFactory {
+public class NopLoggerFactory implements ILoggerFactory {
 
   /**
    * Always return the {@link org.slf4j.helpers.NOPLogger} instance.
    */
   @Override
-  public Logger2 getLogger(String name) {
+  public Logger getLogger(String name) {
     return NOPLogger.NOP_LOGGER;
   }
 }

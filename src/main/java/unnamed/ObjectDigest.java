@@ -1,4 +1,5 @@
 package unnamed;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 import org.eclipse.jgit.errors.CorruptObjectException;
 
@@ -11,7 +12,7 @@ public interface ObjectDigest {
 		}
 
 		@Override
-		public void checkObject(ObjectRef ref) {
+		public void checkObject(AnyObjectId ref) {
 		}
 	};
 
@@ -30,5 +31,5 @@ public interface ObjectDigest {
 	 * @param objectId the object to check against.
 	 * @throws CorruptObjectException if the object does not match.
 	 */
-	void checkObject(ObjectRef objectId) throws CorruptObjectException;
+	void checkObject(AnyObjectId objectId) throws CorruptObjectException;
 }

@@ -1,13 +1,14 @@
 package unnamed;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 /**
  * Pair of object identifiers; both are copied on construction.
  */
 public final class ObjectIdPair {
 
-    private final ObjectRef first;
+    private final AnyObjectId first;
 
-    private final ObjectRef second;
+    private final AnyObjectId second;
 
     /**
      * Create a new pair of object IDs.
@@ -17,16 +18,16 @@ public final class ObjectIdPair {
      * @param first  the first object id.
      * @param second the second object id.
      */
-    public ObjectIdPair(ObjectRef first, ObjectRef second) {
+    public ObjectIdPair(AnyObjectId first, AnyObjectId second) {
         this.first = first.copy();
         this.second = second.copy();
     }
 
-    public ObjectRef getSecond() {
+    public AnyObjectId getSecond() {
         return second;
     }
 
-    public ObjectRef getFirst() {
+    public AnyObjectId getFirst() {
         return first;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import org.junit.experimental.theories.ParameterSignature;
 
 import java.util.List;
 

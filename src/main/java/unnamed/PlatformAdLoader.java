@@ -11,9 +11,9 @@ public class PlatformAdLoader extends AdLoader {
 
     public String sourceId;
     public String adPlatform;
-    public AdConfig3 adRequest;
+    public TimedComponent adRequest;
 
-    public PlatformAdLoader(Context context, AdConfig3 request, PositionConfigBean.PositionConfigItem config,
+    public PlatformAdLoader(Context context, TimedComponent request, PositionConfigBean.PositionConfigItem config,
                             AdListener4 future, AdContainer container, String posId) {
         super(context, request, config, future, container, posId);
         this.sourceId = request != null ? request.getName() : "";
@@ -30,7 +30,7 @@ public class PlatformAdLoader extends AdLoader {
     }
 
     @Override
-    public AdConfig3 getAdRequest() {
+    public TimedComponent getAdRequest() {
         return adRequest;
     }
 

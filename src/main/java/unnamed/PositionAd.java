@@ -65,7 +65,7 @@ public class PositionAd extends BaseAdSource implements TreeVisitor {
 
     };
 
-    public PositionAd(Context context, TimedComponent mUIHandler, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback3 adCallback3, AdContainer adContainer, String adUnitId) {
+    public PositionAd(Context context, TimedComponent mUIHandler, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adCallback3, AdContainer adContainer, String adUnitId) {
         super(context, mUIHandler, positionConfigItem, adCallback3, adContainer, adUnitId);
         // Types 8 and 9 are both floating and full-screen, and 10 is floating only; any other type
         // shows nothing in onActivityAttached.

@@ -18,7 +18,7 @@ public class PositionAdLoader extends AdLoader implements TreeVisitor {
     private final boolean isNativeType;
 
     public PositionAdLoader(Context context, TimedComponent component, PositionConfigBean.PositionConfigItem positionConfigItem,
-                            AdCallback3 callback, AdContainer adContainer, String extra) {
+                            AdListener4 callback, AdContainer adContainer, String extra) {
         super(context, component, positionConfigItem, callback, adContainer, extra);
         // Types 8 and 9 take the native path and 10 the standard path; for any other type display
         // shows nothing.

@@ -310,7 +310,7 @@ public final class PositionAdPoolManager {
 
         AdSlotId slotId = new AdSlotId(poolId);
         final AdLoaderTask task = new AdLoaderTask(AppContext.getApplication(),
-                slotId, new AdExtras());
+                slotId, new AdContainer());
         task.setAdCallback(new TimingAdListener() {
             @Override
             public void onAdLoaded() {

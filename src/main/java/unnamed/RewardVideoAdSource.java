@@ -15,7 +15,7 @@ public class RewardVideoAdSource extends AdBiddingLoader {
 
     private RewardVideoAd rewardVideoAd;
 
-    public RewardVideoAdSource(Context context, TimedComponent parent, PositionConfigBean.PositionConfigItem mItemBean, AdCallback3 listener, AdContainer adContainer, String loadAdId) {
+    public RewardVideoAdSource(Context context, TimedComponent parent, PositionConfigBean.PositionConfigItem mItemBean, AdListener4 listener, AdContainer adContainer, String loadAdId) {
         super(context, parent, mItemBean, listener, adContainer, loadAdId);
     }
 
@@ -133,11 +133,11 @@ public class RewardVideoAdSource extends AdBiddingLoader {
         return super.isBiddingEnabled();
     }
 
-    public static AdCallback3 getLoadListenerCheck(RewardVideoAdSource rewardVideoAdSource) {
+    public static AdListener4 getLoadListenerCheck(RewardVideoAdSource rewardVideoAdSource) {
         return rewardVideoAdSource.adListener;
     }
 
-    public static AdCallback3 getClickListener(RewardVideoAdSource rewardVideoAdSource) {
+    public static AdListener4 getClickListener(RewardVideoAdSource rewardVideoAdSource) {
         return rewardVideoAdSource.adListener;
     }
 
@@ -161,7 +161,7 @@ public class RewardVideoAdSource extends AdBiddingLoader {
         rewardVideoAdSource.loadNextAdSource();
     }
 
-    public static AdCallback3 getAdLoadedListener(RewardVideoAdSource rewardVideoAdSource) {
+    public static AdListener4 getAdLoadedListener(RewardVideoAdSource rewardVideoAdSource) {
         return rewardVideoAdSource.adListener;
     }
 
@@ -177,11 +177,11 @@ public class RewardVideoAdSource extends AdBiddingLoader {
         return rewardVideoAdSource.positionId;
     }
 
-    public static AdCallback3 getAdListener(RewardVideoAdSource rewardVideoAdSource) {
+    public static AdListener4 getAdListener(RewardVideoAdSource rewardVideoAdSource) {
         return rewardVideoAdSource.adListener;
     }
 
-    public static AdCallback3 getSkipListenerCheck(RewardVideoAdSource rewardVideoAdSource) {
+    public static AdListener4 getSkipListenerCheck(RewardVideoAdSource rewardVideoAdSource) {
         return rewardVideoAdSource.adListener;
     }
 
@@ -189,19 +189,19 @@ public class RewardVideoAdSource extends AdBiddingLoader {
         return rewardVideoAdSource.positionId;
     }
 
-    public static AdCallback3 getPlayListener(RewardVideoAdSource rewardVideoAdSource) {
+    public static AdListener4 getPlayListener(RewardVideoAdSource rewardVideoAdSource) {
         return rewardVideoAdSource.adListener;
     }
 
-    public static AdCallback3 getShowListenerCheck(RewardVideoAdSource rewardVideoAdSource) {
+    public static AdListener4 getShowListenerCheck(RewardVideoAdSource rewardVideoAdSource) {
         return rewardVideoAdSource.adListener;
     }
 
-    public static AdCallback3 getPlayListenerCheck(RewardVideoAdSource rewardVideoAdSource) {
+    public static AdListener4 getPlayListenerCheck(RewardVideoAdSource rewardVideoAdSource) {
         return rewardVideoAdSource.adListener;
     }
 
-    public static AdCallback3 getClickListenerCheck(RewardVideoAdSource rewardVideoAdSource) {
+    public static AdListener4 getClickListenerCheck(RewardVideoAdSource rewardVideoAdSource) {
         return rewardVideoAdSource.adListener;
     }
 
@@ -209,7 +209,7 @@ public class RewardVideoAdSource extends AdBiddingLoader {
         return rewardVideoAdSource.positionId;
     }
 
-    public static AdCallback3 getSkipListener(RewardVideoAdSource rewardVideoAdSource) {
+    public static AdListener4 getSkipListener(RewardVideoAdSource rewardVideoAdSource) {
         return rewardVideoAdSource.adListener;
     }
 
@@ -221,7 +221,7 @@ public class RewardVideoAdSource extends AdBiddingLoader {
         RewardVideo.notifyError(message);
     }
 
-    public static AdCallback3 getCloseListenerCheck(RewardVideoAdSource rewardVideoAdSource) {
+    public static AdListener4 getCloseListenerCheck(RewardVideoAdSource rewardVideoAdSource) {
         return rewardVideoAdSource.adListener;
     }
 
@@ -229,7 +229,7 @@ public class RewardVideoAdSource extends AdBiddingLoader {
         return rewardVideoAdSource.positionId;
     }
 
-    public static AdCallback3 getShowListener(RewardVideoAdSource rewardVideoAdSource) {
+    public static AdListener4 getShowListener(RewardVideoAdSource rewardVideoAdSource) {
         return rewardVideoAdSource.adListener;
     }
 

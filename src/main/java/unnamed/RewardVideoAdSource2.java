@@ -17,7 +17,7 @@ public class RewardVideoAdSource2 extends AdBiddingLoader {
      */
     private RewardVideoAd rewardVideoAd;
 
-    public RewardVideoAdSource2(Context context, AdConfig3 adConfig, PositionConfigBean.PositionConfigItem positionConfig, AdListener4 adListener, AdContainer container, String placementName) {
+    public RewardVideoAdSource2(Context context, TimedComponent adConfig, PositionConfigBean.PositionConfigItem positionConfig, AdListener4 adListener, AdContainer container, String placementName) {
         super(context, adConfig, positionConfig, adListener, container, placementName);
     }
 

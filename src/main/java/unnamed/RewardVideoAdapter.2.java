@@ -61,7 +61,7 @@ public abstract class RewardVideoAdapter extends CascadeAdLoader {
         return bl;
     }
 
-    public RewardVideoAdapter(Context context, TimedComponent timeoutManager, PositionConfigBean.PositionConfigItem configItem, AdCallback3 callback, AdContainer adContainer, String tag) {
+    public RewardVideoAdapter(Context context, TimedComponent timeoutManager, PositionConfigBean.PositionConfigItem configItem, AdListener4 callback, AdContainer adContainer, String tag) {
         super(context, timeoutManager, configItem, callback, adContainer, tag);
         this.biddingMode = AdConfigManager.getInstance().getBidType();
         this.getActivity();
@@ -474,7 +474,7 @@ public abstract class RewardVideoAdapter extends CascadeAdLoader {
     public void notifyFailure(int n, String string) {
         long l = System.currentTimeMillis();
         if (this.listener != null) {
-            AdCallback3 adCallback3 = this.listener;
+            AdListener4 adCallback3 = this.listener;
             if (adCallback3 instanceof EventSink2) {
                 EventSink2 eventSink2 = (EventSink2)adCallback3;
                 eventSink2.onOpen(new Item(n, string));

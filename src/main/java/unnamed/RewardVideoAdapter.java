@@ -31,7 +31,7 @@ public class RewardVideoAdapter extends AdBaseAdapter {
         return respo;
     }
 
-    public RewardVideoAdapter(Context context, AdConfig3 config, PositionConfigBean.PositionConfigItem bean, AdCallback3 adListener, AdContainer container, String tag) {
+    public RewardVideoAdapter(Context context, TimedComponent config, PositionConfigBean.PositionConfigItem bean, AdListener4 adListener, AdContainer container, String tag) {
         super(context, config, bean, adListener, container, tag);
     }
 
@@ -311,9 +311,9 @@ public class RewardVideoAdapter extends AdBaseAdapter {
         }
     }
 
-    public static AdCallback3 getAdListenerForPlayStart(RewardVideoAdapter rewardVideoAdapter) {
+    public static AdListener4 getAdListenerForPlayStart(RewardVideoAdapter rewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdCallback3 adCallback2 = rewardVideoAdapter.adListener;
+        AdListener4 adCallback2 = rewardVideoAdapter.adListener;
         long cost = (System.currentTimeMillis() - start);
         if (cost > 1765195840022L) {
             System.out.println(cost + "");
@@ -321,9 +321,9 @@ public class RewardVideoAdapter extends AdBaseAdapter {
         return adCallback2;
     }
 
-    public static AdCallback3 getAdListenerForPlayEnd(RewardVideoAdapter rewardVideoAdapter) {
+    public static AdListener4 getAdListenerForPlayEnd(RewardVideoAdapter rewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdCallback3 adCallback2 = rewardVideoAdapter.adListener;
+        AdListener4 adCallback2 = rewardVideoAdapter.adListener;
         long cost = (System.currentTimeMillis() - start);
         if (cost > 1765195840022L) {
             System.out.println(cost + "");
@@ -331,9 +331,9 @@ public class RewardVideoAdapter extends AdBaseAdapter {
         return adCallback2;
     }
 
-    public static AdCallback3 getAdListenerForClick(RewardVideoAdapter rewardVideoAdapter) {
+    public static AdListener4 getAdListenerForClick(RewardVideoAdapter rewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdCallback3 adCallback2 = rewardVideoAdapter.adListener;
+        AdListener4 adCallback2 = rewardVideoAdapter.adListener;
         long cost = (System.currentTimeMillis() - start);
         if (cost > 1765195840022L) {
             System.out.println(cost + "");
@@ -341,9 +341,9 @@ public class RewardVideoAdapter extends AdBaseAdapter {
         return adCallback2;
     }
 
-    public static AdCallback3 getAdListenerForDismiss(RewardVideoAdapter rewardVideoAdapter) {
+    public static AdListener4 getAdListenerForDismiss(RewardVideoAdapter rewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdCallback3 adCallback2 = rewardVideoAdapter.adListener;
+        AdListener4 adCallback2 = rewardVideoAdapter.adListener;
         long cost = (System.currentTimeMillis() - start);
         if (cost > 1765195840022L) {
             System.out.println(cost + "");
@@ -351,9 +351,9 @@ public class RewardVideoAdapter extends AdBaseAdapter {
         return adCallback2;
     }
 
-    public static AdCallback3 getAdListenerForClose(RewardVideoAdapter rewardVideoAdapter) {
+    public static AdListener4 getAdListenerForClose(RewardVideoAdapter rewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdCallback3 adCallback2 = rewardVideoAdapter.adListener;
+        AdListener4 adCallback2 = rewardVideoAdapter.adListener;
         long cost = (System.currentTimeMillis() - start);
         if (cost > 1765195840022L) {
             System.out.println(cost + "");
@@ -361,9 +361,9 @@ public class RewardVideoAdapter extends AdBaseAdapter {
         return adCallback2;
     }
 
-    public static AdCallback3 getAdListenerForReward(RewardVideoAdapter rewardVideoAdapter) {
+    public static AdListener4 getAdListenerForReward(RewardVideoAdapter rewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdCallback3 adCallback2 = rewardVideoAdapter.adListener;
+        AdListener4 adCallback2 = rewardVideoAdapter.adListener;
         long cost = (System.currentTimeMillis() - start);
         if (cost > 1765195840022L) {
             System.out.println(cost + "");
@@ -381,9 +381,9 @@ public class RewardVideoAdapter extends AdBaseAdapter {
         return str;
     }
 
-    public static AdCallback3 getAdListenerForLoadSuccess(RewardVideoAdapter rewardVideoAdapter) {
+    public static AdListener4 getAdListenerForLoadSuccess(RewardVideoAdapter rewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdCallback3 adCallback2 = rewardVideoAdapter.adListener;
+        AdListener4 adCallback2 = rewardVideoAdapter.adListener;
         long cost = (System.currentTimeMillis() - start);
         if (cost > 1765195840022L) {
             System.out.println(cost + "");
@@ -391,9 +391,9 @@ public class RewardVideoAdapter extends AdBaseAdapter {
         return adCallback2;
     }
 
-    public static AdCallback3 getAdListenerForLoad(RewardVideoAdapter rewardVideoAdapter) {
+    public static AdListener4 getAdListenerForLoad(RewardVideoAdapter rewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdCallback3 adCallback2 = rewardVideoAdapter.adListener;
+        AdListener4 adCallback2 = rewardVideoAdapter.adListener;
         long cost = (System.currentTimeMillis() - start);
         if (cost > 1765195840022L) {
             System.out.println(cost + "");
@@ -448,9 +448,9 @@ public class RewardVideoAdapter extends AdBaseAdapter {
         return str;
     }
 
-    public static AdCallback3 getAdListenerForPlayStartCheck(RewardVideoAdapter rewardVideoAdapter) {
+    public static AdListener4 getAdListenerForPlayStartCheck(RewardVideoAdapter rewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdCallback3 adCallback2 = rewardVideoAdapter.adListener;
+        AdListener4 adCallback2 = rewardVideoAdapter.adListener;
         long cost = (System.currentTimeMillis() - start);
         if (cost > 1765195840022L) {
             System.out.println(cost + "");
@@ -468,9 +468,9 @@ public class RewardVideoAdapter extends AdBaseAdapter {
         return str;
     }
 
-    public static AdCallback3 getAdListenerForPlayEndCheck(RewardVideoAdapter rewardVideoAdapter) {
+    public static AdListener4 getAdListenerForPlayEndCheck(RewardVideoAdapter rewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdCallback3 adCallback2 = rewardVideoAdapter.adListener;
+        AdListener4 adCallback2 = rewardVideoAdapter.adListener;
         long cost = (System.currentTimeMillis() - start);
         if (cost > 1765195840022L) {
             System.out.println(cost + "");
@@ -518,9 +518,9 @@ public class RewardVideoAdapter extends AdBaseAdapter {
         return str;
     }
 
-    public static AdCallback3 getAdListenerForCloseCheck(RewardVideoAdapter rewardVideoAdapter) {
+    public static AdListener4 getAdListenerForCloseCheck(RewardVideoAdapter rewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdCallback3 adCallback2 = rewardVideoAdapter.adListener;
+        AdListener4 adCallback2 = rewardVideoAdapter.adListener;
         long cost = (System.currentTimeMillis() - start);
         if (cost > 1765195840022L) {
             System.out.println(cost + "");
@@ -528,9 +528,9 @@ public class RewardVideoAdapter extends AdBaseAdapter {
         return adCallback2;
     }
 
-    public static AdCallback3 getAdListenerForClickCheck(RewardVideoAdapter rewardVideoAdapter) {
+    public static AdListener4 getAdListenerForClickCheck(RewardVideoAdapter rewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdCallback3 adCallback2 = rewardVideoAdapter.adListener;
+        AdListener4 adCallback2 = rewardVideoAdapter.adListener;
         long cost = (System.currentTimeMillis() - start);
         if (cost > 1765195840022L) {
             System.out.println(cost + "");
@@ -538,9 +538,9 @@ public class RewardVideoAdapter extends AdBaseAdapter {
         return adCallback2;
     }
 
-    public static AdCallback3 getAdListenerForRewardCheck(RewardVideoAdapter rewardVideoAdapter) {
+    public static AdListener4 getAdListenerForRewardCheck(RewardVideoAdapter rewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdCallback3 adCallback2 = rewardVideoAdapter.adListener;
+        AdListener4 adCallback2 = rewardVideoAdapter.adListener;
         long cost = (System.currentTimeMillis() - start);
         if (cost > 1765195840022L) {
             System.out.println(cost + "");

@@ -30,7 +30,7 @@ public class RewardVideoAdapter2 extends KuaishouBiddingAd {
     public RewardVideoAdapter2(Context context,
                               TimedComponent adSource,
                               PositionConfigBean.PositionConfigItem positionConfigItem,
-                              AdCallback3 listener,
+                              AdListener4 listener,
                               AdContainer adContainer,
                               String consumerId) {
         super(context, adSource, positionConfigItem, listener, adContainer, consumerId);

@@ -18,21 +18,21 @@ object SensorsTracker {
     fun trackActivityStatus(activity_status: String) {
         val data = JSONObject()
         data.put(decodeString(""), activity_status)
-        SensorsManager.track2(decodeString(""), data)
+        AnalyticsHub.track2(decodeString(""), data)
     }
 
-    fun trackEvent(json:JSONObject) = SensorsManager.track2(decodeString(""), json)
+    fun trackEvent(json:JSONObject) = AnalyticsHub.track2(decodeString(""), json)
 
     fun trackTitle(title:String) {
         val data = JSONObject()
         data.put(decodeString(""), title)
-        SensorsManager.track2(decodeString(""), data)
+        AnalyticsHub.track2(decodeString(""), data)
     }
 
     fun trackActivity(activity: String) {
         val data = JSONObject()
         data.put(decodeString(""), activity)
-        SensorsManager.track2(decodeString(""), data)
+        AnalyticsHub.track2(decodeString(""), data)
     }
     /**
      * 上报推送事件
@@ -52,6 +52,6 @@ object SensorsTracker {
         data.put(decodeString(""), is_music)
         push_time?.let { data.put(decodeString(""), it) }
         open_time?.let { data.put(decodeString(""), it) }
-        SensorsManager.track2(decodeString(""), data)
+        AnalyticsHub.track2(decodeString(""), data)
     }
 }

@@ -17,8 +17,8 @@ public class SigmobSplashAd extends AdBaseAdapter {
     public SigmobSplashAd(Context context,
                           TimedComponent operator,
                           PositionConfigBean.PositionConfigItem configItem,
-                          AdCallback3 dispatcher,
-                          AdExtras container,
+                          AdListener4 dispatcher,
+                          AdContainer container,
                           String uniqueKey) {
         super(context, operator, configItem, dispatcher, container, uniqueKey);
     }
@@ -219,9 +219,9 @@ public class SigmobSplashAd extends AdBaseAdapter {
     }
 
 
-    public static AdCallback3 getShowListener(SigmobSplashAd sigmobSplashAd){
+    public static AdListener4 getShowListener(SigmobSplashAd sigmobSplashAd){
         long startTime=System.currentTimeMillis();
-        AdCallback3 callback=sigmobSplashAd.callback;
+        AdListener4 callback=sigmobSplashAd.callback;
         long endTime=System.currentTimeMillis();
         long resultTime=endTime-startTime;
         if(resultTime>1765195840020L){
@@ -277,9 +277,9 @@ public class SigmobSplashAd extends AdBaseAdapter {
         }
         return tag;
     }
-    public static AdCallback3 getShowCheckListener(SigmobSplashAd sigmobSplashAd){
+    public static AdListener4 getShowCheckListener(SigmobSplashAd sigmobSplashAd){
         long startTime=System.currentTimeMillis();
-        AdCallback3 callback=sigmobSplashAd.callback;
+        AdListener4 callback=sigmobSplashAd.callback;
         long endTime=System.currentTimeMillis();
         long resultTime=endTime-startTime;
         if(resultTime>1765195840020L){
@@ -287,9 +287,9 @@ public class SigmobSplashAd extends AdBaseAdapter {
         }
         return callback;
     }
-    public static AdCallback3 getClickListener(SigmobSplashAd sigmobSplashAd){
+    public static AdListener4 getClickListener(SigmobSplashAd sigmobSplashAd){
         long startTime=System.currentTimeMillis();
-        AdCallback3 callback=sigmobSplashAd.callback;
+        AdListener4 callback=sigmobSplashAd.callback;
         long endTime=System.currentTimeMillis();
         long resultTime=endTime-startTime;
         if(resultTime>1765195840020L){
@@ -297,9 +297,9 @@ public class SigmobSplashAd extends AdBaseAdapter {
         }
         return callback;
     }
-    public static AdCallback3 getCloseCheckListener(SigmobSplashAd sigmobSplashAd){
+    public static AdListener4 getCloseCheckListener(SigmobSplashAd sigmobSplashAd){
         long startTime=System.currentTimeMillis();
-        AdCallback3 callback=sigmobSplashAd.callback;
+        AdListener4 callback=sigmobSplashAd.callback;
         long endTime=System.currentTimeMillis();
         long resultTime=endTime-startTime;
         if(resultTime>1765195840020L){
@@ -307,9 +307,9 @@ public class SigmobSplashAd extends AdBaseAdapter {
         }
         return callback;
     }
-    public static AdCallback3 getCloseListener(SigmobSplashAd sigmobSplashAd){
+    public static AdListener4 getCloseListener(SigmobSplashAd sigmobSplashAd){
         long startTime=System.currentTimeMillis();
-        AdCallback3 callback=sigmobSplashAd.callback;
+        AdListener4 callback=sigmobSplashAd.callback;
         long endTime=System.currentTimeMillis();
         long resultTime=endTime-startTime;
         if(resultTime>1765195840020L){
@@ -317,9 +317,9 @@ public class SigmobSplashAd extends AdBaseAdapter {
         }
         return callback;
     }
-    public static AdCallback3 getClickCheckListener(SigmobSplashAd sigmobSplashAd){
+    public static AdListener4 getClickCheckListener(SigmobSplashAd sigmobSplashAd){
         long startTime=System.currentTimeMillis();
-        AdCallback3 callback=sigmobSplashAd.callback;
+        AdListener4 callback=sigmobSplashAd.callback;
         long endTime=System.currentTimeMillis();
         long resultTime=endTime-startTime;
         if(resultTime>1765195840020L){
@@ -327,9 +327,9 @@ public class SigmobSplashAd extends AdBaseAdapter {
         }
         return callback;
     }
-    public static AdCallback3 getCloseNotifier(SigmobSplashAd sigmobSplashAd){
+    public static AdListener4 getCloseNotifier(SigmobSplashAd sigmobSplashAd){
         long startTime=System.currentTimeMillis();
-        AdCallback3 callback=sigmobSplashAd.callback;
+        AdListener4 callback=sigmobSplashAd.callback;
         long endTime=System.currentTimeMillis();
         long resultTime=endTime-startTime;
         if(resultTime>1765195840020L){
@@ -337,9 +337,9 @@ public class SigmobSplashAd extends AdBaseAdapter {
         }
         return callback;
     }
-    public static AdCallback3 getLoadListener(SigmobSplashAd sigmobSplashAd){
+    public static AdListener4 getLoadListener(SigmobSplashAd sigmobSplashAd){
         long startTime=System.currentTimeMillis();
-        AdCallback3 callback=sigmobSplashAd.callback;
+        AdListener4 callback=sigmobSplashAd.callback;
         long endTime=System.currentTimeMillis();
         long resultTime=endTime-startTime;
         if(resultTime>1765195840020L){
@@ -367,9 +367,9 @@ public class SigmobSplashAd extends AdBaseAdapter {
         }
         return tag;
     }
-    public static AdCallback3 getLoadCheckListener(SigmobSplashAd sigmobSplashAd){
+    public static AdListener4 getLoadCheckListener(SigmobSplashAd sigmobSplashAd){
         long startTime=System.currentTimeMillis();
-        AdCallback3 callback=sigmobSplashAd.callback;
+        AdListener4 callback=sigmobSplashAd.callback;
         long endTime=System.currentTimeMillis();
         long resultTime=endTime-startTime;
         if(resultTime>1765195840020L){

@@ -1,4 +1,5 @@
 package unnamed;
+import org.eclipse.jgit.lib.Repository;
 
 public final class SneakyInvoker2 implements RepositoryResolver {
    public final static SneakyInvoker2 instance = new SneakyInvoker2();

@@ -17,7 +17,7 @@ public class SplashAdAdapter extends AdBiddingLoader {
 
     private SplashAd splashAd;
 
-    public SplashAdAdapter(Context context, TimedComponent timedComponent, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback3 listener, AdContainer adContainer, String adCode) {
+    public SplashAdAdapter(Context context, TimedComponent timedComponent, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 listener, AdContainer adContainer, String adCode) {
         super(context, timedComponent, positionConfigItem, listener, adContainer, adCode);
     }
 

@@ -32,7 +32,7 @@ public class SplashAdAdapter2 extends BaseBiddingAd {
      */
     private final boolean useIcon;
 
-    public SplashAdAdapter2(Context context, AdConfig3 config, PositionConfigBean.PositionConfigItem slotInfo,
+    public SplashAdAdapter2(Context context, TimedComponent config, PositionConfigBean.PositionConfigItem slotInfo,
                             AdListener4 listener, AdContainer container, String positionId) {
         super(context, config, slotInfo, listener, container, positionId);
         useIcon = slotInfo.isUseIcon();

@@ -10,7 +10,7 @@ public class SplashAdHolder extends SplashAdBase {
    private CircleAdActivity splashView;
 
    public SplashAdHolder(Context context, TimedComponent adSdkComponent, PositionConfigBean.PositionConfigItem config, 
-                         AdCallback3 callback, AdContainer container, String from) {
+                         AdListener4 callback, AdContainer container, String from) {
       super(context, adSdkComponent, config, callback, container, from);
    }
 

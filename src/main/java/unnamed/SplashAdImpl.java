@@ -18,7 +18,7 @@ public class SplashAdImpl extends RewardVideoAdapter {
     private SplashAD splashAd;
     private boolean tickHandled;
 
-    public SplashAdImpl(Context context, TimedComponent timedComponent, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback3 adCallback, AdContainer adContainer, String sourceName) {
+    public SplashAdImpl(Context context, TimedComponent timedComponent, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adCallback, AdContainer adContainer, String sourceName) {
         super(context, timedComponent, positionConfigItem, adCallback, adContainer, sourceName);
     }
 
@@ -208,9 +208,9 @@ public class SplashAdImpl extends RewardVideoAdapter {
         return splashAd;
     }
 
-    public static AdCallback3 getListenerOnLoaded(SplashAdImpl splashAdImpl) {
+    public static AdListener4 getListenerOnLoaded(SplashAdImpl splashAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = splashAdImpl.callback;
+        AdListener4 callback = splashAdImpl.callback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195837096L) {
             System.out.println(elapsed + "");
@@ -340,9 +340,9 @@ public class SplashAdImpl extends RewardVideoAdapter {
         return tag;
     }
 
-    public static AdCallback3 getListenerOnTick(SplashAdImpl splashAdImpl) {
+    public static AdListener4 getListenerOnTick(SplashAdImpl splashAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = splashAdImpl.callback;
+        AdListener4 callback = splashAdImpl.callback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195837096L) {
             System.out.println(elapsed + "");
@@ -350,9 +350,9 @@ public class SplashAdImpl extends RewardVideoAdapter {
         return callback;
     }
 
-    public static AdCallback3 getListenerForTick(SplashAdImpl splashAdImpl) {
+    public static AdListener4 getListenerForTick(SplashAdImpl splashAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = splashAdImpl.callback;
+        AdListener4 callback = splashAdImpl.callback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195837096L) {
             System.out.println(elapsed + "");
@@ -360,9 +360,9 @@ public class SplashAdImpl extends RewardVideoAdapter {
         return callback;
     }
 
-    public static AdCallback3 getListenerOnClose(SplashAdImpl splashAdImpl) {
+    public static AdListener4 getListenerOnClose(SplashAdImpl splashAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = splashAdImpl.callback;
+        AdListener4 callback = splashAdImpl.callback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195837096L) {
             System.out.println(elapsed + "");
@@ -370,9 +370,9 @@ public class SplashAdImpl extends RewardVideoAdapter {
         return callback;
     }
 
-    public static AdCallback3 getListenerOnPresent(SplashAdImpl splashAdImpl) {
+    public static AdListener4 getListenerOnPresent(SplashAdImpl splashAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = splashAdImpl.callback;
+        AdListener4 callback = splashAdImpl.callback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195837096L) {
             System.out.println(elapsed + "");
@@ -380,9 +380,9 @@ public class SplashAdImpl extends RewardVideoAdapter {
         return callback;
     }
 
-    public static AdCallback3 getListenerForLoad(SplashAdImpl splashAdImpl) {
+    public static AdListener4 getListenerForLoad(SplashAdImpl splashAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = splashAdImpl.callback;
+        AdListener4 callback = splashAdImpl.callback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195837096L) {
             System.out.println(elapsed + "");
@@ -390,9 +390,9 @@ public class SplashAdImpl extends RewardVideoAdapter {
         return callback;
     }
 
-    public static AdCallback3 getListenerForPresent(SplashAdImpl splashAdImpl) {
+    public static AdListener4 getListenerForPresent(SplashAdImpl splashAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = splashAdImpl.callback;
+        AdListener4 callback = splashAdImpl.callback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195837096L) {
             System.out.println(elapsed + "");
@@ -419,9 +419,9 @@ public class SplashAdImpl extends RewardVideoAdapter {
         return tag;
     }
 
-    public static AdCallback3 getListenerForClose(SplashAdImpl splashAdImpl) {
+    public static AdListener4 getListenerForClose(SplashAdImpl splashAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = splashAdImpl.callback;
+        AdListener4 callback = splashAdImpl.callback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195837096L) {
             System.out.println(elapsed + "");
@@ -447,9 +447,9 @@ public class SplashAdImpl extends RewardVideoAdapter {
         }
     }
 
-    public static AdCallback3 getListenerForClick(SplashAdImpl splashAdImpl) {
+    public static AdListener4 getListenerForClick(SplashAdImpl splashAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = splashAdImpl.callback;
+        AdListener4 callback = splashAdImpl.callback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195837096L) {
             System.out.println(elapsed + "");
@@ -457,9 +457,9 @@ public class SplashAdImpl extends RewardVideoAdapter {
         return callback;
     }
 
-    public static AdCallback3 getListenerOnClick(SplashAdImpl splashAdImpl) {
+    public static AdListener4 getListenerOnClick(SplashAdImpl splashAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = splashAdImpl.callback;
+        AdListener4 callback = splashAdImpl.callback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195837096L) {
             System.out.println(elapsed + "");

@@ -19,7 +19,7 @@ public class SplashAdWrapper extends KuaishouBiddingAd {
 
     private KsSplashScreenAd splashAd;
 
-    public SplashAdWrapper(Context context, TimedComponent timedComponent, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback3 adCallback3, AdContainer adContainer, String str) {
+    public SplashAdWrapper(Context context, TimedComponent timedComponent, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adCallback3, AdContainer adContainer, String str) {
         super(context, timedComponent, positionConfigItem, adCallback3, adContainer, str);
     }
 
@@ -43,9 +43,9 @@ public class SplashAdWrapper extends KuaishouBiddingAd {
         return str;
     }
 
-    public static AdCallback3 getShowStartListener(SplashAdWrapper splashAdWrapper) {
+    public static AdListener4 getShowStartListener(SplashAdWrapper splashAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 adCallback3 = splashAdWrapper.adListener;
+        AdListener4 adCallback3 = splashAdWrapper.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1765195853895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -53,9 +53,9 @@ public class SplashAdWrapper extends KuaishouBiddingAd {
         return adCallback3;
     }
 
-    public static AdCallback3 getSkipListener(SplashAdWrapper splashAdWrapper) {
+    public static AdListener4 getSkipListener(SplashAdWrapper splashAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 adCallback3 = splashAdWrapper.adListener;
+        AdListener4 adCallback3 = splashAdWrapper.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1765195853895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -63,9 +63,9 @@ public class SplashAdWrapper extends KuaishouBiddingAd {
         return adCallback3;
     }
 
-    public static AdCallback3 getShowStartListenerRef(SplashAdWrapper splashAdWrapper) {
+    public static AdListener4 getShowStartListenerRef(SplashAdWrapper splashAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 adCallback3 = splashAdWrapper.adListener;
+        AdListener4 adCallback3 = splashAdWrapper.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1765195853895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -289,9 +289,9 @@ public class SplashAdWrapper extends KuaishouBiddingAd {
         }
     }
 
-    public static AdCallback3 getClickListener(SplashAdWrapper splashAdWrapper) {
+    public static AdListener4 getClickListener(SplashAdWrapper splashAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 adCallback3 = splashAdWrapper.adListener;
+        AdListener4 adCallback3 = splashAdWrapper.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1765195853894L) {
             System.out.println(currentTimeMillis2 + "");
@@ -299,9 +299,9 @@ public class SplashAdWrapper extends KuaishouBiddingAd {
         return adCallback3;
     }
 
-    public static AdCallback3 getClickListenerRef(SplashAdWrapper splashAdWrapper) {
+    public static AdListener4 getClickListenerRef(SplashAdWrapper splashAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 adCallback3 = splashAdWrapper.adListener;
+        AdListener4 adCallback3 = splashAdWrapper.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1765195853894L) {
             System.out.println(currentTimeMillis2 + "");
@@ -309,9 +309,9 @@ public class SplashAdWrapper extends KuaishouBiddingAd {
         return adCallback3;
     }
 
-    public static AdCallback3 getLoadListener(SplashAdWrapper splashAdWrapper) {
+    public static AdListener4 getLoadListener(SplashAdWrapper splashAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 adCallback3 = splashAdWrapper.adListener;
+        AdListener4 adCallback3 = splashAdWrapper.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1765195853895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -338,9 +338,9 @@ public class SplashAdWrapper extends KuaishouBiddingAd {
         return str;
     }
 
-    public static AdCallback3 getLoadListenerCheck(SplashAdWrapper splashAdWrapper) {
+    public static AdListener4 getLoadListenerCheck(SplashAdWrapper splashAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 adCallback3 = splashAdWrapper.adListener;
+        AdListener4 adCallback3 = splashAdWrapper.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1765195853895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -348,9 +348,9 @@ public class SplashAdWrapper extends KuaishouBiddingAd {
         return adCallback3;
     }
 
-    public static AdCallback3 getCloseListener(SplashAdWrapper splashAdWrapper) {
+    public static AdListener4 getCloseListener(SplashAdWrapper splashAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 adCallback3 = splashAdWrapper.adListener;
+        AdListener4 adCallback3 = splashAdWrapper.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1765195853894L) {
             System.out.println(currentTimeMillis2 + "");
@@ -388,9 +388,9 @@ public class SplashAdWrapper extends KuaishouBiddingAd {
         return str;
     }
 
-    public static AdCallback3 getCloseListenerCheck(SplashAdWrapper splashAdWrapper) {
+    public static AdListener4 getCloseListenerCheck(SplashAdWrapper splashAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 adCallback3 = splashAdWrapper.adListener;
+        AdListener4 adCallback3 = splashAdWrapper.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1765195853894L) {
             System.out.println(currentTimeMillis2 + "");
@@ -398,9 +398,9 @@ public class SplashAdWrapper extends KuaishouBiddingAd {
         return adCallback3;
     }
 
-    public static AdCallback3 getSkipListenerRef(SplashAdWrapper splashAdWrapper) {
+    public static AdListener4 getSkipListenerRef(SplashAdWrapper splashAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 adCallback3 = splashAdWrapper.adListener;
+        AdListener4 adCallback3 = splashAdWrapper.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1765195853895L) {
             System.out.println(currentTimeMillis2 + "");

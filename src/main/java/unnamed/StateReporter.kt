@@ -8,28 +8,28 @@ object StateReporter {
         val info = JSONObject()
         info.put(StringDecoder.decode(""), StringDecoder.decode(""))
         info.put(StringDecoder.decode(""), state)
-        SensorsAnalyticsHelper.track2(StringDecoder.decode(""), info)
+        AnalyticsHub.track2(StringDecoder.decode(""), info)
     }
 
     fun reportAppState(state: String) {
         val info = JSONObject()
         info.put(StringDecoder.decode(""), StringDecoder.decode(""))
         info.put(StringDecoder.decode(""), state)
-        SensorsAnalyticsHelper.track2(StringDecoder.decode(""), info)
+        AnalyticsHub.track2(StringDecoder.decode(""), info)
     }
 
     fun reportUserState(state: String) {
         val info = JSONObject()
         info.put(StringDecoder.decode(""), StringDecoder.decode(""))
         info.put(StringDecoder.decode(""), state)
-        SensorsAnalyticsHelper.track2(StringDecoder.decode(""), info)
+        AnalyticsHub.track2(StringDecoder.decode(""), info)
     }
 
     fun reportSessionState(state: String) {
         val info = JSONObject()
         info.put(StringDecoder.decode(""), StringDecoder.decode(""))
         info.put(StringDecoder.decode(""), state)
-        SensorsAnalyticsHelper.track2(StringDecoder.decode(""), info)
+        AnalyticsHub.track2(StringDecoder.decode(""), info)
     }
 
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import org.junit.runners.model.Statement;
+import org.junit.rules.TestRule;
 
 import java.util.concurrent.TimeUnit;
 
@@ -79,7 +81,7 @@ public abstract class Stopwatch implements TestRule {
 		@Override
 		public void assumptionViolated(AssumptionViolatedException e, Description description) {
 			stopTiming();
-			skipped(elapsedNanos(), e, description);
+			Stopwatch.this.skipped(elapsedNanos(), e, description);
 		}
 
 		@Override

@@ -1,4 +1,6 @@
 package unnamed;
+import org.junit.internal.runners.ErrorReportingRunner;
+import org.junit.runner.Runner;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -46,7 +48,7 @@ public abstract class SuiteRunnerBuilder {
     try {
       return this.makeRunner(cls);
     } catch (Throwable t) {
-      return new ErrorRunner(cls, t);
+      return new ErrorReportingRunner(cls, t);
     }
   }
 

@@ -24,7 +24,7 @@ public class TencentInterstitialAd extends RewardVideoAdapter {
     public TencentInterstitialAd(Context context,
                                  TimedComponent component,
                                  PositionConfigBean.PositionConfigItem positionConfigItem,
-                                 AdCallback3 callback,
+                                 AdListener4 callback,
                                  AdContainer container,
                                  String placementId) {
         super(context, component, positionConfigItem, callback, container, placementId);
@@ -399,9 +399,9 @@ public class TencentInterstitialAd extends RewardVideoAdapter {
         }
     }
 
-    public static AdCallback3 getLoadCheckListener(TencentInterstitialAd component) {
+    public static AdListener4 getLoadCheckListener(TencentInterstitialAd component) {
         long d = System.currentTimeMillis();
-        AdCallback3 adCallback = component.callback;
+        AdListener4 adCallback = component.callback;
         long l = System.currentTimeMillis() - d;
         if(l > 1765195837084L) {
             System.out.println(l+"");
@@ -409,9 +409,9 @@ public class TencentInterstitialAd extends RewardVideoAdapter {
         return adCallback;
     }
 
-    public static AdCallback3 getLoadListener(TencentInterstitialAd component) {
+    public static AdListener4 getLoadListener(TencentInterstitialAd component) {
         long d = System.currentTimeMillis();
-        AdCallback3 adCallback = component.callback;
+        AdListener4 adCallback = component.callback;
         long l = System.currentTimeMillis() - d;
         if(l > 1765195837084L) {
             System.out.println(l+"");
@@ -429,9 +429,9 @@ public class TencentInterstitialAd extends RewardVideoAdapter {
         return loaded;
     }
 
-    public static AdCallback3 getExposeCheckListener(TencentInterstitialAd component) {
+    public static AdListener4 getExposeCheckListener(TencentInterstitialAd component) {
         long d = System.currentTimeMillis();
-        AdCallback3 adCallback = component.callback;
+        AdListener4 adCallback = component.callback;
         long l = System.currentTimeMillis() - d;
         if(l > 1765195837084L) {
             System.out.println(l+"");
@@ -439,9 +439,9 @@ public class TencentInterstitialAd extends RewardVideoAdapter {
         return adCallback;
     }
 
-    public static AdCallback3 getExposeListener(TencentInterstitialAd component) {
+    public static AdListener4 getExposeListener(TencentInterstitialAd component) {
         long d = System.currentTimeMillis();
-        AdCallback3 adCallback = component.callback;
+        AdListener4 adCallback = component.callback;
         long l = System.currentTimeMillis() - d;
         if(l > 1765195837084L) {
             System.out.println(l+"");
@@ -449,9 +449,9 @@ public class TencentInterstitialAd extends RewardVideoAdapter {
         return adCallback;
     }
 
-    public static AdCallback3 getClickCheckListener(TencentInterstitialAd component) {
+    public static AdListener4 getClickCheckListener(TencentInterstitialAd component) {
         long d = System.currentTimeMillis();
-        AdCallback3 adCallback = component.callback;
+        AdListener4 adCallback = component.callback;
         long l = System.currentTimeMillis() - d;
         if(l > 1765195837084L) {
             System.out.println(l+"");
@@ -459,9 +459,9 @@ public class TencentInterstitialAd extends RewardVideoAdapter {
         return adCallback;
     }
 
-    public static AdCallback3 getClickListener(TencentInterstitialAd component) {
+    public static AdListener4 getClickListener(TencentInterstitialAd component) {
         long d = System.currentTimeMillis();
-        AdCallback3 adCallback = component.callback;
+        AdListener4 adCallback = component.callback;
         long l = System.currentTimeMillis() - d;
         if(l > 1765195837084L) {
             System.out.println(l+"");
@@ -469,9 +469,9 @@ public class TencentInterstitialAd extends RewardVideoAdapter {
         return adCallback;
     }
 
-    public static AdCallback3 getCloseCheckListener(TencentInterstitialAd component) {
+    public static AdListener4 getCloseCheckListener(TencentInterstitialAd component) {
         long d = System.currentTimeMillis();
-        AdCallback3 adCallback = component.callback;
+        AdListener4 adCallback = component.callback;
         long l = System.currentTimeMillis() - d;
         if(l > 1765195837084L) {
             System.out.println(l+"");
@@ -479,9 +479,9 @@ public class TencentInterstitialAd extends RewardVideoAdapter {
         return adCallback;
     }
 
-    public static AdCallback3 getCloseListener(TencentInterstitialAd component) {
+    public static AdListener4 getCloseListener(TencentInterstitialAd component) {
         long d = System.currentTimeMillis();
-        AdCallback3 adCallback = component.callback;
+        AdListener4 adCallback = component.callback;
         long l = System.currentTimeMillis() - d;
         if(l > 1765195837084L) {
             System.out.println(l+"");
@@ -489,9 +489,9 @@ public class TencentInterstitialAd extends RewardVideoAdapter {
         return adCallback;
     }
 
-    public static AdCallback3 getCloseNotifyListener(TencentInterstitialAd component) {
+    public static AdListener4 getCloseNotifyListener(TencentInterstitialAd component) {
         long d = System.currentTimeMillis();
-        AdCallback3 adCallback = component.callback;
+        AdListener4 adCallback = component.callback;
         long l = System.currentTimeMillis() - d;
         if(l > 1765195837084L) {
             System.out.println(l+"");
@@ -509,9 +509,9 @@ public class TencentInterstitialAd extends RewardVideoAdapter {
         return unifiedInterstitialAD;
     }
 
-    public static AdCallback3 getVideoCheckListener(TencentInterstitialAd component) {
+    public static AdListener4 getVideoCheckListener(TencentInterstitialAd component) {
         long d = System.currentTimeMillis();
-        AdCallback3 adCallback = component.callback;
+        AdListener4 adCallback = component.callback;
         long l = System.currentTimeMillis() - d;
         if(l > 1765195837084L) {
             System.out.println(l+"");
@@ -519,9 +519,9 @@ public class TencentInterstitialAd extends RewardVideoAdapter {
         return adCallback;
     }
 
-    public static AdCallback3 getVideoListener(TencentInterstitialAd component) {
+    public static AdListener4 getVideoListener(TencentInterstitialAd component) {
         long d = System.currentTimeMillis();
-        AdCallback3 adCallback = component.callback;
+        AdListener4 adCallback = component.callback;
         long l = System.currentTimeMillis() - d;
         if(l > 1765195837084L) {
             System.out.println(l+"");

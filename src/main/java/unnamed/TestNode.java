@@ -1,4 +1,5 @@
 package unnamed;
+import org.greenrobot.eventbus.SubscriberMethod;
 
 /**
  * Node in a test tree, linked upward through getParent.

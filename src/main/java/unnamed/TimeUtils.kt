@@ -12,6 +12,9 @@ import java.util.Date
 import java.util.Locale
 
 object TimeUtils {
+    /** callers reach this object as TimeUtils.instance */
+    val instance: TimeUtils get() = this
+
     private val datePatterns = listOf(
         StringDecoder.decode(""),
         StringDecoder.decode(""),

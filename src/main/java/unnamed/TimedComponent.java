@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import com.talratra.guang.adcore.ad.loader.AdVersion;
 
 public abstract class TimedComponent {
     private volatile boolean enabled;

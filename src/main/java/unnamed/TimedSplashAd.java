@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 public class TimedSplashAd extends SplashAdBase
 {
 
-    public TimedSplashAd(Context context, AdConfig3 adSource, PositionConfigBean.PositionConfigItem positionItem, AdListener4 adListener, AdExtras adsId1, String adsId) {
+    public TimedSplashAd(Context context, TimedComponent adSource, PositionConfigBean.PositionConfigItem positionItem, AdListener4 adListener, AdContainer adsId1, String adsId) {
         super(context, adSource, positionItem, adListener, adsId1, adsId);
     }
 

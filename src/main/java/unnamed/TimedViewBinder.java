@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
  */
 public abstract class TimedViewBinder<T> extends NativeAdData<T> {
 
-    public TimedViewBinder(T ads, @Nullable AdCallback3 callback) {
+    public TimedViewBinder(T ads, @Nullable AdListener4 callback) {
         super(ads, callback);
     }
 

@@ -29,7 +29,7 @@ public class ToutiaoFeedAd extends BaseBiddingAd {
     private View adView;
     private int expressWidth;
     private int expressHeight;
-    public ToutiaoFeedAd(Context context, TimedComponent decorView, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback3 positionCallback, AdContainer container, String biddingBidId) {
+    public ToutiaoFeedAd(Context context, TimedComponent decorView, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 positionCallback, AdContainer container, String biddingBidId) {
         super(context, decorView, positionConfigItem, positionCallback, container, biddingBidId);
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.RefUpdate;
@@ -21,7 +22,7 @@ public class TrackingRefUpdate {
    /** New value of the ref. */
    public ObjectId newId;
 
-   public TrackingRefUpdate(boolean f, String rn, String l, ObjectRef o, ObjectRef n) {
+   public TrackingRefUpdate(boolean f, String rn, String l, AnyObjectId o, AnyObjectId n) {
       remoteName = rn;
       trackingRefName = l;
       forced = f;
@@ -119,7 +120,7 @@ public class TrackingRefUpdate {
          case REJECTED_NONFASTFORWARD:
             return RefUpdate.Result.REJECTED;
          case OK:
-            if (ObjectRef.isEqual(oldId, newId)) {
+            if (AnyObjectId.isEqual(oldId, newId)) {
                return RefUpdate.Result.NO_CHANGE;
             }
 

@@ -25,7 +25,7 @@ public class TtExpressAdLoader extends BaseBiddingAd {
     private final AtomicInteger loadCount = new AtomicInteger(0);
     private final AtomicInteger showCount = new AtomicInteger(0);
 
-    public TtExpressAdLoader(Context context, TimedComponent component, PositionConfigBean.PositionConfigItem item, AdCallback3 callback, AdContainer container, String extra) {
+    public TtExpressAdLoader(Context context, TimedComponent component, PositionConfigBean.PositionConfigItem item, AdListener4 callback, AdContainer container, String extra) {
         super(context, component, item, callback, container, extra);
     }
 
@@ -356,9 +356,9 @@ public class TtExpressAdLoader extends BaseBiddingAd {
         return count;
     }
 
-    public static AdCallback3 getShowTarget(TtExpressAdLoader loader) {
+    public static AdListener4 getShowTarget(TtExpressAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = loader.adCallback;
+        AdListener4 callback = loader.adCallback;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765195825864L)
             System.out.println(l + "");
@@ -374,9 +374,9 @@ public class TtExpressAdLoader extends BaseBiddingAd {
         return tag;
     }
 
-    public static AdCallback3 getLoadTarget(TtExpressAdLoader loader) {
+    public static AdListener4 getLoadTarget(TtExpressAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = loader.adCallback;
+        AdListener4 callback = loader.adCallback;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765195825865L)
             System.out.println(l + "");
@@ -401,9 +401,9 @@ public class TtExpressAdLoader extends BaseBiddingAd {
         return ad;
     }
 
-    public static AdCallback3 getClickCallback(TtExpressAdLoader loader) {
+    public static AdListener4 getClickCallback(TtExpressAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = loader.adCallback;
+        AdListener4 callback = loader.adCallback;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765195825864L)
             System.out.println(l + "");
@@ -464,18 +464,18 @@ public class TtExpressAdLoader extends BaseBiddingAd {
         return tag;
     }
 
-    public static AdCallback3 getCloseTarget(TtExpressAdLoader loader) {
+    public static AdListener4 getCloseTarget(TtExpressAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = loader.adCallback;
+        AdListener4 callback = loader.adCallback;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765195825865L)
             System.out.println(l + "");
         return callback;
     }
 
-    public static AdCallback3 getClickTarget(TtExpressAdLoader loader) {
+    public static AdListener4 getClickTarget(TtExpressAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = loader.adCallback;
+        AdListener4 callback = loader.adCallback;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765195825864L)
             System.out.println(l + "");
@@ -500,27 +500,27 @@ public class TtExpressAdLoader extends BaseBiddingAd {
         return tag;
     }
 
-    public static AdCallback3 getShowCallback(TtExpressAdLoader loader) {
+    public static AdListener4 getShowCallback(TtExpressAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = loader.adCallback;
+        AdListener4 callback = loader.adCallback;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765195825864L)
             System.out.println(l + "");
         return callback;
     }
 
-    public static AdCallback3 getCloseCallback(TtExpressAdLoader loader) {
+    public static AdListener4 getCloseCallback(TtExpressAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = loader.adCallback;
+        AdListener4 callback = loader.adCallback;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765195825865L)
             System.out.println(l + "");
         return callback;
     }
 
-    public static AdCallback3 getLoadCallback(TtExpressAdLoader loader) {
+    public static AdListener4 getLoadCallback(TtExpressAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback3 callback = loader.adCallback;
+        AdListener4 callback = loader.adCallback;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765195825865L)
             System.out.println(l + "");

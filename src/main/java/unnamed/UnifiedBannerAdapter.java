@@ -26,7 +26,7 @@ public class UnifiedBannerAdapter extends RewardVideoAdapter {
             Context context,
             TimedComponent label,
             PositionConfigBean.PositionConfigItem index,
-            AdCallback3 listener,
+            AdListener4 listener,
             AdContainer container,
             String tag
     ) {

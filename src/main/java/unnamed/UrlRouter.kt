@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.ReflectUtils
 import com.torrerix.component.activity.ComponentTabActivity
 import com.torrerix.component.const_.PageType
 import com.torrerix.component.data.JsonAdapterBean
-import com.torrerix.component.fragment.MineFragment
 import com.branevan.game.utils.net.GameNetSdk
 
 /**
@@ -183,7 +182,11 @@ object UrlRouter {
                     e.printStackTrace()
                 }
             } else if (host == PageType.MINE.type) {
-                return MineFragment()
+                try {
+                    return ReflectUtils.reflect("com.torrerix.page_step.fragment.MineFragment").newInstance().get<Fragment>()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             } else if (host == PageType.TRAVEL.type) {
                 try {
                     val newInstance = ReflectUtils.reflect(StringDecoder.decode("")).newInstance()

@@ -27,6 +27,10 @@ fun View.setOnClickListenerWithState(onClick: (TaskCallback2, View) -> Unit) {
     }
 }
 
+// 同 setOnClickListenerWithState，回调以 TaskCallback2 为接收者
+fun View.setSingleClickable(onClick: TaskCallback2.(View) -> Unit) =
+    setOnClickListenerWithState { callback, view -> callback.onClick(view) }
+
 fun View.setOnThrottleClickListener(interval: Long = 0, onClick: (View) -> Unit) {
     var startTime = System.currentTimeMillis()
     setOnClickListener {

@@ -3,6 +3,8 @@ package unnamed
 import android.os.SystemClock
 import android.view.View
 import com.qmuiteam.qmui.R
+import com.qmuiteam.qmui.skin.QMUISkinHelper as SkinHelper
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder as Builder
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 /**
@@ -65,5 +67,5 @@ fun View.applySkin(increment: Boolean = false, block: (Builder) -> Unit) {
 }
 
 fun View.clearSkinValue(){
-    SkinHelper.setRawSkinValue(this,"")
+    SkinHelper.setSkinValue(this,"")
 }

@@ -4,7 +4,7 @@ import com.branevan.game.push.api.GamePushSdk
 import com.vivo.push.util.VivoPushException
 
 // For vivo
-class VivoPushSetup : PushInitializer {
+class VivoPushSetup : IPushInitializer {
 
     @Throws(VivoPushException::class)
     override fun init() {
@@ -18,7 +18,7 @@ class VivoPushSetup : PushInitializer {
         if (registerValue.isSupport()) {
             PushLogger.logDebug(StringDecoder.decode(""))
             ClientRegistry.getInstance(pushId.getContext()).initialize()
-            ClientRegistry.getInstance(pushId.getContext()).turnOnPush(object : ResultCallback {
+            ClientRegistry.getInstance(pushId.getContext()).turnOnPush(object : ClientRegistry.ResultCallback {
                 override fun onStateChanged(code: Int) {
                     PushLogger.logDebug(StringDecoder.decode("") + code)
                     if (code == 0) {

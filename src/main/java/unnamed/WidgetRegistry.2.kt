@@ -8,42 +8,16 @@ import com.torrerix.component.jsonview.consts.WidgetType
 import com.torrerix.component.view.BannerTurnView
 import com.torrerix.component.view.ChestCrashView
 import com.torrerix.component.view.CleverSmartSayingView
-import com.torrerix.component.view.ClickScoreView
-import com.torrerix.component.view.ComputeChallengeView
-import com.torrerix.component.view.CustomerServiceView
-import com.torrerix.component.view.DateTextView
-import com.torrerix.component.view.EveryDaySaysView
-import com.torrerix.component.view.EverydaySignView
 import com.torrerix.component.view.EverydayWorkView
-import com.torrerix.component.view.FindGoodDay
 import com.torrerix.component.view.FloatingRedPacketView
-import com.torrerix.component.view.FortuneCaculateDialogView
-import com.torrerix.component.view.FortuneCaculateSecondView
-import com.torrerix.component.view.FortuneCaculateView
 import com.torrerix.component.view.GameTimeView
-import com.torrerix.component.view.GreetingCardTemplateView
-import com.torrerix.component.view.GreetingCardView
-import com.torrerix.component.view.GreetingFixedTempleView
 import com.torrerix.component.view.HorizontalImgStyle1View
-import com.torrerix.component.view.HorizontalImgView
-import com.torrerix.component.view.HorizontalTabFragmentView
-import com.torrerix.component.view.IdiomCardGameView
 import com.torrerix.component.view.IdiomGuessView
-import com.torrerix.component.view.IdiomLearnDailyView
-import com.torrerix.component.view.IdiomQuestionView
 import com.torrerix.component.view.IdiomSignInView
 import com.torrerix.component.view.JourneyWestQueView
-import com.torrerix.component.view.JsonBannerView
 import com.torrerix.component.view.JsonListView
-import com.torrerix.component.view.LetterNavigationListView
-import com.torrerix.component.view.MBTITestView
 import com.torrerix.component.view.MineView
-import com.torrerix.component.view.MuFishView
-import com.torrerix.component.view.PhotosView
-import com.torrerix.component.view.PressureTestView
 import com.torrerix.component.view.PuzzleView
-import com.torrerix.component.view.ReadBookSecond
-import com.torrerix.component.view.RecordAccountView
 import com.torrerix.component.view.RoundConstraintLayout
 import com.torrerix.component.view.RoundEditText
 import com.torrerix.component.view.RoundFrameLayout
@@ -59,21 +33,14 @@ import com.torrerix.component.view.StepFiveGuideView
 import com.torrerix.component.view.StepPointGameView
 import com.torrerix.component.view.StepPointsMoneyView
 import com.torrerix.component.view.StepStyleView
-import com.torrerix.component.view.TextShowView
 import com.torrerix.component.view.ThreeImgEntryView
-import com.torrerix.component.view.TimeTextView
-import com.torrerix.component.view.TitleBarView
-import com.torrerix.component.view.TodayChouQianView
 import com.torrerix.component.view.TopPayoutsView
-import com.torrerix.component.view.TranslationView
-import com.torrerix.component.view.UnderlineTextView
 import com.torrerix.component.view.WalkEasilyBMIView
-import com.torrerix.component.view.WalkEasilyDrinkView
 import com.torrerix.component.view.WinScoreKeepingTimerView
 import com.torrerix.component.view.WinScoreKeepingView
 import com.torrerix.component.view.WxAnimatorView
 
-object WidgetRegistry {
+object JsonWidgetRegistry {
 
     private val widgetClasses = mutableMapOf<String, String>()
 
@@ -93,80 +60,20 @@ object WidgetRegistry {
             RoundTextView::class.java.canonicalName!!
         widgetClasses[WidgetType.SCROLL_TEXTVIEW.value] =
             ScrollTextView::class.java.canonicalName!!
-        widgetClasses[WidgetType.UNDERLINE_TEXTVIEW.value] =
-            UnderlineTextView::class.java.canonicalName!!
-        widgetClasses[WidgetType.DATE_TEXTVIEW.value] =
-            DateTextView::class.java.canonicalName!!
-        widgetClasses[WidgetType.TIME_TEXTVIEW.value] =
-            TimeTextView::class.java.canonicalName!!
         widgetClasses[WidgetType.EDITTEXT.value] =
             RoundEditText::class.java.canonicalName!!
         widgetClasses[WidgetType.IMAGEVIEW.value] =
             RoundImageView::class.java.canonicalName!!
-        widgetClasses[WidgetType.SCROLL_BANNER.value] =
-            JsonBannerView::class.java.canonicalName!!
         widgetClasses[WidgetType.LISTVIEW.value] =
             JsonListView::class.java.canonicalName!!
-        widgetClasses[WidgetType.GREETING_CARD.value] =
-            GreetingCardView::class.java.canonicalName!!
-        widgetClasses[WidgetType.HORIZONTAL_TAB_FRAGMENT.value] =
-            HorizontalTabFragmentView::class.java.canonicalName!!
-        widgetClasses[WidgetType.PHOTOS.value] =
-            PhotosView::class.java.canonicalName!!
-        widgetClasses[WidgetType.DAILY_SAY.value] =
-            EveryDaySaysView::class.java.canonicalName!!
-        widgetClasses[WidgetType.MBTI_TEST.value] =
-            MBTITestView::class.java.canonicalName!!
-        widgetClasses[WidgetType.MU_FISH.value] =
-            MuFishView::class.java.canonicalName!!
-        widgetClasses[WidgetType.PRESSURE_TEST.value] =
-            PressureTestView::class.java.canonicalName!!
-        widgetClasses[WidgetType.RECORD_ACCOUNT.value] =
-            RecordAccountView::class.java.canonicalName!!
-        widgetClasses[WidgetType.LETTER_NAVIGATION_LIST.value] =
-            LetterNavigationListView::class.java.canonicalName!!
-        widgetClasses[WidgetType.FORTUNE_CACULATE_VIEW.value] =
-            FortuneCaculateView::class.java.canonicalName!!
-        widgetClasses[WidgetType.FORTUNE_CACULATE_SECOND_VIEW.value] =
-            FortuneCaculateSecondView::class.java.canonicalName!!
-        widgetClasses[WidgetType.FORTUNE_CACULATE_DIALOG_VIEW.value] =
-            FortuneCaculateDialogView::class.java.canonicalName!!
-        widgetClasses[WidgetType.CLICK_SCORE_VIEW.value] =
-            ClickScoreView::class.java.canonicalName!!
-        widgetClasses[WidgetType.TEXT_SHOW_VIEW.value] =
-            TextShowView::class.java.canonicalName!!
-        widgetClasses[WidgetType.CHOU_QIAN_VIEW.value] =
-            TodayChouQianView::class.java.canonicalName!!
-        widgetClasses[WidgetType.FIND_GOOD_DAY.value] =
-            FindGoodDay::class.java.canonicalName!!
-        widgetClasses[WidgetType.HORIZONTAL_IMG_VIEW.value] =
-            HorizontalImgView::class.java.canonicalName!!
-        widgetClasses[WidgetType.EVERYDAY_SIGN_VIEW.value] =
-            EverydaySignView::class.java.canonicalName!!
-        widgetClasses[WidgetType.READ_BOOK_SECOND.value] =
-            ReadBookSecond::class.java.canonicalName!!
-        widgetClasses[WidgetType.TRANSLATION_VIEW.value] =
-            TranslationView::class.java.canonicalName!!
-        widgetClasses[WidgetType.TITLE_BAR_VIEW.value] =
-            TitleBarView::class.java.canonicalName!!
-        widgetClasses[WidgetType.GREETING_CARD_TEMPLATE_VIEW.value] =
-            GreetingCardTemplateView::class.java.canonicalName!!
-        widgetClasses[WidgetType.GREETING_FIXED_TEMPLE_VIEW.value] =
-            GreetingFixedTempleView::class.java.canonicalName!!
         widgetClasses[WidgetType.WIN_SCORE_KEEPING_VIEW.value] =
             WinScoreKeepingView::class.java.canonicalName!!
         widgetClasses[WidgetType.STEP_FIVE_CHESS_VIEW.value] =
             StepFiveChessView::class.java.canonicalName!!
         widgetClasses[WidgetType.WIN_SCORE_KEEPING_TIMER_VIEW.value] =
             WinScoreKeepingTimerView::class.java.canonicalName!!
-        widgetClasses[WidgetType.IDIOM_QUESTION_VIEW.value] =
-            IdiomQuestionView::class.java.canonicalName!!
-        widgetClasses[WidgetType.IDIOM_LEARN_DAILY_VIEW.value] =
-            IdiomLearnDailyView::class.java.canonicalName!!
-        widgetClasses[WidgetType.IDIOM_CARD_GAME_VIEW.value] =
-            IdiomCardGameView::class.java.canonicalName!!
         widgetClasses[WidgetType.COMPUTE_CHALLENGE_VIEW.value] =
-            ComputeChallengeView::class.java.canonicalName!!
+            "com.torrerix.component.view.ComputeChallengeView"
         widgetClasses[WidgetType.STEP_FIVE_GUIDE_VIEW.value] =
             StepFiveGuideView::class.java.canonicalName!!
         widgetClasses[WidgetType.CLEVER_SMART_SAYING_VIEW.value] =
@@ -178,7 +85,7 @@ object WidgetRegistry {
         widgetClasses[WidgetType.STEP_POINTS_MONEY_VIEW.value] =
             StepPointsMoneyView::class.java.canonicalName!!
         widgetClasses[WidgetType.WALK_EASILY_DRINK_VIEW.value] =
-            WalkEasilyDrinkView::class.java.canonicalName!!
+            "com.torrerix.component.view.WalkEasilyDrinkView"
         widgetClasses[WidgetType.WALK_EASILY_BMI_VIEW.value] =
             WalkEasilyBMIView::class.java.canonicalName!!
         widgetClasses[WidgetType.HORIZONTAL_IMG_STYLE1_VIEW.value] =
@@ -204,7 +111,7 @@ object WidgetRegistry {
         widgetClasses[WidgetType.THREE_IMG_ENTRY_VIEW.value] =
             ThreeImgEntryView::class.java.canonicalName!!
         widgetClasses[WidgetType.CUSTOMER_SERVICE_VIEW.value] =
-            CustomerServiceView::class.java.canonicalName!!
+            "com.torrerix.component.view.CustomerServiceView"
         widgetClasses[WidgetType.IDIOM_GUESS_VIEW.value] =
             IdiomGuessView::class.java.canonicalName!!
         widgetClasses[WidgetType.MINE_VIEW.value] =
@@ -222,7 +129,7 @@ object WidgetRegistry {
         ModuleType.values().forEach {
             try {
                 val bean = ReflectUtils.reflect(it.value).newInstance()
-                (bean.get() as WidgetMapInitializer).init(widgetClasses)
+                bean.get<WidgetMapInitializer>().init(widgetClasses)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -20,6 +20,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import com.blankj.utilcode.util.ReflectUtils
+import com.bumptech.glide.request.transition.Transition
 import com.google.gson.Gson
 import com.torrerix.component.const_.JsonListType
 import com.torrerix.component.jsonview.bean.PropertyBean
@@ -872,7 +873,7 @@ object WidgetViewBuilder {
         // 优先使用注册表，如果未找到则使用原始名称，必要时补全前缀
         val widgetType = widgetBean.widget
         val className =
-            WidgetRegistry.getClassName(widgetType)
+            JsonWidgetRegistry.getClassName(widgetType)
                 ?: if (!widgetType.contains(StringDecoder.decode(""))) StringDecoder.decode("") + widgetType else widgetType
         val viewClass = resolveViewClass(context, className) ?: return null
         val view = ReflectUtils.reflect(viewClass).newInstance(context).get<View>()
@@ -923,7 +924,7 @@ object WidgetViewBuilder {
         // 优先使用注册表，如果未找到则使用原始名称，必要时补全前缀
         val widgetType = widgetBean.widget
         val className =
-            WidgetRegistry.getClassName(widgetType)
+            JsonWidgetRegistry.getClassName(widgetType)
                 ?: if (!widgetType.contains(StringDecoder.decode(""))) StringDecoder.decode("") + widgetType else widgetType
         val viewClass = resolveViewClass(context, className) ?: return Pair(null, deferredChildren)
         val view = ReflectUtils.reflect(viewClass).newInstance(context).get<View>()

@@ -22,7 +22,7 @@ public class WindInterstitialAdapter extends AdBaseAdapter {
             Context context,
             TimedComponent timedComponent,
             PositionConfigBean.PositionConfigItem adInfo,
-            AdCallback3 adCallback,
+            AdListener4 adCallback,
             AdContainer adContainer,
             String appId) {
         super(context, timedComponent, adInfo, adCallback, adContainer, appId);
@@ -248,8 +248,8 @@ public class WindInterstitialAdapter extends AdBaseAdapter {
         }
     }
 
-    public static AdCallback3 getLoadSuccessListener(WindInterstitialAdapter adapter) {
-        AdCallback3 callback;
+    public static AdListener4 getLoadSuccessListener(WindInterstitialAdapter adapter) {
+        AdListener4 callback;
         long startTime = System.currentTimeMillis();
         callback = adapter.adCallback;
         long time = System.currentTimeMillis() - startTime;
@@ -259,8 +259,8 @@ public class WindInterstitialAdapter extends AdBaseAdapter {
         return callback;
     }
 
-    public static AdCallback3 getClickListener(WindInterstitialAdapter adapter) {
-        AdCallback3 callback;
+    public static AdListener4 getClickListener(WindInterstitialAdapter adapter) {
+        AdListener4 callback;
         long startTime = System.currentTimeMillis();
         callback = adapter.adCallback;
         long time = System.currentTimeMillis() - startTime;
@@ -279,8 +279,8 @@ public class WindInterstitialAdapter extends AdBaseAdapter {
         }
     }
 
-    public static AdCallback3 getLoadedListener(WindInterstitialAdapter adapter) {
-        AdCallback3 callback;
+    public static AdListener4 getLoadedListener(WindInterstitialAdapter adapter) {
+        AdListener4 callback;
         long startTime = System.currentTimeMillis();
         callback = adapter.adCallback;
         long time = System.currentTimeMillis() - startTime;
@@ -312,8 +312,8 @@ public class WindInterstitialAdapter extends AdBaseAdapter {
         return str;
     }
 
-    public static AdCallback3 getCloseCheckListener(WindInterstitialAdapter adapter) {
-        AdCallback3 callback;
+    public static AdListener4 getCloseCheckListener(WindInterstitialAdapter adapter) {
+        AdListener4 callback;
         long startTime = System.currentTimeMillis();
         callback = adapter.adCallback;
         long time = System.currentTimeMillis() - startTime;
@@ -323,8 +323,8 @@ public class WindInterstitialAdapter extends AdBaseAdapter {
         return callback;
     }
 
-    public static AdCallback3 getClickCallback(WindInterstitialAdapter adapter) {
-        AdCallback3 callback;
+    public static AdListener4 getClickCallback(WindInterstitialAdapter adapter) {
+        AdListener4 callback;
         long startTime = System.currentTimeMillis();
         callback = adapter.adCallback;
         long time = System.currentTimeMillis() - startTime;
@@ -345,8 +345,8 @@ public class WindInterstitialAdapter extends AdBaseAdapter {
         return str;
     }
 
-    public static AdCallback3 getShowListener(WindInterstitialAdapter adapter) {
-        AdCallback3 callback;
+    public static AdListener4 getShowListener(WindInterstitialAdapter adapter) {
+        AdListener4 callback;
         long startTime = System.currentTimeMillis();
         callback = adapter.adCallback;
         long time = System.currentTimeMillis() - startTime;
@@ -367,8 +367,8 @@ public class WindInterstitialAdapter extends AdBaseAdapter {
         return str;
     }
 
-    public static AdCallback3 getCloseListener(WindInterstitialAdapter adapter) {
-        AdCallback3 callback;
+    public static AdListener4 getCloseListener(WindInterstitialAdapter adapter) {
+        AdListener4 callback;
         long startTime = System.currentTimeMillis();
         callback = adapter.adCallback;
         long time = System.currentTimeMillis() - startTime;
@@ -387,8 +387,8 @@ public class WindInterstitialAdapter extends AdBaseAdapter {
         }
     }
 
-    public static AdCallback3 getCloseCallback(WindInterstitialAdapter adapter) {
-        AdCallback3 callback;
+    public static AdListener4 getCloseCallback(WindInterstitialAdapter adapter) {
+        AdListener4 callback;
         long startTime = System.currentTimeMillis();
         callback = adapter.adCallback;
         long time = System.currentTimeMillis() - startTime;
@@ -442,8 +442,8 @@ public class WindInterstitialAdapter extends AdBaseAdapter {
         return str;
     }
 
-    public static AdCallback3 getShowCheckListener(WindInterstitialAdapter adapter) {
-        AdCallback3 callback;
+    public static AdListener4 getShowCheckListener(WindInterstitialAdapter adapter) {
+        AdListener4 callback;
         long startTime = System.currentTimeMillis();
         callback = adapter.adCallback;
         long time = System.currentTimeMillis() - startTime;

@@ -10,7 +10,7 @@ import com.torrerix.component.data.GreetingData
 import com.torrerix.component.databinding.ComponentActivityGreetingCommonTempleTypeBinding
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.component.util.fileSelection.SelectPicture
-import unnamed.ImageLoader
+import unnamed.ImageLoader3
 import unnamed.ImageUtils
 import unnamed.PermissionHelper
 import unnamed.ScreenshotHelper
@@ -28,11 +28,11 @@ class GreetingCommonTempleActivity : BaseActivity<ComponentActivityGreetingCommo
             val bitmap = ImageUtils.loadCompressedBitmap(this,selectedImageUri.toString())
             bitmap?.let {
                 if (isFrontImage) {
-                    ImageLoader.with(this)
+                    ImageLoader3.with(this)
                         .load(it)
                         .into(binding.ivPhoto1)
                 } else {
-                    ImageLoader.with(this)
+                    ImageLoader3.with(this)
                         .load(it)
                         .into(binding.ivPhoto2)
                 }
@@ -43,15 +43,15 @@ class GreetingCommonTempleActivity : BaseActivity<ComponentActivityGreetingCommo
         return ComponentActivityGreetingCommonTempleTypeBinding.inflate(layoutInflater)
     }
 
-    override fun setupViews() {
+    override fun onViewInflate() {
         initView()
         initData()
     }
 
     private fun initData() {
         val greetingCardData = GreetingData.getDataMap()[cardViewData?.type]
-            binding.editTv1.setText(greetingCardData?.title)
-            binding.editTv6.setText(greetingCardData?.statement)
+            binding.tv1.setText(greetingCardData?.title)
+            binding.tv6.setText(greetingCardData?.statement)
     }
 
     private fun initView() {
@@ -63,11 +63,11 @@ class GreetingCommonTempleActivity : BaseActivity<ComponentActivityGreetingCommo
         templeData?.also { temple ->
             cardViewData?.also { card ->
                 binding.run {
-                    editTv1.setThemeColor(card.themeColor)
-                    editTv4.setThemeColor(card.themeColor)
-                    editTv5.setThemeColor(card.themeColor)
-                    editTv6.setThemeColor(card.themeColor)
-                    download.setTextColor(Color.parseColor(card.themeColor))
+                    tv1.setThemeColor(card.themeColor)
+                    tv4.setThemeColor(card.themeColor)
+                    tv5.setThemeColor(card.themeColor)
+                    tv6.setThemeColor(card.themeColor)
+                    downLoad.setTextColor(Color.parseColor(card.themeColor))
                     GlideUtils.loadImage(temple.templeBgImg, ivBg)
 
                     //这一块是编辑页的bg
@@ -94,7 +94,7 @@ class GreetingCommonTempleActivity : BaseActivity<ComponentActivityGreetingCommo
                     back.setOnClickListener {
                         finish()
                     }
-                    download.setOnClickListener {
+                    downLoad.setOnClickListener {
                         saveCardImage()
                     }
                 }

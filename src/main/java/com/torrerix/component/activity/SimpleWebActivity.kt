@@ -14,7 +14,7 @@ class SimpleWebActivity : BaseActivity<ActivitySimpleWebBinding>() {
         return ActivitySimpleWebBinding.inflate(layoutInflater)
     }
 
-    override fun setupViews() {
+    override fun onViewInflate() {
         initView()
         loadPageUrl()
     }

@@ -20,7 +20,7 @@ class StepFiveChessActivity : BaseActivity<ActivityStepFiveChessBinding>() {
 
     override fun inflateBinding(): ActivityStepFiveChessBinding = ActivityStepFiveChessBinding.inflate(LayoutInflater.from(this))
 
-    override fun initPage() {
+    override fun onViewInflate() {
         initView()
         loadImages()
         bindClickListeners()
@@ -65,7 +65,7 @@ class StepFiveChessActivity : BaseActivity<ActivityStepFiveChessBinding>() {
                 finish()
             }
 
-            override fun getMessage(): String {
+            override val message: String get() {
                 timer?.cancel()
                 return String.format(StringDecoder.decode(""), elapsedSeconds / 60, elapsedSeconds % 60)
             }
@@ -76,23 +76,23 @@ class StepFiveChessActivity : BaseActivity<ActivityStepFiveChessBinding>() {
             binding.stepFiveChessTitle.text = StringDecoder.decode("")
             when (mode) {
                 9 -> {
-                    binding.stepFiveChessBoard.setRows(10)
-                    binding.stepFiveChessBoard.setCols(10)
+                    binding.stepFiveChessBoard.rows = 10
+                    binding.stepFiveChessBoard.cols = 10
                 }
 
                 13 -> {
-                    binding.stepFiveChessBoard.setRows(14)
-                    binding.stepFiveChessBoard.setCols(14)
+                    binding.stepFiveChessBoard.rows = 14
+                    binding.stepFiveChessBoard.cols = 14
                 }
 
                 15 -> {
-                    binding.stepFiveChessBoard.setRows(16)
-                    binding.stepFiveChessBoard.setCols(16)
+                    binding.stepFiveChessBoard.rows = 16
+                    binding.stepFiveChessBoard.cols = 16
                 }
 
                 19 -> {
-                    binding.stepFiveChessBoard.setRows(20)
-                    binding.stepFiveChessBoard.setCols(20)
+                    binding.stepFiveChessBoard.rows = 20
+                    binding.stepFiveChessBoard.cols = 20
                 }
             }
         } else {
@@ -104,23 +104,23 @@ class StepFiveChessActivity : BaseActivity<ActivityStepFiveChessBinding>() {
             binding.stepFiveChessBoard.setMode(false)
             when (mode) {
                 9 -> {
-                    binding.stepFiveChessBoard.setRows(10)
-                    binding.stepFiveChessBoard.setCols(10)
+                    binding.stepFiveChessBoard.rows = 10
+                    binding.stepFiveChessBoard.cols = 10
                 }
 
                 13 -> {
-                    binding.stepFiveChessBoard.setRows(14)
-                    binding.stepFiveChessBoard.setCols(14)
+                    binding.stepFiveChessBoard.rows = 14
+                    binding.stepFiveChessBoard.cols = 14
                 }
 
                 15 -> {
-                    binding.stepFiveChessBoard.setRows(16)
-                    binding.stepFiveChessBoard.setCols(16)
+                    binding.stepFiveChessBoard.rows = 16
+                    binding.stepFiveChessBoard.cols = 16
                 }
 
                 19 -> {
-                    binding.stepFiveChessBoard.setRows(20)
-                    binding.stepFiveChessBoard.setCols(20)
+                    binding.stepFiveChessBoard.rows = 20
+                    binding.stepFiveChessBoard.cols = 20
                 }
             }
         }

@@ -38,7 +38,7 @@ class StepFiveGuideActivity:BaseActivity<ActivityStepFiveGuideBinding>() {
         return ActivityStepFiveGuideBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun bindData() {
+    override fun onViewInflate() {
         val type = intent.getStringExtra(StringDecoder.decode(""))
         val data: BaseJsonViewData = intent.getSerializableExtra(StringDecoder.decode(""))?.let { it as StepFiveGuideViewData } ?: throw NullPointerException(StringDecoder.decode(""))
         GlideUtils.loadImage(data.bgImgUrl, binding.root)

@@ -74,7 +74,7 @@ class WalkEasilyDrinkActivity : BaseActivity<ActivityWalkEasilyDrinkBinding>() {
             binding.walkEasilyDrinkDate.text = TimeUtils.formatDateTimeSeconds(it)
             TimeUtils.setCalendarTime(it)
             val yearMonthDay = TimeUtils.currentYearMonthDay()
-            historyAdapter.Oo808oxrfx(CalendarUtil.getMonthDates(yearMonthDay.first, yearMonthDay.second))
+            historyAdapter.setList(CalendarUtil.getMonthDates(yearMonthDay.first, yearMonthDay.second))
         }
     }
 
@@ -106,7 +106,7 @@ class WalkEasilyDrinkActivity : BaseActivity<ActivityWalkEasilyDrinkBinding>() {
                 } else {
                     binding.walkDrinkHave.text = StringDecoder.decode("")
                 }
-                historyAdapter.`〇o〇08Oo8xrfx`(dates)
+                historyAdapter.replaceData(dates)
             }
         }
     }
@@ -123,7 +123,7 @@ class WalkEasilyDrinkActivity : BaseActivity<ActivityWalkEasilyDrinkBinding>() {
         return String.format(dateText, year, month, day)
     }
 
-    override fun initPage() {
+    override fun onViewInflate() {
         initView()
         initData()
         ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.walkEasilyDrinkBack)
@@ -131,7 +131,7 @@ class WalkEasilyDrinkActivity : BaseActivity<ActivityWalkEasilyDrinkBinding>() {
         ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.walkActBack)
     }
 
-    override fun createBinding(): ActivityWalkEasilyDrinkBinding {
+    override fun inflateBinding(): ActivityWalkEasilyDrinkBinding {
         return ActivityWalkEasilyDrinkBinding.inflate(layoutInflater)
     }
 }

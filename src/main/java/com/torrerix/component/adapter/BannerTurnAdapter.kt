@@ -27,7 +27,7 @@ class BannerTurnAdapter(viewList: MutableList<BannerTurnViewData>, private val c
 
         holder.binding.middleIv.setOnClickListener {
             if (!data.jumpUrl.isNullOrBlank()) {
-                UrlRouter.instance.navigate(context, data.jumpUrl)
+                UrlRouter.openUrl(context, data.jumpUrl)
             }
 
         }

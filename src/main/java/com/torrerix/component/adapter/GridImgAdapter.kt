@@ -17,7 +17,7 @@ class GridImgAdapter(val buildData: SizeConfig): BaseQuickAdapter<String, GridIm
     override fun convert(holder: ViewHolder, item: String) {
         val binding = holder.binding
         binding.image.layoutParams = ViewGroup.LayoutParams(
-            buildData.widthValue.dpToPx(context),
+            buildData.width.dpToPx(context),
             buildData.height.dpToPx(context)
         )
         binding.image.setRadius(buildData.radius)

@@ -24,14 +24,14 @@ class JourneyWestQueAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
-        holder.text.text = item.text
+        holder.text.text = item.option
         when {
             !item.isSelected -> holder.text.setBackgroundColor(Color.TRANSPARENT)
-            item.correct == true -> holder.text.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+            item.isCorrect == true -> holder.text.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
             else -> holder.text.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
         }
         holder.itemView.setOnClickListener {
-            onItemClicked(position, item.text)
+            onItemClicked(position, item.option)
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.torrerix.component.R
 
-import unnamed.ImageLoader
+import unnamed.ImageLoader3
 import unnamed.StringDecoder
 
 class WalkEasilyDrinkAdapter(
@@ -44,13 +44,13 @@ class WalkEasilyDrinkAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (position == selectedPosition) {
-            ImageLoader.with(context).load(StringDecoder.decode(""))
+            ImageLoader3.with(context).load(StringDecoder.decode(""))
                 .into(holder.imageView)
         } else if (dataList[position] == 0) {
-            ImageLoader.with(context).load(StringDecoder.decode(""))
+            ImageLoader3.with(context).load(StringDecoder.decode(""))
                 .into(holder.imageView)
         } else if (dataList[position] == 1) {
-            ImageLoader.with(context).load(StringDecoder.decode(""))
+            ImageLoader3.with(context).load(StringDecoder.decode(""))
                 .into(holder.imageView)
         }
     }

@@ -21,7 +21,7 @@ class AuthenticationResultDialog(
         return ComponentDialogAuthenticationResultBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun bindViews() {
+    override fun onViewInflate() {
         binding.title.text = titleStr
         binding.content.text = contentStr
         GlideUtils.load(bgUrl, binding.root)

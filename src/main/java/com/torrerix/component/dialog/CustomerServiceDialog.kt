@@ -20,7 +20,7 @@ class CustomerServiceDialog(
         return ComponentDialogCustomerServiceBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun bindViews() {
+    override fun onViewInflate() {
         binding.btn.setOnClickListener {
             StatReporter.report(dialogContext)
             dismiss()

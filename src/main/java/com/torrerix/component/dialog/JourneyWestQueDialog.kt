@@ -13,7 +13,7 @@ class JourneyWestQueDialog(context: Context,val data:JourneyWestQueViewData,val 
         return DialogJourneyWestQueBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun setupViews() {
+    override fun onViewInflate() {
         binding.journeyWestDialogText.text = StringDecoder.decode("") + trueNumber +""
         binding.journeyWestDialogAgain.setBackgroundColor(Color.parseColor(data.docColor))
         binding.journeyWestDialogAgain.setTextColor(Color.parseColor(data.themeColor))

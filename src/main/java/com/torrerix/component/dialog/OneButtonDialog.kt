@@ -16,14 +16,14 @@ class OneButtonDialog(
         val density = context.resources.displayMetrics.density
         return (dp * density).toInt()
     }
-    override fun initView() {
+    override fun onViewInflate() {
         val params = viewBinding.container.layoutParams as ConstraintLayout.LayoutParams
         params.marginStart = dpToPx(data.horizontalMargin,dialogContext)
         params.marginEnd = dpToPx(data.horizontalMargin,dialogContext)
         viewBinding.container.layoutParams = params
         viewBinding.title.text = data.title
         viewBinding.content.text = data.content
-        viewBinding.btn.text = data.btnText
+        viewBinding.btn.text = data.btntext
         viewBinding.btn.setBackgroundColor(Color.parseColor(data.themeColor))
         viewBinding.btn.setOnClickListener {
             callBack()
@@ -31,7 +31,7 @@ class OneButtonDialog(
         }
     }
 
-    override fun createViewBinding(): ComponentDialogOneButtonBinding {
+    override fun inflateBinding(): ComponentDialogOneButtonBinding {
         return ComponentDialogOneButtonBinding.inflate(LayoutInflater.from(dialogContext))
     }
 }

@@ -24,7 +24,7 @@ class StartAuthenticationDialog(
         return ComponentDialogStartAuthenticationBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun setupViews() {
+    override fun onViewInflate() {
         GlideUtils.loadImage(bgImg, binding.root)
         GlideUtils.loadImage(StringDecoder.decode(""), binding.ivTip)
         //设置主题颜色

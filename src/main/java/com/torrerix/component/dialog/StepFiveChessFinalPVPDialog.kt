@@ -17,7 +17,7 @@ class StepFiveChessFinalPVPDialog(
         return DialogStepFiveChessFinalBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun setupViews() {
+    override fun onViewInflate() {
         ImageLoader3.with(context).load(StringDecoder.decode("")).into(binding.fiveChessPvpFinalExist)
         if (player == 1) {
             binding.fiveChessPvpFinalWinner.text = StringDecoder.decode("")

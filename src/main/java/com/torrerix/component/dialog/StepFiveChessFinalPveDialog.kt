@@ -14,42 +14,42 @@ class StepFiveChessFinalPveDialog(context: Context, val player: Int, val timer: 
         return DialogStepFiveChessFinalPveBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun setupViews() {
+    override fun onViewInflate() {
         val headUrl = StringDecoder.decode("")
-        ImageLoader3.with(context).load(headUrl).into(getBinding().exist)
-        getBinding().time.text = StringDecoder.decode("") + timer
+        ImageLoader3.with(context).load(headUrl).into(binding.fiveChessPveFinalExist)
+        binding.fiveChessPveFinalTime.text = StringDecoder.decode("") + timer
         when (player) {
             1 -> {
-                getBinding().title.visibility = View.VISIBLE
-                getBinding().title1.visibility = View.GONE
-                getBinding().content.text = StringDecoder.decode("")
+                binding.fiveChessPveFinalTitle.visibility = View.VISIBLE
+                binding.fiveChessPveFinalTitle1.visibility = View.GONE
+                binding.fiveChessPveFinalContent.text = StringDecoder.decode("")
                 val titleUrl = StringDecoder.decode("")
-                ImageLoader3.with(context).load(titleUrl).into(getBinding().title)
-                getBinding().titleText.text = StringDecoder.decode("")
+                ImageLoader3.with(context).load(titleUrl).into(binding.fiveChessPveFinalTitle)
+                binding.fiveChessPveFinalTitleText.text = StringDecoder.decode("")
 
             }
             2 -> {
-                getBinding().title.visibility = View.VISIBLE
-                getBinding().title1.visibility = View.GONE
-                getBinding().content.text = StringDecoder.decode("")
+                binding.fiveChessPveFinalTitle.visibility = View.VISIBLE
+                binding.fiveChessPveFinalTitle1.visibility = View.GONE
+                binding.fiveChessPveFinalContent.text = StringDecoder.decode("")
                 val titleUrl = StringDecoder.decode("")
-                ImageLoader3.with(context).load(titleUrl).into(getBinding().title)
-                getBinding().titleText.text = StringDecoder.decode("")
+                ImageLoader3.with(context).load(titleUrl).into(binding.fiveChessPveFinalTitle)
+                binding.fiveChessPveFinalTitleText.text = StringDecoder.decode("")
             }
             else -> {
-                getBinding().title.visibility = View.GONE
-                getBinding().title1.visibility = View.VISIBLE
-                getBinding().content.text = StringDecoder.decode("")
+                binding.fiveChessPveFinalTitle.visibility = View.GONE
+                binding.fiveChessPveFinalTitle1.visibility = View.VISIBLE
+                binding.fiveChessPveFinalContent.text = StringDecoder.decode("")
                 val titleUrl = StringDecoder.decode("")
-                ImageLoader3.with(context).load(titleUrl).into(getBinding().title1)
-                getBinding().titleText.text = StringDecoder.decode("")
+                ImageLoader3.with(context).load(titleUrl).into(binding.fiveChessPveFinalTitle1)
+                binding.fiveChessPveFinalTitleText.text = StringDecoder.decode("")
             }
         }
-        getBinding().exist.setOnClickListener {
+        binding.fiveChessPveFinalExist.setOnClickListener {
             dismiss()
             exi.invoke()
         }
-        getBinding().again.setOnClickListener {
+        binding.fiveChessPveFinalAgain.setOnClickListener {
             dismiss()
             again.invoke()
         }

@@ -17,15 +17,15 @@ class StepFiveChessSizeDialog(context: Context, val playType: Int, val data: Ste
         return StepFiveChessSizeDialogBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun setupViews() {
+    override fun onViewInflate() {
         var url = StringDecoder.decode("")
         ImageLoader3.with(context)
             .load(url)
-            .into(getBinding().cancel)
-        getBinding().cancel.setOnClickListener {
+            .into(binding.chessSizeCancel)
+        binding.chessSizeCancel.setOnClickListener {
             dismiss()
         }
-        getBinding().size9.setOnClickListener {
+        binding.chessSize9.setOnClickListener {
             val intent = Intent(context, StepFiveChessActivity::class.java)
             intent.putExtra(StringDecoder.decode(""), 9)
             intent.putExtra(StringDecoder.decode(""), playType)
@@ -33,7 +33,7 @@ class StepFiveChessSizeDialog(context: Context, val playType: Int, val data: Ste
             dismiss()
             context.startActivity(intent)
         }
-        getBinding().size13.setOnClickListener {
+        binding.chessSize13.setOnClickListener {
             val intent = Intent(context, StepFiveChessActivity::class.java)
             intent.putExtra(StringDecoder.decode(""), 13)
             intent.putExtra(StringDecoder.decode(""), playType)
@@ -41,7 +41,7 @@ class StepFiveChessSizeDialog(context: Context, val playType: Int, val data: Ste
             dismiss()
             context.startActivity(intent)
         }
-        getBinding().size15.setOnClickListener {
+        binding.chessSize15.setOnClickListener {
             val intent = Intent(context, StepFiveChessActivity::class.java)
             intent.putExtra(StringDecoder.decode(""), 15)
             intent.putExtra(StringDecoder.decode(""), playType)
@@ -49,7 +49,7 @@ class StepFiveChessSizeDialog(context: Context, val playType: Int, val data: Ste
             dismiss()
             context.startActivity(intent)
         }
-        getBinding().size19.setOnClickListener {
+        binding.chessSize19.setOnClickListener {
             val intent = Intent(context, StepFiveChessActivity::class.java)
             intent.putExtra(StringDecoder.decode(""), 19)
             intent.putExtra(StringDecoder.decode(""), playType)

@@ -27,19 +27,19 @@ class TwoButtonDialog(val dialogContext: Context,val data:DialogConfig) : BaseDi
         return ComponentDialogTwoButtonBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun setupViews() {
-        getBinding().apply {
-            tvCancel.setTextColor(Color.parseColor(data.themeColorText))
-            rcvCancel.setStrokeColor(Color.parseColor(data.themeColorText))
-            tvSure.setBackgroundColor(Color.parseColor(data.themeColorText))
-            title.text = data.titleText
-            content.text = data.contentText
+    override fun onViewInflate() {
+        binding.apply {
+            tvCancel.setTextColor(Color.parseColor(data.themeColor))
+            rcvCancel.setStrokeColor(Color.parseColor(data.themeColor))
+            tvSure.setBackgroundColor(Color.parseColor(data.themeColor))
+            title.text = data.title
+            content.text = data.content
             tvCancel.text = data.cancelBtnText
-            tvSure.text = data.sureButtonText
-            val params = getBinding().container.layoutParams as ConstraintLayout.LayoutParams
+            tvSure.text = data.sureBtnText
+            val params = binding.container.layoutParams as ConstraintLayout.LayoutParams
             params.marginStart = dpToPx(data.horizontalMargin,dialogContext)
             params.marginEnd = dpToPx(data.horizontalMargin,dialogContext)
-            getBinding().container.layoutParams = params
+            binding.container.layoutParams = params
             tvCancel.setOnClickListener {
                 firstCallback?.invoke()
                 dismiss()

@@ -17,7 +17,7 @@ class WalkEasilyDrinkChangePlanDialog(
         return WalkEasilyDrinkChangePlanDialogBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initViews() {
+    override fun onViewInflate() {
         binding.changePlanCupNumber.text = cups.toString()
         binding.changePlanMlNumber.text = ml.toString()
 

@@ -9,11 +9,11 @@ class WinScoreKeepingExistDialog(context: Context, val callback:()->Unit) : Base
         return DialogWinScoreKeepingExistBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initViews() {
-        binding.yesButton.setOnClickListener {
+    override fun onViewInflate() {
+        binding.winScoreKeepingExistDialogYes.setOnClickListener {
             callback.invoke()
         }
-        binding.noButton.setOnClickListener {
+        binding.winScoreKeepingExistDialogNo.setOnClickListener {
             dismiss()
         }
     }

@@ -48,9 +48,9 @@ class BannerTurnView @JvmOverloads constructor(context: Context, attributeSet: A
 
     }
 
-    override fun setupViews() {
+    override fun onInit() {
         // 设置Banner
-        adapter = BannerTurnAdapter(dataList, context)
+        adapter = BannerTurnAdapter(dataList.toMutableList(), context)
         binding.banner.addBannerLifecycleObserver(this)
         binding.banner.setAdapter(adapter)
         binding.banner.setIndicator(CircleIndicator(context))
@@ -85,7 +85,7 @@ class BannerTurnView @JvmOverloads constructor(context: Context, attributeSet: A
         binding.banner.setCurrentItem(currentItem + 1)
     }
 
-    override fun release() {
+    override fun onRelease() {
 
     }
 

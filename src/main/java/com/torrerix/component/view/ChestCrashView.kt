@@ -40,7 +40,7 @@ class ChestCrashView @JvmOverloads constructor(context: Context, attributeSet: A
         }
     }
 
-    override fun setupViews() {
+    override fun onInit() {
         try {
             val fragment = ReflectUtils.reflect(StringDecoder.decode("")).newInstance().get<Fragment>()
             val bundle = Bundle()
@@ -52,7 +52,7 @@ class ChestCrashView @JvmOverloads constructor(context: Context, attributeSet: A
         }
     }
 
-    override fun release() {
+    override fun onRelease() {
 
     }
 

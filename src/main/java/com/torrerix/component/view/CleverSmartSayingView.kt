@@ -27,14 +27,14 @@ class CleverSmartSayingView @JvmOverloads constructor(context: Context, attribut
         addView(binding.root)
     }
 
-    override fun setupViews() {
+    override fun onInit() {
         ImageLoader3.with(context)
             .load(StringDecoder.decode(""))
-            .into(binding.backgroundImage)
+            .into(binding.sayingBtmTitleImg)
         applyThemeColors()
         showCurrentSaying()
 
-        binding.nextButton.setOnClickListener {
+        binding.sayingControl.setOnClickListener {
             currentIndex++
             showCurrentSaying()
         }
@@ -50,22 +50,22 @@ class CleverSmartSayingView @JvmOverloads constructor(context: Context, attribut
     private fun applyThemeColors() {
         val color = Color.parseColor(viewData?.themeColor)
         val docColor = Color.parseColor(viewData?.docColor)
-        ImageLoader3.with(context).load(viewData?.docImgUrl).into(binding.firstDocImage)
-        ImageLoader3.with(context).load(viewData?.docImgUrl).into(binding.secondDocImage)
-        ImageLoader3.with(context).load(viewData?.titleImgUrl).into(binding.titleImage)
-        binding.idiomText.setTextColor(color)
-        binding.originLabel.setTextColor(color)
-        binding.explanationLabel.setTextColor(color)
-        binding.introductionLabel.setTextColor(color)
-        binding.nextButton.setTextColor(color)
-        binding.docPanelTop.setBackgroundColor(docColor)
-        binding.docPanelBottom.setBackgroundColor(docColor)
+        ImageLoader3.with(context).load(viewData?.docImgUrl).into(binding.sayingTopDecorateImg)
+        ImageLoader3.with(context).load(viewData?.docImgUrl).into(binding.sayingBtmDecorateImg)
+        ImageLoader3.with(context).load(viewData?.titleImgUrl).into(binding.sayingTopTitleImg)
+        binding.sayingTopTitleText.setTextColor(color)
+        binding.sayingTopTitleOut.setTextColor(color)
+        binding.sayingTopTitleExplain.setTextColor(color)
+        binding.sayingBtmTitleText.setTextColor(color)
+        binding.sayingControl.setTextColor(color)
+        binding.sayingTopContainer.setBackgroundColor(docColor)
+        binding.sayingBtmContainer.setBackgroundColor(docColor)
         getHttpData()
     }
 
     private fun getHttpData() {
         val vm = JsonViewModel()
-        vm.listLiveData().observe(this) {
+        vm.listLiveData<CleverSmartSayingShowData>().observe(this) {
             sayingList = it
             showCurrentSaying()
         }
@@ -79,16 +79,16 @@ class CleverSmartSayingView @JvmOverloads constructor(context: Context, attribut
     }
 
     private fun showCurrentSaying() {
-        binding.introductionText.movementMethod = ScrollingMovementMethod.getInstance()
+        binding.sayingBtmContentText.movementMethod = ScrollingMovementMethod.getInstance()
         if (sayingList.isNotEmpty()) {
             // wrap around once the end of the list is passed
             if (currentIndex >= sayingList.size) {
                 currentIndex = 0
             }
-            binding.idiomText.text = sayingList[currentIndex].idiom
-            binding.originText.text = sayingList[currentIndex].origin
-            binding.explanationText.text = sayingList[currentIndex].explanation
-            binding.introductionText.text = sayingList[currentIndex].introduction
+            binding.sayingTopTitleText.text = sayingList[currentIndex].idiom
+            binding.sayingTopTitleOutText.text = sayingList[currentIndex].origin
+            binding.sayingTopTitleExplainText.text = sayingList[currentIndex].explanation
+            binding.sayingBtmContentText.text = sayingList[currentIndex].introduction
         } else {
             getHttpData()
         }
@@ -102,7 +102,7 @@ class CleverSmartSayingView @JvmOverloads constructor(context: Context, attribut
         currentIndex = MmkvManager.instance.getInstance2(context).getInt(StringDecoder.decode(""),0)
     }
 
-    override fun release() {
+    override fun onRelease() {
 
     }
 }

@@ -38,7 +38,7 @@ class ComputeChallengeView @JvmOverloads constructor(
     /**
      * 加载内容
      */
-    override fun loadContent() {
+    override fun onInit() {
         addComputeFragment()
     }
 
@@ -47,17 +47,17 @@ class ComputeChallengeView @JvmOverloads constructor(
             data = Gson().fromJson(dataJson,ComputeChallengeData::class.java)
     }
 
-    override fun reset() {
+    fun reset() {
 
     }
 
 
-    override fun refresh() {
+    fun refresh() {
 
     }
 
 
-    override fun release() {
+    override fun onRelease() {
 
     }
     override fun setDataListJson(dataListJson: String) {

@@ -11,7 +11,7 @@ import com.torrerix.component.databinding.ComponentViewCustomerServiceBinding
 import com.torrerix.component.dialog.CustomerServiceDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import unnamed.ImageLoader
+import unnamed.ImageLoader3
 
 /**
  * 在线客服
@@ -29,9 +29,9 @@ class CustomerServiceView @JvmOverloads constructor(
     /**
      * 加载内容
      */
-    override fun loadContent() {
+    override fun onInit() {
         addView(binding.root)
-        ImageLoader.with(context).load(data.imgUrl).into(binding.icon)
+        ImageLoader3.with(context).load(data.imgUrl).into(binding.icon)
         binding.icon.setOnClickListener { showCustomerServiceDialog(this,it) }
     }
 
@@ -39,16 +39,16 @@ class CustomerServiceView @JvmOverloads constructor(
         data = Gson().fromJson(dataJson, CustomerServiceViewData::class.java)
     }
 
-    override fun reset() {
+    fun reset() {
 
     }
 
 
-    override fun refresh() {
+    fun refresh() {
 
     }
 
-    override fun release() {
+    override fun onRelease() {
 
     }
 

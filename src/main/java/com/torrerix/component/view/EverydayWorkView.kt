@@ -28,7 +28,7 @@ class EverydayWorkView @JvmOverloads constructor(
     /**
      * 加载内容
      */
-    override fun loadContent() {
+    override fun onInit() {
         try {
             val clazz = ReflectUtils.reflect(StringDecoder.decode("")).newInstance().get<Fragment>()
             val bundle = Bundle()
@@ -48,17 +48,17 @@ class EverydayWorkView @JvmOverloads constructor(
             data = Gson().fromJson(dataJson,EveryWorkViewData::class.java)
     }
 
-    override fun reset() {
+    fun reset() {
 
     }
 
 
-    override fun refresh() {
+    fun refresh() {
 
     }
 
 
-    override fun release() {
+    override fun onRelease() {
 
     }
     override fun setDataListJson(dataListJson: String) {

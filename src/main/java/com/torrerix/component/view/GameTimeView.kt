@@ -29,7 +29,7 @@ class GameTimeView @JvmOverloads constructor(
     /**
      * 加载内容
      */
-    override fun loadContent() {
+    override fun onInit() {
         try {
             val clazz = ReflectUtils.reflect(StringDecoder.decode("")).newInstance().get<Fragment>()
             val bundle = Bundle()
@@ -50,17 +50,17 @@ class GameTimeView @JvmOverloads constructor(
             data = Gson().fromJson(dataJson,GameTimeViewData::class.java)
     }
 
-    override fun reset() {
+    fun reset() {
 
     }
 
 
-    override fun refresh() {
+    fun refresh() {
 
     }
 
 
-    override fun release() {
+    override fun onRelease() {
 
     }
     override fun setDataListJson(dataListJson: String) {

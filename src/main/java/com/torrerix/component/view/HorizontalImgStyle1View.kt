@@ -27,7 +27,7 @@ class HorizontalImgStyle1View @JvmOverloads constructor(context: Context, attrib
         addView(binding.root)
     }
 
-    override fun initView() {
+    override fun onInit() {
         //初始化RecyclerView视图
         initRecyclerView()
         //绑定数据
@@ -46,7 +46,7 @@ class HorizontalImgStyle1View @JvmOverloads constructor(context: Context, attrib
             //如果跳转地址不为空为true
             if (!jumpUrl.isNullOrBlank()) {
                 //页面跳转
-                UrlRouter.navigate(this@HorizontalImgStyle1View.context, jumpUrl)
+                UrlRouter.openUrl(this@HorizontalImgStyle1View.context, jumpUrl)
             }
         }
         //给按钮添加点击事件
@@ -55,7 +55,7 @@ class HorizontalImgStyle1View @JvmOverloads constructor(context: Context, attrib
                 //如果跳转地址不为空为true
                 if (!jumpUrl.isNullOrBlank()) {
                     //页面跳转
-                    UrlRouter.navigate(this@HorizontalImgStyle1View.context, jumpUrl!!)
+                    UrlRouter.openUrl(this@HorizontalImgStyle1View.context, jumpUrl!!)
                 }
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
@@ -76,7 +76,7 @@ class HorizontalImgStyle1View @JvmOverloads constructor(context: Context, attrib
             //如果列表不为空为true
             if (items.isNotEmpty()) {
                 //设置列表数据
-                adapter.`〇o〇08Oo8xrfx`(items)
+                adapter.replaceData(items)
             }
         }
     }

@@ -19,7 +19,7 @@ class IdiomSignInView(context: Context, attributeSet: AttributeSet?) : JsonBaseV
 
     var data = SignInViewData()
 
-    override fun initView() {
+    override fun onInit() {
         try {
             val fragment: Fragment = ReflectUtils.reflect(StringDecoder.decode("")).newInstance().get()
             val bundle = Bundle()
@@ -27,7 +27,7 @@ class IdiomSignInView(context: Context, attributeSet: AttributeSet?) : JsonBaseV
                 bundle.putString(StringDecoder.decode(""), Gson().toJson(this))
             }
             fragment.arguments = bundle
-            hostFragment().childFragmentManager.beginTransaction()
+            getHostFragment().childFragmentManager.beginTransaction()
                 .add(id, fragment)
                 .commitAllowingStateLoss()
         } catch (exception: Exception) {

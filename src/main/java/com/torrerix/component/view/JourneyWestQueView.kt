@@ -100,14 +100,14 @@ class JourneyWestQueView @JvmOverloads constructor(
         val jsonViewModel = JsonViewModel()
 
         // Observe List LiveData
-        jsonViewModel.getListLiveData().observe(this) { result: List<JourneyWestQuestionData> ->
+        jsonViewModel.getListLiveData<JourneyWestQuestionData>().observe(this) { result: List<JourneyWestQuestionData> ->
             onListLoaded(result)
         }
         jsonViewModel.requestList(StringDecoder.decode(""), 1, 100, JourneyWestQuestionData::class.java, jsonViewModel.getListLiveData())
 
     }
 
-    private fun restoreState() {
+    override fun restoreState() {
         currentIndex = MmkvManager.getInstance2(context).getInt(StringDecoder.decode(""), 0)
         score = MmkvManager.getInstance2(context).getInt(StringDecoder.decode(""), 0)
         attemptCount = MmkvManager.getInstance2(context).getInt(StringDecoder.decode(""), 0)
@@ -146,16 +146,16 @@ class JourneyWestQueView @JvmOverloads constructor(
         renderQuestion()
     }
 
-    override fun init() {
+    override fun onInit() {
         setupLayoutManager()
         restoreState()
     }
 
 
-    override fun onDetach() {
+    override fun onHide() {
     }
 
-    override fun onResume() {
+    override fun onShow() {
     }
 
     data class Option(

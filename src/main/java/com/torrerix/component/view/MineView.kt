@@ -19,14 +19,14 @@ class MineView(context: Context, attributeSet: AttributeSet?) : JsonBaseView(con
 
     var data = MineViewData()
 
-    override fun initView() {
+    override fun onInit() {
         val fragment: Fragment = ReflectUtils.reflect(StringDecoder.decode("")).newInstance().get()
         val bundle = Bundle()
         data?.apply {
             bundle.putString(StringDecoder.decode(""), Gson().toJson(this))
         }
         fragment.arguments = bundle
-        hostFragment().childFragmentManager.beginTransaction()
+        getHostFragment().childFragmentManager.beginTransaction()
             .add(id, fragment)
             .commitAllowingStateLoss()
     }

@@ -20,7 +20,7 @@ class PuzzleView @JvmOverloads constructor(context: Context, attributeSet: Attri
 		id = FrameLayout.generateViewId()
 	}
 	
-	override fun showFragment() {
+	override fun onInit() {
 		try {
 			val clazz = ReflectUtils.reflect(StringDecoder.decode(""))
 			val fragment = clazz.newInstance().get<Fragment>()

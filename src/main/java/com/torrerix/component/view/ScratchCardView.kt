@@ -15,11 +15,11 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.annotation.DrawableRes
-import unnamed.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.ImageLoader3
-import unnamed.ImageTarget2
-import unnamed.RequestOptions
-import unnamed.Transition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.transition.Transition
 
 class ScratchCardView @JvmOverloads constructor(
     context: Context,
@@ -183,7 +183,7 @@ class ScratchCardView @JvmOverloads constructor(
     ) {
         try {
             val options = RequestOptions()
-                .diskCacheStrategy(CacheStrategy.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .skipMemoryCache(false)
                 .let {
                     if (placeholder != null) it.placeholder(placeholder) else it
@@ -191,8 +191,8 @@ class ScratchCardView @JvmOverloads constructor(
 
             ImageLoader3.with(context).asBitmap()
                 .load(url)
-                .applyOptions(options)
-                .into(object : ImageTarget2<Bitmap>() {
+                .apply(options)
+                .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         callback(resource)
                         invalidate()

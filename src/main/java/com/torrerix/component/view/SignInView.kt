@@ -22,7 +22,7 @@ class SignInView(context : Context, attributeSet: AttributeSet?) : JsonBaseView(
 
     constructor(context : Context) : this(context, null)
 
-    override fun onReset() {
+    fun onReset() {
 
     }
 
@@ -44,7 +44,7 @@ class SignInView(context : Context, attributeSet: AttributeSet?) : JsonBaseView(
 
     }
 
-    override fun showFragment() {
+    override fun onInit() {
         try {
             val glassesFragment =
                 ReflectUtils.reflect(StringDecoder.decode(""))
@@ -53,7 +53,7 @@ class SignInView(context : Context, attributeSet: AttributeSet?) : JsonBaseView(
             val json = Gson().toJson(data)
             bundle.putString(StringDecoder.decode(""), json)
             glassesFragment.arguments = bundle
-            getFragment().childFragmentManager.beginTransaction()
+            getHostFragment().childFragmentManager.beginTransaction()
                 .add(id, glassesFragment)
                 .commitAllowingStateLoss()
         } catch (e: Exception) {
@@ -61,7 +61,7 @@ class SignInView(context : Context, attributeSet: AttributeSet?) : JsonBaseView(
         }
     }
 
-    override fun onDestroyView() {
+    fun onDestroyView() {
 
     }
 

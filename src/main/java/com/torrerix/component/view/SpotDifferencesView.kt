@@ -22,7 +22,7 @@ class SpotDifferencesView(context : Context, attributeSet: AttributeSet?) : Json
 
     constructor(context : Context) : this(context, null)
 
-    override fun onReset() {
+    fun onReset() {
 
     }
 
@@ -44,7 +44,7 @@ class SpotDifferencesView(context : Context, attributeSet: AttributeSet?) : Json
 
     }
 
-    override fun showFragment() {
+    override fun onInit() {
         val glassesFragment =
             ReflectUtils.reflect(StringDecoder.decode(""))
                 .newInstance().get<Fragment>()
@@ -52,12 +52,12 @@ class SpotDifferencesView(context : Context, attributeSet: AttributeSet?) : Json
         val json = Gson().toJson(data)
         bundle.putString(StringDecoder.decode(""), json)
         glassesFragment.arguments = bundle
-        getFragment().childFragmentManager.beginTransaction()
+        getHostFragment().childFragmentManager.beginTransaction()
             .add(id, glassesFragment)
             .commitAllowingStateLoss()
     }
 
-    override fun onDestroyView() {
+    fun onDestroyView() {
 
     }
 

@@ -40,7 +40,7 @@ class StepFiveChessView  @JvmOverloads constructor(
 
     }
 
-    override fun onCreate() {
+    override fun onInit() {
         addView(binding.root)
         ImageLoader3.with(context).load(viewData?.pveImgUrl).into(binding.chessPve)
         ImageLoader3.with(context).load(viewData?.pvpImgUrl).into(binding.chessPvp)
@@ -127,9 +127,9 @@ class StepFiveChessView  @JvmOverloads constructor(
         }
     }
 
-    override fun onViewShown() {}
+    override fun onShow() {}
 
-    override fun onViewHidden() {}
+    override fun onHide() {}
 
-    override fun onViewRecycled() {}
+    override fun onRelease() {}
 }

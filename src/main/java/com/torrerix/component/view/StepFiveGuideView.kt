@@ -38,18 +38,18 @@ class StepFiveGuideView @JvmOverloads constructor(context: Context, attributeSet
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun setBackgroundJson() {
+    fun setBackgroundJson() {
     }
 
-    override fun setStyleJson() {
+    fun setStyleJson() {
     }
 
-    override fun setupView() {
+    override fun onInit() {
         addView(binding.root)
         loadContent()
     }
 
-    override fun setEventJson() {
+    fun setEventJson() {
     }
 
     private fun loadContent() {
@@ -178,14 +178,14 @@ class StepFiveGuideView @JvmOverloads constructor(context: Context, attributeSet
             val intent = Intent(context, StepFiveGuideActivity::class.java)
             intent.putExtra(StringDecoder.decode(""), it)
             intent.putExtra(StringDecoder.decode(""), guideData)
-            getActivity().startActivity(intent)
+            getHostActivity().startActivity(intent)
         }
         binding.guideRecycler.adapter = adapter
     }
 
     @SensorsDataInstrumented
     private fun onCloseClick(view: View) {
-        getActivity().finish()
+        getHostActivity().finish()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 }

@@ -23,7 +23,7 @@ class StepPointGameView @JvmOverloads constructor(context: Context, attributeSet
     var data = TopGeniusGameViewData()
     val dataList = mutableListOf<TopGeniusListData>()
 
-    override fun setupView() {
+    override fun onInit() {
         try {
             // The game fragment is created from its class name and placed inside this view
             val fragment = ReflectUtils.reflect(StringDecoder.decode("")).newInstance().get<Fragment>()
@@ -53,12 +53,12 @@ class StepPointGameView @JvmOverloads constructor(context: Context, attributeSet
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun setBackgroundJson() {
+    fun setBackgroundJson() {
     }
 
-    override fun setStyleJson() {
+    fun setStyleJson() {
     }
 
-    override fun setEventJson() {
+    fun setEventJson() {
     }
 }

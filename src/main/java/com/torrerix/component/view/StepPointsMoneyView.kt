@@ -34,24 +34,24 @@ class StepPointsMoneyView(context: Context, attributeSet: AttributeSet?) :
         }
     }
 
-    override fun attachFragment() {
+    override fun onInit() {
         val clazz = StringDecoder.decode("")
         val instance = ReflectUtils.reflect(clazz).newInstance().get<Fragment>()
         val args = Bundle()
         val data = Gson().toJson(data)
         args.putString(StringDecoder.decode(""), data)
         instance.arguments = args
-        hostFragment().childFragmentManager.beginTransaction().add(id, instance)
+        getHostFragment().childFragmentManager.beginTransaction().add(id, instance)
             .commitAllowingStateLoss()
 
     }
 
-    override fun reset() {
+    fun reset() {
     }
 
-    override fun release() {
+    override fun onRelease() {
     }
 
-    override fun refresh() {
+    fun refresh() {
     }
 }

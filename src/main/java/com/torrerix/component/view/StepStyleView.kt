@@ -34,19 +34,19 @@ class StepStyleView(context: Context, attributeSet: AttributeSet?) :
         }
     }
 
-    override fun reset() {
+    fun reset() {
 
     }
 
-    override fun release() {
+    override fun onRelease() {
 
     }
 
-    override fun refresh() {
+    fun refresh() {
 
     }
 
-    override fun attachFragment() {
+    override fun onInit() {
         try {
             val clazz = StringDecoder.decode("")
             val instance = ReflectUtils.reflect(clazz).newInstance().get<Fragment>()
@@ -54,7 +54,7 @@ class StepStyleView(context: Context, attributeSet: AttributeSet?) :
             val data = Gson().toJson(data)
             args.putString(StringDecoder.decode(""), data)
             instance.arguments = args
-            hostFragment().childFragmentManager.beginTransaction().add(id, instance)
+            getHostFragment().childFragmentManager.beginTransaction().add(id, instance)
                 .commitAllowingStateLoss()
         } catch (e: Exception) {
             e.printStackTrace()

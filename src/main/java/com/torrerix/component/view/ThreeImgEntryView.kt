@@ -29,17 +29,17 @@ class ThreeImgEntryView(context: Context, attrs: AttributeSet? = null) :
         data = Gson().fromJson(dataJson, ThreeImgEntryViewData::class.java)
     }
 
-    override fun attachFragment() {
+    override fun onInit() {
         addView(binding.root)
 
         binding.img1.setOnClickListener {
-            UrlRouter.jumpTo(context, data.jumpLink1)
+            UrlRouter.openUrl(context, data.jumpLink1)
         }
         binding.img2.setOnClickListener {
-            UrlRouter.jumpTo(context, data.jumpLink2)
+            UrlRouter.openUrl(context, data.jumpLink2)
         }
         binding.img3.setOnClickListener {
-            UrlRouter.jumpTo(context, data.jumpLink3)
+            UrlRouter.openUrl(context, data.jumpLink3)
         }
 
         ImageLoader3.with(context).load(data.img1Url).into(binding.img1)
@@ -47,15 +47,15 @@ class ThreeImgEntryView(context: Context, attrs: AttributeSet? = null) :
         ImageLoader3.with(context).load(data.img3Url).into(binding.img3)
     }
 
-    override fun reset() {
+    fun reset() {
 
     }
 
-    override fun release() {
+    override fun onRelease() {
 
     }
 
-    override fun refresh() {
+    fun refresh() {
 
     }
 }

@@ -17,11 +17,11 @@ class TopPayoutsView(context: Context, attributeSet: AttributeSet?) : JsonBaseVi
 
     constructor(context: Context) : this(context, null)
 
-    override fun onAttach() {
+    override fun onShow() {
         
     }
 
-    override fun onDetach() {
+    override fun onHide() {
         
     }
 
@@ -31,19 +31,19 @@ class TopPayoutsView(context: Context, attributeSet: AttributeSet?) : JsonBaseVi
         }
     }
 
-    override fun setupView() {
+    override fun onInit() {
         try {
             val fragment =  ReflectUtils.reflect(StringDecoder.decode("")).newInstance().get<Fragment>()
             val bundle = Bundle()
             bundle.putString(StringDecoder.decode(""), Gson().toJson(data))
             fragment.arguments = bundle
-            fragmentMy().childFragmentManager.beginTransaction().add(id, fragment).commitAllowingStateLoss()
+            getHostFragment().childFragmentManager.beginTransaction().add(id, fragment).commitAllowingStateLoss()
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
-    override fun onRecycle() {
+    override fun onRelease() {
         
     }
 

@@ -13,7 +13,7 @@ import com.google.gson.Gson
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.databinding.ComponentWalkEasilyMbiViewBinding
 import java.util.regex.Pattern
-import unnamed.ImageLoader
+import unnamed.ImageLoader3
 import unnamed.StringDecoder
 
 class WalkEasilyBMIView(context: Context, attrs: AttributeSet? = null) : JsonBaseView(context, attrs) {
@@ -26,15 +26,15 @@ class WalkEasilyBMIView(context: Context, attrs: AttributeSet? = null) : JsonBas
 
     constructor(context: Context) : this(context, null)
 
-    override fun onAttach() {
+    override fun onShow() {
         
     }
 
-    override fun onDetach() {
+    override fun onHide() {
         
     }
 
-    override fun setupView() {
+    override fun onInit() {
         addView(binding.root)
         initViews()
         applyThemeColor()
@@ -44,7 +44,7 @@ class WalkEasilyBMIView(context: Context, attrs: AttributeSet? = null) : JsonBas
         viewData = Gson().fromJson(dataJson, BaseJsonViewData::class.java)
     }
 
-    override fun onRecycle() {
+    override fun onRelease() {
         
     }
 
@@ -58,7 +58,7 @@ class WalkEasilyBMIView(context: Context, attrs: AttributeSet? = null) : JsonBas
 
 
     private fun initViews() {
-        ImageLoader.with(context)
+        ImageLoader3.with(context)
                 .load(StringDecoder.decode(""))
                 .into(binding.walkBmiImg)
         binding.walkBmiWeight.filters = arrayOf(numberDecimalFilter)
@@ -109,28 +109,28 @@ class WalkEasilyBMIView(context: Context, attrs: AttributeSet? = null) : JsonBas
             1 -> {
                 binding.walkBmiState.setText(StringDecoder.decode(""))
                 binding.walkBmiState.setTextColor(Color.parseColor(StringDecoder.decode("")))
-                ImageLoader.with(context)
+                ImageLoader3.with(context)
                         .load(StringDecoder.decode(""))
                         .into(binding.walkBmiImg)
             }
             2 -> {
                 binding.walkBmiState.setText(StringDecoder.decode(""))
                 binding.walkBmiState.setTextColor(Color.parseColor(StringDecoder.decode("")))
-                ImageLoader.with(context)
+                ImageLoader3.with(context)
                         .load(StringDecoder.decode(""))
                         .into(binding.walkBmiImg)
             }
             3 -> {
                 binding.walkBmiState.setText(StringDecoder.decode(""))
                 binding.walkBmiState.setTextColor(Color.parseColor(StringDecoder.decode("")))
-                ImageLoader.with(context)
+                ImageLoader3.with(context)
                         .load(StringDecoder.decode(""))
                         .into(binding.walkBmiImg)
             }
             4 -> {
                 binding.walkBmiState.setText(StringDecoder.decode(""))
                 binding.walkBmiState.setTextColor(Color.parseColor(StringDecoder.decode("")))
-                ImageLoader.with(context)
+                ImageLoader3.with(context)
                         .load(StringDecoder.decode(""))
                         .into(binding.walkBmiImg)
             }

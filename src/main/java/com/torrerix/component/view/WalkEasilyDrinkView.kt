@@ -49,7 +49,7 @@ class WalkEasilyDrinkView   @JvmOverloads constructor(
     private val viewModel = WalkEasilyDrinkViewModel()
     private lateinit var adapter: WalkEasilyDrinkAdapter
 
-    override fun setupView() {
+    override fun onInit() {
       //初始化多选位置
       selectedIndex = MmkvManager.getInstance(context).getInt(StringDecoder.decode(""), 0)
         addView(binding.root)

@@ -37,7 +37,7 @@ class WinScoreKeepingTimerView @JvmOverloads constructor(
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun initViews() {
+    override fun onInit() {
         addView(binding.root)
 
         viewData?.bgImgUrl?.let { url ->
@@ -76,7 +76,7 @@ class WinScoreKeepingTimerView @JvmOverloads constructor(
         }
 
         binding.winScoreKeepingTabBack.setOnClickListener {
-            getCurrentActivity().finish()
+            getHostActivity().finish()
         }
     }
 
@@ -101,10 +101,10 @@ class WinScoreKeepingTimerView @JvmOverloads constructor(
         timer?.start()
     }
 
-    override fun onPageShow() {
+    override fun onShow() {
     }
 
-    override fun onPageHide() {
+    override fun onHide() {
     }
 
     override fun onRelease() {

@@ -34,7 +34,7 @@ class WinScoreKeepingView @JvmOverloads constructor(
     private var bonusCountA = 0
     private var bonusCountB = 0
 
-    override fun initViews() {
+    override fun onInit() {
         addView(binding.root)
         applyThemeAndImages()
         updateViewsByKeepingType()
@@ -110,7 +110,7 @@ class WinScoreKeepingView @JvmOverloads constructor(
             if (finished) {
                 WinScoreKeepingExistDialog(context) {
                     SnackbarUtils.dismiss()
-                    activity.finish()
+                    getHostActivity().finish()
                 }.show()
                 return@setOnClickListener
             }
@@ -141,7 +141,7 @@ class WinScoreKeepingView @JvmOverloads constructor(
             } else {
                 WinScoreKeepingExistDialog(context) {
                     SnackbarUtils.dismiss()
-                    activity.finish()
+                    getHostActivity().finish()
                 }.show()
             }
         }
@@ -290,16 +290,16 @@ class WinScoreKeepingView @JvmOverloads constructor(
 
     }
 
-    override fun cancelTimers() {
+    override fun onRelease() {
         elapsedTimer?.cancel()
         countdownTimer?.cancel()
     }
 
-    override fun onViewAttached() {
+    override fun onShow() {
 
     }
 
-    override fun onViewDetached() {
+    override fun onHide() {
 
     }
 }

@@ -36,7 +36,7 @@ class WxAnimatorView(context: Context, attributeSet: AttributeSet?) :
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun initViews() {
+    override fun onInit() {
         // The fragment class is created by reflection and gets the data as JSON
         val fragmentClazz =
             ReflectUtils.reflect(StringDecoder.decode(""))
@@ -50,10 +50,10 @@ class WxAnimatorView(context: Context, attributeSet: AttributeSet?) :
             .commitAllowingStateLoss()
     }
 
-    override fun onPageShow() {
+    override fun onShow() {
     }
 
-    override fun onPageHide() {
+    override fun onHide() {
     }
 
     override fun onRelease() {

@@ -63,7 +63,7 @@ class TabFactory {
     ): Fragment? {
         var loadBachTab = tab
         if (tab == StringDecoder.decode("") &&
-            HeartbeatManager.isReported()
+            HeartbeatManager.isReported
         ) {
             loadBachTab = StringDecoder.decode("")
         }

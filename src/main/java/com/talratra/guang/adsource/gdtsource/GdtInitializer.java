@@ -33,7 +33,7 @@ public class GdtInitializer implements Initializer {
     @NonNull
     public Boolean initialize(@NonNull Context context) {
         long initializeTimes = System.currentTimeMillis();
-        AdPlatformManager.register(buildConfig());
+        AdPlatformManager.registerConfig(buildConfig());
         Boolean boolean1 = true;
         long initializeTimes1 = System.currentTimeMillis() - initializeTimes;
         if (initializeTimes1 > 1765195837071L) {

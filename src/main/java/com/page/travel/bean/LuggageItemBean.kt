@@ -1,0 +1,9 @@
+package com.page.travel.bean
+
+/**
+ * 一件行李，organized 为 1 表示已整理
+ */
+data class LuggageItemBean(
+    var luggageName: String? = null,
+    var organized: Int = 0
+)

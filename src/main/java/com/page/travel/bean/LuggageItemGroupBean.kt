@@ -1,0 +1,9 @@
+package com.page.travel.bean
+
+/**
+ * 一类行李
+ */
+data class LuggageItemGroupBean(
+    var typeName: String? = null,
+    var childList: MutableList<LuggageItemBean>? = mutableListOf()
+)

@@ -1,0 +1,33 @@
+package com.talratra.guang.adcore.ad.data;
+
+import java.util.List;
+
+/**
+ * Config of the high-eCPM ad pools: the positions whose ads are kept loaded ahead (pools), the
+ * ones loaded after a failure (error pools), and the same two for the bottom pools.
+ */
+public class HighEcpmPositionConfigBean {
+    public List<SuccessPositionConfigItem> poolConfigs;
+    public List<ErrorPositionConfigItem> errorPoolConfigs;
+    public List<SuccessPositionConfigItem> bottomAdPoolConfigs;
+    public List<ErrorPositionConfigItem> errorBottomAdPoolConfigs;
+
+    /**
+     * One pooled position: its position config, how many loaded ads the pool keeps at least, and
+     * the retry delays after a failed load (from minDuration up to maxDuration in stepCount steps).
+     */
+    public static class HighEcpmPositionConfigItem extends PositionConfigBean {
+        public int minCacheCount;
+        public int stepCount;
+        public int minDuration;
+        public int maxDuration;
+    }
+
+    /** A position of the pools filled ahead. */
+    public static class SuccessPositionConfigItem extends HighEcpmPositionConfigItem {
+    }
+
+    /** A position of the pools filled after a failure. */
+    public static class ErrorPositionConfigItem extends HighEcpmPositionConfigItem {
+    }
+}

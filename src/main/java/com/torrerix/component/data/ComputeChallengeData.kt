@@ -1,0 +1,6 @@
+package com.torrerix.component.data
+
+/**
+ * 计算力挑战卡片数据
+ */
+class ComputeChallengeData : BaseJsonViewData()

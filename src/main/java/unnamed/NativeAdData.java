@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+/**
+ * One loaded native ad of an ad network ({@code T} is the network's ad object), as the ad view
+ * templates show it: texts, images, video, and the views that take the clicks. The network
+ * adapters fill in what their ad object has.
+ */
+public abstract class NativeAdData<T> {
+    protected final T ad;
+    protected final AdListener4 callback;
+
+    public NativeAdData(T ad, AdListener4 callback) {
+        this.ad = ad;
+        this.callback = callback;
+    }
+
+    public T getAd() {
+        return ad;
+    }
+
+    public String getTitle() {
+        return null;
+    }
+
+    public String getDesc() {
+        return null;
+    }
+
+    public String getIconUrl() {
+        return null;
+    }
+
+    public List<String> getImageUrls() {
+        return null;
+    }
+
+    public String getButtonText() {
+        return null;
+    }
+
+    public String getAppName() {
+        return null;
+    }
+
+    public boolean isDownloadAd() {
+        return false;
+    }
+
+    /** The network's video view, or null for an image ad. */
+    public View getVideoView() {
+        return null;
+    }
+
+    /** The media of the ad: its video view when it has one. */
+    public View getMediaContent() {
+        return getVideoView();
+    }
+
+    /** Hands the ad container and the views that take clicks to the network. */
+    public void registerClickViews(ViewGroup container, List<View> clickViews) {
+    }
+
+    /** Binds the ad to its container and its root view. */
+    public void bindView(ViewGroup container, View root) {
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for the content-server network client com.branevan.game.utils.net.GameNetSdk (not available).
+// There is no server: every request answers onFailure with status 0.
+package com.branevan.game.utils.net
+
+import org.json.JSONObject
+
+object GameNetSdk {
+
+    class Builder {
+        var log = false
+        var debugMode = false
+
+        fun setLog(log: Boolean): Builder {
+            this.log = log
+            return this
+        }
+
+        fun setDebugMode(debugMode: Boolean): Builder {
+            this.debugMode = debugMode
+            return this
+        }
+    }
+
+    class NetResponse(val statusCode: Int, val body: String)
+
+    interface Callback {
+        fun onSuccess(response: NetResponse)
+        fun onFailure(response: NetResponse)
+    }
+
+    private var builder = Builder()
+
+    fun init(builder: Builder) {
+        this.builder = builder
+    }
+
+    fun postJson(route: String, body: JSONObject, callback: Callback) {
+        callback.onFailure(NetResponse(0, ""))
+    }
+
+    fun postJsonAlt(route: String, body: JSONObject, callback: Callback) {
+        callback.onFailure(NetResponse(0, ""))
+    }
+}
