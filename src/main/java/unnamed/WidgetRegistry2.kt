@@ -27,7 +27,7 @@ object WidgetRegistry2 {
         for (module in ModuleType.values()) {
             //加载模块
             try {
-                val instance = ReflectUtils.reflect(module.value).newInstance().get<WidgetMapInitializer2>()
+                val instance = ReflectUtils.reflect(module.value).newInstance().get<WidgetMapInitializer>()
                 instance.init(widgetClassNames)
             } catch (e: Exception) {
                 e.printStackTrace()
