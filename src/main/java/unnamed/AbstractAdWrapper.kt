@@ -11,7 +11,7 @@ import com.ju.lang.ad.constants.TorreRixAdState
  * 用来代理适配不同平台广告  配置不同方式初始化不同平台广告 加载 展示等
  * */
 
-abstract class AbstractAdWrapper(val context: Context) : AdWrapper,
+abstract class AbstractAdWrapper(val context: Context) : AdController,
     AdCallbackAdapter2() {
 
 
@@ -34,7 +34,7 @@ abstract class AbstractAdWrapper(val context: Context) : AdWrapper,
         loadAd(pid, false, false, callback)
     }
 
-    override fun setAutoLoad(autoLoad: Boolean): AdWrapper {
+    override fun setAutoLoad(autoLoad: Boolean): AdController {
         autoShow = autoLoad
         return this
     }
@@ -86,7 +86,7 @@ abstract class AbstractAdWrapper(val context: Context) : AdWrapper,
     private fun dispatchState(state: TorreRixAdState, id: String? = null) {
         var adInfo2 = delegate?.adType
         adInfo2?.apply {
-            this.adState = state
+            this.state = state
             this.requestId = id
             callback?.onAdInfo(this)
         }

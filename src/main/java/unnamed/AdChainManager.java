@@ -1374,7 +1374,7 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
     @SuppressLint("DefaultLocale")
     public void onLoaderLoaded(AdLoader loader) {
         long __startTime = System.currentTimeMillis();
-        if (LogUtils2.isDebug()) {
+        if (LogUtils.isDebug()) {
             LogUtils2.info(logTag,
                     String.format(StringDecoder.decode(""),
                             logPrefix, Integer.valueOf(loader.getLoadOrder()), loader.bidPrice, loader.getAdId(),

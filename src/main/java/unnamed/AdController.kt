@@ -2,16 +2,16 @@ package unnamed
 
 import android.app.Activity
 
-public interface AdController {
-    public fun load(position: String, callback: AdListener)
+public interface AdController : AdView {
+    public fun load(position: String, callback: AdInfoListener)
 
-    public fun preload(position: String, callback: AdListener)
+    public fun preload(position: String, callback: AdInfoListener)
 
-    public fun setParams(params: AdParams)
+    public fun setParams(params: ObservableState)
 
     public fun destroy()
 
-    public fun getParams(): AdParams?
+    public fun getParams(): ObservableState?
 
     public fun isReady(): Boolean
 
@@ -25,7 +25,7 @@ public interface AdController {
         position: String,
         autoShow: Boolean = true,
         ext: Boolean = false,
-        callback: AdListener
+        callback: AdInfoListener
     )
 
     public fun setAutoLoad(auto: Boolean): AdController

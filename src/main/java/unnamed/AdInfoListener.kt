@@ -5,5 +5,5 @@ package unnamed
  */
 interface AdInfoListener {
 
-    fun onAdInfo(info: AdInfo)
+    fun onAdInfo(info: AdInfo2)
 }

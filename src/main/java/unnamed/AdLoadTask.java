@@ -115,7 +115,7 @@ public class AdLoadTask implements Worker {
         long st = System.currentTimeMillis();
         if (!state.isReleased && !state.isAllLoadersReady()) {
             state.isReleased = true;
-            LogUtils2.logWithLevel(state.logTag, state.logPrefix
+            LogUtils.log(state.logTag, state.logPrefix
                     + StringDecoder.decode(""),
                     2);
             state.refreshAsync();

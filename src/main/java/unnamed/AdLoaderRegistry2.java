@@ -192,7 +192,7 @@ public final class AdLoaderRegistry2 extends ObfuscatedLoaderQueue implements Lo
     }
 
     @Override
-    public void addChild(String adType, LoaderBinder loaderBinder) {
+    public void addChild(String adType, LoaderTree loaderBinder) {
         long _ext = System.currentTimeMillis();
 	// the binder is queried with the unprefixed key
         storeAll(StringDecoder.decode("") + adType, loaderBinder.getSet(adType));

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public interface AdLoaderRegistry3 extends LoaderBinder {
+public interface AdLoaderRegistry3 extends LoaderTree {
 
     String TAG = StringDecoder.decode("");
 

@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
  * 广告加载器注册表
  *
  */
-public interface AdLoaderRegistry4 extends LoaderBinder {
+public interface AdLoaderRegistry4 extends LoaderTree {
 
     String STORE_KEY = StringDecoder.decode("");
     /**

@@ -39,57 +39,57 @@ public class AdLoaderSelector {
         AdLoader[] allLoaders = null;
 
         if (PositionAdPoolManager.getInstance().isEnabled(adPos, configBean)) {
-            LogUtils2.logWithLevel(loadId, StringDecoder.decode(""), 2);
+            LogUtils.log(loadId, StringDecoder.decode(""), 2);
             realtimeLoaders = ObfuscatedLoaderQueue.getPositionQueue().pollPositionLoaders(pageId, currentLoader, useCache);
             if (realtimeLoaders != null && realtimeLoaders[0] != null) {
                 AdLoader realtimeLoader = realtimeLoaders[0];
-                LogUtils2.log(loadId, StringDecoder.decode("") + realtimeLoader.getSourceName());
-                LogUtils2.log(loadId, StringDecoder.decode("") + realtimeLoader.getPrice());
+                LogUtils.log(loadId, StringDecoder.decode("") + realtimeLoader.getSourceName());
+                LogUtils.log(loadId, StringDecoder.decode("") + realtimeLoader.getPrice());
             } else {
-                LogUtils2.logWithLevel(loadId, StringDecoder.decode(""), 2);
+                LogUtils.log(loadId, StringDecoder.decode(""), 2);
             }
         } else {
-            LogUtils2.log(loadId, StringDecoder.decode(""));
+            LogUtils.log(loadId, StringDecoder.decode(""));
         }
         if (AdConfigManager.isGlobalPoolEnabled()) {
-            LogUtils2.logWithLevel(loadId, StringDecoder.decode(""), 2);
+            LogUtils.log(loadId, StringDecoder.decode(""), 2);
             String vAdpositionId = manager.getVAdPositionId();
             allLoaders = ObfuscatedLoaderQueue.getGlobalQueue().pollGlobalLoaders(retainKey, adPos, vAdpositionId, currentLoader, useCache);
             if (allLoaders != null && allLoaders[0] != null) {
                 AdLoader allLoader = allLoaders[0];
-                LogUtils2.log(loadId, StringDecoder.decode("") + allLoader.getSourceName());
-                LogUtils2.log(loadId, StringDecoder.decode("") + allLoader.getPrice());
+                LogUtils.log(loadId, StringDecoder.decode("") + allLoader.getSourceName());
+                LogUtils.log(loadId, StringDecoder.decode("") + allLoader.getPrice());
             } else {
-                LogUtils2.logWithLevel(loadId, StringDecoder.decode(""), 2);
+                LogUtils.log(loadId, StringDecoder.decode(""), 2);
             }
         } else {
-            LogUtils2.log(loadId, StringDecoder.decode(""));
+            LogUtils.log(loadId, StringDecoder.decode(""));
         }
         if (configBean != null && configBean.isEnableCache()) {
-            LogUtils2.logWithLevel(loadId, StringDecoder.decode(""), 2);
+            LogUtils.log(loadId, StringDecoder.decode(""), 2);
             localLoaders = ObfuscatedLoaderQueue.getCacheQueue().pollCacheLoaders(cacheKey, currentLoader, useCache);
             if (localLoaders != null && localLoaders[0] != null) {
                 AdLoader localLoader = localLoaders[0];
-                LogUtils2.log(loadId, StringDecoder.decode("") + localLoader.getSourceName());
-                LogUtils2.log(loadId, StringDecoder.decode("") + localLoader.getPrice());
+                LogUtils.log(loadId, StringDecoder.decode("") + localLoader.getSourceName());
+                LogUtils.log(loadId, StringDecoder.decode("") + localLoader.getPrice());
             } else {
-                LogUtils2.logWithLevel(loadId, StringDecoder.decode(""), 2);
+                LogUtils.log(loadId, StringDecoder.decode(""), 2);
             }
         } else {
-            LogUtils2.log(loadId, StringDecoder.decode(""));
+            LogUtils.log(loadId, StringDecoder.decode(""));
         }
         if (BottomAdPoolManager.getInstance().isEnabled(adPos, configBean)) {
-            LogUtils2.logWithLevel(loadId, StringDecoder.decode(""), 2);
+            LogUtils.log(loadId, StringDecoder.decode(""), 2);
             retainedLoaders = ObfuscatedLoaderQueue.getBottomQueue().pollBottomLoaders(slotKey, currentLoader, useCache);
             if (retainedLoaders != null && retainedLoaders[0] != null) {
                 AdLoader retainedLoader = retainedLoaders[0];
-                LogUtils2.log(loadId, StringDecoder.decode("") + retainedLoader.getSourceName());
-                LogUtils2.log(loadId, StringDecoder.decode("") + retainedLoader.getPrice());
+                LogUtils.log(loadId, StringDecoder.decode("") + retainedLoader.getSourceName());
+                LogUtils.log(loadId, StringDecoder.decode("") + retainedLoader.getPrice());
             } else {
-                LogUtils2.logWithLevel(loadId, StringDecoder.decode(""), 2);
+                LogUtils.log(loadId, StringDecoder.decode(""), 2);
             }
         } else {
-            LogUtils2.log(loadId, StringDecoder.decode(""));
+            LogUtils.log(loadId, StringDecoder.decode(""));
         }
 
         NavigableSet<AdLoaderWrapper> set = new TreeSet<>();
@@ -125,7 +125,7 @@ public class AdLoaderSelector {
 
         if (firstLoader != null) {
             if (firstLoader == currentLoader) {
-                LogUtils2.log(loadId,
+                LogUtils.log(loadId,
                         StringDecoder.decode("")
                 );
                 long s6 = System.currentTimeMillis();
@@ -136,7 +136,7 @@ public class AdLoaderSelector {
                 return result;
             } else {
                 double price = firstLoader.getPrice();
-                LogUtils2.log(loadId,
+                LogUtils.log(loadId,
                         StringDecoder.decode("")
                                 + firstLoader.getAdPositionId()
                                 + StringDecoder.decode("")
@@ -145,12 +145,12 @@ public class AdLoaderSelector {
                                 + price
                 );
                 if (useCache && currentLoader != null && AdCacheManager5.shouldReplace(currentLoader)) {
-                    LogUtils2.log(loadId,
+                    LogUtils.log(loadId,
                             StringDecoder.decode("")
                                     + price
                     );
                 } else if (price < currentPrice) {
-                    LogUtils2.log(loadId,
+                    LogUtils.log(loadId,
                             StringDecoder.decode("")
                                     + price
                                     + StringDecoder.decode("")
@@ -171,7 +171,7 @@ public class AdLoaderSelector {
                         int pFirst = priorityOf(firstLoader);
                         int pCurrent = priorityOf(currentLoader);
                         if (pCurrent >= pFirst) {
-                            LogUtils2.log(loadId,
+                            LogUtils.log(loadId,
                                     StringDecoder.decode("")
                                             + price
                                             + StringDecoder.decode("")
@@ -331,53 +331,53 @@ public class AdLoaderSelector {
         AdLoader allLoader = null;
 
         if (PositionAdPoolManager.getInstance().isEnabled(adPos, configBean)) {
-            LogUtils2.logWithLevel(loadId, StringDecoder.decode(""), 2);
+            LogUtils.log(loadId, StringDecoder.decode(""), 2);
             realtimeLoader = ObfuscatedLoaderQueue.getPositionQueue().pollPositionLoader(pageId, currentLoader, disableSkip, true);
             if (realtimeLoader != null) {
-                LogUtils2.log(loadId, StringDecoder.decode("") + realtimeLoader.getSourceName());
-                LogUtils2.log(loadId, StringDecoder.decode("") + realtimeLoader.getPrice());
+                LogUtils.log(loadId, StringDecoder.decode("") + realtimeLoader.getSourceName());
+                LogUtils.log(loadId, StringDecoder.decode("") + realtimeLoader.getPrice());
             } else {
-                LogUtils2.logWithLevel(loadId, StringDecoder.decode(""), 2);
+                LogUtils.log(loadId, StringDecoder.decode(""), 2);
             }
         } else {
-            LogUtils2.log(loadId, StringDecoder.decode(""));
+            LogUtils.log(loadId, StringDecoder.decode(""));
         }
         if (AdConfigManager.isGlobalPoolEnabled()) {
-            LogUtils2.logWithLevel(loadId, StringDecoder.decode(""), 2);
+            LogUtils.log(loadId, StringDecoder.decode(""), 2);
             String vAdpositionId = manager.getVAdPositionId();
             allLoader = ObfuscatedLoaderQueue.getGlobalQueue().pollGlobalLoader(retainKey, adPos, vAdpositionId, currentLoader, disableSkip, true);
             if (allLoader != null) {
-                LogUtils2.log(loadId, StringDecoder.decode("") + allLoader.getSourceName());
-                LogUtils2.log(loadId, StringDecoder.decode("") + allLoader.getPrice());
+                LogUtils.log(loadId, StringDecoder.decode("") + allLoader.getSourceName());
+                LogUtils.log(loadId, StringDecoder.decode("") + allLoader.getPrice());
             } else {
-                LogUtils2.logWithLevel(loadId, StringDecoder.decode(""), 2);
+                LogUtils.log(loadId, StringDecoder.decode(""), 2);
             }
         } else {
-            LogUtils2.log(loadId, StringDecoder.decode(""));
+            LogUtils.log(loadId, StringDecoder.decode(""));
         }
         if (configBean != null && configBean.isEnableCache()) {
-            LogUtils2.logWithLevel(loadId, StringDecoder.decode(""), 2);
+            LogUtils.log(loadId, StringDecoder.decode(""), 2);
             localLoader = ObfuscatedLoaderQueue.getCacheQueue().pollCacheLoader(cacheKey, currentLoader, disableSkip, true);
             if (localLoader != null) {
-                LogUtils2.log(loadId, StringDecoder.decode("") + localLoader.getSourceName());
-                LogUtils2.log(loadId, StringDecoder.decode("") + localLoader.getPrice());
+                LogUtils.log(loadId, StringDecoder.decode("") + localLoader.getSourceName());
+                LogUtils.log(loadId, StringDecoder.decode("") + localLoader.getPrice());
             } else {
-                LogUtils2.logWithLevel(loadId, StringDecoder.decode(""), 2);
+                LogUtils.log(loadId, StringDecoder.decode(""), 2);
             }
         } else {
-            LogUtils2.log(loadId, StringDecoder.decode(""));
+            LogUtils.log(loadId, StringDecoder.decode(""));
         }
         if (BottomAdPoolManager.getInstance().isEnabled(adPos, configBean)) {
-            LogUtils2.logWithLevel(loadId, StringDecoder.decode(""), 2);
+            LogUtils.log(loadId, StringDecoder.decode(""), 2);
             retainedLoader = ObfuscatedLoaderQueue.getBottomQueue().pollBottomLoader(slotKey, currentLoader, disableSkip);
             if (retainedLoader != null) {
-                LogUtils2.log(loadId, StringDecoder.decode("") + retainedLoader.getSourceName());
-                LogUtils2.log(loadId, StringDecoder.decode("") + retainedLoader.getPrice());
+                LogUtils.log(loadId, StringDecoder.decode("") + retainedLoader.getSourceName());
+                LogUtils.log(loadId, StringDecoder.decode("") + retainedLoader.getPrice());
             } else {
-                LogUtils2.logWithLevel(loadId, StringDecoder.decode(""), 2);
+                LogUtils.log(loadId, StringDecoder.decode(""), 2);
             }
         } else {
-            LogUtils2.log(loadId, StringDecoder.decode(""));
+            LogUtils.log(loadId, StringDecoder.decode(""));
         }
 
         AdLoader firstLoader = pickHigherPrice(localLoader, pickHigherPrice(realtimeLoader, pickHigherPrice(retainedLoader, allLoader)));
@@ -390,7 +390,7 @@ public class AdLoaderSelector {
             return null;
         }
         if (firstLoader == currentLoader) {
-            LogUtils2.log(loadId,
+            LogUtils.log(loadId,
                     StringDecoder.decode("")
             );
             long s11oldpath = System.currentTimeMillis();
@@ -401,7 +401,7 @@ public class AdLoaderSelector {
             return null;
         }
         double price = firstLoader.getPrice();
-        LogUtils2.log(loadId,
+        LogUtils.log(loadId,
                 StringDecoder.decode("")
                         + firstLoader.getAdPositionId()
                         + StringDecoder.decode("")
@@ -410,12 +410,12 @@ public class AdLoaderSelector {
                         + price
         );
         if (disableSkip && currentLoader != null && AdCacheManager5.shouldReplace(currentLoader)) {
-            LogUtils2.log(loadId,
+            LogUtils.log(loadId,
                     StringDecoder.decode("")
                             + price
             );
         } else if (price < currentPrice) {
-            LogUtils2.log(loadId,
+            LogUtils.log(loadId,
                     StringDecoder.decode("")
                             + price
                             + StringDecoder.decode("")
@@ -432,7 +432,7 @@ public class AdLoaderSelector {
             int pFirst = priorityOf(firstLoader);
             int pCurrent = priorityOf(currentLoader);
             if (pCurrent >= pFirst) {
-                LogUtils2.log(loadId,
+                LogUtils.log(loadId,
                         StringDecoder.decode("")
                                 + price
                                 + StringDecoder.decode("")

@@ -9,7 +9,7 @@ import com.obraren.game.commongamenew.ad.AdLoader
 
 object AdPositionManager {
     private val TAG = StringDecoder.decode("")
-    private val adWrappers: MutableMap<String, AdWrapper> = mutableMapOf()
+    private val adWrappers: MutableMap<String, AdController> = mutableMapOf()
     private val loadingFlags: MutableMap<String, Boolean> = mutableMapOf()
     private val readyFlags: MutableMap<String, Boolean> = mutableMapOf()
     private val ecpmValues: MutableMap<String, Int> = mutableMapOf()
@@ -112,7 +112,7 @@ object AdPositionManager {
     }
 
     fun isAdReady(adPosition: String): Boolean {
-        val adWrapper: AdWrapper? = adWrappers[adPosition]
+        val adWrapper: AdController? = adWrappers[adPosition]
         if (adWrapper == null || !adWrapper.isReady()) {
             readyFlags.remove(adPosition)
             adWrappers.remove(adPosition)
@@ -137,7 +137,7 @@ object AdPositionManager {
         adListeners.remove(adPosition)
     }
 
-    fun getAdWrapper(adPosition: String): AdWrapper? {
+    fun getAdWrapper(adPosition: String): AdController? {
         return adWrappers[adPosition]
     }
 }

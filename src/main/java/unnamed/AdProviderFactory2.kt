@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import org.json.JSONObject
 
 class AdProviderFactory2: AdViewFactory {
-    override fun createAdViewFor(activity: Activity): AdWrapper {
+    override fun createAdViewFor(activity: Activity): AdController {
         return PositionAdLoader3(activity)
     }
 
-    override fun createAdViewIn(activity: Activity, container: ViewGroup?): AdWrapper {
+    override fun createAdViewIn(activity: Activity, container: ViewGroup?): AdController {
         return ContainerAdDisplay(activity, container)
     }
 
@@ -18,7 +18,7 @@ class AdProviderFactory2: AdViewFactory {
         activity: Activity,
         container: ViewGroup,
         data: JSONObject?
-    ): AdWrapper? {
+    ): AdController? {
         return null
     }
 }

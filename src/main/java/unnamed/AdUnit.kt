@@ -14,7 +14,7 @@ interface AdUnit {
      *
      * @return 对应平台的参数配置
      */
-    fun getParams(): AdParams?
+    fun getParams(): ObservableState?
 
     /**
      * 开始加载广告

@@ -6,6 +6,8 @@ import com.page.travel.base.SingleLiveData
  * 应用全局状态管理类
  */
 object AppStateHolder {
+    /** callers reach this object as AppStateHolder.instance */
+    val instance: AppStateHolder get() = this
     val vipStatus = SingleLiveData<Boolean>()
     val networkAvailable = SingleLiveData<Boolean>()
     val splashShown = SingleLiveData<Boolean>()

@@ -87,7 +87,7 @@ public class BannerAdViewHolder extends NativeAdBaseView {
     public void initRender() {
         long start = System.currentTimeMillis();
 
-        setRender(new BannerImageRender(getBannerContainer()));
+        setRenderListener(new BannerImageRender(getBannerContainer()));
 
         long end = System.currentTimeMillis();
         if (end - start > 1765195836072L) {

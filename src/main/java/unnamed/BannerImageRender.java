@@ -76,7 +76,7 @@ public class BannerImageRender extends AbstractProgressView {
     private void displayImage(final ImageLoadingListener imageLoadListener) {
         long start = System.currentTimeMillis();
         if (!TextUtils.isEmpty(imageUrl)) {
-            ImageLoader2.getInstance().load(
+            ImageLoader2.getInstance().loadImage(
                     imageUrl,
                     ImageOptions.defaultOptions(),
                     imageLoadListener);
@@ -341,7 +341,7 @@ public class BannerImageRender extends AbstractProgressView {
 
             return;
         }
-        View ad = nativeAd.getView();
+        View ad = nativeAd.getMediaContent();
         if (ad == null) {
             //no view
             List<String> imageUrls = nativeAd.getImageUrls();

@@ -78,7 +78,7 @@ public class CircleAdActivity extends NativeAdBaseView {
     @Override
     public TextView getDescriptionView() {
         long j2 = System.currentTimeMillis();
-        TextView findViewById = adLayout.findViewById(R.id.ad_subtitle);
+        TextView findViewById = rootView.findViewById(R.id.ad_subtitle);
         long j3 = System.currentTimeMillis() - j2;
         if (j3 > 1765195836076L) {
             System.out.println(j3 + "");
@@ -89,7 +89,7 @@ public class CircleAdActivity extends NativeAdBaseView {
     @Override
     public TextView getTitleView() {
         long j2 = System.currentTimeMillis();
-        TextView findViewById = adLayout.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView findViewById = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
         long j3 = System.currentTimeMillis() - j2;
         if (j3 > 1765195836076L) {
             System.out.println(j3 + "");
@@ -114,7 +114,7 @@ public class CircleAdActivity extends NativeAdBaseView {
     @Override
     public ImageView getIconView() {
         long j2 = System.currentTimeMillis();
-        ImageView findViewById = adLayout.findViewById(R.id.ad_icon);
+        ImageView findViewById = rootView.findViewById(R.id.ad_icon);
         long j3 = System.currentTimeMillis() - j2;
         if (j3 > 1765195836076L) {
             System.out.println(j3 + "");
@@ -144,7 +144,7 @@ public class CircleAdActivity extends NativeAdBaseView {
             }
         };
         bannerImageRender.setImageStyle(1);
-        setBannerRender(bannerImageRender);
+        setRenderListener(bannerImageRender);
         long j3 = System.currentTimeMillis() - j2;
         if (j3 > 1765195836076L) {
             System.out.println(j3 + "");
@@ -154,7 +154,7 @@ public class CircleAdActivity extends NativeAdBaseView {
     @Override
     public ViewGroup getBannerContainer() {
         long j2 = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) adLayout.findViewById(R.id.fl_ad_img);
+        ViewGroup viewGroup = (ViewGroup) rootView.findViewById(R.id.fl_ad_img);
         long j3 = System.currentTimeMillis() - j2;
         if (j3 > 1765195836076L) {
             System.out.println(j3 + "");
@@ -164,8 +164,8 @@ public class CircleAdActivity extends NativeAdBaseView {
 
     public void updateBgScale() {
         long j2 = System.currentTimeMillis();
-        if (adLayout != null) {
-            if ((adLayout.getMeasuredHeight() * 1.0f) / adLayout.getMeasuredWidth() > (16f / 9)) {
+        if (rootView != null) {
+            if ((rootView.getMeasuredHeight() * 1.0f) / rootView.getMeasuredWidth() > (16f / 9)) {
                 ViewVisibilityUtil.showView(bgImage);
             } else {
                 ViewVisibilityUtil.hideView(bgImage);
@@ -183,7 +183,7 @@ public class CircleAdActivity extends NativeAdBaseView {
     public void showSplashLayout() {
         long j2 = System.currentTimeMillis();
         final ViewGroup bannerContainer = getBannerContainer();
-        adLayout.findViewById(R.id.sceneadsdk_splash_ad_layout_other).setVisibility(View.VISIBLE);
+        rootView.findViewById(R.id.sceneadsdk_splash_ad_layout_other).setVisibility(View.VISIBLE);
         bannerContainer.post(new Runnable() {
             @Override
             public void run() {
@@ -204,9 +204,9 @@ public class CircleAdActivity extends NativeAdBaseView {
     @Override
     public void setNativeDate(NativeAdData<?> nativeAdData) {
         long j2 = System.currentTimeMillis();
-        progressView = adLayout.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
-        closeButton = adLayout.findViewById(R.id.close_btn);
-        bgImage = adLayout.findViewById(R.id.sceneadsdk_splash_ad_iv_bg);
+        progressView = rootView.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
+        closeButton = rootView.findViewById(R.id.close_btn);
+        bgImage = rootView.findViewById(R.id.sceneadsdk_splash_ad_iv_bg);
 
         Context context = progressView.getContext();
         int width = context.getResources().getDimensionPixelOffset(R.dimen.yg_sdk_splash_style_close_progress_width);
@@ -330,7 +330,7 @@ public class CircleAdActivity extends NativeAdBaseView {
     @Override
     public TextView getActionButton() {
         long j2 = System.currentTimeMillis();
-        TextView findViewById = adLayout.findViewById(R.id.default_btn);
+        TextView findViewById = rootView.findViewById(R.id.default_btn);
         long j3 = System.currentTimeMillis() - j2;
         if (j3 > 1765195836076L) {
             System.out.println(j3 + "");
@@ -342,7 +342,7 @@ public class CircleAdActivity extends NativeAdBaseView {
     @Override
     public View getContentView() {
         long j2 = System.currentTimeMillis();
-        View findViewById = adLayout.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
+        View findViewById = rootView.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
         long j3 = System.currentTimeMillis() - j2;
         if (j3 > 1765195836076L) {
             System.out.println(j3 + "");
@@ -353,7 +353,7 @@ public class CircleAdActivity extends NativeAdBaseView {
     @Override
     public ImageView getTagView() {
         long j2 = System.currentTimeMillis();
-        ImageView findViewById = adLayout.findViewById(R.id.ad_tag);
+        ImageView findViewById = rootView.findViewById(R.id.ad_tag);
         long j3 = System.currentTimeMillis() - j2;
         if (j3 > 1765195836076L) {
             System.out.println(j3 + "");

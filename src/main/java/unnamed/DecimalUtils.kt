@@ -5,6 +5,8 @@ import java.math.RoundingMode
 import java.text.NumberFormat
 
 object DecimalUtils {
+    /** callers reach this object as DecimalUtils.instance */
+    val instance: DecimalUtils get() = this
 
     /**
      * Throws on an empty list because reduce has no start value; e.g. [0.1, 0.2] gives 0.30000.

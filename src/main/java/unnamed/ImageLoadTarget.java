@@ -21,7 +21,7 @@ public class ImageLoadTarget extends AbstractProgressView {
             List<String> imageUrls = data.getImageUrls();
             if (imageUrls != null && !imageUrls.isEmpty()) {
                 String url = imageUrls.get(0);
-                ImageLoader2.getInstance().display(url, imageView, ImageOptions.defaults());
+                ImageLoader2.getInstance().displayImage(url, imageView, ImageOptions.defaultOptions());
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;

@@ -121,7 +121,7 @@ public class InteractionAdView extends BaseAdView {
     }
 
     @Override
-    public TextView getBottomButton() {
+    public TextView getActionButton() {
         long start = System.currentTimeMillis();
         TextView result = rootView.findViewById(R.id.bottom_btn);
         long elapsed = System.currentTimeMillis() - start;
@@ -133,7 +133,7 @@ public class InteractionAdView extends BaseAdView {
 
     @NonNull
     @Override
-    public View getClickableView() {
+    public View getContentView() {
         long start = System.currentTimeMillis();
         View result = bottomButton;
         long elapsed = System.currentTimeMillis() - start;
@@ -144,7 +144,7 @@ public class InteractionAdView extends BaseAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getTagView() {
         long start = System.currentTimeMillis();
         ImageView result = rootView.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - start;

@@ -96,29 +96,29 @@ public class InteractionAdView2 extends BaseAdView {
     }
 
     @Override
-    public TextView getAdButton() {
+    public TextView getActionButton() {
         return adButton;
     }
 
     @Override
     @NonNull
-    public View getClickView() {
+    public View getContentView() {
         return adButton;
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getTagView() {
         return rootView.findViewById(R.id.native_interction_ad_tag);
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getCountdownText() {
         return rootView.findViewById(R.id.countdown_tv);
     }
 
     @Override
-    public void refreshCountdown() {
-        setCountdownUpdater(new CountdownUpdater(getCountdownView()));
+    public void startCountdown() {
+        setCountdownListener(new CountdownUpdater(getCountdownText()));
     }
 
     @Override

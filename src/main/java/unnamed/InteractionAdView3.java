@@ -23,7 +23,7 @@ public class InteractionAdView3 extends BaseAdView {
     public InteractionAdView3(Context context, ViewGroup rootView) {
         super(context, rootView);
 
-        View lightBg = adView.findViewById(R.id.light_bg);
+        View lightBg = rootView.findViewById(R.id.light_bg);
         if (lightBg != null) {
             RotateAnimation rotateAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             rotateAnimation.setDuration(3000);
@@ -32,7 +32,7 @@ public class InteractionAdView3 extends BaseAdView {
             lightBg.startAnimation(rotateAnimation);
         }
 
-        adButton = adView.findViewById(R.id.ad_btn);
+        adButton = rootView.findViewById(R.id.ad_btn);
         if (adButton != null) {
             ScaleAnimation scaleAnim = new ScaleAnimation(0.7f, 1.05f, 0.7f, 1.05f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
             scaleAnim.setRepeatMode(Animation.REVERSE);
@@ -47,7 +47,7 @@ public class InteractionAdView3 extends BaseAdView {
     @Override
     public void startCountdown() {
         long start = System.currentTimeMillis();
-        startTask(new CountdownTask(getCountdownView()));
+        setCountdownListener(new CountdownTask(getCountdownText()));
         long end = System.currentTimeMillis();
         if (end - start > 1765195836058L) {
             System.out.println((end - start) + "");
@@ -55,9 +55,9 @@ public class InteractionAdView3 extends BaseAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long start = System.currentTimeMillis();
-        View closeBtn = adView.findViewById(R.id.close_btn);
+        View closeBtn = rootView.findViewById(R.id.close_btn);
         long end = System.currentTimeMillis();
         if (end - start > 1765195836058L) {
             System.out.println((end - start) + "");
@@ -68,7 +68,7 @@ public class InteractionAdView3 extends BaseAdView {
     @Override
     public TextView getDescriptionView() {
         long start = System.currentTimeMillis();
-        TextView adButton = adView.findViewById(R.id.ad_des);
+        TextView adButton = rootView.findViewById(R.id.ad_des);
         long end = System.currentTimeMillis();
         if (end - start > 1765195836058L) {
             System.out.println((end - start) + "");
@@ -87,7 +87,7 @@ public class InteractionAdView3 extends BaseAdView {
     }
 
     @Override
-    public int getStyleId() {
+    public int getStyle() {
         long start = System.currentTimeMillis();
         long end = System.currentTimeMillis();
         if (end - start > 1765195836058L) {
@@ -99,7 +99,7 @@ public class InteractionAdView3 extends BaseAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup adView2 = adView.findViewById(R.id.banner_container);
+        ViewGroup adView2 = rootView.findViewById(R.id.banner_container);
         long end = System.currentTimeMillis();
         if (end - start > 1765195836058L) {
             System.out.println((end - start) + "");
@@ -129,7 +129,7 @@ public class InteractionAdView3 extends BaseAdView {
 
     @NonNull
     @Override
-    public View getActionView() {
+    public View getContentView() {
         long start = System.currentTimeMillis();
         TextView actionButton2 = adButton;
         long end = System.currentTimeMillis();
@@ -140,9 +140,9 @@ public class InteractionAdView3 extends BaseAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getTagView() {
         long start = System.currentTimeMillis();
-        ImageView adTagView = adView.findViewById(R.id.native_interction_ad_tag);
+        ImageView adTagView = rootView.findViewById(R.id.native_interction_ad_tag);
         long end = System.currentTimeMillis();
         if (end - start > 1765195836058L) {
             System.out.println((end - start) + "");
@@ -151,9 +151,9 @@ public class InteractionAdView3 extends BaseAdView {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getCountdownText() {
         long start = System.currentTimeMillis();
-        TextView adLabel = adView.findViewById(R.id.countdown_tv);
+        TextView adLabel = rootView.findViewById(R.id.countdown_tv);
         long end = System.currentTimeMillis();
         if (end - start > 1765195836058L) {
             System.out.println((end - start) + "");
@@ -162,7 +162,7 @@ public class InteractionAdView3 extends BaseAdView {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long start = System.currentTimeMillis();
         int yg_sdk_interction_style_7 = R.layout.yg_sdk_interction_style_7;
         long end = System.currentTimeMillis();
@@ -179,7 +179,7 @@ public class InteractionAdView3 extends BaseAdView {
         }
 
         @Override
-        public void onTick(int left) {
+        public void onProgress(int left) {
             long start = System.currentTimeMillis();
             TextView countdownView = getView();
             if (countdownView != null) {

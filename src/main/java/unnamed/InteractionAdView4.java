@@ -50,7 +50,7 @@ public class InteractionAdView4 extends BaseAdView {
     }
 
     @Override
-    public TextView getSubTitle() {
+    public TextView getSubTitleView() {
         long startTime = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.sub_title);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -61,7 +61,7 @@ public class InteractionAdView4 extends BaseAdView {
     }
 
     @Override
-    public TextView getTitle() {
+    public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.title);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -72,7 +72,7 @@ public class InteractionAdView4 extends BaseAdView {
     }
 
     @Override
-    public ImageView getIcon() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView view = rootView.findViewById(R.id.icon);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -83,7 +83,7 @@ public class InteractionAdView4 extends BaseAdView {
     }
 
     @Override
-    public int getViewType() {
+    public int getStyle() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195836059L) {
@@ -105,7 +105,7 @@ public class InteractionAdView4 extends BaseAdView {
     }
 
     @Override
-    public ImageView getPicture() {
+    public ImageView getPosterView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195836059L) {
@@ -116,7 +116,7 @@ public class InteractionAdView4 extends BaseAdView {
     }
 
     @Override
-    public TextView getBottomButton() {
+    public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
         TextView view = bottomButton;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -132,9 +132,9 @@ public class InteractionAdView4 extends BaseAdView {
      */
     @NonNull
     @Override
-    public View getBottomButtonView() {
+    public View getContentView() {
         long startTime = System.currentTimeMillis();
-        View view = getBottomButton();
+        View view = getActionButton();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195836059L) {
             System.out.println(elapsed + "ms)");
@@ -143,7 +143,7 @@ public class InteractionAdView4 extends BaseAdView {
     }
 
     @Override
-    public ImageView getAdTag() {
+    public ImageView getTagView() {
         long startTime = System.currentTimeMillis();
         ImageView view = rootView.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;

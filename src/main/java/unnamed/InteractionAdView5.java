@@ -59,9 +59,9 @@ public class InteractionAdView5 extends BaseAdView {
     }
 
     @Override
-    public void bindCountdown() {
+    public void startCountdown() {
         long tempTime = System.currentTimeMillis();
-        setCountdownHolder(new CountdownTextHolder(getCountdownTextView()));
+        setCountdownListener(new CountdownTextHolder(getCountdownText()));
         long useTime = System.currentTimeMillis() - tempTime;
         if (useTime > 1765195836060L) {
             System.out.println(useTime + "");
@@ -112,7 +112,7 @@ public class InteractionAdView5 extends BaseAdView {
     }
 
     @Override
-    public int getStyleType() {
+    public int getStyle() {
         long tempTime = System.currentTimeMillis();
         long useTime = System.currentTimeMillis() - tempTime;
         if (useTime > 1765195836060L) {
@@ -152,7 +152,7 @@ public class InteractionAdView5 extends BaseAdView {
     }
 
     @Override
-    public ImageView getMainImageView() {
+    public ImageView getPosterView() {
         long tempTime = System.currentTimeMillis();
         long useTime = System.currentTimeMillis() - tempTime;
         if (useTime > 1765195836059L) {
@@ -174,7 +174,7 @@ public class InteractionAdView5 extends BaseAdView {
 
     @Override
     @NonNull
-    public View getClickableView() {
+    public View getContentView() {
         long tempTime = System.currentTimeMillis();
         TextView result = this.bottomButton;
         long useTime = System.currentTimeMillis() - tempTime;
@@ -185,7 +185,7 @@ public class InteractionAdView5 extends BaseAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getTagView() {
         long tempTime = System.currentTimeMillis();
         ImageView result = (ImageView) this.rootView.findViewById(R.id.ad_tag);
         long useTime = System.currentTimeMillis() - tempTime;
@@ -196,7 +196,7 @@ public class InteractionAdView5 extends BaseAdView {
     }
 
     @Override
-    public TextView getCountdownTextView() {
+    public TextView getCountdownText() {
         long tempTime = System.currentTimeMillis();
         TextView result = (TextView) this.rootView.findViewById(R.id.native_interction_countdown_text);
         long useTime = System.currentTimeMillis() - tempTime;

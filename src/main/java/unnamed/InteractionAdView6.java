@@ -21,7 +21,7 @@ public class InteractionAdView6 extends BaseAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         // The lookup is timed, and the time is printed only when it exceeds the fixed threshold.
         // The returned view does not depend on it.
         long time = System.currentTimeMillis();
@@ -60,7 +60,6 @@ public class InteractionAdView6 extends BaseAdView {
         return iv;
     }
 
-    @Override
     public void clearContent() {
 
         // Nothing is cleared; only the timing check runs.
@@ -89,7 +88,7 @@ public class InteractionAdView6 extends BaseAdView {
         if (nativeAdData != null) {
             ImageLoader2.getInstance()
                     .displayImage(nativeAdData.getIconUrl(), (ImageView) rootView.findViewById(R.id.iv_app_icon_small),
-                            ImageOptions.create());
+                            ImageOptions.defaultOptions());
 
             ((TextView) rootView.findViewById(R.id.title_2)).setText(nativeAdData.getTitle());
             ((TextView) rootView.findViewById(R.id.sub_title_2)).setText(nativeAdData.getDesc());
@@ -110,7 +109,7 @@ public class InteractionAdView6 extends BaseAdView {
 
 
     @Override
-    public TextView getTvView() {
+    public TextView getActionButton() {
         long time = System.currentTimeMillis();
         TextView rtn = (TextView) rootView.findViewById(R.id.tv_view);
         long spend = System.currentTimeMillis() - time;
@@ -120,7 +119,7 @@ public class InteractionAdView6 extends BaseAdView {
 
     @NonNull
     @Override
-    public View getBottomContainer() {
+    public View getContentView() {
         long time = System.currentTimeMillis();
         // Declared non-null, but the result is whatever findViewById returns for bottom_container.
         View rtn = rootView.findViewById(R.id.bottom_container);
@@ -130,7 +129,7 @@ public class InteractionAdView6 extends BaseAdView {
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getTagView() {
         // Always returns null as well.
         long time = System.currentTimeMillis();
         long spend = System.currentTimeMillis() - time;
@@ -139,7 +138,7 @@ public class InteractionAdView6 extends BaseAdView {
     }
 
     @Override
-    public TextView getCountDownCloseView() {
+    public TextView getCountdownText() {
         long time = System.currentTimeMillis();
         TextView rtn = (TextView) rootView.findViewById(R.id.sceneAdSdk_count_down_close);
         long spend = System.currentTimeMillis() - time;

@@ -41,7 +41,7 @@ public class ListAdHolder extends NativeAdBaseView {
     public void initRender() {
         long start = System.currentTimeMillis();
         try {
-            setBannerRender(new BannerImageRender(getBannerContainer()));
+            setRenderListener(new BannerImageRender(getBannerContainer()));
         } finally {
             long cost = System.currentTimeMillis() - start;
             if (cost > 1765195836073L) {

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public interface LoaderRegistry2 extends LoaderBinder {
+public interface LoaderRegistry2 extends LoaderTree {
     void setLoader(String tag, AdLoader loader);
 
     AdLoader getOrCreateLoader(String tag, @Nullable AdLoader loader, boolean update, boolean start);

@@ -70,7 +70,7 @@ public class LockerStyleAdView extends NativeAdBaseView {
         long tmp_start = System.currentTimeMillis();
         // Uses the single-argument BannerImageRender constructor. The container comes from
         // getBannerContainer and must exist in the layout.
-        setImageRender(new BannerImageRender(getBannerContainer()));
+        setRenderListener(new BannerImageRender(getBannerContainer()));
         final long duration5 = System.currentTimeMillis() - tmp_start;
         if (duration5 > 1765195836074L){
             System.out.println(duration5 + "ms)");

@@ -80,7 +80,7 @@ public class MarqueeAdHolder extends NativeAdBaseView {
         long start = System.currentTimeMillis();
         try {
             BannerImageRender bannerImageRender = new BannerImageRender(getBannerContainer());
-            setBannerRender(bannerImageRender);
+            setRenderListener(bannerImageRender);
         } finally {
             long cost = System.currentTimeMillis() - start;
             if (cost > 1765195836062L) {

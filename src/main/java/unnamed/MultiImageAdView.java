@@ -58,7 +58,7 @@ public class MultiImageAdView extends NativeAdBaseView {
             ImageView view = (ImageView) imgsLayout.getChildAt(i);
             if (i < imgsLayout.getChildCount()) {
                 ViewVisibilityUtil.showView(view);
-                ImageLoader2.getInstance().display(images.get(i), view, ImageOptions.defaults());
+                ImageLoader2.getInstance().displayImage(images.get(i), view, ImageOptions.defaultOptions());
             } else {
                 view.setVisibility(View.INVISIBLE);
             }

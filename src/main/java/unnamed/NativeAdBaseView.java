@@ -24,6 +24,8 @@ public abstract class NativeAdBaseView implements NativeAdLayout {
     protected final ViewGroup container;
     protected final ViewGroup rootView;
     protected NativeAdData<?> nativeData;
+    /** Draws the ad's images or video into the banner container (see {@link NativeBannerRenderer}). */
+    protected AdProgressListener renderListener;
     private boolean videoEnabled = true;
 
     public NativeAdBaseView(Context context, ViewGroup container) {
@@ -35,6 +37,32 @@ public abstract class NativeAdBaseView implements NativeAdLayout {
 
     /** Sets up how the ad's images or video are drawn into {@link #getBannerContainer()}. */
     public void initRender() {
+    }
+
+    public AdProgressListener getRenderListener() {
+        return renderListener;
+    }
+
+    public void setRenderListener(AdProgressListener renderListener) {
+        this.renderListener = renderListener;
+    }
+
+    /** The group a template adds its extra layers to; null when it has none. */
+    public ViewGroup findParentGroup() {
+        return null;
+    }
+
+    public TextView getSubTitleView() {
+        return null;
+    }
+
+    /** The ad network's logo; null when the template has none. */
+    public View getLogoView() {
+        return null;
+    }
+
+    /** Lets a full-screen template make room for the status bar. */
+    public void adjustStatusBarHeight() {
     }
 
     @Override
@@ -139,6 +167,9 @@ public abstract class NativeAdBaseView implements NativeAdLayout {
             clickViews.add(getActionButton());
         }
         data.registerClickViews(rootView, clickViews);
+        if (renderListener != null) {
+            renderListener.onAdLoaded(data);
+        }
     }
 
     private static void setText(TextView view, String text) {

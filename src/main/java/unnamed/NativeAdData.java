@@ -13,6 +13,8 @@ import java.util.List;
 public abstract class NativeAdData<T> {
     protected final T ad;
     protected final AdListener4 callback;
+    /** The template that shows this ad. */
+    protected NativeAdLayout render;
 
     public NativeAdData(T ad, AdListener4 callback) {
         this.ad = ad;
@@ -45,6 +47,28 @@ public abstract class NativeAdData<T> {
 
     public String getAppName() {
         return null;
+    }
+
+    /** Name of the ad's source (the advertiser or the network), shown under the title. */
+    public String getSource() {
+        return null;
+    }
+
+    /** Drawable of the network's logo, 0 when it comes as {@link #getSourceIconUrl()}. */
+    public int getSourceIconRes() {
+        return 0;
+    }
+
+    public String getSourceIconUrl() {
+        return null;
+    }
+
+    public NativeAdLayout getRender() {
+        return render;
+    }
+
+    public void setRender(NativeAdLayout render) {
+        this.render = render;
     }
 
     public boolean isDownloadAd() {

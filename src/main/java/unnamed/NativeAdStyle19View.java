@@ -19,7 +19,7 @@ public class NativeAdStyle19View extends NativeAdBaseView {
     @Override
     public void initRender() {
         long timestamp = System.currentTimeMillis();
-        setBannerRenderer(new BannerImageRender(getBannerContainer(), getContext().getResources().getDimensionPixelSize(
+        setRenderListener(new BannerImageRender(getBannerContainer(), getContext().getResources().getDimensionPixelSize(
                         R.dimen.yg_sdk_ad_style_15_corner)));
         long millis = (System.currentTimeMillis() - timestamp);
         if (millis > 1765195836065L) {
@@ -30,7 +30,7 @@ public class NativeAdStyle19View extends NativeAdBaseView {
     @Override
     public ViewGroup getBannerContainer(){
         long timestamp = System.currentTimeMillis();
-        ViewGroup bannerContainer = contentRoot.findViewById(R.id.fl_ad_img);
+        ViewGroup bannerContainer = rootView.findViewById(R.id.fl_ad_img);
         long millis = (System.currentTimeMillis() - timestamp);
         if (millis > 1765195836065L) {
             System.out.println(millis + "ms)");
@@ -41,7 +41,7 @@ public class NativeAdStyle19View extends NativeAdBaseView {
     @Override
     public ImageView getTagView() {
         long timestamp = System.currentTimeMillis();
-        ImageView iv_tag = contentRoot.findViewById(R.id.iv_tag);
+        ImageView iv_tag = rootView.findViewById(R.id.iv_tag);
         long millis = (System.currentTimeMillis() - timestamp);
         if (millis > 1765195836065L) {
             System.out.println(millis + "ms)");
@@ -52,7 +52,7 @@ public class NativeAdStyle19View extends NativeAdBaseView {
     @Override
     public TextView getTitleView() {
         long timestamp = System.currentTimeMillis();
-        TextView tv_ad_title = contentRoot.findViewById(R.id.tv_ad_title);
+        TextView tv_ad_title = rootView.findViewById(R.id.tv_ad_title);
         long millis = (System.currentTimeMillis() - timestamp);
         if (millis > 1765195836065L) {
             System.out.println(millis + "ms)");
@@ -125,7 +125,7 @@ public class NativeAdStyle19View extends NativeAdBaseView {
     @NonNull
     public View getContentView() {
         long timestamp = System.currentTimeMillis();
-        ViewGroup viewGroup = contentRoot;
+        ViewGroup viewGroup = rootView;
         long millis = (System.currentTimeMillis() - timestamp);
         if (millis > 1765195836065L) {
             System.out.println(millis + "ms)");

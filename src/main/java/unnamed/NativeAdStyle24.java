@@ -47,7 +47,7 @@ public class NativeAdStyle24 extends NativeAdBaseView {
     }
 
     @Override
-    public ImageView getAdIconView() {
+    public ImageView getIconView() {
         final long startTime = System.currentTimeMillis();
         ImageView view = rootView.findViewById(R.id.iv_ad_icon);
         final long costTime = System.currentTimeMillis() - startTime;
@@ -87,7 +87,7 @@ public class NativeAdStyle24 extends NativeAdBaseView {
     }
 
     @Override
-    public TextView getActionTextView() {
+    public TextView getActionButton() {
         final long startTime = System.currentTimeMillis();
         final long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1765195836067L) {
@@ -98,7 +98,7 @@ public class NativeAdStyle24 extends NativeAdBaseView {
 
     @NonNull
     @Override
-    public View getClickButton() {
+    public View getContentView() {
         final long startTime = System.currentTimeMillis();
         ViewGroup view = rootView;
         final long costTime = System.currentTimeMillis() - startTime;
@@ -109,7 +109,7 @@ public class NativeAdStyle24 extends NativeAdBaseView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getTagView() {
         final long startTime = System.currentTimeMillis();
         final long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1765195836067L) {
@@ -119,7 +119,7 @@ public class NativeAdStyle24 extends NativeAdBaseView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         final long startTime = System.currentTimeMillis();
         final long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1765195836067L) {

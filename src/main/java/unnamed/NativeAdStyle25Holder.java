@@ -27,7 +27,7 @@ public class NativeAdStyle25Holder extends NativeAdBaseView {
 	@Override
 	public void initRender() {
 		long e = System.currentTimeMillis();
-		setBannerRender(new BannerImageRender(getBannerContainer(), container.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+		setRenderListener(new BannerImageRender(getBannerContainer(), container.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
 		long f = System.currentTimeMillis() - e;
 		if (f > 1765195836068L) System.out.println(f + "ms)");
 	}

@@ -94,7 +94,7 @@ public class NativeAdStyle5View extends NativeAdBaseView {
     }
 
     @Override
-    public ImageView getMainImageView() {
+    public ImageView getPosterView() {
         long tempTime = System.currentTimeMillis();
         long useTime = System.currentTimeMillis() - tempTime;
         if (useTime > 1765195836072L) {
@@ -116,7 +116,7 @@ public class NativeAdStyle5View extends NativeAdBaseView {
 
     @Override
     @NonNull
-    public View getClickableView() {
+    public View getContentView() {
         long tempTime = System.currentTimeMillis();
         View result = this.rootView.findViewById(R.id.tv_ad_btn);
         long useTime = System.currentTimeMillis() - tempTime;
@@ -127,7 +127,7 @@ public class NativeAdStyle5View extends NativeAdBaseView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getTagView() {
         long tempTime = System.currentTimeMillis();
         ImageView result = (ImageView) this.rootView.findViewById(R.id.iv_tag);
         long useTime = System.currentTimeMillis() - tempTime;

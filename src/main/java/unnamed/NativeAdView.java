@@ -24,7 +24,7 @@ public class NativeAdView extends NativeAdBaseView {
     public View getRootView() {
         // The elapsed-time print runs only if the lookup takes longer than the constant.
         long currentTimeMillis = System.currentTimeMillis();
-        View view = layoutView.findViewById(R.id.close_btn);
+        View view = rootView.findViewById(R.id.close_btn);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765195836061L) {
             System.out.println(l + "ms)");
@@ -35,7 +35,7 @@ public class NativeAdView extends NativeAdBaseView {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup group = layoutView.findViewById(R.id.advanced_view_container);
+        ViewGroup group = rootView.findViewById(R.id.advanced_view_container);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765195836061L) {
             System.out.println(l + "ms)");
@@ -46,7 +46,7 @@ public class NativeAdView extends NativeAdBaseView {
     @Override
     public TextView getSubTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = layoutView.findViewById(R.id.discount_tag);
+        TextView view = rootView.findViewById(R.id.discount_tag);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765195836061L) {
             System.out.println(l + "ms)");
@@ -68,7 +68,7 @@ public class NativeAdView extends NativeAdBaseView {
     @Override
     public TextView getActionButton() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = layoutView.findViewById(R.id.default_btn);
+        TextView view = rootView.findViewById(R.id.default_btn);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765195836061L) {
             System.out.println(l + "ms)");
@@ -79,7 +79,7 @@ public class NativeAdView extends NativeAdBaseView {
     @Override
     public ImageView getTagView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView view = layoutView.findViewById(R.id.ad_tag);
+        ImageView view = rootView.findViewById(R.id.ad_tag);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765195836061L) {
             System.out.println(l + "ms)");
@@ -104,7 +104,7 @@ public class NativeAdView extends NativeAdBaseView {
     @Nullable
     public ViewGroup findParentGroup() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup group = layoutView.findViewById(R.id.fl_shake_group);
+        ViewGroup group = rootView.findViewById(R.id.fl_shake_group);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765195836061L) {
             System.out.println(l + "ms)");
@@ -115,7 +115,7 @@ public class NativeAdView extends NativeAdBaseView {
     @Override
     public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = layoutView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView view = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765195836061L) {
             System.out.println(l + "ms)");
@@ -126,7 +126,7 @@ public class NativeAdView extends NativeAdBaseView {
     @Override
     public TextView getDescriptionView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = layoutView.findViewById(R.id.ad_subtitle);
+        TextView view = rootView.findViewById(R.id.ad_subtitle);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765195836061L) {
             System.out.println(l + "ms)");
@@ -139,7 +139,7 @@ public class NativeAdView extends NativeAdBaseView {
         long currentTimeMillis = System.currentTimeMillis();
         // getBannerContainer must resolve before initRender runs, since the render gets the
         // container at construction.
-        setRender(new BannerImageRender(getBannerContainer()));
+        setRenderListener(new BannerImageRender(getBannerContainer()));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765195836061L) {
             System.out.println(l + "ms)");
@@ -149,7 +149,7 @@ public class NativeAdView extends NativeAdBaseView {
     @Override
     public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView view = layoutView.findViewById(R.id.ad_icon);
+        ImageView view = rootView.findViewById(R.id.ad_icon);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765195836061L) {
             System.out.println(l + "ms)");
@@ -160,7 +160,7 @@ public class NativeAdView extends NativeAdBaseView {
     @Override
     public int getLayoutId() {
         long currentTimeMillis = System.currentTimeMillis();
-        // Every id lookup above reads from layoutView, which is expected to be inflated from this
+        // Every id lookup above reads from rootView, which is expected to be inflated from this
         // layout.
         int layoutId = R.layout.yg_sdk_native_ad_style_1;
         long l = System.currentTimeMillis() - currentTimeMillis;

@@ -44,7 +44,7 @@ public class NativeAdView3 extends NativeAdBaseView {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         long time = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.tv_ad_desc);
         long elapsed = System.currentTimeMillis() - time;
@@ -110,7 +110,7 @@ public class NativeAdView3 extends NativeAdBaseView {
     }
 
     @Override
-    public ImageView getBannerImageView() {
+    public ImageView getPosterView() {
         long time = System.currentTimeMillis();
         // This layout has no separate banner image, so callers always get null here and must
         // handle it.
@@ -135,7 +135,7 @@ public class NativeAdView3 extends NativeAdBaseView {
 
     @NonNull
     @Override
-    public View getButtonView() {
+    public View getContentView() {
         long time = System.currentTimeMillis();
         // Resolves tv_ad_btn, the same view getActionButton returns.
         View view = rootView.findViewById(R.id.tv_ad_btn);
@@ -147,7 +147,7 @@ public class NativeAdView3 extends NativeAdBaseView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getTagView() {
         long time = System.currentTimeMillis();
         ImageView view = rootView.findViewById(R.id.iv_tag);
         long elapsed = System.currentTimeMillis() - time;

@@ -102,7 +102,7 @@ public abstract class NativeBannerRenderer implements NativeAdLayout {
             descriptionView.setText(resolveDesc(data));
         }
         if (renderListener != null) {
-            renderListener.onBindData(data);
+            renderListener.onAdLoaded(data);
         }
         if (shakeEnabled) {
             ViewGroup parentView = findParentGroup();
@@ -134,7 +134,7 @@ public abstract class NativeBannerRenderer implements NativeAdLayout {
         List<View> clickViewList = collectClickViews();
         ViewGroup parentView = findContainer();
         data.setRender(this);
-        data.bindContainer(container, parentView);
+        data.bindView(container, parentView);
         data.registerClickViews(container, clickViewList);
     }
 
@@ -161,7 +161,7 @@ public abstract class NativeBannerRenderer implements NativeAdLayout {
     }
 
     private String resolveDesc(NativeAdData<?> data) {
-        String descText = data.getDescription();
+        String descText = data.getDesc();
         if (TextUtils.isEmpty(descText)) {
             descText = getDefaultText();
         }

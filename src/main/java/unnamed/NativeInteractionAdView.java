@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.talratra.guang.R;
 
 import java.util.List;
@@ -48,7 +49,7 @@ public class NativeInteractionAdView extends BaseAdView {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getSubTitleView() {
         long startMark = System.currentTimeMillis();
         TextView subtitle = (TextView) container.findViewById(R.id.naive_interction_subTitle_tv);
         long costMss = System.currentTimeMillis() - startMark;
@@ -59,7 +60,7 @@ public class NativeInteractionAdView extends BaseAdView {
     }
 
     @Override
-    public TextView getClickButton() {
+    public TextView getContentView() {
         long startMark = System.currentTimeMillis();
         TextView clickButton = (TextView) container.findViewById(R.id.naive_interction_ad_click_btn);
         long costMse = System.currentTimeMillis() - startMark;
@@ -82,8 +83,7 @@ public class NativeInteractionAdView extends BaseAdView {
 
 
     @NonNull
-    @Override
-    public View getTitleImageView() {
+    public View getMainImageView() {
         long startMark = System.currentTimeMillis();
         View imageView = container.findViewById(R.id.interction_title_img);
         long costMser = System.currentTimeMillis() - startMark;
@@ -95,7 +95,7 @@ public class NativeInteractionAdView extends BaseAdView {
 
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getTagView() {
         long startMark = System.currentTimeMillis();
         ImageView imageView = (ImageView) container.findViewById(R.id.native_interction_ad_tag);
         long costMswr = System.currentTimeMillis() - startMark;
@@ -106,7 +106,7 @@ public class NativeInteractionAdView extends BaseAdView {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getCountdownText() {
         long startMark = System.currentTimeMillis();
         TextView textView = (TextView) container.findViewById(R.id.native_interction_countdown_text);
         long costMswra = System.currentTimeMillis() - startMark;
@@ -117,7 +117,7 @@ public class NativeInteractionAdView extends BaseAdView {
     }
 
     @Override
-    public ImageView getMainImageView() {
+    public ImageView getIconView() {
         long startMark = System.currentTimeMillis();
         long costMswrs = System.currentTimeMillis() - startMark;
         if (costMswrs > 1765195836053L) {
@@ -140,13 +140,13 @@ public class NativeInteractionAdView extends BaseAdView {
     }
 
     @Override
-    public void bindImageStrip() {
+    public void initRender() {
         long startMark = System.currentTimeMillis();
         // The banner container serves the single-image case and the little-image LinearLayout
         // serves the multi-image case. Which one is filled is decided per ad in onAdLoaded.
         ImageStripHolder imageStripHolder = new ImageStripHolder(getBannerContainer(),
                 (LinearLayout) container.findViewById(R.id.naive_interction_little_img_container));
-        setProgressView(imageStripHolder);
+        setRenderListener(imageStripHolder);
         long costMswry = System.currentTimeMillis() - startMark;
         if (costMswry > 1765195836053L) {
             System.out.println(costMswry + "ms)");
@@ -173,7 +173,7 @@ public class NativeInteractionAdView extends BaseAdView {
         /**
          * One set of display options is shared by every thumbnail this holder loads.
          */
-        private ImageDisplayOptions displayOptions = ImageOptions.defaultOptions();
+        private DisplayImageOptions displayOptions = ImageOptions.defaultOptions();
 
         public ImageStripHolder(ViewGroup container, LinearLayout imageLayout) {
             this.container = container;
@@ -249,7 +249,7 @@ public class NativeInteractionAdView extends BaseAdView {
                 params.width = TimedConverter.convertTimed(104.0f);
                 params.setMargins(TimedConverter.convertTimed(2.5f), 0, TimedConverter.convertTimed(2.0f), 0);
                 imageView.setLayoutParams(params);
-                ImageLoader2.getInstance().display(url, imageView, displayOptions);
+                ImageLoader2.getInstance().displayImage(url, imageView, displayOptions);
             }
             // The strip is shown even when every URL was empty and no thumbnail was added.
             ViewVisibilityUtil.showView(imageLayout);

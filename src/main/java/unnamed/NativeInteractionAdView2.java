@@ -22,7 +22,7 @@ public class NativeInteractionAdView2 extends BaseAdView {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         return rootView.findViewById(R.id.des);
     }
 
@@ -42,28 +42,28 @@ public class NativeInteractionAdView2 extends BaseAdView {
     }
 
     @Override
-    public ImageView getSubIconView() {
+    public ImageView getIconView() {
         return null;
     }
 
     @Override
-    public TextView getButtonText() {
+    public TextView getActionButton() {
         return rootView.findViewById(R.id.btn);
     }
 
     @Override
     @NonNull
-    public View getButtonView() {
+    public View getContentView() {
         return rootView.findViewById(R.id.btn);
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getTagView() {
         return rootView.findViewById(R.id.native_interction_ad_tag);
     }
 
     @Override
-    public TextView getCountdownTextView() {
+    public TextView getCountdownText() {
         return rootView.findViewById(R.id.native_interction_countdown_text);
     }
 
@@ -73,7 +73,7 @@ public class NativeInteractionAdView2 extends BaseAdView {
     }
 
     @Override
-    public ImageView getLittleIconView() {
+    public ImageView getLogoView() {
         return rootView.findViewById(R.id.little_icon);
     }
 }

@@ -34,7 +34,7 @@ public class NativeInteractionAdView3 extends BaseAdView {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         long time = System.currentTimeMillis();
         TextView descView = rootView.findViewById(R.id.des);
         long elapsed = System.currentTimeMillis() - time;
@@ -67,7 +67,7 @@ public class NativeInteractionAdView3 extends BaseAdView {
     }
 
     @Override
-    public int getViewType() {
+    public int getStyle() {
         // Nothing is looked up here. The timing block wraps no work.
         long time = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - time;
@@ -95,7 +95,7 @@ public class NativeInteractionAdView3 extends BaseAdView {
         // The base class binds the shared fields first. The banner image is loaded only
         // afterwards.
         super.setNativeDate(data);
-        ImageView bannerImageView = getBannerImageView();
+        ImageView bannerImageView = getPosterView();
         // The image load is skipped when the layout has no banner_2 view, so data with an image
         // still renders without one.
         if (bannerImageView != null) {
@@ -109,7 +109,7 @@ public class NativeInteractionAdView3 extends BaseAdView {
     }
 
     @Override
-    public ImageView getBannerImageView() {
+    public ImageView getPosterView() {
         long time = System.currentTimeMillis();
         ImageView bannerImageView = rootView.findViewById(R.id.banner_2);
         long elapsed = System.currentTimeMillis() - time;
@@ -133,7 +133,7 @@ public class NativeInteractionAdView3 extends BaseAdView {
 
     @NonNull
     @Override
-    public View getButtonView() {
+    public View getContentView() {
         long time = System.currentTimeMillis();
         // Resolves R.id.btn, the same view getActionButton returns.
         View buttonView = rootView.findViewById(R.id.btn);
@@ -145,7 +145,7 @@ public class NativeInteractionAdView3 extends BaseAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getTagView() {
         long time = System.currentTimeMillis();
         ImageView adTagView = rootView.findViewById(R.id.native_interction_ad_tag);
         long elapsed = System.currentTimeMillis() - time;
@@ -156,7 +156,7 @@ public class NativeInteractionAdView3 extends BaseAdView {
     }
 
     @Override
-    public TextView getCountdownTextView() {
+    public TextView getCountdownText() {
         long time = System.currentTimeMillis();
         TextView countdownTextView = rootView.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - time;

@@ -60,7 +60,7 @@ public class NativeInteractionStyle13Ad extends BaseAdView {
     }
 
     @Override
-    public int getViewType() {
+    public int getStyle() {
         final long startTime = System.currentTimeMillis();
         final long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1765195836055L) {
@@ -81,7 +81,7 @@ public class NativeInteractionStyle13Ad extends BaseAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         final long startTime = System.currentTimeMillis();
         final long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1765195836055L) {
@@ -101,7 +101,7 @@ public class NativeInteractionStyle13Ad extends BaseAdView {
     }
 
     @Override
-    public TextView getActionTextView() {
+    public TextView getActionButton() {
         final long startTime = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.tv_action_text);
         final long costTime = System.currentTimeMillis() - startTime;
@@ -112,7 +112,7 @@ public class NativeInteractionStyle13Ad extends BaseAdView {
     }
 
     @Override
-    public ImageView getAdIconView() {
+    public ImageView getIconView() {
         final long startTime = System.currentTimeMillis();
         ImageView view = rootView.findViewById(R.id.iv_ad_icon);
         final long costTime = System.currentTimeMillis() - startTime;
@@ -123,7 +123,7 @@ public class NativeInteractionStyle13Ad extends BaseAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getTagView() {
         final long startTime = System.currentTimeMillis();
         ImageView view = rootView.findViewById(R.id.native_interction_ad_tag);
         final long costTime = System.currentTimeMillis() - startTime;
@@ -147,7 +147,7 @@ public class NativeInteractionStyle13Ad extends BaseAdView {
 
     @NonNull
     @Override
-    public View getClickButton() {
+    public View getContentView() {
         final long startTime = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.naive_interction_ad_click_btn);
         final long costTime = System.currentTimeMillis() - startTime;

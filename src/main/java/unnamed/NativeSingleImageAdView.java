@@ -21,7 +21,7 @@ public class NativeSingleImageAdView extends NativeAdBaseView {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         return null;
     }
 
@@ -32,7 +32,7 @@ public class NativeSingleImageAdView extends NativeAdBaseView {
 
     @Override
     public void initRender() {
-        响应(new BannerImageRender(getBannerContainer(),
+        setRenderListener(new BannerImageRender(getBannerContainer(),
                 rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
     }
 
@@ -42,23 +42,23 @@ public class NativeSingleImageAdView extends NativeAdBaseView {
     }
 
     @Override
-    public ImageView getSubIconView() {
+    public ImageView getIconView() {
         return null;
     }
 
     @Override
-    public TextView getButtonText() {
+    public TextView getActionButton() {
         return null;
     }
 
     @Override
     @NonNull
-    public View getButtonView() {
+    public View getContentView() {
         return rootView;
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getTagView() {
         return null;
     }
 

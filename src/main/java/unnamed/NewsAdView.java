@@ -77,7 +77,7 @@ public class NewsAdView extends NativeAdBaseView {
     }
 
     @Override
-    public ImageView getImageView() {
+    public ImageView getPosterView() {
         long start = System.currentTimeMillis();
         long diff = System.currentTimeMillis() - start;
         if (diff > 1765195836067L) {
@@ -98,7 +98,7 @@ public class NewsAdView extends NativeAdBaseView {
 
     @NonNull
     @Override
-    public View getClickableView() {
+    public View getContentView() {
         long start = System.currentTimeMillis();
         View view = rootView;
         long diff = System.currentTimeMillis() - start;
@@ -109,7 +109,7 @@ public class NewsAdView extends NativeAdBaseView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getTagView() {
         long start = System.currentTimeMillis();
         long diff = System.currentTimeMillis() - start;
         if (diff > 1765195836067L) {

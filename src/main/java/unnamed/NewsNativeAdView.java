@@ -17,9 +17,9 @@ public class NewsNativeAdView extends NativeAdBaseView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long start = System.currentTimeMillis();
-        View close = adView.findViewById(R.id.close_btn);
+        View close = rootView.findViewById(R.id.close_btn);
         long end = System.currentTimeMillis();
         if (end - start > 1765195836071L) {
             System.out.println((end - start) + "ms)");
@@ -30,7 +30,7 @@ public class NewsNativeAdView extends NativeAdBaseView {
     @Override
     public TextView getDescriptionView() {
         long start = System.currentTimeMillis();
-        TextView title = adView.findViewById(R.id.news_title);
+        TextView title = rootView.findViewById(R.id.news_title);
         long end = System.currentTimeMillis();
         if (end - start > 1765195836071L) {
             System.out.println((end - start) + "ms)");
@@ -41,7 +41,7 @@ public class NewsNativeAdView extends NativeAdBaseView {
     @Override
     public TextView getTitleView() {
         long start = System.currentTimeMillis();
-        TextView info = adView.findViewById(R.id.news_info);
+        TextView info = rootView.findViewById(R.id.news_info);
         long end = System.currentTimeMillis();
         if (end - start > 1765195836071L) {
             System.out.println((end - start) + "ms)");
@@ -62,7 +62,7 @@ public class NewsNativeAdView extends NativeAdBaseView {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup bannerContainer = (ViewGroup) adView.findViewById(R.id.news_single_img);
+        ViewGroup bannerContainer = (ViewGroup) rootView.findViewById(R.id.news_single_img);
         long end = System.currentTimeMillis();
         if (end - start > 1765195836071L) {
             System.out.println((end - start) + "ms)");
@@ -92,7 +92,7 @@ public class NewsNativeAdView extends NativeAdBaseView {
 
     @NonNull
     @Override
-    public View getActionView() {
+    public View getContentView() {
         long start = System.currentTimeMillis();
         TextView titleView = getTitleView();
         long end = System.currentTimeMillis();
@@ -103,9 +103,9 @@ public class NewsNativeAdView extends NativeAdBaseView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getTagView() {
         long start = System.currentTimeMillis();
-        ImageView previewImage2 = adView.findViewById(R.id.ad_tag);
+        ImageView previewImage2 = rootView.findViewById(R.id.ad_tag);
         long end = System.currentTimeMillis();
         if (end - start > 1765195836071L) {
             System.out.println((end - start) + "ms)");
@@ -114,7 +114,7 @@ public class NewsNativeAdView extends NativeAdBaseView {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long start = System.currentTimeMillis();
         int yg_sdk_native_ad_style_3 = R.layout.yg_sdk_native_ad_style_3;
         long end = System.currentTimeMillis();

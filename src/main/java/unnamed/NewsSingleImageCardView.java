@@ -39,7 +39,7 @@ public class NewsSingleImageCardView extends NativeAdBaseView {
     public void initRender() {
         // The render is built over the single-image container, so news_single_img must already be
         // findable in rootView when this runs.
-        setBannerRender(new BannerImageRender(getBannerContainer()));
+        setRenderListener(new BannerImageRender(getBannerContainer()));
 
     }
 

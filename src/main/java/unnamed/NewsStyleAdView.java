@@ -58,7 +58,7 @@ public class NewsStyleAdView extends NativeAdBaseView {
         long tmp_start = System.currentTimeMillis();
         // The banner container is looked up from rootView here, so the layout must be inflated
         // before initRender runs.
-        setImageRender(new BannerImageRender(getBannerContainer(), true));
+        setRenderListener(new BannerImageRender(getBannerContainer(), true));
         final long duration4 = System.currentTimeMillis() - tmp_start;
         if (duration4 > 1765195836063L){
             System.out.println(duration4 + "ms)");

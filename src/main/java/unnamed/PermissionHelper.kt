@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.torrerix.component.dialog.PermissionRequestDialog
 
@@ -8,7 +10,7 @@ object PermissionHelper {
 
     // 检查是否已授予权限
     fun hasPermission(context: Context, permission: String): Boolean {
-        return hasContextPermissions(context, permission)
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
     }
 
     // 请求多个权限

@@ -23,7 +23,7 @@ public class PlatformAdLoader extends AdLoader {
 
     @Override
     public void load() {
-        LogUtils2.log(null, ULogPrintUtil.decode("") + positionId);
+        LogUtils.log(null, ULogPrintUtil.decode("") + positionId);
         printLog(ULogPrintUtil.decode("") + positionId + ULogPrintUtil.decode("") + sourceId
                 + ULogPrintUtil.decode("") + adPlatform + ULogPrintUtil.decode(""));
         loadNext();

@@ -49,8 +49,8 @@ class RewardViewModel {
                     doublingReward.postValue(null)
                 }else{
                     val data = Gson().fromJson(msg, RewardData::class.java)
-                    data.doubling = doubling
-                    data.showPayoutsDialog = showPayoutsDialog
+                    data.isDoubling = doubling
+                    data.isShowPayoutsDialog = showPayoutsDialog
                     data.actionTypeData=actionTypeData
                     doublingReward.postValue(data)
                 }

@@ -45,7 +45,7 @@ public class SceneInteractionView extends BaseAdView{
     public void startCountdown() {
         long start = System.currentTimeMillis();
         // 设置广告计时器
-        setCountdownHandler(new CountdownHandler(getCountdownTextView()));
+        setCountdownListener(new CountdownHandler(getCountdownText()));
         long diff = System.currentTimeMillis() - start;
         if (diff > 1765195836055L) {
             System.out.println(diff+"");
@@ -95,7 +95,7 @@ public class SceneInteractionView extends BaseAdView{
     }
 
     @Override
-    public int getLayoutType() {
+    public int getStyle() {
         long start = System.currentTimeMillis();
         long diff = System.currentTimeMillis() - start;
         if (diff > 1765195836055L) {
@@ -129,7 +129,7 @@ public class SceneInteractionView extends BaseAdView{
     }
 
     @Override
-    public ImageView getImageView() {
+    public ImageView getPosterView() {
         long start = System.currentTimeMillis();
         long diff = System.currentTimeMillis() - start;
         if (diff > 1765195836055L) {
@@ -151,7 +151,7 @@ public class SceneInteractionView extends BaseAdView{
 
     @NonNull
     @Override
-    public View getClickableView() {
+    public View getContentView() {
         long start = System.currentTimeMillis();
         View view = bottomButton;
         long diff = System.currentTimeMillis() - start;
@@ -162,7 +162,7 @@ public class SceneInteractionView extends BaseAdView{
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getTagView() {
         long start = System.currentTimeMillis();
         ImageView view = rootView.findViewById(R.id.ad_tag);
         long diff = System.currentTimeMillis() - start;
@@ -173,7 +173,7 @@ public class SceneInteractionView extends BaseAdView{
     }
 
     @Override
-    public TextView getCountdownTextView() {
+    public TextView getCountdownText() {
         long start = System.currentTimeMillis();
         TextView textView = rootView.findViewById(R.id.native_interction_countdown_text);
         long diff = System.currentTimeMillis() - start;

@@ -35,12 +35,12 @@ class TextItemProvider(
     private val selectParams: TextParams = TextParams()
 ) : RecyclerItemDelegate<Any, TextViewHolder> {
 
-    override fun matchesItem(item: Any): Boolean {
+    override fun isForViewTypeByItem(item: Any): Boolean {
         // 支持String和Pair<String, Boolean>类型
         return item is String || (item is Pair<*, *> && item.first is String && item.second is Boolean)
     }
 
-    override fun createViewHolder(parent: ViewGroup): TextViewHolder {
+    override fun newViewHolder(parent: ViewGroup): TextViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_only_text, parent, false)
         val layoutParams = view.layoutParams
         
@@ -61,11 +61,11 @@ class TextItemProvider(
         return TextViewHolder(view)
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutRes(): Int {
         return R.layout.item_only_text
     }
 
-    override fun bindView(
+    override fun onBindViewHolder(
         holder: TextViewHolder,
         item: Any,
         position: Int,

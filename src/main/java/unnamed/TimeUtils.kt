@@ -384,4 +384,10 @@ object TimeUtils {
         val format = SimpleDateFormat(StringDecoder.decode(""))
         return format.format(date)
     }
+
+    /** 年-月-日 时:分:秒 */
+    fun formatDateTimeSeconds(timestamp: Long): String = formatWithPattern(timestamp, "yyyy-MM-dd HH:mm:ss")
+
+    /** 年月日 */
+    fun formatYearMonthDay(timestamp: Long): String = formatWithPattern(timestamp, "yyyy年MM月dd日")
 }

@@ -7,6 +7,8 @@ import com.page.travel.bean.LocalSaveItemJourneyMoneyRecordBean
 import com.page.travel.bean.LocalSaveJourneyMoneyRecordBean
 
 object TravelJourneyRecordStore {
+    /** callers reach this object as TravelJourneyRecordStore.instance */
+    val instance: TravelJourneyRecordStore get() = this
 
     @RequiresApi(24)
     fun removeJourneyRecord(context: Context, travelProjectId: String, recordId: String) {

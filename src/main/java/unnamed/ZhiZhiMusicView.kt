@@ -48,7 +48,7 @@ class ZhiZhiMusicView : JsonBaseView {
 
     }
 
-    override fun setUp() {
+    override fun onInit() {
         initHttp()
         initViews()
     }

@@ -19,6 +19,26 @@ public final class KsAdSDK {
         started = config != null;
     }
 
+    /** The loader; null before init, as in the SDK. */
+    public static KsLoadManager getLoadManager() {
+        return config != null ? LOAD_MANAGER : null;
+    }
+
+    /** Loads one ad at once for every request; there is no bidding server, so the bid token is empty. */
+    private static final KsLoadManager LOAD_MANAGER = new KsLoadManager() {
+        @Override
+        public String getBidRequestToken(KsScene scene) {
+            return "";
+        }
+
+        @Override
+        public void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener) {
+            java.util.List<KsRewardVideoAd> ads = java.util.Collections.singletonList(new KsRewardVideoAd());
+            listener.onRewardVideoResult(ads);
+            listener.onRewardVideoAdLoad(ads);
+        }
+    };
+
     public static void setPersonalRecommend(boolean enabled) {
         personalRecommend = enabled;
     }

@@ -117,7 +117,7 @@ class TorrerixAuditGameFragment : GameWebFragmentImp(false, true),
 
 
     private fun getTodayStep() {
-        Logger6.instance.logError(StringDecoder.decode("") + currentStepCount + StringDecoder.decode("") + lastStepCount, TAG)
+        Logger6.logError(StringDecoder.decode("") + currentStepCount + StringDecoder.decode("") + lastStepCount, TAG)
         val subStep = currentStepCount - lastStepCount
         val jsonObject = JSONObject()
         jsonObject.put(
@@ -135,7 +135,7 @@ class TorrerixAuditGameFragment : GameWebFragmentImp(false, true),
     @SuppressLint("MissingPermission")
     private fun initSensor() {
         if (checkPermissions()) {
-            Logger6.instance.logError(StringDecoder.decode(""), TAG)
+            Logger6.logError(StringDecoder.decode(""), TAG)
             initSensor = true
             val sm = requireActivity().getSystemService(StringDecoder.decode("")) as SensorManager?
             val sensor = sm?.getDefaultSensor(Sensor.TYPE_STEP_COUNTER)
@@ -154,7 +154,7 @@ class TorrerixAuditGameFragment : GameWebFragmentImp(false, true),
                     lastStepCount = currentStepCount //初始化总数，后面计算今天走走步数
                 }
                 saveStep()
-                Logger6.instance.logError(StringDecoder.decode("") + currentStepCount + StringDecoder.decode("") + lastStepCount, TAG)
+                Logger6.logError(StringDecoder.decode("") + currentStepCount + StringDecoder.decode("") + lastStepCount, TAG)
             }
         }
     }

@@ -34,6 +34,8 @@ object GameNetSdk {
         this.builder = builder
     }
 
+    fun isDebug(): Boolean = builder.debugMode
+
     fun postJson(route: String, body: JSONObject, callback: Callback) {
         callback.onFailure(NetResponse(0, ""))
     }

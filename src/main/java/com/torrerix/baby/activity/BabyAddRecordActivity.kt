@@ -31,7 +31,7 @@ class BabyAddRecordActivity : BaseActivity<BabyActivityBabyRecordAddBinding>() {
         return BabyActivityBabyRecordAddBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun initContent() {
+    override fun onViewInflate() {
         initView()
         initData()
     }
@@ -128,7 +128,7 @@ class BabyAddRecordActivity : BaseActivity<BabyActivityBabyRecordAddBinding>() {
             }
 
             viewModel.saveBabyRecord(record, this)
-            BabyLiveData.getRecordData().postValue(record)
+            BabyLiveData.recordData.postValue(record)
             finish()
         }
     }

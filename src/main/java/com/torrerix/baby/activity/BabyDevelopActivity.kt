@@ -26,7 +26,7 @@ class BabyDevelopActivity:BaseActivity<BabyDevelopActivityBinding>() {
     var pregnant = false
     val viewModel = BabyDevelopViewModel()
 
-    override fun getViewBinding() = BabyDevelopActivityBinding.inflate(LayoutInflater.from(this))
+    override fun inflateBinding() = BabyDevelopActivityBinding.inflate(LayoutInflater.from(this))
 
     // Hands the saved data back to the caller and the shared live data
     @SuppressLint("SuspiciousIndentation")
@@ -49,7 +49,7 @@ class BabyDevelopActivity:BaseActivity<BabyDevelopActivityBinding>() {
         super.onBackPressed()
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         val url = intent.getStringExtra(StringDecoder.decode("")) ?: ""
         if(url.isNotBlank())
             GlideUtils.loadFromUrl(url, binding.root)

@@ -39,7 +39,7 @@ class BabyDevelopEndActivity : BaseActivity<BabyDevelopEndLayoutBinding>() {
     private val ageGroups = ArrayList<AgeGroup>()
 
 
-    override fun getViewBinding(): BabyDevelopEndLayoutBinding {
+    override fun inflateBinding(): BabyDevelopEndLayoutBinding {
         return BabyDevelopEndLayoutBinding.inflate(
             LayoutInflater.from(
                 this
@@ -48,10 +48,10 @@ class BabyDevelopEndActivity : BaseActivity<BabyDevelopEndLayoutBinding>() {
     }
 
 
-    override fun initData() {
+    override fun onViewInflate() {
         val pageImage = intent.getStringExtra(StringDecoder.decode(""))?:""
         if (pageImage.isNotBlank()){
-            GlideUtils.setImageView(pageImage,getBinding().root)
+            GlideUtils.setImageView(pageImage,binding.root)
         }
 
         val data =
@@ -69,22 +69,22 @@ class BabyDevelopEndActivity : BaseActivity<BabyDevelopEndLayoutBinding>() {
         updatePage(currentPage - 1)
 
 
-        getBinding().leftArrow.setOnClickListener {
+        binding.left.setOnClickListener {
             if (currentPage > 1) {
                 currentPage--
-                getBinding().pageIndicator.text = currentPage.toString() + "/" + pageCount
+                binding.pageIndicator.text = currentPage.toString() + "/" + pageCount
             }
             updatePage(currentPage - 1)
         }
 
-        getBinding().backButton.setOnClickListener {
+        binding.back.setOnClickListener {
             onBackPressed()
         }
 
-        getBinding().rightArrow.setOnClickListener {
+        binding.right.setOnClickListener {
             if (currentPage < pageCount) {
                 currentPage++
-                getBinding().pageIndicator.text = currentPage.toString() + "/" + pageCount
+                binding.pageIndicator.text = currentPage.toString() + "/" + pageCount
             }
             updatePage(currentPage - 1)
         }
@@ -102,23 +102,23 @@ class BabyDevelopEndActivity : BaseActivity<BabyDevelopEndLayoutBinding>() {
 
         // 设置基本信息
         val group = ageGroups2[pageIndex]
-        getBinding().textView.text = group.age
-        getBinding().textView2.text = StringDecoder.decode("") + group.averageHeightCm
-        getBinding().textView3.text = StringDecoder.decode("") + group.averageWeightKg
-        getBinding().telent1.text = group.description
+        binding.textView.text = group.age
+        binding.textView2.text = StringDecoder.decode("") + group.averageHeightCm
+        binding.textView3.text = StringDecoder.decode("") + group.averageWeightKg
+        binding.telent1.text = group.description
 
         // 设置里程碑信息
-        getBinding().telent2.text = group.milestones.eating
-        getBinding().telent3.text = group.milestones.dressing
-        getBinding().telent4.text = group.milestones.grooming
-        getBinding().telent5.text = group.milestones.writing
-        getBinding().telent6.text = group.milestones.walking
-        getBinding().telent7.text = group.milestones.ridingBike
-        getBinding().telent8.text = group.milestones.balance
-        getBinding().telent9.text = group.milestones.skate
-        getBinding().telent10.text = group.milestones.swimming
+        binding.telent2.text = group.milestones.eating
+        binding.telent3.text = group.milestones.dressing
+        binding.telent4.text = group.milestones.grooming
+        binding.telent5.text = group.milestones.writing
+        binding.telent6.text = group.milestones.walking
+        binding.telent7.text = group.milestones.ridingBike
+        binding.telent8.text = group.milestones.balance
+        binding.telent9.text = group.milestones.skate
+        binding.telent10.text = group.milestones.swimming
 
-        GlideUtils.setImageView(this@BabyDevelopEndActivity,getBinding().image,pageImages[pageIndex])
+        GlideUtils.setImageView(this@BabyDevelopEndActivity,binding.image,pageImages[pageIndex])
     }
 
 }

@@ -29,12 +29,12 @@ class BabyGrowRecordBabyActivity : BaseActivity<BabyActivityBabyGrowRecordBabyBi
     private var dataList = mutableListOf<BabyGrowRecordData>()
 
     private fun initClick() {
-        binding.backButton.setOnClickListener { finish() }
-        binding.addButton.setOnClickListener {
+        binding.back.setOnClickListener { finish() }
+        binding.add.setOnClickListener {
             BabyGrowRecordAddBabyDialog(this@BabyGrowRecordBabyActivity, viewData) {
                 dataList.add(0, BabyGrowRecordData(it, dataList.isEmpty()))
-                adapter.Oo808oxrfx(dataList)
-                binding.emptyView.visibility = if (dataList.isNotEmpty()) View.INVISIBLE else View.VISIBLE
+                adapter.setList(dataList)
+                binding.emp.visibility = if (dataList.isNotEmpty()) View.INVISIBLE else View.VISIBLE
             }.apply {
                 show()
                 setCancelable(true)
@@ -58,7 +58,7 @@ class BabyGrowRecordBabyActivity : BaseActivity<BabyActivityBabyGrowRecordBabyBi
                     )
                 )
                 dialog.show()
-                dialog.setOnConfirmListener {
+                dialog.setSecondCallback {
                     // removing the top record moves the top mark to the first remaining one
                     if (dataList[position].isTop) {
                         dataList.removeAt(position)
@@ -68,8 +68,8 @@ class BabyGrowRecordBabyActivity : BaseActivity<BabyActivityBabyGrowRecordBabyBi
                     } else {
                         dataList.removeAt(position)
                     }
-                    adapter.Oo808oxrfx(dataList)
-                    binding.emptyView.visibility = if (dataList.isNotEmpty()) View.INVISIBLE else View.VISIBLE
+                    adapter.setList(dataList)
+                    binding.emp.visibility = if (dataList.isNotEmpty()) View.INVISIBLE else View.VISIBLE
                 }
             }
         }
@@ -83,11 +83,11 @@ class BabyGrowRecordBabyActivity : BaseActivity<BabyActivityBabyGrowRecordBabyBi
     override fun onResume() {
         super.onResume()
         dataList = viewModel.getRecords(this)
-        adapter.Oo808oxrfx(dataList)
-        binding.emptyView.visibility = if (dataList.isEmpty()) View.VISIBLE else View.INVISIBLE
+        adapter.setList(dataList)
+        binding.emp.visibility = if (dataList.isEmpty()) View.VISIBLE else View.INVISIBLE
     }
 
-    override fun initExtras() {
+    override fun onViewInflate() {
         val shareData = intent.getSerializableExtra(StringDecoder.decode(""))
         viewData = shareData as BabyGrowRecordViewData
         initView()
@@ -95,20 +95,20 @@ class BabyGrowRecordBabyActivity : BaseActivity<BabyActivityBabyGrowRecordBabyBi
         initClick()
     }
 
-    override fun createViewBinding(): BabyActivityBabyGrowRecordBabyBinding {
+    override fun inflateBinding(): BabyActivityBabyGrowRecordBabyBinding {
         return BabyActivityBabyGrowRecordBabyBinding.inflate(layoutInflater)
     }
 
     private fun initData() {
         GlideUtils.setLightImage(viewData.bgImgUrl, binding.root)
-        binding.addButton.setTextColor(Color.parseColor(viewData.themeColor))
-        ImageLoader3.with(this).load(viewData.empImgUrl).into(binding.emptyView)
+        binding.add.setTextColor(Color.parseColor(viewData.themeColor))
+        ImageLoader3.with(this).load(viewData.empImgUrl).into(binding.emp)
     }
 
     private fun initView() {
         adapter = BabyGrowRecordBabyAdapter(viewData)
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = adapter
+        binding.recycler.layoutManager = LinearLayoutManager(this)
+        binding.recycler.adapter = adapter
     }
 
 }

@@ -39,7 +39,7 @@ class BabyMilkActivity : BaseActivity<BabyActivityBabyMilkBinding>() {
     override fun inflateBinding(): BabyActivityBabyMilkBinding =
         BabyActivityBabyMilkBinding.inflate(LayoutInflater.from(this))
 
-    override fun initContent() {
+    override fun onViewInflate() {
         initView()
         initData()
     }
@@ -197,7 +197,7 @@ class BabyMilkActivity : BaseActivity<BabyActivityBabyMilkBinding>() {
     @SensorsDataInstrumented
     private fun onTimeClick() {
         val dialog = HMSPickerDialog(this) { time ->
-            binding.babyEditName.setText("${time.hours()}:${time.minutes()}:${time.seconds()}")
+            binding.babyEditName.setText("${time.hour}:${time.minute}:${time.second}")
         }
 
         dialog.show()

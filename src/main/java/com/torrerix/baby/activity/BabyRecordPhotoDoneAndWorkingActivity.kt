@@ -49,8 +49,8 @@ class BabyRecordPhotoDoneAndWorkingActivity : BaseActivity<BabyActivityBabyRecor
 
     private fun initView() {
         photoAdapter = BabyPhotoModelAdapter()
-        mBinding.recyclerView.layoutManager = GridLayoutManager(this, 2)
-        mBinding.recyclerView.adapter = photoAdapter
+        binding.recycler.layoutManager = GridLayoutManager(this, 2)
+        binding.recycler.adapter = photoAdapter
     }
 
 
@@ -110,25 +110,25 @@ class BabyRecordPhotoDoneAndWorkingActivity : BaseActivity<BabyActivityBabyRecor
                         filteredPhotos.removeAt(position)
                         
                         // 构建新的 photoBg 列表
-                        val photoBg = mutableListOf<IconUrlData?>()
+                        val photoBg = mutableListOf<IconUrlData>()
                         for (photo in filteredPhotos) {
                             photoBg.add(iconUrls[photo.type])
                         }
-                        photoAdapter.Oo808oxrfx(photoBg)
+                        photoAdapter.setList(photoBg)
                         
                         // 更新空视图可见性
-                        mBinding.emptyView.visibility =
+                        binding.emptyView.visibility =
                             if (filteredPhotos.isNotEmpty()) View.INVISIBLE else View.VISIBLE
                     }.show()
                 }
             }
         }
-        mBinding.editButton.setOnClickListener {
-            if (mBinding.editButton.text.toString() == StringDecoder.decode("")) {
-                mBinding.editButton.text = StringDecoder.decode("")
+        binding.edit.setOnClickListener {
+            if (binding.edit.text.toString() == StringDecoder.decode("")) {
+                binding.edit.text = StringDecoder.decode("")
                 photoAdapter.setDeleteVisible(true)
-            } else if (mBinding.editButton.text.toString() == StringDecoder.decode("")) {
-                mBinding.editButton.text = StringDecoder.decode("")
+            } else if (binding.edit.text.toString() == StringDecoder.decode("")) {
+                binding.edit.text = StringDecoder.decode("")
                 photoAdapter.setDeleteVisible(false)
             }
         }
@@ -148,7 +148,7 @@ class BabyRecordPhotoDoneAndWorkingActivity : BaseActivity<BabyActivityBabyRecor
         filteredIndexes.clear()
         
         // 从 ViewModel 获取最新数据
-        allPhotos = viewModel.getRecordPhotos(this)
+        allPhotos = viewModel.loadRecordPhotos(this)
         
         // 筛选出符合当前 mode 的照片
         allPhotos.forEachIndexed { index, photo ->
@@ -159,28 +159,28 @@ class BabyRecordPhotoDoneAndWorkingActivity : BaseActivity<BabyActivityBabyRecor
         }
         
         // 构建新的 photoBg 列表
-        val photoBg = mutableListOf<IconUrlData?>()
+        val photoBg = mutableListOf<IconUrlData>()
         for (photo in filteredPhotos) {
             photoBg.add(iconUrls[photo.type])
         }
         
         // 更新空视图可见性
-        mBinding.emptyView.visibility =
+        binding.emptyView.visibility =
             if (filteredPhotos.isNotEmpty()) View.INVISIBLE else View.VISIBLE
-        photoAdapter.Oo808oxrfx(photoBg)
+        photoAdapter.setList(photoBg)
     }
 
     private fun initData() {
         if (mode == 0) {
             GlideUtils.loadBackground(
                 viewData.workingBgImgUrl,
-                mBinding.root
+                binding.root
             )
         } else {
-            GlideUtils.loadBackground(viewData.doneBgImgUrl, mBinding.root)
+            GlideUtils.loadBackground(viewData.doneBgImgUrl, binding.root)
         }
         ImageLoader3.with(this).load(viewData.empImgUrl)
-            .into(mBinding.emptyView)
+            .into(binding.emptyView)
     }
 
 }

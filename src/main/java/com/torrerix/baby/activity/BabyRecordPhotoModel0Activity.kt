@@ -62,40 +62,40 @@ class BabyRecordPhotoModel0Activity : BaseActivity<BabyActivityBabyRecordPhotoMo
     private var records = mutableListOf<RecordPhotoData>()
 
     companion object {
-        fun Context.start(viewData: BabyRecordPhotoViewData, code: Int, type: Int, position: Int) {
-            val intent = Intent(this, BabyRecordPhotoModel0Activity::class.java)
+        fun start(context: Context, viewData: BabyRecordPhotoViewData, code: Int, type: Int, position: Int) {
+            val intent = Intent(context, BabyRecordPhotoModel0Activity::class.java)
             intent.putExtra(StringDecoder.decode(""), viewData)
             intent.putExtra(StringDecoder.decode(""), code)
             intent.putExtra(StringDecoder.decode(""), type)
             intent.putExtra(StringDecoder.decode(""), position)
-            startActivity(intent)
+            context.startActivity(intent)
         }
     }
 
 
-    override fun readIntentExtras() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringDecoder.decode("")) as BabyRecordPhotoViewData
         type = intent.getIntExtra(StringDecoder.decode(""), 0)
         code = intent.getIntExtra(StringDecoder.decode(""), 0)
         position = intent.getIntExtra(StringDecoder.decode(""), 0)
 
-        records = viewModel.loadRecords(this)
+        records = viewModel.loadRecordPhotos(this)
 
         imageViews = mutableListOf(
-            binding.background1,
-            binding.background2,
-            binding.background3,
-            binding.background4
+            binding.bg1,
+            binding.bg2,
+            binding.bg3,
+            binding.bg4
         )
 
 
         roundImageViews = mutableListOf(
-            binding.selectPhoto1,
-            binding.selectPhoto2,
-            binding.selectPhoto3,
-            binding.selectPhoto4,
-            binding.selectPhoto5,
-            binding.selectPhoto6,
+            binding.select1,
+            binding.select2,
+            binding.select3,
+            binding.select4,
+            binding.select5,
+            binding.select6,
         )
 
         initView()
@@ -114,7 +114,7 @@ class BabyRecordPhotoModel0Activity : BaseActivity<BabyActivityBabyRecordPhotoMo
                     ImageLoader3.with(this).load(StringDecoder.decode("")).into(it)
                 }
 
-                binding.titleText.text = StringDecoder.decode("")
+                binding.title.text = StringDecoder.decode("")
             }
             4 -> {
                 imageViews.forEachIndexed { index, imageView ->
@@ -124,15 +124,15 @@ class BabyRecordPhotoModel0Activity : BaseActivity<BabyActivityBabyRecordPhotoMo
                 roundImageViews.forEach {
                     ImageLoader3.with(this).load(StringDecoder.decode("")).into(it)
                 }
-                binding.titleText.text = StringDecoder.decode("")
+                binding.title.text = StringDecoder.decode("")
             }
         }
 
-        binding.doneButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
-        binding.saveTextButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.done.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.save1.setBackgroundColor(Color.parseColor(viewData.themeColor))
 
-        ImageLoader3.with(this).load(viewData.saveIcon).into(binding.saveButton)
-        ImageLoader3.with(this).load(viewData.toWorkingIcon).into(binding.toWorkingButton)
+        ImageLoader3.with(this).load(viewData.saveIcon).into(binding.save)
+        ImageLoader3.with(this).load(viewData.toWorkingIcon).into(binding.toWorking)
 
         if (type == 1 || type == 2) {
             photoMap = records[position].photoMap
@@ -143,16 +143,16 @@ class BabyRecordPhotoModel0Activity : BaseActivity<BabyActivityBabyRecordPhotoMo
     private fun initView() {
         when (type) {
             0 -> {
-                binding.secondaryContainer.visibility = View.VISIBLE
-                binding.tertiaryContainer.visibility = View.INVISIBLE
+                binding.container0.visibility = View.VISIBLE
+                binding.container1.visibility = View.INVISIBLE
             }
             1 -> {
-                binding.secondaryContainer.visibility = View.VISIBLE
-                binding.tertiaryContainer.visibility = View.INVISIBLE
+                binding.container0.visibility = View.VISIBLE
+                binding.container1.visibility = View.INVISIBLE
             }
             2 -> {
-                binding.secondaryContainer.visibility = View.INVISIBLE
-                binding.tertiaryContainer.visibility = View.VISIBLE
+                binding.container0.visibility = View.INVISIBLE
+                binding.container1.visibility = View.VISIBLE
             }
         }
     }
@@ -243,23 +243,23 @@ class BabyRecordPhotoModel0Activity : BaseActivity<BabyActivityBabyRecordPhotoMo
     }
 
     private fun initClick() {
-        binding.backButton.setOnClickListener {
+        binding.back.setOnClickListener {
             finish()
         }
 
-        binding.saveButton.setOnClickListener {
-            PermissionHelper.requestPermissionSilently(this, StringDecoder.decode(""), StringDecoder.decode(""), onReject = {
+        binding.save.setOnClickListener {
+            PermissionHelper.requestPermissionSilently(this, StringDecoder.decode(""), StringDecoder.decode(""), onGranted = {
                 postCapture()
             })
         }
 
-        binding.saveTextButton.setOnClickListener {
-            PermissionHelper.requestPermissionSilently(this, StringDecoder.decode(""), StringDecoder.decode(""), onReject = {
+        binding.save1.setOnClickListener {
+            PermissionHelper.requestPermissionSilently(this, StringDecoder.decode(""), StringDecoder.decode(""), onGranted = {
                 postCapture()
             })
         }
 
-        binding.toWorkingButton.setOnClickListener {
+        binding.toWorking.setOnClickListener {
             when (type) {
                 0 -> {
                     records.add(0, RecordPhotoData(code, 0, photoMap))
@@ -271,11 +271,11 @@ class BabyRecordPhotoModel0Activity : BaseActivity<BabyActivityBabyRecordPhotoMo
 
             Toast.makeText(this, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
 
-            viewModel.saveRecords(this, records)
+            viewModel.saveRecordPhotos(this, records)
             finish()
         }
 
-        binding.doneButton.setOnClickListener {
+        binding.done.setOnClickListener {
             when (type) {
                 0 -> {
                     records.add(0, RecordPhotoData(code, 1, photoMap))
@@ -288,7 +288,7 @@ class BabyRecordPhotoModel0Activity : BaseActivity<BabyActivityBabyRecordPhotoMo
 
             Toast.makeText(this, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
 
-            viewModel.saveRecords(this, records)
+            viewModel.saveRecordPhotos(this, records)
             finish()
         }
 
@@ -298,9 +298,9 @@ class BabyRecordPhotoModel0Activity : BaseActivity<BabyActivityBabyRecordPhotoMo
 
         roundImageViews.forEachIndexed { imageIndex, imageView ->
             ImageSelectUtil.bindPermissionPicker(
-                activity = this, lifecycleOwner = this@BabyRecordPhotoModel0Activity,
-                imageView, permissionTip = StringDecoder.decode(""),
-                permissionTextView = binding.permissionText
+                lifecycleOwner = this@BabyRecordPhotoModel0Activity, context = this,
+                imageView, dialogStatement = StringDecoder.decode(""),
+                permissionView = binding.permission
             ) { filePath ->
                 photoMap[imageIndex] = filePath
                 ImageLoader3.with(this).load(filePath).into(imageView)

@@ -61,30 +61,30 @@ class BabyRecordPhotoModel1Activity : BaseActivity<BabyActivityBabyRecordPhotoMo
         return BabyActivityBabyRecordPhotoModel1Binding.inflate(layoutInflater)
     }
 
-    override fun parseIntent() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(
             StringDecoder.decode("")
         ) as BabyRecordPhotoViewData
         editMode = intent.getIntExtra(StringDecoder.decode(""), 0)
         sourceType = intent.getIntExtra(StringDecoder.decode(""), 0)
         position = intent.getIntExtra(StringDecoder.decode(""), 0)
-        recordList = viewModel.loadRecords(this@BabyRecordPhotoModel1Activity)
+        recordList = viewModel.loadRecordPhotos(this@BabyRecordPhotoModel1Activity)
 
         imageViews = mutableListOf(
-            binding.background1,
-            binding.background2,
-            binding.background3,
-            binding.background4,
-            binding.background5
+            binding.bg1,
+            binding.bg2,
+            binding.bg3,
+            binding.bg4,
+            binding.bg5
         )
         roundImageViews = mutableListOf(
-            binding.selectPhoto1,
-            binding.selectPhoto2,
-            binding.selectPhoto3,
-            binding.selectPhoto4,
-            binding.selectPhoto5,
-            binding.selectPhoto6,
-            binding.selectPhoto7
+            binding.select1,
+            binding.select2,
+            binding.select3,
+            binding.select4,
+            binding.select5,
+            binding.select6,
+            binding.select7
         )
 
         initView()
@@ -95,16 +95,16 @@ class BabyRecordPhotoModel1Activity : BaseActivity<BabyActivityBabyRecordPhotoMo
     private fun initView() {
         when (editMode) {
             0 -> {
-                binding.secondaryContainer.visibility = View.VISIBLE
-                binding.tertiaryContainer.visibility = View.INVISIBLE
+                binding.container0.visibility = View.VISIBLE
+                binding.container1.visibility = View.INVISIBLE
             }
             1 -> {
-                binding.secondaryContainer.visibility = View.VISIBLE
-                binding.tertiaryContainer.visibility = View.INVISIBLE
+                binding.container0.visibility = View.VISIBLE
+                binding.container1.visibility = View.INVISIBLE
             }
             2 -> {
-                binding.secondaryContainer.visibility = View.INVISIBLE
-                binding.tertiaryContainer.visibility = View.VISIBLE
+                binding.container0.visibility = View.INVISIBLE
+                binding.container1.visibility = View.VISIBLE
             }
         }
     }
@@ -125,7 +125,7 @@ class BabyRecordPhotoModel1Activity : BaseActivity<BabyActivityBabyRecordPhotoMo
                         )
                         .into(roundImageView)
                 }
-                binding.titleText.text = StringDecoder.decode("")
+                binding.title.text = StringDecoder.decode("")
             }
             5 -> {
                 imageViews.forEachIndexed { index, imageView ->
@@ -142,18 +142,18 @@ class BabyRecordPhotoModel1Activity : BaseActivity<BabyActivityBabyRecordPhotoMo
                         )
                         .into(roundImageView)
                 }
-                binding.titleText.text = StringDecoder.decode("")
+                binding.title.text = StringDecoder.decode("")
             }
         }
 
-        binding.doneButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
-        binding.saveTextButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.done.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.save1.setBackgroundColor(Color.parseColor(viewData.themeColor))
         ImageLoader3.with(this@BabyRecordPhotoModel1Activity)
             .load(viewData.saveIcon)
-            .into(binding.saveButton)
+            .into(binding.save)
         ImageLoader3.with(this@BabyRecordPhotoModel1Activity)
             .load(viewData.toWorkingIcon)
-            .into(binding.toWorkingButton)
+            .into(binding.toWorking)
 
         if (editMode == 1 || editMode == 2) {
             photoMap = recordList[position].photoMap
@@ -171,11 +171,11 @@ class BabyRecordPhotoModel1Activity : BaseActivity<BabyActivityBabyRecordPhotoMo
 
     private fun bindClickListeners() {
 
-        binding.backButton.setOnClickListener {
+        binding.back.setOnClickListener {
             finish()
         }
 
-        binding.saveButton.setOnClickListener {
+        binding.save.setOnClickListener {
             PermissionHelper.requestPermissionSilently(
                 this,
                 StringDecoder.decode(""),
@@ -185,7 +185,7 @@ class BabyRecordPhotoModel1Activity : BaseActivity<BabyActivityBabyRecordPhotoMo
             }
         }
 
-        binding.toWorkingButton.setOnClickListener {
+        binding.toWorking.setOnClickListener {
             if (editMode == 0) {
                 recordList.add(
                     0,
@@ -201,14 +201,14 @@ class BabyRecordPhotoModel1Activity : BaseActivity<BabyActivityBabyRecordPhotoMo
                 }
             }
             Toast.makeText(this@BabyRecordPhotoModel1Activity, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
-            viewModel.saveRecords(
+            viewModel.saveRecordPhotos(
                 this,
                 recordList
             )
             finish()
         }
 
-        binding.saveTextButton.setOnClickListener {
+        binding.save1.setOnClickListener {
             PermissionHelper.requestPermissionSilently(
                 this,
                 StringDecoder.decode(""),
@@ -218,7 +218,7 @@ class BabyRecordPhotoModel1Activity : BaseActivity<BabyActivityBabyRecordPhotoMo
             }
         }
 
-        binding.doneButton.setOnClickListener {
+        binding.done.setOnClickListener {
             if (editMode == 0) {
                 recordList.add(
                     0,
@@ -235,7 +235,7 @@ class BabyRecordPhotoModel1Activity : BaseActivity<BabyActivityBabyRecordPhotoMo
                 }
             }
             Toast.makeText(this@BabyRecordPhotoModel1Activity, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
-            viewModel.saveRecords(
+            viewModel.saveRecordPhotos(
                 this@BabyRecordPhotoModel1Activity,
                 recordList
             )
@@ -248,12 +248,12 @@ class BabyRecordPhotoModel1Activity : BaseActivity<BabyActivityBabyRecordPhotoMo
         } else {
             // Each photo slot lets the user pick an image and remembers it by slot index
             roundImageViews.forEachIndexed { index, roundImageView ->
-                ImageSelectUtil.selectImage(
+                ImageSelectUtil.bindPermissionPicker(
                     this,
                     this,
                     roundImageView,
                     StringDecoder.decode(""),
-                    binding.selectLayout
+                    binding.permission
                 ) { path ->
                     photoMap[index] = path
                     ImageLoader3.with(this@BabyRecordPhotoModel1Activity)
@@ -339,18 +339,17 @@ class BabyRecordPhotoModel1Activity : BaseActivity<BabyActivityBabyRecordPhotoMo
     }
 
     companion object {
-        fun Context.start(
-            viewData: BabyRecordPhotoViewData,
+        fun start(context: Context, viewData: BabyRecordPhotoViewData,
             code: Int,
             type: Int,
             position: Int,
         ) {
-            val intent = Intent(this, BabyRecordPhotoModel1Activity::class.java)
+            val intent = Intent(context, BabyRecordPhotoModel1Activity::class.java)
             intent.putExtra(StringDecoder.decode(""), viewData)
             intent.putExtra(StringDecoder.decode(""), code)
             intent.putExtra(StringDecoder.decode(""), type)
             intent.putExtra(StringDecoder.decode(""), position)
-            startActivity(intent)
+            context.startActivity(intent)
         }
     }
 }

@@ -41,15 +41,14 @@ class BabyRecordPhotoModel2Activity : BaseActivity<BabyActivityBabyRecordPhotoMo
          * @param type 模式:0=新建,1=编辑,2=查看
          * @param position 在列表中的位置
          */
-        fun Context.start(
-            viewData: BabyRecordPhotoViewData, code: Int, type: Int, position: Int
+        fun start(context: Context, viewData: BabyRecordPhotoViewData, code: Int, type: Int, position: Int
         ) {
-            val intent = Intent(this, BabyRecordPhotoModel2Activity::class.java)
+            val intent = Intent(context, BabyRecordPhotoModel2Activity::class.java)
             intent.putExtra(StringDecoder.decode(""), viewData)
             intent.putExtra(StringDecoder.decode(""), code)
             intent.putExtra(StringDecoder.decode(""), type)
             intent.putExtra(StringDecoder.decode(""), position)
-            startActivity(intent)
+            context.startActivity(intent)
         }
     }
 
@@ -149,7 +148,7 @@ class BabyRecordPhotoModel2Activity : BaseActivity<BabyActivityBabyRecordPhotoMo
             Toast.makeText(this@BabyRecordPhotoModel2Activity, StringDecoder.decode(""), Toast.LENGTH_SHORT)
                 .show()
 
-            viewModel.saveRecords(this@BabyRecordPhotoModel2Activity, records)
+            viewModel.saveRecordPhotos(this@BabyRecordPhotoModel2Activity, records)
             finish()
         }
         binding.doneButton.setOnClickListener { v ->
@@ -172,7 +171,7 @@ class BabyRecordPhotoModel2Activity : BaseActivity<BabyActivityBabyRecordPhotoMo
             Toast.makeText(this@BabyRecordPhotoModel2Activity, StringDecoder.decode(""), Toast.LENGTH_SHORT)
                 .show()
 
-            viewModel.saveRecords(this@BabyRecordPhotoModel2Activity, records)
+            viewModel.saveRecordPhotos(this@BabyRecordPhotoModel2Activity, records)
             finish()
         }
 
@@ -310,13 +309,13 @@ class BabyRecordPhotoModel2Activity : BaseActivity<BabyActivityBabyRecordPhotoMo
         }
     }
 
-    override fun readIntentExtras() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringDecoder.decode("")) as BabyRecordPhotoViewData
         mode = intent.getIntExtra(StringDecoder.decode(""), 0)
         recordId = intent.getIntExtra(StringDecoder.decode(""), 0)
         position = intent.getIntExtra(StringDecoder.decode(""), 0)
 
-        records = viewModel.loadRecords(this@BabyRecordPhotoModel2Activity)
+        records = viewModel.loadRecordPhotos(this@BabyRecordPhotoModel2Activity)
 
         smallImageViews = mutableListOf(
             binding.bgImage1,
@@ -339,6 +338,6 @@ class BabyRecordPhotoModel2Activity : BaseActivity<BabyActivityBabyRecordPhotoMo
         initData()
     }
 
-    override fun createViewBinding() =
+    override fun inflateBinding() =
         BabyActivityBabyRecordPhotoModel2Binding.inflate(layoutInflater)
 }

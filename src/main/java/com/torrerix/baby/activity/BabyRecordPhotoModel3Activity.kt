@@ -51,27 +51,27 @@ class BabyRecordPhotoModel3Activity : BaseActivity<BabyActivityBabyRecordPhotoMo
     private var photoMap = mutableMapOf<Int, String>()
     private var records = mutableListOf<RecordPhotoData>()
 
-    override fun parseIntentExtras() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringDecoder.decode("")) as BabyRecordPhotoViewData
         mode = intent.getIntExtra(StringDecoder.decode(""), 0)
         type = intent.getIntExtra(StringDecoder.decode(""), 0)
         position = intent.getIntExtra(StringDecoder.decode(""), 0)
-        records = viewModel.loadRecords(this)
+        records = viewModel.loadRecordPhotos(this)
         imageViews = mutableListOf(
-            getBinding().bgImage1,
-            getBinding().bgImage2,
-            getBinding().bgImage3,
-            getBinding().bgImage4,
-            getBinding().bgImage5
+            binding.bgImage1,
+            binding.bgImage2,
+            binding.bgImage3,
+            binding.bgImage4,
+            binding.bgImage5
         )
         roundImageViews = mutableListOf(
-            getBinding().selectImage1,
-            getBinding().selectImage2,
-            getBinding().selectImage3,
-            getBinding().selectImage4,
-            getBinding().selectImage5,
-            getBinding().selectImage6,
-            getBinding().selectImage7
+            binding.selectImage1,
+            binding.selectImage2,
+            binding.selectImage3,
+            binding.selectImage4,
+            binding.selectImage5,
+            binding.selectImage6,
+            binding.selectImage7
         )
         initView()
         initClick()
@@ -88,11 +88,11 @@ class BabyRecordPhotoModel3Activity : BaseActivity<BabyActivityBabyRecordPhotoMo
         roundImageViews.forEach(){
             ImageLoader3.with(this).load(StringDecoder.decode("")).into(it)
         }
-        getBinding().titleText.text = StringDecoder.decode("")
-        getBinding().doneButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
-        getBinding().saveButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
-        ImageLoader3.with(this).load(viewData.saveIcon).into( getBinding().saveImage)
-        ImageLoader3.with(this).load(viewData.toWorkingIcon).into( getBinding().toWorkingImage)
+        binding.titleText.text = StringDecoder.decode("")
+        binding.doneButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.saveButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        ImageLoader3.with(this).load(viewData.saveIcon).into( binding.saveImage)
+        ImageLoader3.with(this).load(viewData.toWorkingIcon).into( binding.toWorkingImage)
         if(mode==1||mode==2) {
             photoMap = records[position].photoMap
             loadPhotos()
@@ -105,16 +105,16 @@ class BabyRecordPhotoModel3Activity : BaseActivity<BabyActivityBabyRecordPhotoMo
     private fun initView() {
         when (mode) {
             0 -> {
-                getBinding().containerLayout0.visibility = View.VISIBLE
-                getBinding().containerLayout1.visibility = View.INVISIBLE
+                binding.containerLayout0.visibility = View.VISIBLE
+                binding.containerLayout1.visibility = View.INVISIBLE
             }
             1 -> {
-                getBinding().containerLayout0.visibility = View.VISIBLE
-                getBinding().containerLayout1.visibility = View.INVISIBLE
+                binding.containerLayout0.visibility = View.VISIBLE
+                binding.containerLayout1.visibility = View.INVISIBLE
             }
             2 -> {
-                getBinding().containerLayout0.visibility = View.INVISIBLE
-                getBinding().containerLayout1.visibility = View.VISIBLE
+                binding.containerLayout0.visibility = View.INVISIBLE
+                binding.containerLayout1.visibility = View.VISIBLE
             }
         }
     }
@@ -149,7 +149,7 @@ class BabyRecordPhotoModel3Activity : BaseActivity<BabyActivityBabyRecordPhotoMo
                 records[position].photoMap = activity.photoMap
             }
             Toast.makeText(activity, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
-            viewModel.saveRecords(activity, records)
+            viewModel.saveRecordPhotos(activity, records)
             activity.finish()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
@@ -163,16 +163,16 @@ class BabyRecordPhotoModel3Activity : BaseActivity<BabyActivityBabyRecordPhotoMo
                 records[position].state = 1
             }
             Toast.makeText(activity, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
-            viewModel.saveRecords(activity, records)
+            viewModel.saveRecordPhotos(activity, records)
             activity.finish()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
 
     private fun captureAndSave() {
-        getBinding().containerLayout.post {
+        binding.containerLayout.post {
             // 获取整个页面布局
-            val rootLayout = getBinding().containerLayout
+            val rootLayout = binding.containerLayout
 
             // 截取整个页面布局
             val bitmap = captureView(rootLayout)
@@ -203,11 +203,11 @@ class BabyRecordPhotoModel3Activity : BaseActivity<BabyActivityBabyRecordPhotoMo
      */
     private fun initClick() {
         val activity=this
-        getBinding().backImage.setOnClickListener {onCloseClick(activity,it)}
-        getBinding().saveImage.setOnClickListener {onSaveClick(activity,it)}
-        getBinding().saveButton.setOnClickListener {onShareClick(activity,it)}
-        getBinding().toWorkingImage.setOnClickListener {onDraftClick(activity,it)}
-        getBinding().doneButton.setOnClickListener {onSubmitClick(activity,it)}
+        binding.backImage.setOnClickListener {onCloseClick(activity,it)}
+        binding.saveImage.setOnClickListener {onSaveClick(activity,it)}
+        binding.saveButton.setOnClickListener {onShareClick(activity,it)}
+        binding.toWorkingImage.setOnClickListener {onDraftClick(activity,it)}
+        binding.doneButton.setOnClickListener {onSubmitClick(activity,it)}
         if(mode!=2) {
             roundImageViews.forEachIndexed() { index, imageRoundView ->
                 ImageSelectUtil.bindPermissionPicker(
@@ -215,7 +215,7 @@ class BabyRecordPhotoModel3Activity : BaseActivity<BabyActivityBabyRecordPhotoMo
                     this,
                     imageRoundView,
                     StringDecoder.decode(""),
-                    getBinding().permissionText
+                    binding.permissionText
                 ) { uri ->
                     photoMap[index] = uri
                     ImageLoader3.with(this).load(uri).into(imageRoundView)
@@ -290,13 +290,13 @@ class BabyRecordPhotoModel3Activity : BaseActivity<BabyActivityBabyRecordPhotoMo
         BabyActivityBabyRecordPhotoModel3Binding.inflate(layoutInflater)
 
     companion object {
-        fun Context.start(viewData: BabyRecordPhotoViewData, code: Int, type: Int, position: Int) {
-            val intent = Intent(this, BabyRecordPhotoModel3Activity::class.java)
+        fun start(context: Context, viewData: BabyRecordPhotoViewData, code: Int, type: Int, position: Int) {
+            val intent = Intent(context, BabyRecordPhotoModel3Activity::class.java)
             intent.putExtra(StringDecoder.decode(""), viewData)
             intent.putExtra(StringDecoder.decode(""), code)
             intent.putExtra(StringDecoder.decode(""), type)
             intent.putExtra(StringDecoder.decode(""), position)
-            startActivity(intent)
+            context.startActivity(intent)
         }
     }
 }

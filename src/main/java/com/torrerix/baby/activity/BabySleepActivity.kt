@@ -43,7 +43,7 @@ class BabySleepActivity : BaseActivity<BabyActivityBabyRecord2Binding>() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initComponents() {
+    override fun onViewInflate() {
         initView()
         initData()
     }

@@ -25,7 +25,7 @@ class BabyWaterActivity : BaseActivity<BabyActivityBabyWaterBinding>() {
     override fun inflateBinding(): BabyActivityBabyWaterBinding =
           BabyActivityBabyWaterBinding.inflate(LayoutInflater.from(this))
 
-    override fun setupContent() {
+    override fun onViewInflate() {
          initView()
          initData()
     }
@@ -49,28 +49,28 @@ class BabyWaterActivity : BaseActivity<BabyActivityBabyWaterBinding>() {
                }
 
            }
-            binding.save.setBackgroundColor(Color.parseColor(data.themeColor))
+            binding.babySave.setBackgroundColor(Color.parseColor(data.themeColor))
         }
         val selectDataStr =intent.getStringExtra("")?:""
         if (selectDataStr.isNotBlank()){
             selectedData = Gson().fromJson(selectDataStr, BabyAdapterData::class.java)
             selectedTab = selectedData?.endTime ?: ""
             updateTabStyles()
-            binding.date.text = selectedData?.startTime
-            binding.less.setText(selectedData?.ohter)
+            binding.babyDate.text = selectedData?.startTime
+            binding.babyLess.setText(selectedData?.ohter)
         }
         editIndex =  intent.getIntExtra("",-1)
 
     }
 
     private fun initView(){
-        binding.back.setOnClickListener { onCancelClick() }
-        binding.gan.setOnClickListener { onTabOneClick() }
-        binding.halfGan.setOnClickListener { onTabTwoClick() }
-        binding.shi.setOnClickListener { onTabThreeClick() }
-        binding.clean.setOnClickListener { onClearTabClick() }
-        binding.date.setOnClickListener { onStartTimeClick() }
-        binding.save.setOnClickListener { saveRecord() }
+        binding.babyBack.setOnClickListener { onCancelClick() }
+        binding.babyGan.setOnClickListener { onTabOneClick() }
+        binding.babyHalfGan.setOnClickListener { onTabTwoClick() }
+        binding.babyShi.setOnClickListener { onTabThreeClick() }
+        binding.babyClean.setOnClickListener { onClearTabClick() }
+        binding.babyDate.setOnClickListener { onStartTimeClick() }
+        binding.babySave.setOnClickListener { saveRecord() }
      }
     private fun onCancelClick() {
         finish()
@@ -98,7 +98,7 @@ class BabyWaterActivity : BaseActivity<BabyActivityBabyWaterBinding>() {
 
     // Highlights the tab whose text matches the selected value
     private fun updateTabStyles() {
-        val tabs = mutableListOf(binding.gan, binding.halfGan, binding.shi, binding.clean)
+        val tabs = mutableListOf(binding.babyGan, binding.babyHalfGan, binding.babyShi, binding.babyClean)
         tabs.forEach { tv ->
             if (tv.text == selectedTab) {
                 tv.setTextColor(Color.parseColor(""))
@@ -114,14 +114,14 @@ class BabyWaterActivity : BaseActivity<BabyActivityBabyWaterBinding>() {
          HMSPickerDialog(this) { hms ->
 
              val start = "${hms.hour}:${hms.minute}:${hms.second}"
-             binding.date.setText(start)
+             binding.babyDate.setText(start)
          }.show()
 
      }
 
     private fun saveRecord() {
-         val startTime = binding.date.text.toString().trim()
-         val other = binding.less.text.toString().trim()
+         val startTime = binding.babyDate.text.toString().trim()
+         val other = binding.babyLess.text.toString().trim()
          if (startTime.isBlank()) {
               Toast.makeText(this, "", Toast.LENGTH_SHORT).show()
              return

@@ -45,13 +45,13 @@ class ComputeCommonActivity : BaseActivity<BabyActivityComputeBloodBinding>() {
 
   override fun inflateBinding(): BabyActivityComputeBloodBinding = BabyActivityComputeBloodBinding.inflate(LayoutInflater.from(this))
 
-  override fun initData() {
+  override fun onViewInflate() {
       parseIntentData()
       initView()
   }
 
     private fun initView() {
-        binding.back.setOnClickListener(::onBackClick)
+        binding.computeBack.setOnClickListener(::onBackClick)
         utilsData?.let {
             if (it.babyUtilsType == StringDecoder.decode("")){
                 initBloodView()
@@ -66,28 +66,28 @@ class ComputeCommonActivity : BaseActivity<BabyActivityComputeBloodBinding>() {
     }
 
     private fun initHeightView() {
-        binding.title.text = StringDecoder.decode("")
-        binding.tv1.text = StringDecoder.decode("")
-        binding.tv2.text = StringDecoder.decode("")
-        binding.compute.text = StringDecoder.decode("")
-        binding.yoursBlood.visibility = View.GONE
-        binding.mateBlood.visibility = View.GONE
-        binding.heightMate.visibility = View.VISIBLE
-        binding.heightMan.visibility = View.VISIBLE
-        binding.heightMan.limitDecimals(4, 2)
-        binding.heightMate.limitDecimals(4, 2)
-        binding.compute.setOnClickListener(::onHeightCalculateClick)
+        binding.computeTitle.text = StringDecoder.decode("")
+        binding.computeTv1.text = StringDecoder.decode("")
+        binding.computeTv2.text = StringDecoder.decode("")
+        binding.computeCompute.text = StringDecoder.decode("")
+        binding.computeYoursBlood.visibility = View.GONE
+        binding.computeMateBlood.visibility = View.GONE
+        binding.computeHeightMate.visibility = View.VISIBLE
+        binding.computeHeightMan.visibility = View.VISIBLE
+        binding.computeHeightMan.limitDecimals(4, 2)
+        binding.computeHeightMate.limitDecimals(4, 2)
+        binding.computeCompute.setOnClickListener(::onHeightCalculateClick)
     }
 
     private fun initPregnant() {
-        binding.title.text = StringDecoder.decode("")
-        binding.tv1.text = StringDecoder.decode("")
-        binding.tv2.text = StringDecoder.decode("")
-        binding.statement.visibility = View.VISIBLE
-        binding.compute.text = StringDecoder.decode("")
-        binding.yoursBlood.setOnClickListener { onCycleTypeClick(it) }
-        binding.mateBlood.setOnClickListener { onDatePickClick(it) }
-        binding.compute.setOnClickListener(::onCycleCalculateClick)
+        binding.computeTitle.text = StringDecoder.decode("")
+        binding.computeTv1.text = StringDecoder.decode("")
+        binding.computeTv2.text = StringDecoder.decode("")
+        binding.computeStatement.visibility = View.VISIBLE
+        binding.computeCompute.text = StringDecoder.decode("")
+        binding.computeYoursBlood.setOnClickListener { onCycleTypeClick(it) }
+        binding.computeMateBlood.setOnClickListener { onDatePickClick(it) }
+        binding.computeCompute.setOnClickListener(::onCycleCalculateClick)
     }
 
 
@@ -95,8 +95,8 @@ class ComputeCommonActivity : BaseActivity<BabyActivityComputeBloodBinding>() {
      * 身高测算
      */
     private fun onHeightCalculateClick(click: View) {
-        val first = binding.heightMan.text.toString()
-        val second = binding.heightMate.text.toString()
+        val first = binding.computeHeightMan.text.toString()
+        val second = binding.computeHeightMate.text.toString()
         if (first.isBlank()) {
             Toast.makeText(this@ComputeCommonActivity, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
             return
@@ -152,7 +152,7 @@ class ComputeCommonActivity : BaseActivity<BabyActivityComputeBloodBinding>() {
     private fun onDatePickClick(click: View){
         val dialog = DatePickerDialog(this@ComputeCommonActivity) {
             lastPeriodDate = "${it.year}-${it.monthOfYear + 1}-${it.dayOfMonth}"
-            binding.mateBlood.text = lastPeriodDate
+            binding.computeMateBlood.text = lastPeriodDate
         }
         dialog.show()
         dialog.setCancelable(true)
@@ -160,9 +160,9 @@ class ComputeCommonActivity : BaseActivity<BabyActivityComputeBloodBinding>() {
     }
 
     private fun initBloodView() {
-        binding.yoursBlood.setOnClickListener { onBloodTypeClick(it) }
-        binding.mateBlood.setOnClickListener { onSecondBloodClick(it) }
-        binding.compute.setOnClickListener { onBloodResultClick(it) }
+        binding.computeYoursBlood.setOnClickListener { onBloodTypeClick(it) }
+        binding.computeMateBlood.setOnClickListener { onSecondBloodClick(it) }
+        binding.computeCompute.setOnClickListener { onBloodResultClick(it) }
     }
 
 
@@ -179,7 +179,7 @@ class ComputeCommonActivity : BaseActivity<BabyActivityComputeBloodBinding>() {
     private fun onCycleTypeClick(click: View) {
         val dialog = ComputeChooseDialog(this@ComputeCommonActivity, utilsData) {
             cycleType = it
-            binding.yoursBlood.text = it + StringDecoder.decode("")
+            binding.computeYoursBlood.text = it + StringDecoder.decode("")
         }
         dialog.show()
     }
@@ -189,7 +189,7 @@ class ComputeCommonActivity : BaseActivity<BabyActivityComputeBloodBinding>() {
      */
     private fun onBloodTypeClick(click: View) {
         val dialog = ComputeChooseDialog(this@ComputeCommonActivity, utilsData) {
-            binding.yoursBlood.text = it
+            binding.computeYoursBlood.text = it
             cycleType = it
         }
         dialog.show()
@@ -214,8 +214,9 @@ class ComputeCommonActivity : BaseActivity<BabyActivityComputeBloodBinding>() {
         // 3. 匹配结果
         val bloodData = if (bloodDataMap[cycleType + lastPeriodDate] != null) {
             bloodDataMap[cycleType + lastPeriodDate]
-        } else if (bloodDataMap[(cycleType + lastPeriodDate).reversed()] != null) {
-            bloodDataMap[(cycleType + lastPeriodDate).reversed()]
+        } else if (bloodDataMap[lastPeriodDate + cycleType] != null) {
+            // the table holds each pair once: try the two blood types the other way round
+            bloodDataMap[lastPeriodDate + cycleType]
         } else BloodData(StringDecoder.decode(""), StringDecoder.decode(""))
         ComputeBloodResultDialog(this@ComputeCommonActivity, bloodData, utilsData).show()
     }
@@ -225,7 +226,7 @@ class ComputeCommonActivity : BaseActivity<BabyActivityComputeBloodBinding>() {
      */
     private fun onSecondBloodClick(click: View) {
         val dialog = ComputeChooseDialog(this@ComputeCommonActivity, utilsData) {
-            binding.mateBlood.text = it
+            binding.computeMateBlood.text = it
             lastPeriodDate = it
         }
         dialog.show()
@@ -243,7 +244,7 @@ class ComputeCommonActivity : BaseActivity<BabyActivityComputeBloodBinding>() {
                 }
                 //按钮颜色
                 if (!it.buttonColor.isNullOrBlank()) {
-                    binding.compute.setBackgroundColor(Color.parseColor(it.buttonColor))
+                    binding.computeCompute.setBackgroundColor(Color.parseColor(it.buttonColor))
                 }
             }
         }

@@ -21,25 +21,25 @@ class ComputeRelationShipActivity : BaseActivity<BabyActivityComputeRelationship
     private var subItems = mutableListOf<RelationData>()
     private val selectedItems = mutableListOf<RelationData>()
 
-    override fun createBinding(): BabyActivityComputeRelationshipBinding =
+    override fun inflateBinding(): BabyActivityComputeRelationshipBinding =
         BabyActivityComputeRelationshipBinding.inflate(LayoutInflater.from(this))
 
-    override fun setupContent() {
+    override fun onViewInflate() {
         initView()
         initData()
     }
 
     private fun initView() {
-        binding.back.setOnClickListener { view ->
+        binding.computeBack.setOnClickListener { view ->
             finish()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
-        binding.et.isEnabled = false
-        binding.recycler1.layoutManager = GridLayoutManager(this, 4)
-        binding.recycler1.adapter = mainAdapter
-        binding.recycler2.layoutManager = GridLayoutManager(this, 2)
-        binding.recycler2.adapter = subAdapter
+        binding.computeEt.isEnabled = false
+        binding.computeRecycler1.layoutManager = GridLayoutManager(this, 4)
+        binding.computeRecycler1.adapter = mainAdapter
+        binding.computeRecycler2.layoutManager = GridLayoutManager(this, 2)
+        binding.computeRecycler2.adapter = subAdapter
 
         mainAdapter.setOnItemClickListener { _, _, position ->
             updateSelection(mainItems[position])
@@ -49,9 +49,9 @@ class ComputeRelationShipActivity : BaseActivity<BabyActivityComputeRelationship
             updateSelection(subItems[position])
         }
 
-        binding.equal.setOnClickListener { view ->
+        binding.computeEqual.setOnClickListener { view ->
             val value = RelationshipMap().getRelationShipValueByMap(selectedItems)
-            binding.result.text = if (value.isNullOrBlank())
+            binding.computeResult.text = if (value.isNullOrBlank())
                 StringDecoder.decode("") else StringDecoder.decode("") + value
 
             if (value.isNullOrBlank()) {
@@ -68,14 +68,14 @@ class ComputeRelationShipActivity : BaseActivity<BabyActivityComputeRelationship
             selectedItems.removeLast()
         else if (item.textTv == StringDecoder.decode("")) {
             selectedItems.clear()
-            binding.result.text = StringDecoder.decode("")
+            binding.computeResult.text = StringDecoder.decode("")
         }
 
         val sb = StringBuilder()
         selectedItems.forEachIndexed { index, data ->
             sb.append(if (index == selectedItems.size -  1) "${data.realTv}" else "${data.realTv}${StringDecoder.decode("")}")
         }
-        binding.et.setText(sb.toString())
+        binding.computeEt.setText(sb.toString())
     }
 
     private fun initData() {

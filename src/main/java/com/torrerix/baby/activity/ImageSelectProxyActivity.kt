@@ -38,10 +38,10 @@ class ImageSelectProxyActivity : BaseActivity<BabyActivityEmptyBinding>() {
         finish()
     }
 
-    override fun createBinding(): BabyActivityEmptyBinding =
+    override fun inflateBinding(): BabyActivityEmptyBinding =
         BabyActivityEmptyBinding.inflate(layoutInflater)
 
-    override fun setupContent() {
+    override fun onViewInflate() {
         launchImagePicker()
     }
 }

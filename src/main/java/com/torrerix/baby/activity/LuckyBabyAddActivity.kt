@@ -39,7 +39,7 @@ class LuckyBabyAddActivity : BaseActivity<BabyActivityLuckybbAddBinding>() {
     private val viewModel by lazy { LuckyBbViewModel() }
     private val luckyAdapter by lazy { LuckyBabyAddAdapter() }
     private val photoList = mutableListOf(LuckyBBAddData(null, 1))
-    private var albumList: List<LuckyBBAlbumData> = arrayListOf()
+    private var albumList: MutableList<LuckyBBAlbumData> = arrayListOf()
 
     /**
      * 选择图片的 Launcher
@@ -61,7 +61,7 @@ class LuckyBabyAddActivity : BaseActivity<BabyActivityLuckybbAddBinding>() {
 
 
     @SuppressLint("")
-    override fun initView() {
+    override fun onViewInflate() {
         mmkv = MmkvManager.getInstance(this)
 
         // 获取已保存的相册列表
@@ -89,14 +89,14 @@ class LuckyBabyAddActivity : BaseActivity<BabyActivityLuckybbAddBinding>() {
 
         binding.apply {
             // 设置标题
-            edTitle.setHint(StringDecoder.decode(""))
+            edTitle.editText.setHint(StringDecoder.decode(""))
             edDate.hint = StringDecoder.decode("")
-            edRemark.setHint(StringDecoder.decode(""))
+            edRemark.editText.setHint(StringDecoder.decode(""))
 
-            edTitle.setTextSize(12f)
-            edRemark.setTextSize(12f)
-            edRemark.setGravity(Gravity.START or Gravity.LEFT)
-            edTitle.setMaxLines(1)
+            edTitle.editText.setTextSize(12f)
+            edRemark.editText.setTextSize(12f)
+            edRemark.editText.setGravity(Gravity.START or Gravity.LEFT)
+            edTitle.editText.setMaxLines(1)
             edDate.maxLines = 1
             edDate.inputType = InputType.TYPE_CLASS_TEXT
 
@@ -155,7 +155,7 @@ class LuckyBabyAddActivity : BaseActivity<BabyActivityLuckybbAddBinding>() {
                 }
             }
             // 保存结果，发送事件后关闭页面
-            viewModel.saveAlbumResult.observe(this@LuckyBabyAddActivity) {
+            viewModel.getSaveAlbumResult().observe(this@LuckyBabyAddActivity) {
                 mmkv.putString(StringDecoder.decode(""), it)
                 EventBusManager.getInstance().post(BaseEventData(StringDecoder.decode("")))
                 finish()

@@ -46,11 +46,11 @@ class LuckyBabyEditActivity : BaseActivity<BabyActivityLuckybbEditBinding>() {
                 )
 
                 mediaList.add(0, LuckyBBAddData(it.toString(), 2))
-                luckyEditAdapter.Oo808oxrfx(mediaList)
+                luckyEditAdapter.setList(mediaList)
             }
         }
 
-    override fun createViewBinding(): BabyActivityLuckybbEditBinding {
+    override fun inflateBinding(): BabyActivityLuckybbEditBinding {
         return BabyActivityLuckybbEditBinding.inflate(layoutInflater)
     }
 
@@ -85,14 +85,14 @@ class LuckyBabyEditActivity : BaseActivity<BabyActivityLuckybbEditBinding>() {
         // 初始化相册数据
         albumData?.let {
             binding.apply {
-                edTitle.getEditText().setText(it.title)
+                edTitle.editText.setText(it.title)
                 edDate.text = it.date
                 dateText = it.date
-                edRemark.getEditText().setText(it.mark)
-                edTitle.textSize = 12f
-                edRemark.textSize = 12f
-                edRemark.gravity = Gravity.START
-                edTitle.maxLines = 1
+                edRemark.editText.setText(it.mark)
+                edTitle.editText.textSize = 12f
+                edRemark.editText.textSize = 12f
+                edRemark.editText.gravity = Gravity.START
+                edTitle.editText.maxLines = 1
                 val uriLis = it.uriList
                 uriLis.forEach {
                     mediaList.add(LuckyBBAddData(it, 2))
@@ -120,7 +120,7 @@ class LuckyBabyEditActivity : BaseActivity<BabyActivityLuckybbEditBinding>() {
                 dialog.setCanceledOnTouchOutside(true)
             }
             sure.setOnClickListener {
-                val title = edTitle.getEditText().getText()
+                val title = edTitle.editText.text
                 val date = edDate.text
                 if (title.isNotEmpty() && date.isNotEmpty() && mediaList.size >= 2) {
                     position?.let { it1 ->
@@ -131,9 +131,9 @@ class LuckyBabyEditActivity : BaseActivity<BabyActivityLuckybbEditBinding>() {
 
                         viewModel.editAlbum(
                             this@LuckyBabyEditActivity,
-                            binding.edTitle.getEditText().getText().toString(),
+                            binding.edTitle.editText.text.toString(),
                             selectedDate,
-                            binding.edRemark.getEditText().getText().toString(),
+                            binding.edRemark.editText.text.toString(),
                             savedPosition,
                             mediaList
                         )
@@ -143,7 +143,7 @@ class LuckyBabyEditActivity : BaseActivity<BabyActivityLuckybbEditBinding>() {
                 }
             }
 
-            edTitle.getEditText().setOnEditorActionListener { _, _, event ->
+            edTitle.editText.setOnEditorActionListener { _, _, event ->
                 if (event?.keyCode == KeyEvent.KEYCODE_ENTER) {
 
                     true
@@ -175,11 +175,11 @@ class LuckyBabyEditActivity : BaseActivity<BabyActivityLuckybbEditBinding>() {
     private fun setupRecyclerView() {
         binding.editPhotoRv.layoutManager = GridLayoutManager(this, 3)
         binding.editPhotoRv.adapter = luckyEditAdapter
-        luckyEditAdapter.`〇o0〇o0xrfx`(R.id.addRoot)
-        luckyEditAdapter.`o0o0〇O〇〇〇xrfx` { _, _, _ ->
+        luckyEditAdapter.addChildClickViewIds(R.id.addRoot)
+        luckyEditAdapter.setOnItemChildClickListener { _, _, _ ->
             pickPhotoFromAlbum()
         }
-        luckyEditAdapter.Oo808oxrfx(mediaList)
+        luckyEditAdapter.setList(mediaList)
     }
 
     private fun pickPhotoFromAlbum() {

@@ -173,7 +173,7 @@ class SleepRecordBookActivity : BaseActivity<BabyActivitySleepRecordBookBinding>
         }
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         viewData =
             intent.getSerializableExtra(decode("")) as SleepRecordViewData
         bookType = intent.getIntExtra(decode(""), 0)
@@ -185,7 +185,7 @@ class SleepRecordBookActivity : BaseActivity<BabyActivitySleepRecordBookBinding>
         initClick()
     }
 
-    override fun getViewBinding(): BabyActivitySleepRecordBookBinding {
+    override fun inflateBinding(): BabyActivitySleepRecordBookBinding {
         return BabyActivitySleepRecordBookBinding.inflate(layoutInflater)
     }
 

@@ -29,7 +29,7 @@ class SleepRecordFenxiActivity : BaseActivity<BabyActivitySleepRecordFenxiBindin
         return BabyActivitySleepRecordFenxiBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         recordData = intent.getSerializableExtra(StringDecoder.decode("")) as SleepRecordViewData
 
         viewType = intent.getIntExtra(StringDecoder.decode(""), 0)
@@ -40,24 +40,24 @@ class SleepRecordFenxiActivity : BaseActivity<BabyActivitySleepRecordFenxiBindin
 
     private fun loadImages(){
 
-        GlideUtils.loadBackground(recordData.bgImgUrl, getBinding().root)
+        GlideUtils.loadBackground(recordData.bgImgUrl, binding.root)
         ImageLoader3.with(this)
             .load(StringDecoder.decode(""))
-            .into(getBinding().firstIcon)
+            .into(binding.firstIcon)
         ImageLoader3.with(this)
             .load(StringDecoder.decode(""))
-            .into(getBinding().secondIcon)
+            .into(binding.secondIcon)
 
     }
     private fun initView(){
-        getBinding().recyclerView.layoutManager = LinearLayoutManager(this)
-        getBinding().recyclerView.adapter =  adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter =  adapter
         setupCharts()
         updateTips()
     }
 
     private fun bindListeners() {
-        getBinding().backButton.setOnClickListener {
+        binding.backButton.setOnClickListener {
             finish()
         }
     }
@@ -144,7 +144,7 @@ class SleepRecordFenxiActivity : BaseActivity<BabyActivitySleepRecordFenxiBindin
             }
         }
 
-        adapter.refresh(tips)
+        adapter.setList(tips)
 
     }
 
@@ -154,18 +154,18 @@ class SleepRecordFenxiActivity : BaseActivity<BabyActivitySleepRecordFenxiBindin
         /**
          * 线、点和高亮都使用 recordData 的 themeColor，填充色为透明
          */
-        getBinding().littleChart.setAxisColor(Color.parseColor(StringDecoder.decode("")))
-        getBinding().littleChart.setLineColor(Color.parseColor(recordData.themeColor))
-        getBinding().littleChart.setPointColor(Color.parseColor(recordData.themeColor))
-        getBinding().littleChart.setHighlightColor(Color.parseColor(recordData.themeColor))
-        getBinding().littleChart.setFillColor(Color.TRANSPARENT)
-        getBinding().littleChart.setTextColor(Color.parseColor(StringDecoder.decode("")))
-        getBinding().bigChart.setAxisColor(Color.parseColor(StringDecoder.decode("")))
-        getBinding().bigChart.setLineColor(Color.parseColor(recordData.themeColor))
-        getBinding().bigChart.setPointColor(Color.parseColor(recordData.themeColor))
-        getBinding().bigChart.setHighlightColor(Color.parseColor(recordData.themeColor))
-        getBinding().bigChart.setFillColor(Color.TRANSPARENT)
-        getBinding().bigChart.setTextColor(Color.parseColor(StringDecoder.decode("")))
+        binding.littleChart.setAxisColor(Color.parseColor(StringDecoder.decode("")))
+        binding.littleChart.setLineColor(Color.parseColor(recordData.themeColor))
+        binding.littleChart.setPointColor(Color.parseColor(recordData.themeColor))
+        binding.littleChart.setHighlightColor(Color.parseColor(recordData.themeColor))
+        binding.littleChart.setFillColor(Color.TRANSPARENT)
+        binding.littleChart.setTextColor(Color.parseColor(StringDecoder.decode("")))
+        binding.bigChart.setAxisColor(Color.parseColor(StringDecoder.decode("")))
+        binding.bigChart.setLineColor(Color.parseColor(recordData.themeColor))
+        binding.bigChart.setPointColor(Color.parseColor(recordData.themeColor))
+        binding.bigChart.setHighlightColor(Color.parseColor(recordData.themeColor))
+        binding.bigChart.setFillColor(Color.TRANSPARENT)
+        binding.bigChart.setTextColor(Color.parseColor(StringDecoder.decode("")))
 
         val labels = mutableListOf(StringDecoder.decode(""),StringDecoder.decode(""),StringDecoder.decode(""),StringDecoder.decode(""),StringDecoder.decode(""),StringDecoder.decode(""),StringDecoder.decode(""))
 
@@ -212,8 +212,8 @@ class SleepRecordFenxiActivity : BaseActivity<BabyActivitySleepRecordFenxiBindin
         }
         val nightData = data.takeLast(7)
 
-        getBinding().littleChart.setData(labels,napData,StringDecoder.decode(""))
-        getBinding().bigChart.setData(labels,nightData,StringDecoder.decode(""))
+        binding.littleChart.setData(labels,napData,StringDecoder.decode(""))
+        binding.bigChart.setData(labels,nightData,StringDecoder.decode(""))
 
     }
 

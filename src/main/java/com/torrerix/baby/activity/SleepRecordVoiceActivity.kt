@@ -11,7 +11,7 @@ class SleepRecordVoiceActivity : BaseActivity<BabyActivitySleepRecordVoiceBindin
         return BabyActivitySleepRecordVoiceBinding.inflate(layoutInflater)
     }
 
-    override fun showStoryFragment() {
+    override fun onViewInflate() {
         val transaction = supportFragmentManager.beginTransaction()
         val fragment = BabyStoryFragment()
         fragment.arguments = Bundle().also {

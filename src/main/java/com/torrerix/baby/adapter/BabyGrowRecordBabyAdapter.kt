@@ -17,8 +17,8 @@ class BabyGrowRecordBabyAdapter(val viewData: BabyGrowRecordViewData) : BaseQuic
 
     override fun convert(holder: ViewHolder, item: BabyGrowRecordData) {
         val binding = holder.binding
-        ImageLoader3.with(context).load(viewData.babyIconUrl).into(binding.iconImage)
-        binding.nameText.text = item.name
+        ImageLoader3.with(context).load(viewData.babyIconUrl).into(binding.icon)
+        binding.name.text = item.name
     }
 
     class ViewHolder(view: View) : BaseViewHolder(view) {

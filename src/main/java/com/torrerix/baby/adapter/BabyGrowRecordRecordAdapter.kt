@@ -27,16 +27,16 @@ class BabyGrowRecordRecordAdapter : BaseQuickAdapter<BabyGrowRecordItemData, Bab
         val binding = holder.binding
         when (item.type) {
             StringDecoder.decode("") -> {
-                ImageLoader3.with(context).load(imageUrlThree).into(binding.iconImage)
+                ImageLoader3.with(context).load(imageUrlThree).into(binding.icon)
             }
             StringDecoder.decode("") -> {
-                ImageLoader3.with(context).load(imageUrlTwo).into(binding.iconImage)
+                ImageLoader3.with(context).load(imageUrlTwo).into(binding.icon)
             }
             StringDecoder.decode("") -> {
-                ImageLoader3.with(context).load(imageUrlOne).into(binding.iconImage)
+                ImageLoader3.with(context).load(imageUrlOne).into(binding.icon)
             }
         }
-        binding.contentText.text = item.content
+        binding.content.text = item.content
     }
 
     class ViewHolder(view: View) : BaseViewHolder(view) {

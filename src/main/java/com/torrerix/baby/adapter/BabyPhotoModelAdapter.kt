@@ -18,9 +18,9 @@ class BabyPhotoModelAdapter : BaseQuickAdapter<IconUrlData, BabyPhotoModelAdapte
     }
 
     override fun convert(holder: ViewHolder, item: IconUrlData) {
-        ImageLoader3.with(context).load(item.url).into(holder.binding.imageView)
-        ImageLoader3.with(context).load(StringDecoder.decode("")).into(holder.binding.deleteButton)
-        holder.binding.deleteButton.visibility = if (deleteVisible) View.VISIBLE else View.INVISIBLE
+        ImageLoader3.with(context).load(item.url).into(holder.binding.img)
+        ImageLoader3.with(context).load(StringDecoder.decode("")).into(holder.binding.del)
+        holder.binding.del.visibility = if (deleteVisible) View.VISIBLE else View.INVISIBLE
     }
 
     fun setDeleteVisible(flag: Boolean) {

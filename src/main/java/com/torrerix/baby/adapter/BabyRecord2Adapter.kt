@@ -23,7 +23,7 @@ class BabyRecord2Adapter :
         item: BabyAdapterData
     ) {
         val binding = holder.binding
-        ImageLoader.get(context.applicationContext)
+        ImageLoader.with(context.applicationContext)
             .load(item.imgUrl)
             .into(binding.image)
         binding.name.text = item.name

@@ -16,14 +16,14 @@ class BabyUtilAdapter :
 
     override fun convert(holder: AccountViewHolder, item: BabyUtilData) {
         if (item.isChecked.equals(true)) {
-            holder.binding.imageView.setBackgroundResource(R.mipmap.baby_ischecked_ic)
+            holder.binding.image.setBackgroundResource(R.mipmap.baby_ischecked_ic)
         } else {
-            holder.binding.imageView.setBackgroundResource(R.mipmap.baby_util_not_checked)
+            holder.binding.image.setBackgroundResource(R.mipmap.baby_util_not_checked)
         }
         val binding: BabyItemAdapterBabyUtilBinding = holder.binding
-        binding.nameText.setText(item.item)
-        binding.unitText.setText(item.unit)
-        binding.countText.setText(item.quantity.toString())
+        binding.name.setText(item.item)
+        binding.danwei.setText(item.unit)
+        binding.count.setText(item.quantity.toString())
 
     }
 }

@@ -18,7 +18,7 @@ class SleepRecordAddAdapter: BaseQuickAdapter<BabySleepData, SleepRecordAddAdapt
         holder.binding.age.text = item.age.toString()
         holder.binding.weight.text = item.weight
         holder.binding.height.text = item.height
-        holder.binding.bornDay.text = item.bornDay
+        holder.binding.bornDay.text = item.birthDay
     }
 
     class ViewHolder(view: View): BaseViewHolder(view){

@@ -15,7 +15,7 @@ class BabyDevelopDaysDialog(
         return BabyDevelopDialogBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initListeners() {
+    override fun onViewInflate() {
         binding.weightLabel.setOnClickListener {
             DatePickerDialog(context) {
                 binding.weightLabel.text = "${it.year}.${it.monthOfYear + 1}.${it.dayOfMonth}"

@@ -14,7 +14,7 @@ class BabyGrowInfoAddDialog(
     val viewData: BabyInfoViewData,
     val click: (String) -> Unit
 ) : BaseDialog<BabyDialogBabyGrowInfoAddBinding>(dialogContext) {
-    override fun initViews() {
+    override fun onViewInflate() {
         binding.yes.run {
             setOnClickListener {
                 val genderStr = binding.gender.text.toString().trim()

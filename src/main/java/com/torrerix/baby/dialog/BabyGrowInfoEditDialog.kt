@@ -20,7 +20,7 @@ import unnamed.StringDecoder
 import unnamed.ToastHelper
 
 class BabyGrowInfoEditDialog(
-    val context: Context,
+    context: Context,
     val viewData: BabyInfoViewData,
     val data: BabyInfoData,
     val clickListener: (BabyInfoData) -> Unit
@@ -35,11 +35,11 @@ class BabyGrowInfoEditDialog(
             name.setText(data.name)
             birth.setText(data.birth)
             if (data.gender == StringDecoder.decode("")) {
-                maleRadio.isChecked = true
-                gender = 1
+                nan.isChecked = true
+                this@BabyGrowInfoEditDialog.gender = 1
             } else if (data.gender == StringDecoder.decode("")) {
-                femaleRadio.isChecked = true
-                gender = 0
+                nv.isChecked = true
+                this@BabyGrowInfoEditDialog.gender = 0
             }
             height.setText(data.height)
             weight.setText(data.weight)
@@ -84,9 +84,9 @@ class BabyGrowInfoEditDialog(
             }
             radioGroup.setOnCheckedChangeListener { _, checkedId ->
                 if (checkedId == R.id.nan) {
-                    gender = 1
+                    this@BabyGrowInfoEditDialog.gender = 1
                 } else if (checkedId == R.id.nv) {
-                    gender = 0
+                    this@BabyGrowInfoEditDialog.gender = 0
                 }
             }
 
@@ -129,12 +129,12 @@ class BabyGrowInfoEditDialog(
                     ToastHelper.showToast(this@BabyGrowInfoEditDialog.context, StringDecoder.decode(""), 600)
                     return@setOnClickListener
                 }
-                if (gender == -1) {
+                if (this@BabyGrowInfoEditDialog.gender == -1) {
                     ToastHelper.showToast(this@BabyGrowInfoEditDialog.context, StringDecoder.decode(""), 600)
                     return@setOnClickListener
                 }
                 val babyInfoData = BabyInfoData(
-                    name, birth, StringDecoder.decode(if (gender == 1) "" else ""), height, weight, this@BabyGrowInfoEditDialog.data.photoUrl
+                    name, birth, StringDecoder.decode(if (this@BabyGrowInfoEditDialog.gender == 1) "" else ""), height, weight, this@BabyGrowInfoEditDialog.data.photoUrl
                 )
                 clickListener.invoke(babyInfoData)
                 dismiss()

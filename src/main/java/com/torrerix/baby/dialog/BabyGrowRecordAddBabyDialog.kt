@@ -12,7 +12,7 @@ import unnamed.StringDecoder
 import unnamed.ToastHelper
 
 class BabyGrowRecordAddBabyDialog(
-    val context: Context,
+    context: Context,
     val viewData: BaseJsonViewData,
     val clickListener:(String)->Unit
 ): BaseDialog<BabyDialogBabyGrowRecordAddKidsBinding>(context) {
@@ -22,7 +22,7 @@ class BabyGrowRecordAddBabyDialog(
        return BabyDialogBabyGrowRecordAddKidsBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initViews() {
+    override fun onViewInflate() {
         binding.yes.setBackgroundColor(Color.parseColor(viewData.themeColor))
         binding.input.filters = arrayOf(object : InputFilter {
             private val p = Regex(StringDecoder.decode(""))

@@ -18,11 +18,11 @@ class BabyGrowRecordAddDialog(
     val click: (Float) -> Unit
 ) : BaseDialog<BabyDialogBabyGrowRecordAddBinding>(dialogContext) {
 
-    override fun createBinding(): BabyDialogBabyGrowRecordAddBinding {
+    override fun inflateBinding(): BabyDialogBabyGrowRecordAddBinding {
         return BabyDialogBabyGrowRecordAddBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun setupViews() {
+    override fun onViewInflate() {
         binding.yes.setBackgroundColor(Color.parseColor(viewData.themeColor))
 
         // 輸入框格式處理

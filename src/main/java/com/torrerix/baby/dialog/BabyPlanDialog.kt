@@ -92,9 +92,9 @@ class BabyPlanDialog(
     }
 
     private fun bindViewData(){
-        ImageLoader.with(context.applicationContext).load(viewModel.titleMap[StringDecoder.decode("")]).into(binding.forgetIv)
-        ImageLoader.with(context.applicationContext).load(viewModel.titleMap[StringDecoder.decode("")]).into(binding.checkIv)
-        ImageLoader.with(context.applicationContext).load(viewModel.titleMap[StringDecoder.decode("")]).into(binding.waitIv)
+        ImageLoader.with(context.applicationContext).load(viewModel.titleMap[StringDecoder.decode("")]).into(binding.forgetView)
+        ImageLoader.with(context.applicationContext).load(viewModel.titleMap[StringDecoder.decode("")]).into(binding.checkView)
+        ImageLoader.with(context.applicationContext).load(viewModel.titleMap[StringDecoder.decode("")]).into(binding.waitView)
         binding.dateTv.text=TimeUtils.formatDateString(viewModel.selectedDate)
         binding.planEt.setText(planInfo.plan)
         binding.addressEt.setText(planInfo.address)

@@ -20,7 +20,7 @@ class ChildrenDetailDialog(
         return BabyDialogChildrenCheckBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         bindListeners()
         fillViews()
     }
@@ -66,10 +66,10 @@ class ChildrenDetailDialog(
         }
 
         if (!data.imgUrl.isNullOrBlank()) {
-            GlideUtils.loadImage(data.imgUrl ?: "", binding.imageView)
-            binding.imageView.visibility = View.VISIBLE
+            GlideUtils.loadImage(data.imgUrl ?: "", binding.iv)
+            binding.iv.visibility = View.VISIBLE
         } else {
-            binding.imageView.visibility = View.GONE
+            binding.iv.visibility = View.GONE
         }
 
         if (!data.content.isNullOrBlank()) {

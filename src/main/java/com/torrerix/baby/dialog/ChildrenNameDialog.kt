@@ -27,10 +27,10 @@ class ChildrenNameDialog(
         return BabyDialogChildrenNameBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         bindListeners()
 
-        ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.dateIv)
+        ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.dateView)
 
         if (babyData.name.isNotBlank()) {
             binding.nameEt.setText(babyData.name)

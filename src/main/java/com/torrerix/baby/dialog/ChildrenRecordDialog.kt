@@ -48,7 +48,7 @@ class ChildrenRecordDialog(
     private fun bindListeners() {
         binding.recycler.layoutManager = LinearLayoutManager(context)
         binding.recycler.adapter = typeAdapter
-        typeAdapter.Oo808oxrfx(recordTypes)
+        typeAdapter.setList(recordTypes)
 
         // 点击事件
         typeAdapter.setOnItemClickListener { _, _, position ->
@@ -145,9 +145,9 @@ class ChildrenRecordDialog(
         )
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         bindListeners()
-        binding.background.setBackgroundColor(Color.parseColor(color))
+        binding.bg.setBackgroundColor(Color.parseColor(color))
         GlideUtils.loadImage(StringDecoder.decode(""), binding.arrow)
     }
 }

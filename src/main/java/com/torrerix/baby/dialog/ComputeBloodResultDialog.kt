@@ -24,7 +24,7 @@ class ComputeBloodResultDialog<T>(
         return BabyDialogComputeResultBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun setupViews() {
+    override fun onViewInflate() {
         binding.dialogClose.setOnClickListener {
             dismiss()
         }

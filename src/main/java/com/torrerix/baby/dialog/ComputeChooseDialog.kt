@@ -24,7 +24,7 @@ class ComputeChooseDialog(
         return BabyDialogChooseBloodBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun setupViews() {
+    override fun onViewInflate() {
         data?.let { com ->
             com.babyUtilsType?.let { type ->
                 if (type.isNotBlank() && com.babyUtilsType == StringDecoder.decode("")) {

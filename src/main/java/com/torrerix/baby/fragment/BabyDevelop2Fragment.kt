@@ -50,7 +50,7 @@ class BabyDevelop2Fragment : BaseFragment<BabyFragmentBabyDevelopBinding>() {
             // 使用ImageLoader3
             ImageLoader3.with(requireContext().applicationContext)
                 .load(StringDecoder.decode(""))
-                .into(binding.babyAddButton)
+                .into(binding.babyAdd)
             adapter.updateStyle(StringDecoder.decode(""),this.backgroundUrl,null)
         }
     }
@@ -109,21 +109,21 @@ class BabyDevelop2Fragment : BaseFragment<BabyFragmentBabyDevelopBinding>() {
         super.onDestroy()
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         // 使用ImageLoader3
         ImageLoader3.with(requireContext().applicationContext)
             .load(
                 StringDecoder.decode("")
             )
-            .into(binding.themeButton)
+            .into(binding.theme)
         ImageLoader3.with(requireContext().applicationContext)
             .load(
                 StringDecoder.decode("")
             )
-            .into(binding.titleButton)
+            .into(binding.titleBt)
         ImageLoader3.with(requireContext().applicationContext)
             .load(StringDecoder.decode(""))
-            .into(binding.babyAddButton)
+            .into(binding.babyAdd)
 
         //加载背景图
         GlideUtils.loadImage(requireContext(), binding.bgLayout, backgroundUrl)
@@ -138,7 +138,7 @@ class BabyDevelop2Fragment : BaseFragment<BabyFragmentBabyDevelopBinding>() {
         }
 
         // 点击添加按钮，跳转到添加页面
-        binding.babyAddButton.setOnClickListener { launchDevelopActivity(this@BabyDevelop2Fragment,it) }
+        binding.babyAdd.setOnClickListener { launchDevelopActivity(this@BabyDevelop2Fragment,it) }
 
         initData()
     }

@@ -72,7 +72,7 @@ class BabyDevelopFragment : BaseFragment<BabyDevelopFragmentBinding>() {
         super.onDestroy()
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
 
 
         //加载背景图

@@ -31,7 +31,7 @@ class BabyPlanFragment(
             binding.icon.visibility = View.GONE
             binding.date.visibility = View.GONE
             ImageLoader.with(requireContext().applicationContext)
-                .load(viewModel.getPlanMap()[StringDecoder.decode("")])
+                .load(viewModel.planMap[StringDecoder.decode("")])
                 .into(binding.bgImage)
         }
 
@@ -45,7 +45,7 @@ class BabyPlanFragment(
                 planInfo = planInfo,
                 viewModel = viewModel,
             ) { value: BabyPlanInfo ->
-                val selectDate = viewModel.getSelectedDate()
+                val selectDate = viewModel.selectedDate
                 val selectPlans = viewModel.findPlan(selectDate, requireContext())
                 val plans = viewModel.loadPlans(requireContext())
                 val index: Int = selectPlans?.second?.planList?.indexOf(planInfo) ?: -1
@@ -63,8 +63,8 @@ class BabyPlanFragment(
                     plans.add(
                         BabyPlanData(
                             mutableListOf(value),
-                            viewModel.getPendingChange(),
-                            viewModel.getSelectedDate()
+                            viewModel.pendingChange,
+                            viewModel.selectedDate
                         )
                     )
                 }
@@ -84,10 +84,10 @@ class BabyPlanFragment(
         binding.content.text = planInfo.plan
         binding.date.text = TimeUtils.instance.formatDateString(date)
         ImageLoader.with(requireContext().applicationContext)
-            .load(viewModel.getPlanMap()[planInfo.title])
+            .load(viewModel.planMap[planInfo.title])
             .into(binding.bgImage)
         ImageLoader.with(requireContext().applicationContext)
-            .load(viewModel.getTitleMap()[planInfo.title])
+            .load(viewModel.titleMap[planInfo.title])
             .into(binding.icon)
     }
 }

@@ -23,7 +23,7 @@ class BabyUtilFragment : BaseFragment<BabyUtilMianLayoutBinding>(){
     var currentTab: Int = 0
 
     private fun applyMode(mode: Int) {
-        vb.searchEdit.setText("")
+        binding.searchEdit.setText("")
         val colorsSubSelect = Pair(
             Color.parseColor(StringDecoder.decode("")),
             Color.parseColor(StringDecoder.decode(""))
@@ -37,7 +37,7 @@ class BabyUtilFragment : BaseFragment<BabyUtilMianLayoutBinding>(){
         when (mode) {
             0 -> {
                 currentTab = mode
-                vb.apply {
+                binding.apply {
                     sub1.setBackgroundColor(colorsSubSelect.first)
                     sub1.setTextColor(colorsSubSelect.second)
                     sub3.setBackgroundColor(colorsSelect.first)
@@ -49,7 +49,7 @@ class BabyUtilFragment : BaseFragment<BabyUtilMianLayoutBinding>(){
 
             3 -> {
                 currentTab = mode
-                vb.apply {
+                binding.apply {
                     sub1.setBackgroundColor(colorsSelect.first)
                     sub1.setTextColor(colorsSelect.second)
                     sub3.setBackgroundColor(colorsSubSelect.first)
@@ -61,7 +61,7 @@ class BabyUtilFragment : BaseFragment<BabyUtilMianLayoutBinding>(){
 
             4 -> {
                 currentTab = mode
-                vb.apply {
+                binding.apply {
                     sub1.setBackgroundColor(colorsSelect.first)
                     sub1.setTextColor(colorsSelect.second)
                     sub3.setBackgroundColor(colorsSelect.first)
@@ -95,7 +95,7 @@ class BabyUtilFragment : BaseFragment<BabyUtilMianLayoutBinding>(){
 
     /** 更新搜索结果列表显示状态 */
     fun updateSearchVisibility() {
-        vb.apply {
+        binding.apply {
             if (searchAdapter.data.size == 0)
                 recyclerView3.visibility = View.GONE
             else
@@ -105,7 +105,7 @@ class BabyUtilFragment : BaseFragment<BabyUtilMianLayoutBinding>(){
 
     override fun onViewInflate() {
 
-        GlideUtils.loadBackground(requireContext(), vb.root, imageUrl)
+        GlideUtils.loadBackground(requireContext(), binding.root, imageUrl)
 
         updateSearchVisibility()
 
@@ -122,7 +122,7 @@ class BabyUtilFragment : BaseFragment<BabyUtilMianLayoutBinding>(){
         // 从原始数据中移除已选数据
         allItems.removeAll(selectedItems.toSet())
 
-        vb.apply {
+        binding.apply {
             cocos.setOnClickListener {
                 if (recyclerView.isGone) recyclerView.isVisible = true
                 else recyclerView.visibility = View.GONE
@@ -135,19 +135,19 @@ class BabyUtilFragment : BaseFragment<BabyUtilMianLayoutBinding>(){
         }
 
         // 构造搜索适配器，初始显示全部候选数据
-        vb.recyclerView3.layoutManager = LinearLayoutManager(requireContext())
-        vb.recyclerView3.adapter = searchAdapter
+        binding.recyclerView3.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView3.adapter = searchAdapter
         searchAdapter.setList(allItems)
 
 
         // 构造适配器
         // 已选数据列表
-        vb.recyclerView2.layoutManager = LinearLayoutManager(requireContext())
-        vb.recyclerView2.adapter = selectedAdapter
+        binding.recyclerView2.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView2.adapter = selectedAdapter
 
         // 候选数据列表
-        vb.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        vb.recyclerView.adapter = candidateAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = candidateAdapter
 
         // 候选适配器初始显示全部候选数据
         candidateAdapter.setList(allItems)
@@ -161,15 +161,15 @@ class BabyUtilFragment : BaseFragment<BabyUtilMianLayoutBinding>(){
                 when(currentTab){
                     0 -> {
                         // 重置搜索框 清除搜索框的文字内容
-                        vb.sub1.performClick()
+                        binding.sub1.performClick()
                     }
                     3 -> {
                         // 重置搜索框 清除搜索框的文字内容
-                        vb.sub3.performClick()
+                        binding.sub3.performClick()
                     }
                     4 -> {
                         // 重置搜索框 清除搜索框的文字内容
-                        vb.sub4.performClick()
+                        binding.sub4.performClick()
                     }
                 }
             }
@@ -185,15 +185,15 @@ class BabyUtilFragment : BaseFragment<BabyUtilMianLayoutBinding>(){
             when(currentTab){
                 0 -> {
                     // 重置搜索框 清除搜索框的文字内容
-                    vb.sub1.performClick()
+                    binding.sub1.performClick()
                 }
                 3 -> {
                     // 重置搜索框 清除搜索框的文字内容
-                    vb.sub3.performClick()
+                    binding.sub3.performClick()
                 }
                 4 -> {
                     // 重置搜索框 清除搜索框的文字内容
-                    vb.sub4.performClick()
+                    binding.sub4.performClick()
                 }
             }
         }
@@ -210,22 +210,22 @@ class BabyUtilFragment : BaseFragment<BabyUtilMianLayoutBinding>(){
                 when(currentTab){
                     0 -> {
                         // 重置搜索框 清除搜索框的文字内容
-                        vb.sub1.performClick()
+                        binding.sub1.performClick()
                     }
                     3 -> {
                         // 重置搜索框 清除搜索框的文字内容
-                        vb.sub3.performClick()
+                        binding.sub3.performClick()
                     }
                     4 -> {
                         // 重置搜索框 清除搜索框的文字内容
-                        vb.sub4.performClick()
+                        binding.sub4.performClick()
                     }
                 }
             }
         }
 
-        vb.searchBtn.setOnClickListener {
-            val searchText = vb.searchEdit.text.toString()
+        binding.searchBtn.setOnClickListener {
+            val searchText = binding.searchEdit.text.toString()
             when (currentTab) {
                 0 -> {
                     // 每次点击时从 assets 中重新加载数据
@@ -253,7 +253,7 @@ class BabyUtilFragment : BaseFragment<BabyUtilMianLayoutBinding>(){
                     // 计算进度：总数为 allItems 的大小
                     val total = if (allItems.isNotEmpty()) allItems.size else 1
                     val progress = (newSelected.size * 100) / total
-                    vb.progress.setProgress(progress)
+                    binding.progress.setProgress(progress)
                     // 更新已选数据
                     selectedAdapter.setList(newSelected)
                     selectedAdapter.notifyDataSetChanged()
@@ -267,12 +267,12 @@ class BabyUtilFragment : BaseFragment<BabyUtilMianLayoutBinding>(){
                     val searchResults = allItems.filter { it.item.contains(searchText) }.toMutableList()
                     searchAdapter.setList(searchResults)
                     // 更新搜索结果的可见性
-                    if (vb.searchEdit.text.isBlank())
-                        vb.recyclerView3.visibility = View.GONE
+                    if (binding.searchEdit.text.isBlank())
+                        binding.recyclerView3.visibility = View.GONE
                     else
-                        vb.recyclerView3.visibility = View.VISIBLE
+                        binding.recyclerView3.visibility = View.VISIBLE
 
-                    vb.sub1.performClick()
+                    binding.sub1.performClick()
                 }
                 3 -> {
                     // 每次点击时从 assets 中重新加载数据
@@ -300,7 +300,7 @@ class BabyUtilFragment : BaseFragment<BabyUtilMianLayoutBinding>(){
                     // 计算进度：总数为 allItems 的大小
                     val total = if (allItems.isNotEmpty()) allItems.size else 1
                     val progress = (newSelected.size * 100) / total
-                    vb.progress.setProgress(progress)
+                    binding.progress.setProgress(progress)
                     // 更新已选数据
                     selectedAdapter.setList(newSelected)
                     selectedAdapter.notifyDataSetChanged()
@@ -314,12 +314,12 @@ class BabyUtilFragment : BaseFragment<BabyUtilMianLayoutBinding>(){
                     val searchResults = allItems.filter { it.item.contains(searchText) }.toMutableList()
                     searchAdapter.setList(searchResults)
                     // 更新搜索结果的可见性
-                    if (vb.searchEdit.text.isBlank())
-                        vb.recyclerView3.visibility = View.GONE
+                    if (binding.searchEdit.text.isBlank())
+                        binding.recyclerView3.visibility = View.GONE
                     else
-                        vb.recyclerView3.visibility = View.VISIBLE
+                        binding.recyclerView3.visibility = View.VISIBLE
 
-                    vb.sub3.performClick()
+                    binding.sub3.performClick()
                 }
                 4 -> {
                     // 每次点击时从 assets 中重新加载数据
@@ -347,7 +347,7 @@ class BabyUtilFragment : BaseFragment<BabyUtilMianLayoutBinding>(){
                     // 计算进度：总数为 allItems 的大小
                     val total = if (allItems.isNotEmpty()) allItems.size else 1
                     val progress = (newSelected.size * 100) / total
-                    vb.progress.setProgress(progress)
+                    binding.progress.setProgress(progress)
                     // 更新已选数据
                     selectedAdapter.setList(newSelected)
                     selectedAdapter.notifyDataSetChanged()
@@ -361,18 +361,18 @@ class BabyUtilFragment : BaseFragment<BabyUtilMianLayoutBinding>(){
                     val searchResults = allItems.filter { it.item.contains(searchText) }.toMutableList()
                     searchAdapter.setList(searchResults)
                     // 更新搜索结果的可见性
-                    if (vb.searchEdit.text.isBlank())
-                        vb.recyclerView3.visibility = View.GONE
+                    if (binding.searchEdit.text.isBlank())
+                        binding.recyclerView3.visibility = View.GONE
                     else
-                        vb.recyclerView3.visibility = View.VISIBLE
+                        binding.recyclerView3.visibility = View.VISIBLE
 
-                    vb.sub4.performClick()
+                    binding.sub4.performClick()
                 }
             }
 
         }
 
-        vb.sub1.setOnClickListener {
+        binding.sub1.setOnClickListener {
             applyMode(0)
             // 每次点击时从 assets 中重新加载数据
             val inputStream = requireContext().assets.open(StringDecoder.decode(""))
@@ -399,7 +399,7 @@ class BabyUtilFragment : BaseFragment<BabyUtilMianLayoutBinding>(){
             // 计算进度：总数为 allItems 的大小
             val total = if (allItems.isNotEmpty()) allItems.size else 1
             val progress = (newSelected.size * 100) / total
-            vb.progress.setProgress(progress)
+            binding.progress.setProgress(progress)
             // 更新已选数据
             selectedAdapter.setList(newSelected)
             selectedAdapter.notifyDataSetChanged()
@@ -411,7 +411,7 @@ class BabyUtilFragment : BaseFragment<BabyUtilMianLayoutBinding>(){
             updateSearchVisibility()
 
         }
-        vb.sub3.setOnClickListener {
+        binding.sub3.setOnClickListener {
             applyMode(3)
             // 每次点击时从 assets 中重新加载数据
             val inputStream = requireContext().assets.open(StringDecoder.decode(""))
@@ -438,7 +438,7 @@ class BabyUtilFragment : BaseFragment<BabyUtilMianLayoutBinding>(){
             // 计算进度：总数为 allItems 的大小
             val total = if (allItems.isNotEmpty()) allItems.size else 1
             val progress = (newSelected.size * 100) / total
-            vb.progress.setProgress(progress)
+            binding.progress.setProgress(progress)
             // 更新已选数据
             selectedAdapter.setList(newSelected)
             selectedAdapter.notifyDataSetChanged()
@@ -450,7 +450,7 @@ class BabyUtilFragment : BaseFragment<BabyUtilMianLayoutBinding>(){
             updateSearchVisibility()
 
         }
-        vb.sub4.setOnClickListener {
+        binding.sub4.setOnClickListener {
             applyMode(4)
             // 每次点击时从 assets 中重新加载数据
             val inputStream = requireContext().assets.open(StringDecoder.decode(""))
@@ -477,7 +477,7 @@ class BabyUtilFragment : BaseFragment<BabyUtilMianLayoutBinding>(){
             // 计算进度：总数为 allItems 的大小
             val total = if (allItems.isNotEmpty()) allItems.size else 1
             val progress = (newSelected.size * 100) / total
-            vb.progress.setProgress(progress)
+            binding.progress.setProgress(progress)
             // 更新已选数据
             selectedAdapter.setList(newSelected)
             selectedAdapter.notifyDataSetChanged()
@@ -491,9 +491,9 @@ class BabyUtilFragment : BaseFragment<BabyUtilMianLayoutBinding>(){
         }
 
 
-        vb.sub3.performClick()
+        binding.sub3.performClick()
 
-        vb.searchBtn.performClick()
+        binding.searchBtn.performClick()
     }
 
 

@@ -25,11 +25,11 @@ class ChildrenStoreFragment(
     }
 
     private fun initView() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.adapter = adapter
+        binding.recycler.layoutManager = LinearLayoutManager(requireContext())
+        binding.recycler.adapter = adapter
         adapter.setOnItemClickListener { adapter, _, position ->
             ChildrenDetailDialog(requireContext(), dataList[position], viewData.themeColor) { }.show()
         }
-        adapter.Oo808oxrfx(dataList)
+        adapter.setList(dataList)
     }
 }

@@ -47,21 +47,21 @@ class BabyDevelopView : JsonBaseView {
     private fun initViews() {
         ImageLoader3.with(context.applicationContext)
             .load(StringDecoder.decode(""))
-            .into(binding.themeButton)
+            .into(binding.theme)
 
         ImageLoader3.with(context.applicationContext)
             .load(StringDecoder.decode(""))
-            .into(binding.titleButton)
+            .into(binding.titleBt)
 
-        binding.titleButton.visibility = View.GONE
-        binding.themeButton.visibility = View.GONE
+        binding.titleBt.visibility = View.GONE
+        binding.theme.visibility = View.GONE
         // 获取并添加数据到 dataList 中
         getData_2()?.let { dataList.addAll(it.babyList) }
         this.binding.recyclerView.layoutManager = LinearLayoutManager(context)
         adapter = BabyDevelop2Adapter(dataList,context)
         this.binding.recyclerView.adapter = adapter
         this.binding.recyclerView.addItemDecoration(VerticalSpacingItemDecoration(10, false))
-        this.binding.babyAddButton.setOnClickListener { view ->
+        this.binding.babyAdd.setOnClickListener { view ->
 
 
             openDetailActivity(this, view)
@@ -70,7 +70,7 @@ class BabyDevelopView : JsonBaseView {
     }
 
     private fun observeData() {
-        BabyLiveData.getMainData().observe(this) { data ->
+        BabyLiveData.mainData.observe(this) { data ->
             dataList.add(data)
             Log.d(StringDecoder.decode(""), StringDecoder.decode("") + data)
             saveDataList(dataList)
@@ -86,8 +86,8 @@ class BabyDevelopView : JsonBaseView {
         ImageLoader3.with(context.applicationContext)
             .load(data.buttonUrl)   //按钮背景
 
-            .into(binding.babyAddButton)
-        binding.babyAddButton.setColorFilter(
+            .into(binding.babyAdd)
+        binding.babyAdd.setColorFilter(
             Color.parseColor(
                 data.themeColor
             ), PorterDuff.Mode.DST_IN
@@ -98,7 +98,7 @@ class BabyDevelopView : JsonBaseView {
 
 
 
-    override fun saveAll() {
+    override fun saveState() {
         saveDataList(dataList)
     }
 
@@ -117,10 +117,10 @@ class BabyDevelopView : JsonBaseView {
 
 
 
-    override fun onStart() {
+    override fun onShow() {
     }
 
-    override fun onStop() {
+    override fun onHide() {
     }
 
     override fun setDataJson(dataJson: String) {

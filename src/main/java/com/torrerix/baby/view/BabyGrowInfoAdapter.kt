@@ -22,19 +22,19 @@ class BabyGrowInfoAdapter(
 
     override fun convert(holder: ViewHolder, item: BabyGrowHappyData) {
         val binding = holder.binding
-        binding.titleText.setText(item.title)
+        binding.title.setText(item.title)
         if (item.url.isBlank()){
             ImageLoader3.with(context)
                 .load(viewData.coverImgUrl)
-                .into(binding.roundImage)
+                .into(binding.img)
         }else{
             ImageLoader3.with(context)
                 .load(item.url)
-                .into(binding.roundImage)
+                .into(binding.img)
         }
         ImageLoader3.with(context)
             .load(StringDecoder.decode(""))
-            .into(binding.deleteButton)
+            .into(binding.del)
     }
 
     inner class ViewHolder(view: View) : BaseViewHolder(view) {

@@ -64,24 +64,24 @@ class BabyGrowInfoView @JvmOverloads constructor(context: Context, attrs: Attrib
         //do nothing
     }
 
-    override fun loadData() {
+    override fun restoreState() {
         babyInfo = viewModel.getBabyInfo(context)
         bindBabyInfo()
         happyList = viewModel.getHappyItems(context)
         binding.emp.visibility = if (happyList.isEmpty()) VISIBLE else INVISIBLE
-        adapter.Oo808oxrfx(happyList)
+        adapter.setList(happyList)
     }
 
-    override fun release() {
+    override fun onRelease() {
         LocalBroadcastManager.getInstance(context).unregisterReceiver(imageSelectReceiver)
     }
 
-    override fun saveData() {
+    override fun saveState() {
         viewModel.saveBabyInfo(context, babyInfo)
         viewModel.saveHappyItems(context, happyList)
     }
 
-    override fun initView() {
+    override fun onInit() {
         addView(binding.root)
 
         LocalBroadcastManager.getInstance(context).registerReceiver(imageSelectReceiver, IntentFilter(actionName))
@@ -123,9 +123,9 @@ class BabyGrowInfoView @JvmOverloads constructor(context: Context, attrs: Attrib
                 DeleterDialog(context, viewData.themeColor, StringDecoder.decode("")){
                     happyList.removeAt(position)
                     binding.emp.visibility = if(happyList.isEmpty()) VISIBLE else INVISIBLE
-                    adapter.Oo808oxrfx(happyList)
+                    adapter.setList(happyList)
 
-                    findViewById<SlideLayout>(R.id.slideLayout).`〇Oxrfx`(false, false)
+                    findViewById<SlideLayout>(R.id.slideLayout).setOpen(false, false)
                 }.show()
             }
         }
@@ -133,7 +133,7 @@ class BabyGrowInfoView @JvmOverloads constructor(context: Context, attrs: Attrib
         binding.add.setOnClickListener {
             BabyGrowInfoAddDialog(context, viewData){
                 happyList.add(0, BabyGrowHappyData(it))
-                adapter.Oo808oxrfx(happyList)
+                adapter.setList(happyList)
                 binding.emp.visibility = INVISIBLE
             }.apply {
                 show()

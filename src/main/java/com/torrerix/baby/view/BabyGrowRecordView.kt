@@ -62,7 +62,7 @@ class BabyGrowRecordView @JvmOverloads constructor(
             }
 
             emp.visibility = if (currentRecord.record.isNotEmpty()) View.INVISIBLE else View.VISIBLE
-            recordAdapter.setData(currentRecord.record)
+            recordAdapter.setList(currentRecord.record)
         }
     }
 
@@ -227,7 +227,7 @@ class BabyGrowRecordView @JvmOverloads constructor(
             }
     }
 
-    override fun initViews() {
+    override fun onInit() {
         addView(binding.root)
         initRecyclerView()
         bindClickListeners()
@@ -235,7 +235,7 @@ class BabyGrowRecordView @JvmOverloads constructor(
     }
 
     @SuppressLint("DefaultLocale")
-    override fun loadRecords() {
+    override fun restoreState() {
         recordList = viewModel.getRecords(context)
         recordList.forEach {
             if (it.isTop) {
@@ -245,12 +245,12 @@ class BabyGrowRecordView @JvmOverloads constructor(
         updateValues()
     }
 
-    override fun saveRecords() {
+    override fun saveState() {
         viewModel.saveRecords(context, recordList)
         currentRecord = BabyGrowRecordData()
     }
 
-    override fun clearState() {
+    override fun onRelease() {
         //doNothing
     }
 

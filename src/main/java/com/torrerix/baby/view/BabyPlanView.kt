@@ -58,7 +58,7 @@ class BabyPlanView @JvmOverloads constructor(context: Context, attributeSet: Att
         addView(binding.root)
     }
 
-    override fun initView() {
+    override fun onInit() {
         bindListeners()
         initData()
     }
@@ -75,12 +75,12 @@ class BabyPlanView @JvmOverloads constructor(context: Context, attributeSet: Att
 
     }
 
-    override fun onDetach() {
+    private fun onDetach() {
 
     }
 
     override fun onRelease() {
-
+        onDetach()
     }
 
     private fun initData() {
@@ -111,7 +111,7 @@ class BabyPlanView @JvmOverloads constructor(context: Context, attributeSet: Att
 
         // ViewPager
         binding.viewpager.offscreenPageLimit = 1
-        pageAdapter = BabyPlanViewPageAdapter(getActivity(), viewmodel.fragments)
+        pageAdapter = BabyPlanViewPageAdapter(getHostActivity(), viewmodel.fragments)
         binding.viewpager.adapter = pageAdapter
 
         // 初始化时间列表
@@ -141,7 +141,7 @@ class BabyPlanView @JvmOverloads constructor(context: Context, attributeSet: Att
         binding.recycler.layoutManager = GridLayoutManager(context, 7)
         loadCalendarDays()
         adapter.setOnItemClickListener { adapter, view, position ->
-            viewmodel.setSelectedDate(this@BabyPlanView.adapter.data[position].date)
+            viewmodel.selectedDate = this@BabyPlanView.adapter.data[position].date
             this@BabyPlanView.adapter.setSelectedPosition(position)
             viewmodel.handleIntent(BabyPlanIntent.SelectCalendarDate(viewmodel.selectedDate, context))
         }
@@ -152,7 +152,7 @@ class BabyPlanView @JvmOverloads constructor(context: Context, attributeSet: Att
                 return@setOnClickListener
             }
             binding.switchBaby.setCheck(!binding.switchBaby.isCheck())
-            viewmodel.setPendingChange(binding.switchBaby.isCheck())
+            viewmodel.pendingChange = binding.switchBaby.isCheck()
             viewmodel.handleIntent(
                 BabyPlanIntent.IsMovement(
                     binding.switchBaby.isCheck(),
@@ -162,9 +162,9 @@ class BabyPlanView @JvmOverloads constructor(context: Context, attributeSet: Att
         }
         lifecycleScope.launch {
             viewmodel.planState.drop(1).collect {
-                viewmodel.setPendingChange(binding.switchBaby.isCheck())
+                viewmodel.pendingChange = binding.switchBaby.isCheck()
                 binding.switchBaby.setCheck(it.isMovement)
-                pageAdapter = BabyPlanViewPageAdapter(getActivity(), viewmodel.fragments)
+                pageAdapter = BabyPlanViewPageAdapter(getHostActivity(), viewmodel.fragments)
                 binding.viewpager.adapter = pageAdapter
                 adapter.setPlanList(viewmodel.loadPlans(context))
 
@@ -197,7 +197,7 @@ class BabyPlanView @JvmOverloads constructor(context: Context, attributeSet: Att
                 selectIndex = index
             }
         }
-        adapter.setDateList(dates)
+        adapter.setList(dates)
         adapter.setSelectedPosition(selectIndex)
     }
 
@@ -205,9 +205,9 @@ class BabyPlanView @JvmOverloads constructor(context: Context, attributeSet: Att
         binding.selectDate.text = "${info.year}" + "" + "${(info.monthOfYear + 1).toString().padStart(2, '0')}" + ""
         val dates = CalendarUtil.getMonthDates(info.year, info.monthOfYear + 1)
         adapter.setSelectedPosition(-1)
-        adapter.setDateList(dates)
-        viewmodel.setSelectedDate(CalendarUtil.getDayStart(System.currentTimeMillis()))
-        viewmodel.setDateInfo(info)
+        adapter.setList(dates)
+        viewmodel.selectedDate = CalendarUtil.getDayStart(System.currentTimeMillis())
+        viewmodel.dateInfo = info
         viewmodel.handleIntent(BabyPlanIntent.SelectDate(viewmodel.selectedDate, context))
     }
 
@@ -304,7 +304,7 @@ class BabyPlanView @JvmOverloads constructor(context: Context, attributeSet: Att
         ) { info -> setSelectedDate(info) }.show()
     }
 
-    override fun onRefresh() {
+    override fun restoreState() {
 
     }
 

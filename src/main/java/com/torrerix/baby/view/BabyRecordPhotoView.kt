@@ -48,7 +48,7 @@ class BabyRecordPhotoView @JvmOverloads constructor(
         }
     }
 
-    override fun initView() {
+    override fun onInit() {
         addView(binding.root)
         initRecyclerView()
         bindClickListeners()
@@ -59,7 +59,7 @@ class BabyRecordPhotoView @JvmOverloads constructor(
         adapter = BabyPhotoModelAdapter().apply {
             binding.recyclerView.layoutManager = GridLayoutManager(this@BabyRecordPhotoView.context, 2)
             binding.recyclerView.adapter = this
-            Oo808oxrfx(iconUrls)
+            setList(iconUrls)
         }
     }
 
@@ -92,7 +92,7 @@ class BabyRecordPhotoView @JvmOverloads constructor(
         }
 
         // Positions 4 and 5 reuse the layouts of models 0 and 1
-        adapter.`o〇〇88oxrfx` { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             when (position) {
                 0, 4 -> BabyRecordPhotoModel0Activity.start(context, recordData, 0, position, 0)
                 1, 5 -> BabyRecordPhotoModel1Activity.start(context, recordData, 0, position, 0)
@@ -102,15 +102,15 @@ class BabyRecordPhotoView @JvmOverloads constructor(
         }
     }
 
-    override fun onResumeView() {
+    override fun onShow() {
         // No implementation needed
     }
 
-    override fun onBindComplete() {
+    override fun restoreState() {
         // No implementation needed
     }
 
-    override fun onReleaseResources() {
+    override fun onRelease() {
         // No implementation needed
     }
 }

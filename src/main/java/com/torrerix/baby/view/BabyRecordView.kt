@@ -180,18 +180,18 @@ class BabyRecordView @JvmOverloads constructor(
 
     override fun setViewJson(viewJson: String) {}
 
-    override fun onAttach() {
+    override fun onShow() {
 
     }
 
-    override fun onDetach() {
+    override fun onHide() {
 
     }
 
     override fun onRelease() {
     }
 
-    override fun init() {
+    override fun onInit() {
         initListeners()
         applyThemeStyle()
     }

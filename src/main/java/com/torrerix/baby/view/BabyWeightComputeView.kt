@@ -18,7 +18,7 @@ import com.torrerix.baby.data.BabyWeightComputeViewData
 import com.torrerix.baby.databinding.BabyViewBabyWeightComputeBinding
 import com.torrerix.baby.viewmodel.BabyWeightComputeViewModel
 import com.torrerix.component.dialog.DoubleLineDialog
-import com.torrerix.component.util.GlideUtils.loadBackground
+import com.torrerix.component.util.GlideUtils
 import com.torrerix.component.view.JsonBaseView
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
@@ -49,7 +49,7 @@ class BabyWeightComputeView @JvmOverloads constructor(context: Context, attrs: A
                 .show()
         } else {
             PermissionHelper.requestPermission(
-                fragmentActivity,
+                getHostActivity(),
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
             ) {
@@ -134,7 +134,7 @@ class BabyWeightComputeView @JvmOverloads constructor(context: Context, attrs: A
         }
         // The first value is the initial state, only later emissions trigger a download
         lifecycleScope.launch {
-            viewModel.downloading.drop(1).collect {
+            viewModel.getDownloading().drop(1).collect {
                 downLoad()
             }
         }
@@ -153,7 +153,7 @@ class BabyWeightComputeView @JvmOverloads constructor(context: Context, attrs: A
             )
         with(data) {
             if (!bgImgUrl.isBlank()) {
-                bgImgUrl.loadBackground(binding.topLayout)
+                GlideUtils.loadBackground(bgImgUrl, binding.topLayout)
             } else if (bgColorStart.isNotBlank() && bgColorEnd.isNotBlank()) {
                 val gradientDrawable =
                     GradientDrawable(
@@ -172,17 +172,17 @@ class BabyWeightComputeView @JvmOverloads constructor(context: Context, attrs: A
             }
             binding.weightText.setTextColor(Color.parseColor(data.themeColor))
             binding.certainButton.setBackgroundColor(Color.parseColor(data.themeColor))
-            viewModel.babyWeightList2[0].iv = yearUrl ?: ""
-            viewModel.babyWeightList2[1].iv = waistlineUrl ?: ""
-            viewModel.babyWeightList2[2].iv = boneLengthUrl ?: ""
-            viewModel.babyWeightList2[3].iv = topNeckUrl ?: ""
-            viewModel.babyWeightList2[4].iv = headUrl ?: ""
+            viewModel.getBabyWeightList2()[0].iv = yearUrl ?: ""
+            viewModel.getBabyWeightList2()[1].iv = waistlineUrl ?: ""
+            viewModel.getBabyWeightList2()[2].iv = boneLengthUrl ?: ""
+            viewModel.getBabyWeightList2()[3].iv = topNeckUrl ?: ""
+            viewModel.getBabyWeightList2()[4].iv = headUrl ?: ""
             adapter.setThemeColor(data.themeColor)
-            adapter.setList(viewModel.babyWeightList2)
+            adapter.setList(viewModel.getBabyWeightList2())
         }
     }
 
-    override fun initData() {
+    override fun onInit() {
         initView()
         bindData()
     }
@@ -201,15 +201,15 @@ class BabyWeightComputeView @JvmOverloads constructor(context: Context, attrs: A
 
     }
 
-    override fun onStart() {
+    private fun onStart() {
 
     }
 
-    override fun onResume() {
-
+    override fun onShow() {
+        onStart()
     }
 
-    override fun onStop() {
+    override fun onHide() {
 
     }
 }

@@ -93,7 +93,7 @@ class ChildrenRecordView @JvmOverloads constructor(
     private fun refreshViews() {
         adapter.setColor(data.themeColor)
         getRecordList()
-        adapter.submitList(recordList)
+        adapter.setList(recordList)
         if (recordList.isEmpty()) {
             binding.nullIv.visibility = View.VISIBLE
         } else {
@@ -128,7 +128,7 @@ class ChildrenRecordView @JvmOverloads constructor(
         binding.fastRecord.setOnClickListener {
             ChildrenRecordDialog(context, data.themeColor) {
                 recordList.add(it)
-                adapter.submitList(recordList)
+                adapter.setList(recordList)
                 binding.nullIv.visibility = View.GONE
                 saveRecordList()
                 applyRecord(it)
@@ -225,12 +225,12 @@ class ChildrenRecordView @JvmOverloads constructor(
         saveBabyData()
     }
 
-    override fun setup() {
+    override fun onInit() {
         initView()
         refreshViews()
     }
 
-    override fun onRefresh() {
+    override fun restoreState() {
 
     }
 
@@ -249,7 +249,7 @@ class ChildrenRecordView @JvmOverloads constructor(
     override fun onRelease() {
     }
 
-    override fun onReset() {
+    override fun saveState() {
     }
 
 

@@ -47,7 +47,7 @@ class ChildrenStoreView(
         addFragment()
     }
 
-    override fun initView() {
+    override fun onInit() {
         setupTabsAndPager()
         initContent()
     }
@@ -57,7 +57,7 @@ class ChildrenStoreView(
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
         binding.tabRecycler.adapter = adapter
-        adapter.Oo808oxrfx(tabTitles)
+        adapter.setList(tabTitles)
         // Tapping the selected tab again hides the pager and shows the full list instead.
         adapter.setOnItemClickListener { _, _, position ->
             if (position!=adapter.getSelectedPosition()) {
@@ -155,11 +155,11 @@ class ChildrenStoreView(
         }
     }
 
-    override fun onResume() {
+    override fun onShow() {
 
     }
 
-    override fun onPause() {
+    override fun onHide() {
 
     }
 

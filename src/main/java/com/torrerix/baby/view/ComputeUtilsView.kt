@@ -28,7 +28,7 @@ class ComputeUtilsView(context: Context) : JsonBaseView(context) {
         addView(binding.root)
     }
 
-    override fun initView() {
+    override fun onInit() {
         refreshView()
     }
 
@@ -38,35 +38,35 @@ class ComputeUtilsView(context: Context) : JsonBaseView(context) {
         }
     }
 
-    override fun onResume() {
+    override fun onShow() {
     }
 
-    override fun onPause() {
+    override fun onHide() {
     }
 
     // The utility type decides which screen the card opens.
     private fun bindClickByType() {
         when (data?.babyUtilsType) {
             StringDecoder.decode("") -> {
-                binding.bg.setOnClickListener { v ->
+                binding.computeIv.setOnClickListener { v ->
                     openRelationShip(v)
                 }
             }
 
             StringDecoder.decode("") -> {
-                binding.bg.setOnClickListener { v ->
+                binding.computeIv.setOnClickListener { v ->
                     openCommonActivityB(v)
                 }
             }
 
             StringDecoder.decode("") -> {
-                binding.bg.setOnClickListener { v ->
+                binding.computeIv.setOnClickListener { v ->
                     openCommonActivityC(v)
                 }
             }
 
             StringDecoder.decode("") -> {
-                binding.bg.setOnClickListener { v ->
+                binding.computeIv.setOnClickListener { v ->
                     openCommonActivityA(v)
                 }
             }
@@ -123,7 +123,7 @@ class ComputeUtilsView(context: Context) : JsonBaseView(context) {
             }
             if (!data.cardUrl.isNullOrBlank()) {
                 ImageLoader3.with(context.applicationContext)
-                    .load(data.cardUrl).into(binding.bg)
+                    .load(data.cardUrl).into(binding.computeIv)
             }
 
             if (!this.data?.babyUtilsType.isNullOrBlank()) {

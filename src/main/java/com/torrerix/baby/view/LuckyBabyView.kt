@@ -80,7 +80,7 @@ class LuckyBabyView : JsonBaseView {
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun onDestroy() {
+    override fun onRelease() {
         EventBusManager.instance.unregister(this)
     }
 

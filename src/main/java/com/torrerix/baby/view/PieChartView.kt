@@ -20,7 +20,7 @@ class PieChartView : View {
     private val textPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.parseColor(StringDecoder.decode(""))
         textSize =
-            DimensionUtils.instance.spToPx(context, 14)
+            DimensionUtils.instance.spToPx(context, 14).toFloat()
         textAlign = Paint.Align.CENTER
     }
     private var textColor: Int = Color.parseColor(StringDecoder.decode(""))
@@ -48,7 +48,7 @@ class PieChartView : View {
         }
         middleList.forEach {
             // 绘制文本
-            canvas.drawText(it.third.text, it.first, it.second, textPaint)
+            canvas.drawText(it.third.lable, it.first, it.second, textPaint)
         }
 
     }

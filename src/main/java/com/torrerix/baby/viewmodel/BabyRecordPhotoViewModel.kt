@@ -11,7 +11,7 @@ import java.util.ArrayList
 
 class BabyRecordPhotoViewModel : ViewModel() {
 
-    fun loadRecordPhotos(context: Context): List<RecordPhotoData> {
+    fun loadRecordPhotos(context: Context): MutableList<RecordPhotoData> {
         val mmkv = MmkvManager.getInstance2(context)
         val json = mmkv.getString(StringDecoder.decode(""), "") ?: ""
         return if (json.isNotBlank()) {

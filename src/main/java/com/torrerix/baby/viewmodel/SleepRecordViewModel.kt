@@ -15,7 +15,7 @@ import unnamed.MmkvManager
 import unnamed.StringDecoder
 
 class SleepRecordViewModel : ViewModel() {
-    fun loadBabySleepList(context: Context): List<BabySleepData> {
+    fun loadBabySleepList(context: Context): MutableList<BabySleepData> {
         val mmkv: MMKV = MmkvManager.getMmkv(context)
         val sp = mmkv.getString(StringDecoder.decode(""), "")
         val list:MutableList<BabySleepData> = if (sp.isNullOrBlank()) {
@@ -100,7 +100,7 @@ class SleepRecordViewModel : ViewModel() {
 
 
 
-    fun loadSleepRecords(context: Context): List<SleepRecordData> {
+    fun loadSleepRecords(context: Context): MutableList<SleepRecordData> {
         val mmkv: MMKV = MmkvManager.getMmkv(context)
         val sp = mmkv.getString(StringDecoder.decode(""), "")
         val list:MutableList<SleepRecordData> = if (sp.isNullOrBlank()) {
@@ -111,7 +111,7 @@ class SleepRecordViewModel : ViewModel() {
         return list
     }
 
-    fun saveBabySleepList(context: Context, data: MutableList<BabySleepData>) {
+    fun saveBabySleepList(context: Context, data: List<BabySleepData>) {
         val json = Gson().toJson(data)
         MmkvManager.getMmkv(context).putString(StringDecoder.decode(""), json)
     }

@@ -7,6 +7,7 @@ import unnamed.WidgetMapInitializer
  */
 class BabyWidgetMapInitializer : WidgetMapInitializer {
     override fun init(widgetMap: MutableMap<String, String>) {
+        widgetMap["baby_develop_view"] = "com.torrerix.baby.view.BabyDevelopView"
         widgetMap["baby_grow_info_view"] = "com.torrerix.baby.view.BabyGrowInfoView"
         widgetMap["baby_grow_record_view"] = "com.torrerix.baby.view.BabyGrowRecordView"
         widgetMap["baby_plan_view"] = "com.torrerix.baby.view.BabyPlanView"
@@ -16,5 +17,7 @@ class BabyWidgetMapInitializer : WidgetMapInitializer {
         widgetMap["children_record_view"] = "com.torrerix.baby.view.ChildrenRecordView"
         widgetMap["children_store_view"] = "com.torrerix.baby.view.ChildrenStoreView"
         widgetMap["compute_utils_view"] = "com.torrerix.baby.view.ComputeUtilsView"
+        widgetMap["lucky_baby_view"] = "com.torrerix.baby.view.LuckyBabyView"
+        widgetMap["sleep_record_view"] = "com.torrerix.baby.view.SleepRecordView"
     }
 }

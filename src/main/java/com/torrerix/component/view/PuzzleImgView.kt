@@ -20,7 +20,7 @@ import kotlin.math.min
 import kotlin.math.pow
 import kotlin.math.sqrt
 
-class PuzzleImgView constructor(
+open class PuzzleImgView constructor(
     context: Context,
     attributeSet: AttributeSet?
 

@@ -11,19 +11,9 @@ open class RoundCircleView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : View(context, attrs, defStyleAttr) {
+) : View(context, attrs, defStyleAttr), RoundView {
 
-    private val round = RoundDrawableHelper(this)
-
-    fun setRadius(radius: Float) = round.setRadius(radius)
-
-    fun setRadius(radius: Int) = round.setRadius(radius.toFloat())
-
-    fun setStrokeColor(color: Int) = round.setStrokeColor(color)
-
-    fun setBorderColor(color: Int) = round.setStrokeColor(color)
-
-    fun setStrokeWidth(width: Int) = round.setStrokeWidth(width)
+    final override val round = RoundDrawableHelper(this)
 
     /** 只换填充色，保留圆角与描边 */
     override fun setBackgroundColor(color: Int) = round.setColor(color)

@@ -6,7 +6,7 @@ import android.view.View
 /**
  * 圆角视图的共用背景：圆角、描边与填充色都画在同一个 GradientDrawable 上
  */
-internal class RoundDrawableHelper(private val view: View) {
+class RoundDrawableHelper(private val view: View) {
 
     val drawable = GradientDrawable()
     private var strokeWidth = 0
@@ -44,4 +44,21 @@ internal class RoundDrawableHelper(private val view: View) {
         drawable.setStroke(strokeWidth, strokeColor)
         view.background = drawable
     }
+}
+
+/**
+ * 圆角视图共用的设置项，都交给 [round] 处理
+ */
+interface RoundView {
+    val round: RoundDrawableHelper
+
+    fun setRadius(radius: Float) = round.setRadius(radius)
+
+    fun setRadius(radius: Int) = round.setRadius(radius.toFloat())
+
+    fun setStrokeColor(color: Int) = round.setStrokeColor(color)
+
+    fun setBorderColor(color: Int) = round.setStrokeColor(color)
+
+    fun setStrokeWidth(width: Int) = round.setStrokeWidth(width)
 }

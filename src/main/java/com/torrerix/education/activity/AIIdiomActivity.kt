@@ -26,9 +26,9 @@ class AIIdiomActivity : BaseActivity<EducationActivityAiIdiom1Binding>() {
     override fun onViewInflate() {
         val list = AppTextUtil.readAssetJson(this, StringDecoder.decode(""), IdiomList::class.java)
         val data = intent.getSerializableExtra(StringDecoder.decode("")) as AIIdiomViewData
-        ImageLoader3.with(this).load(data.frontImgUrl).into(getBinding().img)
-        GlideUtils.loadBackground(data.bgImgUrl, getBinding().root)
-        getBinding().edit.addTextChangedListener(object : TextWatcher {
+        ImageLoader3.with(this).load(data.frontImgUrl).into(binding.img)
+        GlideUtils.loadBackground(data.bgImgUrl, binding.root)
+        binding.edit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -49,15 +49,15 @@ class AIIdiomActivity : BaseActivity<EducationActivityAiIdiom1Binding>() {
 
             override fun afterTextChanged(s: Editable?) {
                 if (s?.isBlank()!!) {
-                    getBinding().btn.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+                    binding.btn.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
                 } else {
-                    getBinding().btn.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+                    binding.btn.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
                 }
             }
 
         })
-        getBinding().btn.setOnClickListener {
-            val text = getBinding().edit.text.toString()
+        binding.btn.setOnClickListener {
+            val text = binding.edit.text.toString()
             if (text.isBlank()) {
                 ToastUtils.showShort(StringDecoder.decode(""))
                 return@setOnClickListener
@@ -65,7 +65,7 @@ class AIIdiomActivity : BaseActivity<EducationActivityAiIdiom1Binding>() {
             // 匹配到了
             if (list.any { it.idiom == text }) {
                 lifecycleScope.launch {
-                    getBinding().tip.visibility = View.VISIBLE
+                    binding.tip.visibility = View.VISIBLE
                     delay(300L)
                     val intent = Intent(this@AIIdiomActivity, AIIdiom2Activity::class.java)
                     intent.putExtra(StringDecoder.decode(""), text)

@@ -16,31 +16,31 @@ class AIIdiomEndActivity : BaseActivity<EducationActivityAiIdiomEndBinding>() {
 
     override fun onViewInflate() {
         val data = intent.getSerializableExtra(StringDecoder.decode("")) as AIIdiomViewData
-        GlideUtils.loadBackground(data.bgImgUrl, getBinding().root)
+        GlideUtils.loadBackground(data.bgImgUrl, binding.root)
         when(intent.getIntExtra(StringDecoder.decode(""),-1)){
             1 -> {
-                ImageLoader3.with(this).load(StringDecoder.decode("")).into(getBinding().img)
+                ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.img)
                 val i = intent.getIntExtra(StringDecoder.decode(""), -1)
-                getBinding().title.visibility = View.INVISIBLE
-                getBinding().text.visibility = View.INVISIBLE
-                getBinding().text1.visibility = View.VISIBLE
-                getBinding().index.text = i.toString()
-                getBinding().index.visibility = View.VISIBLE
-                getBinding().firstText.visibility = View.VISIBLE
+                binding.title.visibility = View.INVISIBLE
+                binding.text.visibility = View.INVISIBLE
+                binding.text1.visibility = View.VISIBLE
+                binding.index.text = i.toString()
+                binding.index.visibility = View.VISIBLE
+                binding.firstText.visibility = View.VISIBLE
             }
             2 -> {
-                ImageLoader3.with(this).load(StringDecoder.decode("")).into(getBinding().img)
+                ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.img)
             }
             3 -> {
-                ImageLoader3.with(this).load(StringDecoder.decode("")).into(getBinding().img)
-                getBinding().title.text = StringDecoder.decode("")
-                getBinding().text.text = StringDecoder.decode("")
+                ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.img)
+                binding.title.text = StringDecoder.decode("")
+                binding.text.text = StringDecoder.decode("")
             }
         }
-        getBinding().back.setOnClickListener {
+        binding.back.setOnClickListener {
             finish()
         }
-        getBinding().next.setOnClickListener {
+        binding.next.setOnClickListener {
             val intent = Intent(this, AIIdiomActivity::class.java)
             intent.putExtra(StringDecoder.decode(""), data)
             startActivity(intent)

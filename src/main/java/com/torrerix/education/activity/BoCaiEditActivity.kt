@@ -49,7 +49,7 @@ class BoCaiEditActivity : BaseActivity<EducationBoCaiEditActivityBinding>() {
 
     @RequiresApi(Build.VERSION_CODES.N)
     private fun enterEditMode() {
-        viewBinding.apply {
+        binding.apply {
             editMode = true
             editAdapter.setSigned(editMode)
             editAdapter.notifyDataSetChanged()
@@ -87,7 +87,7 @@ class BoCaiEditActivity : BaseActivity<EducationBoCaiEditActivityBinding>() {
 
     @RequiresApi(Build.VERSION_CODES.N)
     override fun onViewInflate() {
-        viewBinding.apply {
+        binding.apply {
             linear.setOnClickListener {
                 onBackPressed()
             }

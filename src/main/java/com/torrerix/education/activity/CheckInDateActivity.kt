@@ -61,7 +61,7 @@ class CheckInDateActivity : BaseActivity<EducationActivityCheckInDateBinding>() 
         binding.date.text = TimeUtils.instance.formatDateTimeSeconds(date)
         TimeUtils.instance.setCalendarTime(date);
         val yearMonthDay = TimeUtils.instance.currentYearMonthDay
-        adapter.Oo808oxrfx(CalendarUtil.getMonthDates(yearMonthDay.first, yearMonthDay.second))
+        adapter.setList(CalendarUtil.getMonthDates(yearMonthDay.first, yearMonthDay.second))
     }
 
     private fun onRefreshClick() {
@@ -116,7 +116,7 @@ class CheckInDateActivity : BaseActivity<EducationActivityCheckInDateBinding>() 
         adapter.setDateStates(checkInDates)
     }
 
-    override fun parseIntentData() {
+    override fun onViewInflate() {
 
         diaryData = intent.getSerializableExtra(StringDecoder.decode("")) as CheckInDiaryViewData
         adapter = CheckInDateAdapter(diaryData)
@@ -125,7 +125,7 @@ class CheckInDateActivity : BaseActivity<EducationActivityCheckInDateBinding>() 
 
     }
 
-    override fun inflateViewBinding()= EducationActivityCheckInDateBinding.inflate(layoutInflater)
+    override fun inflateBinding()= EducationActivityCheckInDateBinding.inflate(layoutInflater)
 
     private fun updateCalendar() {
         val calendar = Calendar.getInstance().apply {
@@ -140,7 +140,7 @@ class CheckInDateActivity : BaseActivity<EducationActivityCheckInDateBinding>() 
             if (it.date == currentDate) {
                 binding.date.text = TimeUtils.instance.formatDateTimeSeconds(it.date)
                 binding.date.text = DateUtils3.instance.currentDateText()
-                adapter.`〇o〇08Oo8xrfx`(dates)
+                adapter.replaceData(dates)
             }
         }
     }

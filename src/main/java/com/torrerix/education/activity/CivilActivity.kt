@@ -137,7 +137,7 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
         }
     }
 
-    override fun initContent() {
+    override fun onViewInflate() {
         initView()
         initData()
     }
@@ -256,7 +256,7 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
         super.onBackPressed()
     }
 
-    override fun createViewBinding(): EducationActivityCivilBinding {
+    override fun inflateBinding(): EducationActivityCivilBinding {
         return EducationActivityCivilBinding.inflate(LayoutInflater.from(this))
     }
 }

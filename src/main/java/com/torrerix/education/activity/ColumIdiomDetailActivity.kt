@@ -38,15 +38,15 @@ class ColumIdiomDetailActivity : BaseActivity<EducationActivityColumIdiomDetailB
             ivBack.setOnClickListener { finish() }
             tvBack.setOnClickListener { finish() }
 
-            ImageLoader3.with(this@ColumIdiomDetailActivity).load(StringDecoder.decode("")).into(idiom1Binding.ivBg)
-            ImageLoader3.with(this@ColumIdiomDetailActivity).load(StringDecoder.decode("")).into(idiom2Binding.ivBg)
-            ImageLoader3.with(this@ColumIdiomDetailActivity).load(StringDecoder.decode("")).into(idiom3Binding.ivBg)
-            ImageLoader3.with(this@ColumIdiomDetailActivity).load(StringDecoder.decode("")).into(idiom4Binding.ivBg)
+            ImageLoader3.with(this@ColumIdiomDetailActivity).load(StringDecoder.decode("")).into(idiom1.ivBg)
+            ImageLoader3.with(this@ColumIdiomDetailActivity).load(StringDecoder.decode("")).into(idiom2.ivBg)
+            ImageLoader3.with(this@ColumIdiomDetailActivity).load(StringDecoder.decode("")).into(idiom3.ivBg)
+            ImageLoader3.with(this@ColumIdiomDetailActivity).load(StringDecoder.decode("")).into(idiom4.ivBg)
 
-            idiom1Binding.tvIdiom.text = item.name[0].toString()
-            idiom2Binding.tvIdiom.text = item.name[1].toString()
-            idiom3Binding.tvIdiom.text = item.name[2].toString()
-            idiom4Binding.tvIdiom.text = item.name[3].toString()
+            idiom1.tvIdiom.text = item.name[0].toString()
+            idiom2.tvIdiom.text = item.name[1].toString()
+            idiom3.tvIdiom.text = item.name[2].toString()
+            idiom4.tvIdiom.text = item.name[3].toString()
 
             val pinyinList = item.pinyin.split(" ")
             pinyin1.text = pinyinList[0]

@@ -30,7 +30,7 @@ class ComponentClozeQuestionActivity : BaseActivity<EducationActivityClozeQuesti
         MmkvManager.getInstance(this).putInt(StringDecoder.decode(""), easyStudyTime + minute)
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 

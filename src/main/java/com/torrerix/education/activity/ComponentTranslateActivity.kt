@@ -29,7 +29,7 @@ class ComponentTranslateActivity : BaseActivity<EducationActivityTranslateBindin
     }
 
 
-    override fun initView() {
+    override fun onViewInflate() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 

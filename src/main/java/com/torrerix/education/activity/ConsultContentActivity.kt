@@ -20,9 +20,9 @@ class ConsultContentActivity : BaseActivity<EducationActivityConsultDetailBindin
     private val collectedIconUrl = StringDecoder.decode("")
     private val uncollectedIconUrl = StringDecoder.decode("")
 
-    override fun createViewBinding()= EducationActivityConsultDetailBinding.inflate(LayoutInflater.from(this))
+    override fun inflateBinding()= EducationActivityConsultDetailBinding.inflate(LayoutInflater.from(this))
 
-    override fun initPage() {
+    override fun onViewInflate() {
         initView()
         initData()
     }

@@ -26,9 +26,9 @@ class ConsultSearchActivity : BaseActivity<EducationActivityConsultSearchBinding
 
 
 
-    override fun createViewBinding()= EducationActivityConsultSearchBinding.inflate(LayoutInflater.from(this))
+    override fun inflateBinding()= EducationActivityConsultSearchBinding.inflate(LayoutInflater.from(this))
 
-    override fun initPage() {
+    override fun onViewInflate() {
         initView()
         initData()
     }
@@ -92,10 +92,10 @@ class ConsultSearchActivity : BaseActivity<EducationActivityConsultSearchBinding
         }
 
         if (searchResults.isEmpty()) {
-            consultAdapter.Oo808oxrfx(searchResults)
+            consultAdapter.setList(searchResults)
             binding.group.visibility = View.VISIBLE
         } else {
-            consultAdapter.Oo808oxrfx(searchResults)
+            consultAdapter.setList(searchResults)
             binding.group.visibility = View.GONE
         }
     }

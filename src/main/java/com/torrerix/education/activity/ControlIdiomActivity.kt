@@ -11,11 +11,11 @@ import com.page.travel.util.GlideUtils
 import unnamed.StringDecoder
 
 class ControlIdiomActivity:BaseActivity<EducationActivityControllIdiomBinding>() {
-    override fun createViewBinding(): EducationActivityControllIdiomBinding {
+    override fun inflateBinding(): EducationActivityControllIdiomBinding {
         return EducationActivityControllIdiomBinding.inflate(layoutInflater)
     }
 
-    override fun setupViews() {
+    override fun onViewInflate() {
         val entranceData = intent.getSerializableExtra(StringDecoder.decode("")) as DailyNewIdiomViewData
         //背景
         GlideUtils.loadBackground(entranceData.bgImgUrl, binding.root)

@@ -35,16 +35,16 @@ class DailyNewIdiomActivity : BaseActivity<EducationActivityDailyNewIdiomBinding
         viewData = intent.getSerializableExtra(StringDecoder.decode("")) as DailyNewIdiomViewData
         ImageLoader3.with(this)
             .load(StringDecoder.decode(""))
-            .into(binding.decorImg1)
+            .into(binding.img1)
         ImageLoader3.with(this)
             .load(StringDecoder.decode(""))
-            .into(binding.decorImg2)
+            .into(binding.img2)
         ImageLoader3.with(this)
             .load(StringDecoder.decode(""))
-            .into(binding.decorImg3)
+            .into(binding.img3)
         ImageLoader3.with(this)
             .load(StringDecoder.decode(""))
-            .into(binding.decorImg4)
+            .into(binding.img4)
         ImageLoader3.with(this)
             .load(viewData.iconImgUrl)
             .into(binding.icon)
@@ -189,7 +189,7 @@ class DailyNewIdiomActivity : BaseActivity<EducationActivityDailyNewIdiomBinding
     }
 
 
-    override fun initView() {
+    override fun onViewInflate() {
         unmemorizedList = viewModel.getUnmemorizedList(this)
         memorizedList = viewModel.getMemorizedList(this)
         initData()

@@ -10,11 +10,11 @@ import unnamed.ImageLoader3
 import unnamed.StringDecoder
 
 class DailyNewIdiomEndActivity : BaseActivity<EducationActivityDailyNewIdiomEndBinding>() {
-    override fun createViewBinding(): EducationActivityDailyNewIdiomEndBinding {
+    override fun inflateBinding(): EducationActivityDailyNewIdiomEndBinding {
         return EducationActivityDailyNewIdiomEndBinding.inflate(layoutInflater)
     }
 
-    override fun setupViews() {
+    override fun onViewInflate() {
         val entranceData = intent.getSerializableExtra(StringDecoder.decode("")) as DailyNewIdiomViewData
         val viewData = entranceData
         GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)

@@ -9,7 +9,7 @@ import unnamed.ImageLoader3
 import unnamed.StringDecoder
 
 class EmotionEndActivity:BaseActivity<EducationActivityEmotionEndBinding>() {
-    override fun createViewBinding(): EducationActivityEmotionEndBinding {
+    override fun inflateBinding(): EducationActivityEmotionEndBinding {
         return EducationActivityEmotionEndBinding.inflate(layoutInflater)
     }
 
@@ -18,7 +18,7 @@ class EmotionEndActivity:BaseActivity<EducationActivityEmotionEndBinding>() {
         StringDecoder.decode(""),
         StringDecoder.decode("")
     )
-    override fun setupViews() {
+    override fun onViewInflate() {
         val viewData = intent.getSerializableExtra(StringDecoder.decode("")) as BaseJsonViewData
         val scoreValue = intent.getIntExtra(StringDecoder.decode(""), 0)
         val emotionTypeCode = intent.getIntExtra(StringDecoder.decode(""), 0)

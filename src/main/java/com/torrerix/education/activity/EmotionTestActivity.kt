@@ -57,8 +57,8 @@ class EmotionTestActivity : BaseActivity<EducationActivityEmotionTestBinding>() 
             }
         }
         JsonEducationViewModel().requestSplitData(
-            dir = StringDecoder.decode(""),
-            index = 1,
+            dataCode = StringDecoder.decode(""),
+            pageNum = 1,
             pageSize = 1000,
             clazz = EmotionTestQueData::class.java,
             liveData = viewModel.emotionTestQueList
@@ -73,7 +73,7 @@ class EmotionTestActivity : BaseActivity<EducationActivityEmotionTestBinding>() 
         binding.next.setBackgroundColor(color)
     }
 
-    override fun setupContent() {
+    override fun onViewInflate() {
         viewData =
             intent.getSerializableExtra(StringDecoder.decode("")) as BaseJsonViewData
         optionsAdapter = EmotionTestOptionsAdapter(viewData)

@@ -21,7 +21,7 @@ class EnglishFinishAllActivity : BaseActivity<EducationActivityEnglishFinishAllB
             intent.getSerializableExtra(StringDecoder.decode("")) as? StepByEnglishViewData
         stepViewData?.apply {
             if (!bgImgUrl.isNullOrBlank())
-                GlideUtils.loadImage(bgImgUrl!!, getBinding().root)
+                GlideUtils.loadImage(bgImgUrl!!, binding.root)
             else {
                 val colorStart = Color.parseColor(
                     this.bgColorStart ?: StringDecoder.decode("")
@@ -32,27 +32,27 @@ class EnglishFinishAllActivity : BaseActivity<EducationActivityEnglishFinishAllB
                         colorStart, colorEnd
                     )
                 )
-                getBinding().root.background = gradientDrawable
+                binding.root.background = gradientDrawable
             }
-            getBinding().btnBack.setBackgroundColor(
+            binding.btnBack.setBackgroundColor(
                 Color.parseColor(
                     this.themeColor ?: StringDecoder.decode("")
                 )
             )
         }
 
-        getBinding().back.setOnClickListener {
+        binding.back.setOnClickListener {
             finish()
         }
 
-        getBinding().btnBack.setOnClickListener {
+        binding.btnBack.setOnClickListener {
             finish()
         }
 
-        GlideUtils.loadImage(StringDecoder.decode(""), getBinding().people)
+        GlideUtils.loadImage(StringDecoder.decode(""), binding.people)
     }
 
-    override fun loadData() {
+    override fun onViewInflate() {
         initView()
     }
 

@@ -44,7 +44,7 @@ class ErrorNoteBooksAddActivity : BaseActivity<EducationActivityErrorNotebooksAd
                     layoutId = R.layout.education_item_notebooks_iv_small
                 )
             )
-            noteBooksAdapter.Oo808oxrfx(itemList)
+            noteBooksAdapter.setList(itemList)
         }
     }
 
@@ -60,7 +60,7 @@ class ErrorNoteBooksAddActivity : BaseActivity<EducationActivityErrorNotebooksAd
         return EducationActivityErrorNotebooksAddBinding.inflate(layoutInflater)
     }
 
-    override fun loadData() {
+    override fun onViewInflate() {
         viewData =
             intent.getSerializableExtra(StringDecoder.decode("")) as KnowledgeParkourViewData
         initView()
@@ -68,10 +68,10 @@ class ErrorNoteBooksAddActivity : BaseActivity<EducationActivityErrorNotebooksAd
 
     @SuppressLint("")
     private fun initView() {
-        getBinding().apply {
+        binding.apply {
             viewData?.apply {
                 if (bgImgUrl.isNotBlank())
-                    GlideUtils.loadImage(bgImgUrl, getBinding().root)
+                    GlideUtils.loadImage(bgImgUrl, binding.root)
                 else {
                     val colorStart = Color.parseColor(
                         this.bgColorStart
@@ -82,7 +82,7 @@ class ErrorNoteBooksAddActivity : BaseActivity<EducationActivityErrorNotebooksAd
                             colorStart, colorEnd
                         )
                     )
-                    getBinding().root.background = gradientDrawable
+                    binding.root.background = gradientDrawable
                 }
                 tvSave.setTextColor(Color.parseColor(this.themeColor))
                 back.setOnClickListener {
@@ -135,10 +135,10 @@ class ErrorNoteBooksAddActivity : BaseActivity<EducationActivityErrorNotebooksAd
     }
 
     private fun initAdapter() {
-        getBinding().addRv.layoutManager = GridLayoutManager(this, 3)
-        getBinding().addRv.adapter = noteBooksAdapter
-        noteBooksAdapter.`〇o0〇o0xrfx`(R.id.addRoot)
-        noteBooksAdapter.`o0o0〇O〇〇〇xrfx` { _, _, _ ->
+        binding.addRv.layoutManager = GridLayoutManager(this, 3)
+        binding.addRv.adapter = noteBooksAdapter
+        noteBooksAdapter.addChildClickViewIds(R.id.addRoot)
+        noteBooksAdapter.setOnItemChildClickListener { _, _, _ ->
             if (PermissionUtils.isGranted(StringDecoder.decode(""))) {
                 imagePickerLauncher.launch(arrayOf(StringDecoder.decode("")))
             } else {
@@ -151,7 +151,7 @@ class ErrorNoteBooksAddActivity : BaseActivity<EducationActivityErrorNotebooksAd
                 }
             }
         }
-        noteBooksAdapter.Oo808oxrfx(itemList)
+        noteBooksAdapter.setList(itemList)
     }
 
 }

@@ -13,7 +13,7 @@ import com.torrerix.education.data.ErrorNoteBooksData
 import com.torrerix.education.data.KnowledgeParkourViewData
 import com.torrerix.education.databinding.EducationActivityErrorNotebooksDetailBinding
 import com.page.travel.activity.BaseActivity
-import unnamed.DateFormatter
+import unnamed.DateUtils3
 import unnamed.StringDecoder
 
 class ErrorNoteBooksDetailActivity : BaseActivity<EducationActivityErrorNotebooksDetailBinding>(){
@@ -28,7 +28,7 @@ class ErrorNoteBooksDetailActivity : BaseActivity<EducationActivityErrorNotebook
         return EducationActivityErrorNotebooksDetailBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         parkourData = intent.getSerializableExtra(StringDecoder.decode("")) as KnowledgeParkourViewData
         notesData = intent.getSerializableExtra(StringDecoder.decode("")) as ErrorNoteBooksData
 
@@ -75,7 +75,7 @@ class ErrorNoteBooksDetailActivity : BaseActivity<EducationActivityErrorNotebook
 
         // record date
         binding.tvDate.text = StringBuilder().append(StringDecoder.decode("")).append(
-            DateFormatter.formatDate(notes.recordDate)
+            DateUtils3.formatTimestampAsDate(notes.recordDate)
         )
 
         // record way
@@ -99,7 +99,7 @@ class ErrorNoteBooksDetailActivity : BaseActivity<EducationActivityErrorNotebook
         }
         binding.rvPhoto.layoutManager = GridLayoutManager(this, 2)
         binding.rvPhoto.adapter = booksAdapter
-        booksAdapter.Oo808oxrfx(mImageDataLs)
+        booksAdapter.setList(mImageDataLs)
     }
 
 

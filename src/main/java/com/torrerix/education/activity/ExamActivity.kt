@@ -34,7 +34,7 @@ import unnamed.StringDecoder
 import unnamed.TimeUtils
 
 class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
-    private val daoLazy = lazy { ExamDatabase.getInstance(this).getExamDao() }
+    private val daoLazy = lazy { ExamDatabase.getDatabase(this).getExamDao() }
     private val dao: ExamDao get() = daoLazy.value
 
     private val viewModelLazy = viewModels<ExamViewModel> {
@@ -43,9 +43,9 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
     private val viewModel: ExamViewModel get() = viewModelLazy.value
 
     private val adapterLazy = lazy {
-        ExamListAdapter(exam.examAction, answerData) { option, currentIndex, optionsCount ->
+        ExamListAdapter(exam.examAction, answerData) { option, _, optionsCount ->
             val currentSelected =
-                (viewModel.answersData.value ?: emptyMap())[currentIndex].orEmpty().toMutableList()
+                (viewModel.answers.value ?: emptyMap())[viewModel.currentIndex.value ?: 0].orEmpty().toMutableList()
             if (optionsCount == 1) {
                 // 单选
                 currentSelected.clear()
@@ -63,11 +63,11 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
 
     private val dialogLazy = lazy {
         object : BaseDialog<EducationDialogExamCheckoutBinding>(this) {
-            override fun createViewBinding(): EducationDialogExamCheckoutBinding {
+            override fun inflateBinding(): EducationDialogExamCheckoutBinding {
                 return EducationDialogExamCheckoutBinding.inflate(LayoutInflater.from(this@ExamActivity))
             }
 
-            override fun initData() {
+            override fun onViewInflate() {
                 answerData?.let { answer ->
                     val themeColor = Color.parseColor(answer.themeColor)
                     binding.transitionImage.setColorFilter(themeColor)
@@ -98,7 +98,7 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
     private lateinit var exam: Exam
     private lateinit var titleType: TitleType
     private val startTime = System.currentTimeMillis()
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
         observeViewModel()
     }
@@ -107,11 +107,11 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
             showQuestion(question)
         }
 
-        viewModel.starredData.observe(this) { starred ->
+        viewModel.starred.observe(this) { starred ->
             updateMemorizeState(starred)
         }
 
-        viewModel.starStateData.observe(this) { starred ->
+        viewModel.starredState.observe(this) { starred ->
             updateActionIcon(starred)
         }
     }
@@ -325,7 +325,7 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
             .load(question.imageUrl)
             .into(binding.pic)
         val currentIndex = viewModel.currentIndex.value ?: 0
-        val selectedAnswers = viewModel.answersData.value?.get(currentIndex)
+        val selectedAnswers = viewModel.answers.value?.get(currentIndex)
         if (selectedAnswers != null) {
             val selected = selectedAnswers.associate { it to it }
 
@@ -336,7 +336,7 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
             viewModel.resetStarred()
         }
     }
-    override fun createViewBinding(): EducationActivityExamBinding =
+    override fun inflateBinding(): EducationActivityExamBinding =
         EducationActivityExamBinding.inflate(
             LayoutInflater.from(
                 this

@@ -43,29 +43,28 @@ class ExamCheckoutActivity : BaseActivity<EducationActivityExamCheckoutBinding>(
             // null: unanswered, true: correct, false: wrong
             if (b == null) {
                 binding.background.setBackgroundColor(defaultBgColor)
-                binding.background.strokeColor = defaultOutlineColor
+                binding.background.setStrokeColor(defaultOutlineColor)
                 binding.text.setTextColor(defaultOutlineColor)
             } else {
                 if (b) {
                     binding.background.setBackgroundColor(successBgColor)
-                    binding.background.strokeColor = successOutlineColor
+                    binding.background.setStrokeColor(successOutlineColor)
                     binding.text.setTextColor(successOutlineColor)
                 } else {
                     binding.background.setBackgroundColor(errorBgColor)
-                    binding.background.strokeColor = errorOutlineColor
+                    binding.background.setStrokeColor(errorOutlineColor)
                     binding.text.setTextColor(errorOutlineColor)
                 }
             }
             val intExtra = intent.getIntExtra(StringDecoder.decode(""), 1)
             if (answerData?.isDetail == 2 || intExtra == 2) {
                 binding.root.setOnClickListener {
-                    ExamDetailedActivity.start(
-                        this,
+                    with(ExamDetailedActivity) { this@ExamCheckoutActivity.start(
                         examResult,
                         answerData!!,
                         i,
                         intent.getSerializableExtra(StringDecoder.decode("")) as? TitleType
-                    )
+                    ) }
                 }
             }
         }
@@ -132,7 +131,7 @@ class ExamCheckoutActivity : BaseActivity<EducationActivityExamCheckoutBinding>(
         binding.retryButton.setOnClickListener {
             if (newAnswerPage) {
                 with(ExamActivity) {
-                    start(examResult.exam, answerData, choujiang = intExtra)
+                    start(examResult.exam, answerData, code = intExtra)
                 }
             }
             finish()
@@ -142,11 +141,11 @@ class ExamCheckoutActivity : BaseActivity<EducationActivityExamCheckoutBinding>(
         }
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
     }
 
-    override fun createViewBinding(): EducationActivityExamCheckoutBinding {
+    override fun inflateBinding(): EducationActivityExamCheckoutBinding {
         return EducationActivityExamCheckoutBinding.inflate(
             LayoutInflater.from(
                 this

@@ -73,7 +73,7 @@ class ExamDetailedActivity : BaseActivity<EducationActivityExamDetailedBinding>(
      * 数据库访问对象
      */
     private val dao by lazy {
-        ExamDatabase.getInstance(this).examDao
+        ExamDatabase.getDatabase(this).getExamDao()
     }
 
     /**
@@ -86,7 +86,7 @@ class ExamDetailedActivity : BaseActivity<EducationActivityExamDetailedBinding>(
     override fun inflateBinding(): EducationActivityExamDetailedBinding =
             EducationActivityExamDetailedBinding.inflate(layoutInflater)
 
-    override fun initViews() {
+    override fun onViewInflate() {
         result = intent.getSerializableExtra(StringDecoder.decode("")) as ExamResult
         viewData = intent.getSerializableExtra(StringDecoder.decode("")) as BaseJsonViewData
         position = intent.getIntExtra(StringDecoder.decode(""), 0)
@@ -100,7 +100,7 @@ class ExamDetailedActivity : BaseActivity<EducationActivityExamDetailedBinding>(
         binding.optionsList.layoutManager =
                 StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
         binding.optionsList.adapter = detailAdapter
-        detailAdapter.selectedPosition = position
+        detailAdapter.setSelectedPosition(position)
         detailAdapter.question = result.exam.questions[position]
         binding.starIcon.visibility = if (result.exam.canStar) View.VISIBLE else View.GONE
         binding.titleText.text = result.exam.title

@@ -65,7 +65,7 @@ class ExtraTodoAddActivity : BaseActivity<EducationActivityExtraTodoAddBinding>(
         }
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
         observeViewModel()
     }
@@ -202,7 +202,7 @@ class ExtraTodoAddActivity : BaseActivity<EducationActivityExtraTodoAddBinding>(
 
     private val calendar = Calendar.getInstance()
 
-    override fun createViewBinding(): EducationActivityExtraTodoAddBinding {
+    override fun inflateBinding(): EducationActivityExtraTodoAddBinding {
         return EducationActivityExtraTodoAddBinding.inflate(LayoutInflater.from(this))
     }
 }

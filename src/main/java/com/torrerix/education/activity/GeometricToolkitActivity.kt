@@ -38,11 +38,11 @@ class GeometricToolkitActivity : BaseActivity<EducationActivityGeometricToolkitB
 
     private val viewModel: GeometricToolkitViewModel by viewModels()
 
-    override fun createViewBinding(): EducationActivityGeometricToolkitBinding {
+    override fun inflateBinding(): EducationActivityGeometricToolkitBinding {
         return EducationActivityGeometricToolkitBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun setupViews() {
+    override fun onViewInflate() {
         initView()
         observeShapeType()
     }
@@ -56,27 +56,27 @@ class GeometricToolkitActivity : BaseActivity<EducationActivityGeometricToolkitB
         }) as GeometricToolkitViewData
 
         // 加载背景图
-        GlideUtils.loadImage(this, viewBinding.ivBackground, viewData.bgImgUrl)
+        GlideUtils.loadImage(this, binding.bg, viewData.bgImgUrl)
 
         // 设置主题色
         val themeColor = Color.parseColor(viewData.themeColor)
-        viewBinding.shapeView.setStrokeColor(themeColor)
+        binding.geometricShape.setStrokeColor(themeColor)
 
         // 设置输入框背景色（使用主题色，alpha 为 22）
-        viewBinding.etFirstValue.setBackgroundColor(ColorUtils.setAlphaComponent(themeColor, 22))
-        viewBinding.etSecondValue.setBackgroundColor(ColorUtils.setAlphaComponent(themeColor, 22))
-        viewBinding.etThirdValue.setBackgroundColor(ColorUtils.setAlphaComponent(themeColor, 22))
-        viewBinding.etResult.setBackgroundColor(ColorUtils.setAlphaComponent(themeColor, 22))
+        binding.inputA.setBackgroundColor(ColorUtils.setAlphaComponent(themeColor, 22))
+        binding.inputB.setBackgroundColor(ColorUtils.setAlphaComponent(themeColor, 22))
+        binding.inputC.setBackgroundColor(ColorUtils.setAlphaComponent(themeColor, 22))
+        binding.output.setBackgroundColor(ColorUtils.setAlphaComponent(themeColor, 22))
 
         // 设置按钮颜色（使用主题色）
-        viewBinding.btnCompute.setBackgroundColor(themeColor)
-        viewBinding.btnCopy.setBackgroundColor(themeColor)
-        viewBinding.btnClear.setBackgroundColor(themeColor)
+        binding.compute.setBackgroundColor(themeColor)
+        binding.copy.setBackgroundColor(themeColor)
+        binding.clear.setBackgroundColor(themeColor)
 
         // 设置导航
         navAdapter = GeometricNavAdapter(themeColor)
-        viewBinding.rvNav.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
-        viewBinding.rvNav.adapter = navAdapter
+        binding.startNav.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
+        binding.startNav.adapter = navAdapter
 
         val navData = listOf(
             GeometricNavData(StringDecoder.decode(""), R.mipmap.education_ic_nav_circle),
@@ -86,23 +86,23 @@ class GeometricToolkitActivity : BaseActivity<EducationActivityGeometricToolkitB
             GeometricNavData(StringDecoder.decode(""), R.mipmap.education_ic_nav_cylinder),
             GeometricNavData(StringDecoder.decode(""), R.mipmap.education_ic_nav_cone)
         )
-        navAdapter.Oo808oxrfx(navData)
-        navAdapter.`o〇〇88oxrfx` { _, _, position ->
+        navAdapter.setList(navData)
+        navAdapter.setOnItemClickListener { _, _, position ->
             val shapeType = ShapeType.values()[position]
             // 切换图形前清空所有输入框和结果
-            viewBinding.shapeView.setInitialized(false)
-            viewBinding.etFirstValue.setText("")
-            viewBinding.etSecondValue.setText("")
-            viewBinding.etThirdValue.setText("")
-            viewBinding.etResult.setText("")
+            binding.geometricShape.setInitialized(false)
+            binding.inputA.setText("")
+            binding.inputB.setText("")
+            binding.inputC.setText("")
+            binding.output.setText("")
 
             viewModel.setShapeType(shapeType)
         }
 
         // 绑定输入框数据
-        viewBinding.etFirstValue.setText(viewModel.labelLiveData.value)
-        viewBinding.etSecondValue.setText(viewModel.noteLiveData.value)
-        viewBinding.etThirdValue.setText(viewModel.captionLiveData.value)
+        binding.inputA.setText(viewModel.labelLiveData.value)
+        binding.inputB.setText(viewModel.noteLiveData.value)
+        binding.inputC.setText(viewModel.captionLiveData.value)
 
         // 设置输入过滤器
         val inputFilter = InputFilter { source, start, end, dest, dstart, dend ->
@@ -117,12 +117,12 @@ class GeometricToolkitActivity : BaseActivity<EducationActivityGeometricToolkitB
             }
         }
 
-        viewBinding.etFirstValue.filters = arrayOf(inputFilter)
-        viewBinding.etSecondValue.filters = arrayOf(inputFilter)
-        viewBinding.etThirdValue.filters = arrayOf(inputFilter)
+        binding.inputA.filters = arrayOf(inputFilter)
+        binding.inputB.filters = arrayOf(inputFilter)
+        binding.inputC.filters = arrayOf(inputFilter)
 
         // 输入框变化监听
-        viewBinding.etFirstValue.addTextChangedListener(object : TextWatcher {
+        binding.inputA.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 viewModel.setLabel(s.toString())
@@ -130,7 +130,7 @@ class GeometricToolkitActivity : BaseActivity<EducationActivityGeometricToolkitB
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        viewBinding.etSecondValue.addTextChangedListener(object : TextWatcher {
+        binding.inputB.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 viewModel.setNote(s.toString())
@@ -138,7 +138,7 @@ class GeometricToolkitActivity : BaseActivity<EducationActivityGeometricToolkitB
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        viewBinding.etThirdValue.addTextChangedListener(object : TextWatcher {
+        binding.inputC.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 viewModel.setCaption(s.toString())
@@ -146,7 +146,7 @@ class GeometricToolkitActivity : BaseActivity<EducationActivityGeometricToolkitB
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        viewBinding.etResult.addTextChangedListener(object : TextWatcher {
+        binding.output.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 viewModel.setTitle(s.toString())
@@ -155,23 +155,23 @@ class GeometricToolkitActivity : BaseActivity<EducationActivityGeometricToolkitB
         })
 
         // 计算按钮
-        viewBinding.btnCompute.setOnClickListener {
+        binding.compute.setOnClickListener {
             computeShape()
         }
 
         // 复制按钮
-        viewBinding.btnCopy.setOnClickListener {
+        binding.copy.setOnClickListener {
             copyResult()
         }
 
         // 清除按钮
-        viewBinding.btnClear.setOnClickListener {
+        binding.clear.setOnClickListener {
             // 清除所有输入和计算结果
-            viewBinding.etFirstValue.setText("")
-            viewBinding.etSecondValue.setText("")
-            viewBinding.etThirdValue.setText("")
-            viewBinding.shapeView.setInitialized(false)
-            viewBinding.etResult.setText("")
+            binding.inputA.setText("")
+            binding.inputB.setText("")
+            binding.inputC.setText("")
+            binding.geometricShape.setInitialized(false)
+            binding.output.setText("")
             // 重新绘制原始图形
             val shapeType = viewModel.shapeLiveData.value ?: ShapeType.CIRCLE
             drawShape(shapeType)
@@ -198,7 +198,7 @@ class GeometricToolkitActivity : BaseActivity<EducationActivityGeometricToolkitB
      * 绘制图形
      */
     private fun drawShape(shapeType: ShapeType) {
-        val shapeView = viewBinding.shapeView
+        val shapeView = binding.geometricShape
 
         val shapeData = when (shapeType) {
             ShapeType.CIRCLE -> {
@@ -267,57 +267,57 @@ class GeometricToolkitActivity : BaseActivity<EducationActivityGeometricToolkitB
         shapeType ?: return
 
         // 更新导航选中状态
-        navAdapter.setShapeType(shapeType)
+        navAdapter.shapeType = shapeType
 
         // 根据图形类型显示/隐藏输入框
         when (shapeType) {
             ShapeType.CIRCLE -> {
-                viewBinding.layoutFirstValue.visibility = View.VISIBLE
-                viewBinding.layoutSecondValue.visibility = View.GONE
-                viewBinding.layoutThirdValue.visibility = View.GONE
-                viewBinding.tvFirstLabel.text = StringDecoder.decode("")
-                viewBinding.tvResultLabel.text = StringDecoder.decode("")
+                binding.inputBoxA.visibility = View.VISIBLE
+                binding.inputBoxB.visibility = View.GONE
+                binding.inputBoxC.visibility = View.GONE
+                binding.titleA.text = StringDecoder.decode("")
+                binding.titleOutput.text = StringDecoder.decode("")
             }
             ShapeType.SECTOR -> {
-                viewBinding.layoutFirstValue.visibility = View.VISIBLE
-                viewBinding.layoutSecondValue.visibility = View.VISIBLE
-                viewBinding.layoutThirdValue.visibility = View.GONE
-                viewBinding.tvFirstLabel.text = StringDecoder.decode("")
-                viewBinding.tvSecondLabel.text = StringDecoder.decode("")
-                viewBinding.tvResultLabel.text = StringDecoder.decode("")
+                binding.inputBoxA.visibility = View.VISIBLE
+                binding.inputBoxB.visibility = View.VISIBLE
+                binding.inputBoxC.visibility = View.GONE
+                binding.titleA.text = StringDecoder.decode("")
+                binding.titleB.text = StringDecoder.decode("")
+                binding.titleOutput.text = StringDecoder.decode("")
             }
             ShapeType.TRIANGLE -> {
-                viewBinding.layoutFirstValue.visibility = View.VISIBLE
-                viewBinding.layoutSecondValue.visibility = View.VISIBLE
-                viewBinding.layoutThirdValue.visibility = View.VISIBLE
-                viewBinding.tvFirstLabel.text = StringDecoder.decode("")
-                viewBinding.tvSecondLabel.text = StringDecoder.decode("")
-                viewBinding.tvThirdLabel.text = StringDecoder.decode("")
-                viewBinding.tvResultLabel.text = StringDecoder.decode("")
+                binding.inputBoxA.visibility = View.VISIBLE
+                binding.inputBoxB.visibility = View.VISIBLE
+                binding.inputBoxC.visibility = View.VISIBLE
+                binding.titleA.text = StringDecoder.decode("")
+                binding.titleB.text = StringDecoder.decode("")
+                binding.titleC.text = StringDecoder.decode("")
+                binding.titleOutput.text = StringDecoder.decode("")
             }
             ShapeType.ELLIPSE -> {
-                viewBinding.layoutFirstValue.visibility = View.VISIBLE
-                viewBinding.layoutSecondValue.visibility = View.VISIBLE
-                viewBinding.layoutThirdValue.visibility = View.GONE
-                viewBinding.tvFirstLabel.text = StringDecoder.decode("")
-                viewBinding.tvSecondLabel.text = StringDecoder.decode("")
-                viewBinding.tvResultLabel.text = StringDecoder.decode("")
+                binding.inputBoxA.visibility = View.VISIBLE
+                binding.inputBoxB.visibility = View.VISIBLE
+                binding.inputBoxC.visibility = View.GONE
+                binding.titleA.text = StringDecoder.decode("")
+                binding.titleB.text = StringDecoder.decode("")
+                binding.titleOutput.text = StringDecoder.decode("")
             }
             ShapeType.CYLINDER -> {
-                viewBinding.layoutFirstValue.visibility = View.VISIBLE
-                viewBinding.layoutSecondValue.visibility = View.VISIBLE
-                viewBinding.layoutThirdValue.visibility = View.GONE
-                viewBinding.tvFirstLabel.text = StringDecoder.decode("")
-                viewBinding.tvSecondLabel.text = StringDecoder.decode("")
-                viewBinding.tvResultLabel.text = StringDecoder.decode("")
+                binding.inputBoxA.visibility = View.VISIBLE
+                binding.inputBoxB.visibility = View.VISIBLE
+                binding.inputBoxC.visibility = View.GONE
+                binding.titleA.text = StringDecoder.decode("")
+                binding.titleB.text = StringDecoder.decode("")
+                binding.titleOutput.text = StringDecoder.decode("")
             }
             ShapeType.CONE -> {
-                viewBinding.layoutFirstValue.visibility = View.VISIBLE
-                viewBinding.layoutSecondValue.visibility = View.VISIBLE
-                viewBinding.layoutThirdValue.visibility = View.GONE
-                viewBinding.tvFirstLabel.text = StringDecoder.decode("")
-                viewBinding.tvSecondLabel.text = StringDecoder.decode("")
-                viewBinding.tvResultLabel.text = StringDecoder.decode("")
+                binding.inputBoxA.visibility = View.VISIBLE
+                binding.inputBoxB.visibility = View.VISIBLE
+                binding.inputBoxC.visibility = View.GONE
+                binding.titleA.text = StringDecoder.decode("")
+                binding.titleB.text = StringDecoder.decode("")
+                binding.titleOutput.text = StringDecoder.decode("")
             }
         }
     }
@@ -583,11 +583,11 @@ class GeometricToolkitActivity : BaseActivity<EducationActivityGeometricToolkitB
         }
 
         // 绘制图形并展示结果
-        viewBinding.shapeView.draw(
+        binding.geometricShape.draw(
             GeometricShapeView.ShapeData(shapeType, shape, getFormula(shapeType)), 
             true
         )
-        viewBinding.etResult.setText(String.format(StringDecoder.decode(""), shape.result))
+        binding.output.setText(String.format(StringDecoder.decode(""), shape.result))
     }
 
     /**

@@ -25,10 +25,10 @@ class GoldGeniusMathActivity : BaseActivity<EducationActivityGoldGeniusMathBindi
     private lateinit var adapter: GoldGeniusMathAdapter
     private val items = mutableListOf<Item>()
 
-    override fun createBinding(): EducationActivityGoldGeniusMathBinding =
+    override fun inflateBinding(): EducationActivityGoldGeniusMathBinding =
         EducationActivityGoldGeniusMathBinding.inflate(layoutInflater)
 
-    override fun initView() {
+    override fun onViewInflate() {
         binding.back.setOnClickListener {
             finish()
         }

@@ -19,7 +19,7 @@ class GoldGeniusRecordActivity : BaseActivity<EducationActivityGoldGeniusRecordB
     private val adapter: GoldGeniusTextAdapter = GoldGeniusTextAdapter()
 
     override fun inflateBinding() = EducationActivityGoldGeniusRecordBinding.inflate(layoutInflater)
-    override fun initData() {
+    override fun onViewInflate() {
         val parkData = intent.getSerializableExtra(StringDecoder.decode("")) as BaseJsonViewData
         binding.back.setOnClickListener { finish() }
 
@@ -29,8 +29,8 @@ class GoldGeniusRecordActivity : BaseActivity<EducationActivityGoldGeniusRecordB
         val layoutManager = GridLayoutManager(this, 4)
         binding.recycler.layoutManager = layoutManager
         //点击事件
-        adapter.`o〇〇88oxrfx` { _, view, num ->
-            records[num].learned = true
+        adapter.setOnItemClickListener { _, view, num ->
+            records[num].isLearned = true
             val intent=Intent(this,GoldGeniusTextActivity::class.java)
             intent.putExtra(StringDecoder.decode(""),2)
             intent.putExtra(StringDecoder.decode(""),parkData)
@@ -45,7 +45,7 @@ class GoldGeniusRecordActivity : BaseActivity<EducationActivityGoldGeniusRecordB
     override fun onResume() {
         super.onResume()
         records=GoldGeniusTextViewModel().loadTexts(this)
-        adapter.Oo808oxrfx(records)
+        adapter.setList(records)
     }
 
     override fun onPause() {

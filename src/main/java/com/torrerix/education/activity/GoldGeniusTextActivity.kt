@@ -22,7 +22,7 @@ class GoldGeniusTextActivity : BaseActivity<EducationActivityGoldGeniusTextBindi
     private var mode = 1 // 当前模式，1为顺序模式(从第一个没有学习的文字开始学习)，其他为随便看看模式(从选择的文字开始)
     private var texts: List<GoldGeniusTextData> = ArrayList()
 
-    override fun createBinding(): EducationActivityGoldGeniusTextBinding {
+    override fun inflateBinding(): EducationActivityGoldGeniusTextBinding {
         return EducationActivityGoldGeniusTextBinding.inflate(layoutInflater)
     }
 
@@ -33,7 +33,7 @@ class GoldGeniusTextActivity : BaseActivity<EducationActivityGoldGeniusTextBindi
         GoldGeniusTextViewModel().saveTexts(this, Gson().toJson(texts))
     }
 
-    override fun initViews() {
+    override fun onViewInflate() {
         @Suppress("DEPRECATION")
         pageData = intent.getSerializableExtra(StringDecoder.decode("")) as BaseJsonViewData
         binding.back.setOnClickListener { onBackClick(it) }

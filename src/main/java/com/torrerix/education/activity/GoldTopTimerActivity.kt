@@ -26,7 +26,7 @@ class GoldTopTimerActivity : BaseActivity<EducationActivityGoldTopTimerBinding>(
         return EducationActivityGoldTopTimerBinding.inflate(layoutInflater)
     }
 
-    override fun setUp() {
+    override fun onViewInflate() {
         viewModel = GoldTopViewModel()
         initView()
         initData()

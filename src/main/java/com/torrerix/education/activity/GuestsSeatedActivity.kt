@@ -15,7 +15,7 @@ class GuestsSeatedActivity : BaseActivity<EducationActivityGuestsSeatedBinding>(
 
     override fun inflateBinding() = EducationActivityGuestsSeatedBinding.inflate(layoutInflater)
 
-    override fun setUp() {
+    override fun onViewInflate() {
 
         binding.back.setOnClickListener { finish() }
 

@@ -19,7 +19,7 @@ class GuestsSeatedAddEventActivity : BaseActivity<EducationGuestsSeatedAddEventB
     private var flag = false
     private lateinit var pageData: BaseJsonViewData
 
-    override fun createBinding(): EducationGuestsSeatedAddEventBinding {
+    override fun inflateBinding(): EducationGuestsSeatedAddEventBinding {
         return EducationGuestsSeatedAddEventBinding.inflate(layoutInflater)
     }
 

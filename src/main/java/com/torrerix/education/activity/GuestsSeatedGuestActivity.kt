@@ -26,7 +26,7 @@ class GuestsSeatedGuestActivity :
     private var position = -1
     private lateinit var viewData: BaseJsonViewData
 
-    override fun getViewBinding(): EducationActivityGuestsSeatedGuestBinding  = EducationActivityGuestsSeatedGuestBinding.inflate(layoutInflater)
+    override fun inflateBinding(): EducationActivityGuestsSeatedGuestBinding  = EducationActivityGuestsSeatedGuestBinding.inflate(layoutInflater)
 
     override fun onPause() {
         super.onPause()
@@ -37,31 +37,31 @@ class GuestsSeatedGuestActivity :
         super.onResume()
         eventList = viewModel.loadEvents(this)
         if (eventList[position].peopleList.isEmpty())
-            viewBinding.empty.visibility= View.VISIBLE
+            binding.empty.visibility= View.VISIBLE
         else
-            viewBinding.empty.visibility= View.INVISIBLE
+            binding.empty.visibility= View.INVISIBLE
         adapter.setList(eventList[position].peopleList)
     }
 
-    override fun initView() {
-        ImageLoader3.with(this).load(StringDecoder.decode("")).into(viewBinding.empty)
+    override fun onViewInflate() {
+        ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.empty)
         viewData = intent.getSerializableExtra(StringDecoder.decode("")) as BaseJsonViewData
         position = intent.getIntExtra(StringDecoder.decode(""), 0)
-        GlideUtils.decode(viewData.bgImgUrl, viewBinding.root)
-        viewBinding.recycler.layoutManager = LinearLayoutManager(this)
+        GlideUtils.decode(viewData.bgImgUrl, binding.root)
+        binding.recycler.layoutManager = LinearLayoutManager(this)
         adapter = GuestsSeatedGuestAdapter()
-        viewBinding.recycler.adapter =adapter
+        binding.recycler.adapter =adapter
 
         initClick()
         initData()
     }
 
     private fun initData() {
-        viewBinding.add.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.add.setBackgroundColor(Color.parseColor(viewData.themeColor))
     }
 
     private fun initClick() {
-        viewBinding.back.setOnClickListener {
+        binding.back.setOnClickListener {
             finish()
         }
         adapter.setOnItemChildClickListener{ adapter, view, position ->
@@ -84,11 +84,11 @@ class GuestsSeatedGuestActivity :
                 YesOrNoDialog(this@GuestsSeatedGuestActivity,viewData,StringDecoder.decode("")){
                     eventList[this.position].peopleList.removeAt(position)
                     if (eventList[this.position].peopleList.isEmpty())
-                        viewBinding.empty.visibility= View.VISIBLE
+                        binding.empty.visibility= View.VISIBLE
                     else
-                        viewBinding.empty.visibility= View.INVISIBLE
+                        binding.empty.visibility= View.INVISIBLE
                     this.adapter.setList(eventList[this.position].peopleList)
-                    findViewById<SlideLayout>(R.id.slideLayout).`〇Oxrfx`(false, false)
+                    findViewById<SlideLayout>(R.id.slideLayout).setOpen(false, false)
                     Toast.makeText(this@GuestsSeatedGuestActivity, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
                 }.show()
             }
@@ -101,7 +101,7 @@ class GuestsSeatedGuestActivity :
             intent.putExtra(StringDecoder.decode(""),1)
             startActivity(intent)
         }
-        viewBinding.add.setOnClickListener {
+        binding.add.setOnClickListener {
             val intent = Intent(this, GuestsSeatedGuestAddActivity::class.java)
             intent.putExtra(StringDecoder.decode(""), viewData)
             intent.putExtra(StringDecoder.decode(""), position)

@@ -28,7 +28,7 @@ class GuestsSeatedGuestAddActivity : BaseActivity<EducationActivityGuestsSeatedA
         return EducationActivityGuestsSeatedAddGuestsBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         eventList = viewModel.loadEvents(this)
         viewData = intent.getSerializableExtra(StringDecoder.decode("")) as BaseJsonViewData
         GlideUtils.loadBackground(viewData.bgImgUrl,binding.root);

@@ -39,30 +39,30 @@ class GuestsSeatedTableActivity:BaseActivity<EducationActivityGuestsSeatedSeatsB
         super.onResume()
         events = viewModel.loadEvents(this)
         if (events[eventPosition].tableList.isEmpty()){
-            mBinding.emptyView.visibility = View.VISIBLE
+            binding.emptyView.visibility = View.VISIBLE
         }else{
-            mBinding.emptyView.visibility = View.INVISIBLE
+            binding.emptyView.visibility = View.INVISIBLE
 
         }
-        adapter.Oo808oxrfx(events[eventPosition].tableList)
+        adapter.setList(events[eventPosition].tableList)
     }
-    override fun initView() {
+    override fun onViewInflate() {
         eventPosition = intent.getIntExtra(StringDecoder.decode(""), 0)
-        ImageLoader3.with(this).load(StringDecoder.decode("")).into(mBinding.emptyView)
+        ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.emptyView)
         seatingData = intent.getSerializableExtra(StringDecoder.decode("")) as BaseJsonViewData
-        GlideUtils.loadBackground(seatingData.bgImgUrl,mBinding.root)
+        GlideUtils.loadBackground(seatingData.bgImgUrl,binding.root)
 
         adapter = GuestsSeatedTableAdapter(seatingData)
-        mBinding.recycler.adapter = adapter
-        mBinding.recycler.layoutManager = LinearLayoutManager(this)
+        binding.recycler.adapter = adapter
+        binding.recycler.layoutManager = LinearLayoutManager(this)
 
         initData()
         bindListeners()
     }
 
     private fun initData() {
-        mBinding.add.setBackgroundColor(Color.parseColor(seatingData.themeColor))
-        mBinding.search.setBackgroundColor(Color.parseColor(seatingData.themeColor))
+        binding.add.setBackgroundColor(Color.parseColor(seatingData.themeColor))
+        binding.search.setBackgroundColor(Color.parseColor(seatingData.themeColor))
     }
 
     /**
@@ -70,13 +70,13 @@ class GuestsSeatedTableActivity:BaseActivity<EducationActivityGuestsSeatedSeatsB
      */
     private fun bindListeners() {
         // 返回按钮
-        mBinding.back.setOnClickListener { finish() }
+        binding.back.setOnClickListener { finish() }
 
         // 添加桌号
-        mBinding.add.setOnClickListener {
+        binding.add.setOnClickListener {
             events[eventPosition].tableList.add(TableInfo(mutableListOf()))
-            adapter.Oo808oxrfx(events[eventPosition].tableList)
-            mBinding.emptyView.visibility = View.INVISIBLE
+            adapter.setList(events[eventPosition].tableList)
+            binding.emptyView.visibility = View.INVISIBLE
         }
 
         // 列表项内部点击（编辑按钮）
@@ -93,21 +93,21 @@ class GuestsSeatedTableActivity:BaseActivity<EducationActivityGuestsSeatedSeatsB
         }
 
         // 按姓名过滤
-        mBinding.search.setOnClickListener {
-            val query = mBinding.edit.text.toString().trim()
+        binding.search.setOnClickListener {
+            val query = binding.edit.text.toString().trim()
             val allTables = events[eventPosition].tableList
             if (query.isEmpty()) {
-                adapter.Oo808oxrfx(allTables)
+                adapter.setList(allTables)
                 // 根据列表项数量决定空状态
-                mBinding.emptyView.visibility = if (allTables.isEmpty()) View.VISIBLE else View.INVISIBLE
+                binding.emptyView.visibility = if (allTables.isEmpty()) View.VISIBLE else View.INVISIBLE
             } else {
                 val filtered = allTables.filter { table ->
                     table.peopleList.any { person ->
                         person.name.contains(query, ignoreCase = true)
                     }
                 }
-                adapter.Oo808oxrfx(filtered)
-                mBinding.emptyView.visibility = if (filtered.isEmpty()) View.VISIBLE else View.INVISIBLE
+                adapter.setList(filtered)
+                binding.emptyView.visibility = if (filtered.isEmpty()) View.VISIBLE else View.INVISIBLE
             }
         }
     }

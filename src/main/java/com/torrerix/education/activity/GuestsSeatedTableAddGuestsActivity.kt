@@ -30,13 +30,13 @@ class GuestsSeatedTableAddGuestsActivity : BaseActivity<EducationActivityTableAd
 
     private val viewModel = GuestsSeatedViewModel()
 
-    private var events: List<Event> = listOf()
+    private var events: MutableList<Event> = mutableListOf()
 
-    override fun getViewBinding(): EducationActivityTableAddGuestsBinding {
+    override fun inflateBinding(): EducationActivityTableAddGuestsBinding {
         return EducationActivityTableAddGuestsBinding.inflate(layoutInflater)
     }
 
-    override fun setupContent() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringDecoder.decode("")) as BaseJsonViewData
         eventIndex = intent.getIntExtra(StringDecoder.decode(""), 0)
         tableIndex = intent.getIntExtra(StringDecoder.decode(""), 0)
@@ -55,7 +55,7 @@ class GuestsSeatedTableAddGuestsActivity : BaseActivity<EducationActivityTableAd
         }
 
         binding.recycler.layoutManager = LinearLayoutManager(this)
-        guestsAdapter.Oo808oxrfx(filteredGuests)
+        guestsAdapter.setList(filteredGuests)
         binding.recycler.adapter = guestsAdapter
         updateGuestCount()
         initListeners()

@@ -160,7 +160,7 @@ class HappyPlay2Activity : BaseActivity<EducationViewHappyScore2Binding>() {
         initTouch()
     }
 
-    override fun onInit() {
+    override fun onViewInflate() {
         initView()
         initData()
         gestureDetector = GestureDetector(this, MyGestureListener())
@@ -243,7 +243,7 @@ class HappyPlay2Activity : BaseActivity<EducationViewHappyScore2Binding>() {
     @SuppressLint("SimpleDateFormat")
     private fun onSaveClick() {
         HappySaveDialog(this) {
-            val format = TimeUtils.instance.formatLocalDateTime(System.currentTimeMillis())
+            val format = TimeUtils.instance.formatWithDefaultLocale(System.currentTimeMillis())
             val value = MmkvManager.instance.getInstance2(this).getInt(StringDecoder.decode(""),1)
             MmkvManager.instance.getInstance2(this).putInt(StringDecoder.decode(""),value + 1)
             val data = HappyPlayScoreView.countData(StringDecoder.decode("") + value, format, teams)
@@ -257,8 +257,8 @@ class HappyPlay2Activity : BaseActivity<EducationViewHappyScore2Binding>() {
             elapsedSeconds ++
             val minutes = elapsedSeconds / 60
             val seconds = elapsedSeconds % 60
-            val minStr = if(minutes > 10) minutes.toString() else StringDecoder.decode("dw==") + minutes
-            val secStr = if (seconds > 10) seconds.toString() else StringDecoder.decode("dw==") + seconds
+            val minStr = if(minutes >= 10) minutes.toString() else StringDecoder.decode("dw==") + minutes
+            val secStr = if (seconds >= 10) seconds.toString() else StringDecoder.decode("dw==") + seconds
 
             binding.timer.text = "$minStr:$secStr"
         }

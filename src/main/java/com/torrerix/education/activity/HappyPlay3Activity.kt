@@ -42,8 +42,8 @@ class HappyPlay3Activity : BaseActivity<EducationViewHappyScore3Binding>() {
             count = count + 1
             val minute = count / 60
             val second = count % 60
-            binding.timerText.text =
-                "${if (minute > 10) minute else "${StringDecoder.decode("dw==")}$minute"}:${if (second > 10) second else "${StringDecoder.decode("dw==")}$second"}"
+            binding.timer.text =
+                "${if (minute >= 10) minute else "${StringDecoder.decode("dw==")}$minute"}:${if (second >= 10) second else "${StringDecoder.decode("dw==")}$second"}"
         }
 
         override fun onFinish() {
@@ -52,7 +52,7 @@ class HappyPlay3Activity : BaseActivity<EducationViewHappyScore3Binding>() {
     }
     private var teamDataList = mutableListOf<teamData>()
 
-    override fun onInit() {
+    override fun onViewInflate() {
 
         initView()
         initData()
@@ -62,14 +62,14 @@ class HappyPlay3Activity : BaseActivity<EducationViewHappyScore3Binding>() {
 
     private fun initData() {
 
-        ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.image)
-        ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.refreshImage)
-        ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.saveImage)
-        ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.editImage)
+        ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.img)
+        ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.refresh)
+        ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.save)
+        ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.edit)
 
-        ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.big1Image)
-        ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.big2Image)
-        ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.big3Image)
+        ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.big1Img)
+        ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.big2Img)
+        ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.big3Img)
     }
 
     private fun initView() {
@@ -80,20 +80,20 @@ class HappyPlay3Activity : BaseActivity<EducationViewHappyScore3Binding>() {
             mutableListOf()
         }
         binding.apply {
-            name1Text.text = teamDataList[0].name
-            score1Text.text = teamDataList[0].score.toString()
-            big1Text.text = teamDataList[0].big.toString()
-            team1Text.setBackgroundColor(Color.parseColor(teamDataList[0].color))
+            name1.text = teamDataList[0].name
+            score1.text = teamDataList[0].score.toString()
+            big1.text = teamDataList[0].big.toString()
+            team1.setBackgroundColor(Color.parseColor(teamDataList[0].color))
 
-            name2Text.text = teamDataList[1].name
-            score2Text.text = teamDataList[1].score.toString()
-            big2Text.text = teamDataList[1].big.toString()
-            team2Text.setBackgroundColor(Color.parseColor(teamDataList[1].color))
+            name2.text = teamDataList[1].name
+            score2.text = teamDataList[1].score.toString()
+            big2.text = teamDataList[1].big.toString()
+            team2.setBackgroundColor(Color.parseColor(teamDataList[1].color))
 
-            name3Text.text = teamDataList[2].name
-            score3Text.text = teamDataList[2].score.toString()
-            big3Text.text = teamDataList[2].big.toString()
-            team3Text.setBackgroundColor(Color.parseColor(teamDataList[2].color))
+            name3.text = teamDataList[2].name
+            score3.text = teamDataList[2].score.toString()
+            big3.text = teamDataList[2].big.toString()
+            team3.setBackgroundColor(Color.parseColor(teamDataList[2].color))
             setupClickListeners()
             setupTouchListeners()
         }
@@ -102,29 +102,29 @@ class HappyPlay3Activity : BaseActivity<EducationViewHappyScore3Binding>() {
     private fun setupClickListeners() {
         binding.apply {
 
-            image.setOnClickListener {
+            img.setOnClickListener {
                 if (!isTimerRunning) {
                     ImageLoader3.with(this@HappyPlay3Activity).load(StringDecoder.decode(""))
-                        .into(image)
-                    timer.start()
+                        .into(img)
+                    this@HappyPlay3Activity.timer.start()
                     isTimerRunning = true
                 } else {
                     ImageLoader3.with(this@HappyPlay3Activity).load(StringDecoder.decode(""))
-                        .into(image)
-                    timer.cancel()
+                        .into(img)
+                    this@HappyPlay3Activity.timer.cancel()
                     isTimerRunning = false
                 }
 
             }
 
-            refreshImage.setOnClickListener {
+            refresh.setOnClickListener {
                 HappyResetDialog(this@HappyPlay3Activity, object : HappyResetDialog.ResetCallback {
                     override fun onReset() {
                         HappyScoreTo0Dialog(this@HappyPlay3Activity, 3){
-                            binding.timerText.text = StringDecoder.decode("")
-                            timer.cancel()
+                            binding.timer.text = StringDecoder.decode("")
+                            this@HappyPlay3Activity.timer.cancel()
                             ImageLoader3.with(this@HappyPlay3Activity).load(StringDecoder.decode(""))
-                                .into(image)
+                                .into(img)
                             isTimerRunning = false
                             count = -1
                         }.show()
@@ -132,9 +132,9 @@ class HappyPlay3Activity : BaseActivity<EducationViewHappyScore3Binding>() {
 
                     override fun onSkip() {
                         HappyScoreTo0Dialog(this@HappyPlay3Activity, 2){
-                            binding.big1Text.text =  StringDecoder.decode("dw==")
-                            binding.big2Text.text =  StringDecoder.decode("dw==")
-                            binding.big3Text. text = StringDecoder.decode("dw==")
+                            binding.big1.text =  StringDecoder.decode("dw==")
+                            binding.big2.text =  StringDecoder.decode("dw==")
+                            binding.big3. text = StringDecoder.decode("dw==")
                             teamDataList[2].big = 0
                             teamDataList[0].big = 0
                             teamDataList[1].big = 0
@@ -143,9 +143,9 @@ class HappyPlay3Activity : BaseActivity<EducationViewHappyScore3Binding>() {
 
                     override fun onRetry() {
                         HappyScoreTo0Dialog(this@HappyPlay3Activity, 1){
-                            binding.score1Text.text =  StringDecoder.decode("dw==")
-                            binding.score2Text.text =  StringDecoder.decode("dw==")
-                            binding.score3Text. text = StringDecoder.decode("dw==")
+                            binding.score1.text =  StringDecoder.decode("dw==")
+                            binding.score2.text =  StringDecoder.decode("dw==")
+                            binding.score3. text = StringDecoder.decode("dw==")
                             teamDataList[2].score = 0
                             teamDataList[0].score = 0
                             teamDataList[1].score = 0
@@ -154,10 +154,10 @@ class HappyPlay3Activity : BaseActivity<EducationViewHappyScore3Binding>() {
                 }).show()
             }
 
-            saveImage.setOnClickListener {
+            save.setOnClickListener {
                 HappySaveDialog(this@HappyPlay3Activity){
                     val time =
-                        TimeUtils.formatLocalDateTime(System.currentTimeMillis())
+                        TimeUtils.formatWithDefaultLocale(System.currentTimeMillis())
                     val id = MmkvManager.getInstance2(this@HappyPlay3Activity).getInt(StringDecoder.decode(""), 1)
                     MmkvManager.getInstance2(this@HappyPlay3Activity).putInt(StringDecoder.decode(""), id + 1)
                     val countId = StringDecoder.decode("") + id
@@ -172,7 +172,7 @@ class HappyPlay3Activity : BaseActivity<EducationViewHappyScore3Binding>() {
                 }.show()
             }
 
-            editImage.setOnClickListener {
+            edit.setOnClickListener {
                 val intent = Intent(this@HappyPlay3Activity, HappyPlayEditActivity::class.java)
                 intent.putExtra(StringDecoder.decode(""), Gson().toJson(teamDataList))
                 startActivity(intent)
@@ -184,40 +184,40 @@ class HappyPlay3Activity : BaseActivity<EducationViewHappyScore3Binding>() {
     @SuppressLint("ClickableViewAccessibility")
     private fun setupTouchListeners() {
 
-        binding.team1Text.setOnClickListener {
+        binding.team1.setOnClickListener {
             if (teamDataList[0].score == 99) {
                 return@setOnClickListener
             }
             teamDataList[0].score++
-            binding.score1Text.text = teamDataList[0].score.toString()
+            binding.score1.text = teamDataList[0].score.toString()
         }
 
-        binding.team1Text.setOnTouchListener { _, event ->
-            touchedView = binding.team1Text
+        binding.team1.setOnTouchListener { _, event ->
+            touchedView = binding.team1
             handleSwipeTouch(event)
         }
 
-        binding.team2Text.setOnClickListener {
+        binding.team2.setOnClickListener {
             if (teamDataList[1].score == 99) {
                 return@setOnClickListener
             }
             teamDataList[1].score++
-            binding.score2Text.text = teamDataList[1].score.toString()
+            binding.score2.text = teamDataList[1].score.toString()
         }
-        binding.team2Text.setOnTouchListener { _, event ->
-            touchedView = binding.team2Text
+        binding.team2.setOnTouchListener { _, event ->
+            touchedView = binding.team2
             handleSwipeTouch(event)
         }
 
-        binding.team3Text.setOnClickListener {
+        binding.team3.setOnClickListener {
             if (teamDataList[2].score == 99) {
                 return@setOnClickListener
             }
             teamDataList[2].score++
-            binding.score3Text.text = teamDataList[2].score.toString()
+            binding.score3.text = teamDataList[2].score.toString()
         }
-        binding.team3Text.setOnTouchListener { _, event ->
-            touchedView = binding.team3Text
+        binding.team3.setOnTouchListener { _, event ->
+            touchedView = binding.team3
             handleSwipeTouch(event)
         }
     }
@@ -245,22 +245,22 @@ class HappyPlay3Activity : BaseActivity<EducationViewHappyScore3Binding>() {
                     && abs(deltaX) > abs(deltaY) // 确保是水平滑动
                 ) {
                     when (touchedView) {
-                        binding.team1Text -> {
+                        binding.team1 -> {
                             if (teamDataList[0].score != -99) {
                                 teamDataList[0].score--
-                                binding.score1Text.text = teamDataList[0].score.toString()
+                                binding.score1.text = teamDataList[0].score.toString()
                             }
                         }
-                        binding.team2Text -> {
+                        binding.team2 -> {
                             if (teamDataList[1].score != -99) {
                                 teamDataList[1].score--
-                                binding.score2Text.text = teamDataList[1].score.toString()
+                                binding.score2.text = teamDataList[1].score.toString()
                             }
                         }
-                        binding.team3Text -> {
+                        binding.team3 -> {
                             if (teamDataList[2].score != -99) {
                                 teamDataList[2].score--
-                                binding.score3Text.text = teamDataList[2].score.toString()
+                                binding.score3.text = teamDataList[2].score.toString()
                             }
                         }
                     }
@@ -295,24 +295,24 @@ class HappyPlay3Activity : BaseActivity<EducationViewHappyScore3Binding>() {
                 ) {
                     // 执行分数减1逻辑
                     when (currentFocus) {
-                        binding.team1Text -> {
+                        binding.team1 -> {
                             if (teamDataList[0].score > 0) {
                                 teamDataList[0].score--
-                                binding.score1Text.text = teamDataList[0].score.toString()
+                                binding.score1.text = teamDataList[0].score.toString()
                             }
                         }
 
-                        binding.team2Text -> {
+                        binding.team2 -> {
                             if (teamDataList[1].score > 0) {
                                 teamDataList[1].score--
-                                binding.score2Text.text = teamDataList[1].score.toString()
+                                binding.score2.text = teamDataList[1].score.toString()
                             }
                         }
 
-                        binding.team3Text -> {
+                        binding.team3 -> {
                             if (teamDataList[2].score > 0) {
                                 teamDataList[2].score--
-                                binding.score3Text.text = teamDataList[2].score.toString()
+                                binding.score3.text = teamDataList[2].score.toString()
                             }
                         }
                     }

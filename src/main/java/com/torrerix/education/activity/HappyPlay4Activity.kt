@@ -40,10 +40,10 @@ class HappyPlay4Activity : BaseActivity<EducationViewHappyScore4Binding>() {
             val hours = elapsedSeconds / 60
             val minutes = elapsedSeconds % 60
             val hoursString =
-                if (hours > 10) "$hours" else "${StringDecoder.decode("dw==")}$hours"
+                if (hours >= 10) "$hours" else "${StringDecoder.decode("dw==")}$hours"
             val minutesString =
-                if (minutes > 10) "$minutes" else "${StringDecoder.decode("dw==")}$minutes"
-            binding.timerText.text = "${hoursString}:${minutesString}" // 更新计时文本
+                if (minutes >= 10) "$minutes" else "${StringDecoder.decode("dw==")}$minutes"
+            binding.timer.text = "${hoursString}:${minutesString}" // 更新计时文本
         }
 
         override fun onFinish() {
@@ -61,7 +61,7 @@ class HappyPlay4Activity : BaseActivity<EducationViewHappyScore4Binding>() {
     private var teamList: MutableList<HappyPlayScoreView.teamData> = mutableListOf()
 
     // 初始化方法
-    override fun setupPage() {
+    override fun onViewInflate() {
         initView() // 初始化视图
         initData() // 初始化数据
         gestureDetector = GestureDetector(this, MyGestureListener()) // 初始化手势检测器
@@ -83,25 +83,25 @@ class HappyPlay4Activity : BaseActivity<EducationViewHappyScore4Binding>() {
             mutableListOf()
         }
         // 初始化 TextView 和背景颜色
-        binding.name1Text.text = teamList[0].name
-        binding.score1Text.text = teamList[0].score.toString()
-        binding.big1Text.text = teamList[0].big.toString()
-        binding.team1Text.setBackgroundColor(Color.parseColor(teamList[0].color))
+        binding.name1.text = teamList[0].name
+        binding.score1.text = teamList[0].score.toString()
+        binding.big1.text = teamList[0].big.toString()
+        binding.team1.setBackgroundColor(Color.parseColor(teamList[0].color))
 
-        binding.name2Text.text = teamList[1].name
-        binding.score2Text.text = teamList[1].score.toString()
-        binding.big2Text.text = teamList[1].big.toString()
-        binding.team2Text.setBackgroundColor(Color.parseColor(teamList[1].color))
+        binding.name2.text = teamList[1].name
+        binding.score2.text = teamList[1].score.toString()
+        binding.big2.text = teamList[1].big.toString()
+        binding.team2.setBackgroundColor(Color.parseColor(teamList[1].color))
 
-        binding.name3Text.text = teamList[2].name
-        binding.score3Text.text = teamList[2].score.toString()
-        binding.big3Text.text = teamList[2].big.toString()
-        binding.team3Text.setBackgroundColor(Color.parseColor(teamList[2].color))
+        binding.name3.text = teamList[2].name
+        binding.score3.text = teamList[2].score.toString()
+        binding.big3.text = teamList[2].big.toString()
+        binding.team3.setBackgroundColor(Color.parseColor(teamList[2].color))
 
-        binding.name4Text.text = teamList[3].name
-        binding.score4Text.text = teamList[3].score.toString()
-        binding.big4Text.text = teamList[3].big.toString()
-        binding.team4Text.setBackgroundColor(Color.parseColor(teamList[3].color))
+        binding.name4.text = teamList[3].name
+        binding.score4.text = teamList[3].score.toString()
+        binding.big4.text = teamList[3].big.toString()
+        binding.team4.setBackgroundColor(Color.parseColor(teamList[3].color))
         bindClickListeners()
         bindTouchListeners()
     }
@@ -109,82 +109,82 @@ class HappyPlay4Activity : BaseActivity<EducationViewHappyScore4Binding>() {
     // 初始化数据
     private fun initData() {
         ImageLoader3.with(this).load(StringDecoder.decode(""))
-            .into(binding.image)
+            .into(binding.img)
 
         ImageLoader3.with(this).load(StringDecoder.decode(""))
-            .into(binding.refreshImage)
+            .into(binding.refresh)
 
         ImageLoader3.with(this).load(StringDecoder.decode(""))
-            .into(binding.saveImage)
+            .into(binding.save)
 
         ImageLoader3.with(this).load(StringDecoder.decode(""))
-            .into(binding.editImage)
+            .into(binding.edit)
 
         ImageLoader3.with(this).load(StringDecoder.decode(""))
-            .into(binding.big1Image)
+            .into(binding.big1Img)
 
         ImageLoader3.with(this).load(StringDecoder.decode(""))
-            .into(binding.big2Image)
+            .into(binding.big2Img)
 
         ImageLoader3.with(this).load(StringDecoder.decode(""))
-            .into(binding.big3Image)
+            .into(binding.big3Img)
 
         ImageLoader3.with(this).load(StringDecoder.decode(""))
-            .into(binding.big4Image)
+            .into(binding.big4Img)
     }
 
     // 绑定点击事件监听器
     private fun bindClickListeners() {
-        binding.image.setOnClickListener(this::toggleTimer)
-        binding.refreshImage.setOnClickListener(this::showResetDialog)
-        binding.saveImage.setOnClickListener(this::showSaveDialog)
-        binding.editImage.setOnClickListener(this::openEditActivity)
+        binding.img.setOnClickListener(this::toggleTimer)
+        binding.refresh.setOnClickListener(this::showResetDialog)
+        binding.save.setOnClickListener(this::showSaveDialog)
+        binding.edit.setOnClickListener(this::openEditActivity)
     }
 
     // 绑定触摸事件监听器
     @SuppressLint("ClickableViewAccessibility")
     private fun bindTouchListeners() {
-        binding.team1Text.setOnClickListener(this::increaseTeam1Score)
-        binding.team1Text.setOnTouchListener(this::onTeam0Touch)
-        binding.team2Text.setOnClickListener(this::increaseTeam2Score)
-        binding.team2Text.setOnTouchListener(this::onTeam1TouchSlide)
-        binding.team3Text.setOnClickListener(this::increaseTeam3Score)
-        binding.team3Text.setOnTouchListener(this::onTeam2Touch)
-        binding.team4Text.setOnClickListener(this::increaseTeam4Score)
-        binding.team4Text.setOnTouchListener(this::onTeam1Touch)
+        binding.team1.setOnClickListener(this::increaseTeam1Score)
+        binding.team1.setOnTouchListener(this::onTeam0Touch)
+        binding.team2.setOnClickListener(this::increaseTeam2Score)
+        binding.team2.setOnTouchListener(this::onTeam1TouchSlide)
+        binding.team3.setOnClickListener(this::increaseTeam3Score)
+        binding.team3.setOnTouchListener(this::onTeam2Touch)
+        binding.team4.setOnClickListener(this::increaseTeam4Score)
+        binding.team4.setOnTouchListener(this::onTeam1Touch)
     }
 
     // 队伍得分增加逻辑
     private fun increaseTeam1Score(v: View) {
         if (teamList[0].score == 99) return // 分数上限
         teamList[0].score += 1
-        binding.score1Text.text = teamList[0].score.toString()
+        binding.score1.text = teamList[0].score.toString()
     }
 
     private fun increaseTeam2Score(v: View) {
         if (teamList[1].score == 99) return
         teamList[1].score += 1
-        binding.score2Text.text = teamList[1].score.toString()
+        binding.score2.text = teamList[1].score.toString()
     }
 
     private fun increaseTeam3Score(v: View) {
         if (teamList[2].score == 99) return
         teamList[2].score += 1
-        binding.score3Text.text = teamList[2].score.toString()
+        binding.score3.text = teamList[2].score.toString()
 
     }
 
     private fun increaseTeam4Score(v: View) {
         if (teamList[3].score == 99) return
         teamList[3].score += 1
-        binding.score4Text.text = teamList[3].score.toString()
+        binding.score4.text = teamList[3].score.toString()
 
     }
 
     // 显示保存对话框
     private fun showSaveDialog(v: View) {
         val saveDialog = HappySaveDialog(this) {
-            val timestamp = TimeUtils.instance.formatLocalDateTime(System.currentTimeMillis())
+            val timestamp = TimeUtils.instance.formatWithDefaultLocale(System.currentTimeMillis())
             val sharedPreferences = MmkvManager.instance.getInstance2(this)
             val currentIndex = sharedPreferences.getInt(StringDecoder.decode(""), 1)
             MmkvManager.instance.getInstance2(this).putInt(StringDecoder.decode(""), currentIndex + 1)
@@ -211,10 +211,10 @@ class HappyPlay4Activity : BaseActivity<EducationViewHappyScore4Binding>() {
         val resetDialog = HappyResetDialog(this, object : HappyResetDialog.ResetCallback {
             override fun onReset() {
                 val resetZero = HappyScoreTo0Dialog(this@HappyPlay4Activity, 3) {
-                    binding.timerText.text = StringDecoder.decode("") // 重置计时器文本
+                    binding.timer.text = StringDecoder.decode("") // 重置计时器文本
                     timer.cancel() // 取消定时器
                     ImageLoader3.with(this@HappyPlay4Activity)
-                        .load(StringDecoder.decode("")).into(binding.image)
+                        .load(StringDecoder.decode("")).into(binding.img)
                     isTiming = false // 重置计时状态
                     elapsedSeconds = -1 // 重置秒数
 
@@ -224,10 +224,10 @@ class HappyPlay4Activity : BaseActivity<EducationViewHappyScore4Binding>() {
 
             override fun onRetry() {
                 val resetZero = HappyScoreTo0Dialog(this@HappyPlay4Activity, 1) {
-                    binding.score1Text.text = StringDecoder.decode("dw==") // 重置分数
-                    binding.score2Text.text = StringDecoder.decode("dw==")
-                    binding.score3Text.text = StringDecoder.decode("dw==")
-                    binding.score4Text.text = StringDecoder.decode("dw==")
+                    binding.score1.text = StringDecoder.decode("dw==") // 重置分数
+                    binding.score2.text = StringDecoder.decode("dw==")
+                    binding.score3.text = StringDecoder.decode("dw==")
+                    binding.score4.text = StringDecoder.decode("dw==")
                     teamList[0].score = 0
                     teamList[1].score = 0
                     teamList[2].score = 0
@@ -240,10 +240,10 @@ class HappyPlay4Activity : BaseActivity<EducationViewHappyScore4Binding>() {
 
             override fun onSkip() {
                 val resetZero = HappyScoreTo0Dialog(this@HappyPlay4Activity, 2) {
-                    binding.big1Text.text = StringDecoder.decode("dw==") // 重置大比分
-                    binding.big2Text.text = StringDecoder.decode("dw==")
-                    binding.big3Text.text = StringDecoder.decode("dw==")
-                    binding.big4Text.text = StringDecoder.decode("dw==")
+                    binding.big1.text = StringDecoder.decode("dw==") // 重置大比分
+                    binding.big2.text = StringDecoder.decode("dw==")
+                    binding.big3.text = StringDecoder.decode("dw==")
+                    binding.big4.text = StringDecoder.decode("dw==")
                     teamList[0].big = 0
                     teamList[1].big = 0
                     teamList[2].big = 0
@@ -261,12 +261,12 @@ class HappyPlay4Activity : BaseActivity<EducationViewHappyScore4Binding>() {
     private fun toggleTimer(v: View) {
         if (!isTiming) {
             ImageLoader3.with(this).load(StringDecoder.decode(""))
-                .into(binding.image)
+                .into(binding.img)
             timer.start()
             isTiming = true
         } else {
             ImageLoader3.with(this).load(StringDecoder.decode(""))
-                .into(binding.image)
+                .into(binding.img)
             timer.cancel()
             isTiming = false
         }
@@ -309,31 +309,31 @@ class HappyPlay4Activity : BaseActivity<EducationViewHappyScore4Binding>() {
                 val dy = event.y - downY
                 if (Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(dy)) {
                     when (currentTouchView) {
-                        binding.team1Text -> {
+                        binding.team1 -> {
                             if (teamList[0].score != -99) {
                                 teamList[0].score -= 1
-                                binding.score1Text.text = teamList[0].score.toString()
+                                binding.score1.text = teamList[0].score.toString()
                             }
                         }
 
-                        binding.team2Text -> {
+                        binding.team2 -> {
                             if (teamList[1].score != -99) {
                                 teamList[1].score -= 1
-                                binding.score2Text.text = teamList[1].score.toString()
+                                binding.score2.text = teamList[1].score.toString()
                             }
                         }
 
-                        binding.team3Text -> {
+                        binding.team3 -> {
                             if (teamList[2].score != -99) {
                                 teamList[2].score -= 1
-                                binding.score3Text.text = teamList[2].score.toString()
+                                binding.score3.text = teamList[2].score.toString()
                             }
                         }
 
-                        binding.team4Text -> {
+                        binding.team4 -> {
                             if (teamList[3].score != -99) {
                                 teamList[3].score -= 1
-                                binding.score4Text.text = teamList[3].score.toString()
+                                binding.score4.text = teamList[3].score.toString()
                             }
                         }
                     }
@@ -364,19 +364,19 @@ class HappyPlay4Activity : BaseActivity<EducationViewHappyScore4Binding>() {
                 ) {
 
                     val currentFocus = currentFocus
-                    if (currentFocus == binding.team1Text) {
+                    if (currentFocus == binding.team1) {
                         if (teamList[0].score > 0) {
                             teamList[0].score -= 1
-                            binding.score1Text.text = teamList[0].score.toString()
+                            binding.score1.text = teamList[0].score.toString()
                         }
-                    } else if (currentFocus == binding.team2Text) {
+                    } else if (currentFocus == binding.team2) {
                         if (teamList[1].score > 0) {
                             teamList[1].score -= 1
-                            binding.score2Text.text = teamList[1].score.toString()
+                            binding.score2.text = teamList[1].score.toString()
                         }
-                    } else if (currentFocus == binding.team3Text && teamList[2].score == -99) {
+                    } else if (currentFocus == binding.team3 && teamList[2].score == -99) {
                         teamList[2].score -= 1
-                        binding.score3Text.text = teamList[2].score.toString()
+                        binding.score3.text = teamList[2].score.toString()
                     }
                     return true
                 }

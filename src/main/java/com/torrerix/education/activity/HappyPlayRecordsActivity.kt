@@ -12,11 +12,11 @@ import unnamed.StringDecoder
 
 class HappyPlayRecordsActivity : BaseActivity<EducationActivityHappyPlayRecordsBinding>() {
 
-    override fun createBinding(): EducationActivityHappyPlayRecordsBinding {
+    override fun inflateBinding(): EducationActivityHappyPlayRecordsBinding {
         return EducationActivityHappyPlayRecordsBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
 
 
         //从 intent 取出数据

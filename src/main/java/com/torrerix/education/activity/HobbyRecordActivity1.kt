@@ -31,15 +31,15 @@ class HobbyRecordActivity1 : BaseActivity<EducationActivityHobbyRecord1Binding>(
     private val adapter = HobbyRecordAdapter1()
     private var today = CalendarUtil.getDayStart(System.currentTimeMillis())
 
-    override fun getViewBinding() = EducationActivityHobbyRecord1Binding.inflate(layoutInflater)
+    override fun inflateBinding() = EducationActivityHobbyRecord1Binding.inflate(layoutInflater)
 
-    override fun initData() {
+    override fun onViewInflate() {
         jsonViewData = intent.getSerializableExtra(StringDecoder.decode("")) as BaseJsonViewData
 
-        GlideUtils.loadBackground(jsonViewData.bgImgUrl, getBinding().root)
-        ImageLoader3.with(this).load(StringDecoder.decode("")).into(getBinding().empty)
-        getBinding().recycler.layoutManager = LinearLayoutManager(this)
-        getBinding().recycler.adapter = adapter
+        GlideUtils.loadBackground(jsonViewData.bgImgUrl, binding.root)
+        ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.empty)
+        binding.recycler.layoutManager = LinearLayoutManager(this)
+        binding.recycler.adapter = adapter
 
         initClick()
     }
@@ -49,11 +49,11 @@ class HobbyRecordActivity1 : BaseActivity<EducationActivityHobbyRecord1Binding>(
         // 获取好习惯列表
         hobbyList = viewModel.loadHobbyChecks(this)
         if (hobbyList.isEmpty()) {
-            getBinding().empty.visibility = View.VISIBLE
+            binding.empty.visibility = View.VISIBLE
         } else {
-            getBinding().empty.visibility = View.INVISIBLE
+            binding.empty.visibility = View.INVISIBLE
         }
-        adapter.Oo808oxrfx(hobbyList)
+        adapter.setList(hobbyList)
     }
 
     override fun onPause() {
@@ -63,17 +63,17 @@ class HobbyRecordActivity1 : BaseActivity<EducationActivityHobbyRecord1Binding>(
     }
 
     private fun initClick() {
-        getBinding().back.setOnClickListener {
+        binding.back.setOnClickListener {
             finish()
         }
 
-        getBinding().add.setOnClickListener {
+        binding.add.setOnClickListener {
             startActivity(Intent(this, HobbyRecordActivity3::class.java).apply {
                 putExtra(StringDecoder.decode(""), jsonViewData)
             })
         }
 
-        adapter.`o0o0〇O〇〇〇xrfx` { adapter, view, position ->
+        adapter.setOnItemChildClickListener { adapter, view, position ->
             when(view.id) {
                 R.id.container -> {
                     startActivity(Intent(this, HobbyRecordActivity2::class.java).apply {
@@ -96,20 +96,20 @@ class HobbyRecordActivity1 : BaseActivity<EducationActivityHobbyRecord1Binding>(
                         data.map[today] = 0
                         Toast.makeText(this, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
                     }
-                    this.adapter.Oo808oxrfx(hobbyList)
+                    this.adapter.setList(hobbyList)
                 }
                 R.id.cancel -> {
                     YesOrNoDialog(this, jsonViewData, StringDecoder.decode("")) {
                         hobbyList.removeAt(position)
                         if (hobbyList.isEmpty()) {
-                            getBinding().empty.visibility = View.VISIBLE
+                            binding.empty.visibility = View.VISIBLE
                         } else {
-                            getBinding().empty.visibility = View.INVISIBLE
+                            binding.empty.visibility = View.INVISIBLE
                         }
-                        this.adapter.Oo808oxrfx(hobbyList)
+                        this.adapter.setList(hobbyList)
                         Toast.makeText(this, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
                     }.show()
-                    findViewById<SlideLayout>(R.id.SlideLayout).`〇Oxrfx`(false, false)
+                    findViewById<SlideLayout>(R.id.SlideLayout).setOpen(false, false)
                 }
             }
         }

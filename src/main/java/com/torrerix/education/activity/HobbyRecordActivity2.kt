@@ -23,11 +23,11 @@ class HobbyRecordActivity2 : BaseActivity<EducationActivityHobbyRecord2Binding>(
     private val viewModel: GoodDeedsRecordViewModel = GoodDeedsRecordViewModel()
     private var hobbyList: List<HobbyCheckData> = mutableListOf()
 
-    override fun createBinding(): EducationActivityHobbyRecord2Binding {
+    override fun inflateBinding(): EducationActivityHobbyRecord2Binding {
         return EducationActivityHobbyRecord2Binding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         // 获取 ViewData
         viewData = intent.getSerializableExtra(StringDecoder.decode("")) as BaseJsonViewData
         GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)
@@ -43,7 +43,7 @@ class HobbyRecordActivity2 : BaseActivity<EducationActivityHobbyRecord2Binding>(
         binding.last.setOnClickListener { onNextClick() }
         binding.up.setOnClickListener { onResetClick()  }
         binding.edit.setOnClickListener { openRecordDetail() }
-        viewModel.dateLiveData.observe(this, this::onDateChanged)
+        viewModel.getDateLiveData().observe(this, this::onDateChanged)
     }
 
     override fun onResume() {
@@ -57,7 +57,7 @@ class HobbyRecordActivity2 : BaseActivity<EducationActivityHobbyRecord2Binding>(
         binding.date.text = TimeUtils.formatDateTimeSeconds(mDate)
         TimeUtils.setCalendarTime(mDate)
         val (year, month) = TimeUtils.currentYearMonthDay()
-        adapter.Oo808oxrfx(CalendarUtil.monthDates(year, month))
+        adapter.setList(CalendarUtil.monthDates(year, month))
     }
 
     private fun calcMonthProgress(hobby: HobbyCheckData): Pair<Int, Int> {
@@ -150,7 +150,7 @@ class HobbyRecordActivity2 : BaseActivity<EducationActivityHobbyRecord2Binding>(
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH) + 1 // Month is 0-based
         val dates = CalendarUtil.monthDates(year, month)
-        adapter.`〇o〇08Oo8xrfx`(dates)
+        adapter.replaceData(dates)
         adapter.setDateStatus(hobbyList[position].map)
         adapter.setHobby(hobbyList[position])
         for(x in dates) {

@@ -42,7 +42,7 @@ class HobbyRecordActivity3 : BaseActivity<EducationActivityHobbyRecord3Binding>(
     override fun inflateBinding(): EducationActivityHobbyRecord3Binding =
         EducationActivityHobbyRecord3Binding.inflate(layoutInflater)
 
-    override fun initContent() {
+    override fun onViewInflate() {
         initView()
         initClick()
     }
@@ -55,7 +55,7 @@ class HobbyRecordActivity3 : BaseActivity<EducationActivityHobbyRecord3Binding>(
         GlideUtils.loadBackground(imgBgUrl, binding.root)
         ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.image)
 
-        binding.startTime.text = DateUtils3.todayCompact
+        binding.startTime.text = DateUtils3.getTodayCompact()
 
         // 统一布局及adapter
         monthAdapter = HobbyRecordMonthAdapter(viewData)

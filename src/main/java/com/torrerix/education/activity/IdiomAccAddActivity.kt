@@ -37,7 +37,7 @@ class IdiomAccAddActivity: BaseActivity<EducationActivityIdiomaccAddBinding>() {
         return EducationActivityIdiomaccAddBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
     }
 
@@ -65,86 +65,86 @@ class IdiomAccAddActivity: BaseActivity<EducationActivityIdiomaccAddBinding>() {
                     binding.root.background = gradientDrawable
                 }
 
-                cancelView.setStrokeColor(Color.parseColor(data.themeColor))
+                rvCancel.setStrokeColor(Color.parseColor(data.themeColor))
                 addCancel.setTextColor(Color.parseColor(data.themeColor))
                 addSure.setBackgroundColor(Color.parseColor(data.themeColor))
 
-                likeText.setOnClickListener {
+                tvLike.setOnClickListener {
                     isFirstUseTypeSelected = !isFirstUseTypeSelected
                     if (isFirstUseTypeSelected) {
                         useTypes[0] = StringDecoder.decode("")
-                        likeText.setBackgroundColor(Color.parseColor(data.themeColor))
-                        likeText.setTextColor(Color.WHITE)
+                        tvLike.setBackgroundColor(Color.parseColor(data.themeColor))
+                        tvLike.setTextColor(Color.WHITE)
                     } else {
                         useTypes[0] = ""
-                        likeText.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
-                        likeText.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                        tvLike.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+                        tvLike.setTextColor(Color.parseColor(StringDecoder.decode("")))
                     }
                 }
-                useText.setOnClickListener {
+                tvUse.setOnClickListener {
                     isSecondUseTypeSelected = !isSecondUseTypeSelected
                     if (isSecondUseTypeSelected) {
                         useTypes[1] = StringDecoder.decode("")
-                        useText.setBackgroundColor(Color.parseColor(data.themeColor))
-                        useText.setTextColor(Color.WHITE)
+                        tvUse.setBackgroundColor(Color.parseColor(data.themeColor))
+                        tvUse.setTextColor(Color.WHITE)
                     } else {
                         useTypes[1] = ""
-                        useText.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
-                        useText.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                        tvUse.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+                        tvUse.setTextColor(Color.parseColor(StringDecoder.decode("")))
                     }
                 }
-                rawText.setOnClickListener {
+                tvRaw.setOnClickListener {
                     isThirdUseTypeSelected = !isThirdUseTypeSelected
                     if (isThirdUseTypeSelected) {
                         useTypes[2] = StringDecoder.decode("")
-                        rawText.setBackgroundColor(Color.parseColor(data.themeColor))
-                        rawText.setTextColor(Color.WHITE)
+                        tvRaw.setBackgroundColor(Color.parseColor(data.themeColor))
+                        tvRaw.setTextColor(Color.WHITE)
                     } else {
                         useTypes[2] = ""
-                        rawText.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
-                        rawText.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                        tvRaw.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+                        tvRaw.setTextColor(Color.parseColor(StringDecoder.decode("")))
                     }
                 }
-                idiomEdit.gravity = Gravity.CENTER
-                sceneEdit.gravity = Gravity.START
-                meanEdit.gravity = Gravity.START
-                apperceptionEdit.gravity = Gravity.START
+                edIdiom.gravity = Gravity.CENTER
+                edScene.gravity = Gravity.START
+                edMean.gravity = Gravity.START
+                edApperception.gravity = Gravity.START
 
-                idiomEdit.setTextSize(40f)
-                sceneEdit.setTextSize(14f)
-                meanEdit.setTextSize(14f)
-                apperceptionEdit.setTextSize(14f)
+                edIdiom.setTextSize(40f)
+                edScene.setTextSize(14f)
+                edMean.setTextSize(14f)
+                edApperception.setTextSize(14f)
 
-                idiomEdit.setMaxLength(4)
+                edIdiom.setMaxLength(4)
 
                 if (isEdit){
                     editData = intent.getSerializableExtra(StringDecoder.decode("")) as IdiomAccData
                     position =  intent.getIntExtra(StringDecoder.decode(""),0)
-                    binding.toolbarText.text = StringDecoder.decode("")
+                    binding.toolbarTv.text = StringDecoder.decode("")
                     editData?.let {
-                        binding.idiomEdit.getEditText().setText(it.idiom)
-                        binding.meanEdit.getEditText().setText(it.mean)
-                        binding.sceneEdit.getEditText().setText(it.scene)
-                        binding.apperceptionEdit.getEditText().setText(it.apperception)
+                        binding.edIdiom.editText.setText(it.idiom)
+                        binding.edMean.editText.setText(it.mean)
+                        binding.edScene.editText.setText(it.scene)
+                        binding.edApperception.editText.setText(it.apperception)
                         for (item in it.useType) {
                             when (item) {
                                 StringDecoder.decode("") -> {
-                                    binding.likeText.setBackgroundColor(Color.parseColor(data.themeColor))
-                                    binding.likeText.setTextColor(Color.WHITE)
+                                    binding.tvLike.setBackgroundColor(Color.parseColor(data.themeColor))
+                                    binding.tvLike.setTextColor(Color.WHITE)
                                     isFirstUseTypeSelected = true
                                     useTypes[0] = StringDecoder.decode("")
                                 }
 
                                 StringDecoder.decode("") -> {
-                                    binding.useText.setBackgroundColor(Color.parseColor(data.themeColor))
-                                    binding.useText.setTextColor(Color.WHITE)
+                                    binding.tvUse.setBackgroundColor(Color.parseColor(data.themeColor))
+                                    binding.tvUse.setTextColor(Color.WHITE)
                                     isSecondUseTypeSelected = true
                                     useTypes[1] = StringDecoder.decode("")
                                 }
 
                                 StringDecoder.decode("") -> {
-                                    binding.rawText.setBackgroundColor(Color.parseColor(data.themeColor))
-                                    binding.rawText.setTextColor(Color.WHITE)
+                                    binding.tvRaw.setBackgroundColor(Color.parseColor(data.themeColor))
+                                    binding.tvRaw.setTextColor(Color.WHITE)
                                     isThirdUseTypeSelected = true
                                     useTypes[2] = StringDecoder.decode("")
                                 }
@@ -152,15 +152,15 @@ class IdiomAccAddActivity: BaseActivity<EducationActivityIdiomaccAddBinding>() {
                         }
                     }
                 }else{
-                    binding.idiomEdit.setTextColor(Color.parseColor(StringDecoder.decode("")))
-                    binding.sceneEdit.setTextColor(Color.parseColor(StringDecoder.decode("")))
-                    binding.meanEdit.setTextColor(Color.parseColor(StringDecoder.decode("")))
-                    binding.apperceptionEdit.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                    binding.edIdiom.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                    binding.edScene.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                    binding.edMean.setTextColor(Color.parseColor(StringDecoder.decode("")))
+                    binding.edApperception.setTextColor(Color.parseColor(StringDecoder.decode("")))
 
-                    binding.idiomEdit.setHint(StringDecoder.decode(""))
-                    binding.sceneEdit.setHint(StringDecoder.decode(""))
-                    binding.meanEdit.setHint(StringDecoder.decode(""))
-                    binding.apperceptionEdit.setHint(StringDecoder.decode(""))
+                    binding.edIdiom.setHint(StringDecoder.decode(""))
+                    binding.edScene.setHint(StringDecoder.decode(""))
+                    binding.edMean.setHint(StringDecoder.decode(""))
+                    binding.edApperception.setHint(StringDecoder.decode(""))
                 }
 
                 addCancel.setOnClickListener {
@@ -171,16 +171,16 @@ class IdiomAccAddActivity: BaseActivity<EducationActivityIdiomaccAddBinding>() {
                 }
                 addSure.setOnClickListener {
                     if (isEdit){
-                        if (idiomEdit.editText.text.isNotEmpty()) {
-                            if (sceneEdit.editText.text.isNotEmpty()) {
-                                if (meanEdit.editText.text.isNotEmpty()) {
-                                    if (apperceptionEdit.editText.text.isNotEmpty()) {
+                        if (edIdiom.editText.text.isNotEmpty()) {
+                            if (edScene.editText.text.isNotEmpty()) {
+                                if (edMean.editText.text.isNotEmpty()) {
+                                    if (edApperception.editText.text.isNotEmpty()) {
                                         if (isFirstUseTypeSelected || isThirdUseTypeSelected || isSecondUseTypeSelected) {
                                             viewModel.updateIdiom(
-                                                binding.idiomEdit.editText.text.toString(),
-                                                binding.meanEdit.editText.text.toString(),
-                                                binding.sceneEdit.editText.text.toString(),
-                                                binding.apperceptionEdit.editText.text.toString(),
+                                                binding.edIdiom.editText.text.toString(),
+                                                binding.edMean.editText.text.toString(),
+                                                binding.edScene.editText.text.toString(),
+                                                binding.edApperception.editText.text.toString(),
                                                 useTypes,
                                                 historyList,
                                                 position
@@ -201,16 +201,16 @@ class IdiomAccAddActivity: BaseActivity<EducationActivityIdiomaccAddBinding>() {
                             ToastUtils.showShort(StringDecoder.decode(""))
                         }
                     }else{
-                        if (idiomEdit.editText.text.isNotEmpty()) {
-                            if (sceneEdit.editText.text.isNotEmpty()) {
-                                if (meanEdit.editText.text.isNotEmpty()) {
-                                    if (apperceptionEdit.editText.text.isNotEmpty()) {
+                        if (edIdiom.editText.text.isNotEmpty()) {
+                            if (edScene.editText.text.isNotEmpty()) {
+                                if (edMean.editText.text.isNotEmpty()) {
+                                    if (edApperception.editText.text.isNotEmpty()) {
                                         if (isFirstUseTypeSelected || isThirdUseTypeSelected || isSecondUseTypeSelected) {
                                             viewModel.addIdiom(
-                                                binding.idiomEdit.editText.text.toString(),
-                                                binding.meanEdit.editText.text.toString(),
-                                                binding.sceneEdit.editText.text.toString(),
-                                                binding.apperceptionEdit.editText.text.toString(),
+                                                binding.edIdiom.editText.text.toString(),
+                                                binding.edMean.editText.text.toString(),
+                                                binding.edScene.editText.text.toString(),
+                                                binding.edApperception.editText.text.toString(),
                                                 useTypes,
                                                 historyList
                                             )
@@ -233,24 +233,24 @@ class IdiomAccAddActivity: BaseActivity<EducationActivityIdiomaccAddBinding>() {
                 }
 
                 // Swallow Enter key presses in the multi-line fields
-                meanEdit.editText.setOnEditorActionListener{ _, _, event ->
+                edMean.editText.setOnEditorActionListener{ _, _, event ->
                     event != null && event.keyCode == KeyEvent.KEYCODE_ENTER
                 }
-                apperceptionEdit.editText.setOnEditorActionListener{ _, _, event ->
+                edApperception.editText.setOnEditorActionListener{ _, _, event ->
                     event != null && event.keyCode == KeyEvent.KEYCODE_ENTER
                 }
-                sceneEdit.editText.setOnEditorActionListener{ _, _, event ->
+                edScene.editText.setOnEditorActionListener{ _, _, event ->
                     event != null && event.keyCode == KeyEvent.KEYCODE_ENTER
                 }
             }
         }
-        viewModel.addedJson.observe(this) { finalJson ->
+        viewModel.addedJsonLiveData.observe(this) { finalJson ->
             mmkv.putString(StringDecoder.decode(""), finalJson)
             ToastUtils.showShort(StringDecoder.decode(""))
             EventBusManager.getInstance().post(BaseEventData(StringDecoder.decode("")))
             finish()
         }
-        viewModel.editedJson.observe(this) { finalJson ->
+        viewModel.editedJsonLiveData.observe(this) { finalJson ->
             mmkv.putString(StringDecoder.decode(""), finalJson)
             ToastUtils.showShort(StringDecoder.decode(""))
             EventBusManager.getInstance().post(BaseEventData(StringDecoder.decode("")))

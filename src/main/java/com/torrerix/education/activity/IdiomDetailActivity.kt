@@ -51,15 +51,15 @@ class IdiomDetailActivity : BaseActivity<EducationActivityIdiomDetailBinding>() 
         val jsonString = intent.getStringExtra(StringDecoder.decode("")) ?: ""
         if (jsonString.isNotBlank()) {
             val data = Gson().fromJson(jsonString, IdiomStoreData::class.java)
-            binding.idiom1.text.text = data.name[0].toString()
-            binding.idiom2.text.text = data.name[1].toString()
-            binding.idiom3.text.text = data.name[2].toString()
-            binding.idiom4.text.text = data.name[3].toString()
+            binding.idiom1.idiomTv.text = data.name[0].toString()
+            binding.idiom2.idiomTv.text = data.name[1].toString()
+            binding.idiom3.idiomTv.text = data.name[2].toString()
+            binding.idiom4.idiomTv.text = data.name[3].toString()
 
-            ImageLoader3.with(applicationContext).load(StringDecoder.decode("")).into(binding.idiom1.image)
-            ImageLoader3.with(applicationContext).load(StringDecoder.decode("")).into(binding.idiom2.image)
-            ImageLoader3.with(applicationContext).load(StringDecoder.decode("")).into(binding.idiom3.image)
-            ImageLoader3.with(applicationContext).load(StringDecoder.decode("")).into(binding.idiom4.image)
+            ImageLoader3.with(applicationContext).load(StringDecoder.decode("")).into(binding.idiom1.idiomBg)
+            ImageLoader3.with(applicationContext).load(StringDecoder.decode("")).into(binding.idiom2.idiomBg)
+            ImageLoader3.with(applicationContext).load(StringDecoder.decode("")).into(binding.idiom3.idiomBg)
+            ImageLoader3.with(applicationContext).load(StringDecoder.decode("")).into(binding.idiom4.idiomBg)
 
             binding.idiomExplain.text = data.explain
             binding.idiomExample.text = data.example
@@ -68,7 +68,7 @@ class IdiomDetailActivity : BaseActivity<EducationActivityIdiomDetailBinding>() 
     }
 override fun inflateBinding(): EducationActivityIdiomDetailBinding = EducationActivityIdiomDetailBinding.inflate(LayoutInflater.from(this))
 
-    override fun setupContent() {
+    override fun onViewInflate() {
         initView()
         initData()
     }

@@ -25,7 +25,7 @@ class IdiomErrorNoteActivity : BaseActivity<EducationActivityIdiomErrorNoteBindi
         layoutInflater
     )
 
-    override fun setupContent() {
+    override fun onViewInflate() {
         mistakes = intent.getSerializableExtra(StringDecoder.decode("")) as MistakesData
         parkourData = intent.getSerializableExtra(StringDecoder.decode("")) as KnowledgeParkourViewData
 
@@ -41,7 +41,7 @@ class IdiomErrorNoteActivity : BaseActivity<EducationActivityIdiomErrorNoteBindi
         // 加载背景
         GlideUtils.loadBackground(parkourData.bgImgUrl, binding.root)
         binding.options.layoutManager = LinearLayoutManager(this)
-        optionsAdapter.Oo808oxrfx(mistakes.options)
+        optionsAdapter.setList(mistakes.options)
         optionsAdapter.setOnItemClickListener { _, _, position ->
             if (answered) return@setOnItemClickListener
             answered = true

@@ -43,10 +43,10 @@ class IdiomLearnDetailActivity : BaseActivity<EducationActivityIdiomLearnDetailB
             viewModel.sendUpdateBroadcast(this)
             orderedItem
         }
-        binding.idiom1.charText.text = currentIdiom.name[0].toString()
-        binding.idiom2.charText.text = currentIdiom.name[1].toString()
-        binding.idiom3.charText.text = currentIdiom.name[2].toString()
-        binding.idiom4.charText.text = currentIdiom.name[3].toString()
+        binding.idiom1.idiomTv.text = currentIdiom.name[0].toString()
+        binding.idiom2.idiomTv.text = currentIdiom.name[1].toString()
+        binding.idiom3.idiomTv.text = currentIdiom.name[2].toString()
+        binding.idiom4.idiomTv.text = currentIdiom.name[3].toString()
 
         val pinyin = currentIdiom.pinyin.split(" ")
         binding.pinyin1.text = pinyin[0]
@@ -124,16 +124,16 @@ class IdiomLearnDetailActivity : BaseActivity<EducationActivityIdiomLearnDetailB
             binding.idiomExample.movementMethod = ScrollingMovementMethod.getInstance()
             ImageLoader.with(applicationContext)
                 .load(StringDecoder.decode(""))
-                .into(binding.idiom1.bgImage)
+                .into(binding.idiom1.idiomBg)
             ImageLoader.with(applicationContext)
                 .load(StringDecoder.decode(""))
-                .into(binding.idiom2.bgImage)
+                .into(binding.idiom2.idiomBg)
             ImageLoader.with(applicationContext)
                 .load(StringDecoder.decode(""))
-                .into(binding.idiom3.bgImage)
+                .into(binding.idiom3.idiomBg)
             ImageLoader.with(applicationContext)
                 .load(StringDecoder.decode(""))
-                .into(binding.idiom4.bgImage)
+                .into(binding.idiom4.idiomBg)
 
 
             showCurrentIdiom()
@@ -162,8 +162,8 @@ class IdiomLearnDetailActivity : BaseActivity<EducationActivityIdiomLearnDetailB
                 binding.tvNext.visibility = View.VISIBLE
                 binding.operateGp.visibility = View.GONE
                 viewModel.learnIdiom(
-                    orderedIdioms,
-                    randomIdioms,
+                    orderedIdioms as MutableList<IdiomStoreData>,
+                    randomIdioms as MutableList<IdiomStoreData>,
                     currentIndex,
                     mmkv,
                 )
@@ -205,7 +205,7 @@ class IdiomLearnDetailActivity : BaseActivity<EducationActivityIdiomLearnDetailB
         }
     }
 
-    override fun initComponents() {
+    override fun onViewInflate() {
         mmkv = MmkvManager.getMmkv(this)
         initView()
     }

@@ -35,7 +35,7 @@ class IdiomNoteAddActivity : BaseActivity<EducationActivityIdiomNoteBinding>() {
         return EducationActivityIdiomNoteBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         mmkv = MmkvManager.getMmkv(this)
         initView()
     }
@@ -93,13 +93,13 @@ class IdiomNoteAddActivity : BaseActivity<EducationActivityIdiomNoteBinding>() {
             binding.tvDelete.setOnClickListener { onDeleteClick(it) }
             binding.editSure.setOnClickListener { onAddSaveClick(it) }
 
-            viewModel.addedJson.observe(this) {
+            viewModel.addedJsonLiveData.observe(this) {
                 onAddResult(it)
             }
-            viewModel.editedJson.observe(this) {
+            viewModel.editedJsonLiveData.observe(this) {
                 onUpdateResult(it)
             }
-            viewModel.deletedJson.observe(this) {
+            viewModel.deletedJsonLiveData.observe(this) {
                 onDeleteResult(it)
             }
         }

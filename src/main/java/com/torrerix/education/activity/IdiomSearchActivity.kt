@@ -27,11 +27,11 @@ class IdiomSearchActivity : BaseActivity<EducationActivitySearchIdiomBinding>() 
     private var commonData = ACommonData()
     private val filteredIdioms = mutableListOf<IdiomStoreData>()
 
-    override fun createBinding(): EducationActivitySearchIdiomBinding {
+    override fun inflateBinding(): EducationActivitySearchIdiomBinding {
         return EducationActivitySearchIdiomBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun setupContent() {
+    override fun onViewInflate() {
         initView()
         initData()
     }
@@ -116,7 +116,7 @@ class IdiomSearchActivity : BaseActivity<EducationActivitySearchIdiomBinding>() 
         }
 
         // 刷新列表
-        adapter.Oo808oxrfx(filteredIdioms)
+        adapter.setList(filteredIdioms)
 
         if (filteredIdioms.isEmpty()) {
             binding.nullIv.visibility = View.VISIBLE
@@ -127,7 +127,7 @@ class IdiomSearchActivity : BaseActivity<EducationActivitySearchIdiomBinding>() 
         }
         // 如果搜索关键字为空，显示全部
         if (query.isBlank()) {
-            adapter.Oo808oxrfx(allIdioms)
+            adapter.setList(allIdioms)
         }
     }
 

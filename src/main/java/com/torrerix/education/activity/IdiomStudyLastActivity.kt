@@ -26,7 +26,7 @@ class IdiomStudyLastActivity : BaseActivity<EducationIdiomLastActivityBinding>()
         const val MODE_ONE = 1
     }
 
-    val studyList = viewModel.studyListLiveData.value
+    val studyList = viewModel.studyListLiveData.value as MutableList<IdiomStudy>?
     var learnMode = MODE_ONE
 
     override fun inflateBinding(): EducationIdiomLastActivityBinding {
@@ -211,7 +211,7 @@ class IdiomStudyLastActivity : BaseActivity<EducationIdiomLastActivityBinding>()
         super.onBackPressed()
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         (intent.getSerializableExtra(StringDecoder.decode("")) as? IdiomStudyData)?.let { data ->
             if (data.bgImgUrl.isNullOrBlank()) {
                 val bgColor = GradientDrawable(

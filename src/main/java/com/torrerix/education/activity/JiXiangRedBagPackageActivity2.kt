@@ -35,18 +35,18 @@ class JiXiangRedBagPackageActivity2: BaseActivity<EducationActivityJixiangRed2Bi
     private var infoVisible = false
 
     private fun initView(){
-        getBinding().backButton.setOnClickListener { finish() }
-        getBinding().lastButton.setOnClickListener {
+        binding.backButton.setOnClickListener { finish() }
+        binding.lastButton.setOnClickListener {
             if (imageIndex == 0) {
                 ToastHelper.showToast(this, StringDecoder.decode(""), 600L)
             } else {
                 imageIndex--
                 ImageLoader3.with(this)
                     .load(packageData.imgList[imageIndex])
-                    .into(getBinding().image)
+                    .into(binding.image)
             }
         }
-        getBinding().nextButton.setOnClickListener {
+        binding.nextButton.setOnClickListener {
             if (imageIndex == 5) {
                 ToastHelper.showToast(this, StringDecoder.decode(""), 600L)
             } else {
@@ -54,20 +54,20 @@ class JiXiangRedBagPackageActivity2: BaseActivity<EducationActivityJixiangRed2Bi
                 imageIndex++
                 ImageLoader3.with(this)
                     .load(packageData.imgList[imageIndex])
-                    .into(getBinding().image)
+                    .into(binding.image)
             }
         }
-        getBinding().checkButton.setOnClickListener {
+        binding.checkButton.setOnClickListener {
             if(infoVisible){
-                getBinding().redBagImage.visibility = View.INVISIBLE
-                getBinding().checkButton.text = StringDecoder.decode("")
+                binding.redBagImage.visibility = View.INVISIBLE
+                binding.checkButton.text = StringDecoder.decode("")
             }else{
-                getBinding().redBagImage.visibility = View.VISIBLE
-                getBinding().checkButton.text = StringDecoder.decode("")
+                binding.redBagImage.visibility = View.VISIBLE
+                binding.checkButton.text = StringDecoder.decode("")
             }
             infoVisible = !infoVisible
         }
-        getBinding().downloadButton.setOnClickListener {
+        binding.downloadButton.setOnClickListener {
             PermissionHelper.requestPermissionSilently(this, StringDecoder.decode(""), StringDecoder.decode("")) {
                 downloadImageToGallery(packageData.imgList[imageIndex])
             }
@@ -149,28 +149,28 @@ class JiXiangRedBagPackageActivity2: BaseActivity<EducationActivityJixiangRed2Bi
         return EducationActivityJixiangRed2Binding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringDecoder.decode("")) as JiXiangRedBagPackageViewData
         packageData = intent.getSerializableExtra(StringDecoder.decode("")) as JiXiangRedBagPackageData
         imageIndex = intent.getIntExtra(StringDecoder.decode(""), 0)
 
-        getBinding().checkButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
-        GlideUtils.loadBackground(viewData.bgImgUrl, getBinding().root)
+        binding.checkButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)
         ImageLoader3.with(this)
             .load(StringDecoder.decode(""))
-            .into(getBinding().redBagImage)
+            .into(binding.redBagImage)
         ImageLoader3.with(this)
             .load(viewData.lastImgUrl)
-            .into(getBinding().lastButton)
+            .into(binding.lastButton)
         ImageLoader3.with(this)
             .load(viewData.nextImgUrl)
-            .into(getBinding().nextButton)
+            .into(binding.nextButton)
         ImageLoader3.with(this)
             .load(viewData.download)
-            .into(getBinding().downloadButton)
+            .into(binding.downloadButton)
         ImageLoader3.with(this)
             .load(packageData.imgList[imageIndex])
-            .into(getBinding().image)
+            .into(binding.image)
         initView()
     }
 }

@@ -42,19 +42,19 @@ class JianLiEduAndWorkActivity : BaseActivity<EducationActivityJianLiEduAndWorkB
             }
             2 -> {
                 binding.title.text = StringDecoder.decode("")
-                binding.subjectEdit.visibility = View.GONE
+                binding.subject.visibility = View.GONE
                 binding.subjectName.visibility = View.GONE
                 binding.view4.visibility = View.GONE
                 binding.nameText.text = StringDecoder.decode("")
-                binding.nameEdit.hint = StringDecoder.decode("")
+                binding.name.hint = StringDecoder.decode("")
                 binding.levelText.text = StringDecoder.decode("")
-                binding.levelEdit.hint = StringDecoder.decode("")
+                binding.level.hint = StringDecoder.decode("")
                 binding.timeText.text = StringDecoder.decode("")
                 binding.classText.text = StringDecoder.decode("")
                 binding.classEdit.hint = StringDecoder.decode("")
             }
         }
-        binding.nameEdit.filters = arrayOf<InputFilter>(object : InputFilter {
+        binding.name.filters = arrayOf<InputFilter>(object : InputFilter {
             private val pattern = StringDecoder.decode("").toRegex()
 
             override fun filter(
@@ -78,7 +78,7 @@ class JianLiEduAndWorkActivity : BaseActivity<EducationActivityJianLiEduAndWorkB
                 return if (stringBuffer.length != end - start) stringBuffer.toString() else null
             }
         }, InputFilter.LengthFilter(10))
-        binding.levelEdit.filters = arrayOf<InputFilter>(object : InputFilter {
+        binding.level.filters = arrayOf<InputFilter>(object : InputFilter {
             private val pattern = StringDecoder.decode("").toRegex()
 
             override fun filter(
@@ -103,7 +103,7 @@ class JianLiEduAndWorkActivity : BaseActivity<EducationActivityJianLiEduAndWorkB
             }
         },InputFilter.LengthFilter(5))
 
-        binding.subjectEdit.filters = arrayOf<InputFilter>(object :InputFilter{
+        binding.subject.filters = arrayOf<InputFilter>(object :InputFilter{
             private val pattern = StringDecoder.decode("").toRegex()
 
             override fun filter(
@@ -167,19 +167,19 @@ class JianLiEduAndWorkActivity : BaseActivity<EducationActivityJianLiEduAndWorkB
         //根据模式填充不同字段
         when (mode) {
             1 -> {
-                binding.nameEdit.setText(personData.education.schoolName)
-                binding.levelEdit.setText(personData.education.schoolLeve)
+                binding.name.setText(personData.education.schoolName)
+                binding.level.setText(personData.education.schoolLeve)
                 binding.startTime.setText(personData.education.startTime)
                 binding.endTime.setText(personData.education.endTime)
-                binding.subjectEdit.setText(personData.education.professional)
+                binding.subject.setText(personData.education.professional)
                 binding.classEdit.setText(personData.education.subjects)
                 //字数统计
                 binding.size.text = personData.education.subjects.length.toString() + StringDecoder.decode("")
             }
 
             2 -> {
-                binding.nameEdit.setText(personData.work.officeName)
-                binding.levelEdit.setText(personData.work.locatio)
+                binding.name.setText(personData.work.officeName)
+                binding.level.setText(personData.work.locatio)
                 binding.startTime.setText(personData.work.startOnTime)
                 binding.endTime.setText(personData.work.endOnTime)
                 binding.classEdit.setText(personData.work.workContent)
@@ -190,13 +190,13 @@ class JianLiEduAndWorkActivity : BaseActivity<EducationActivityJianLiEduAndWorkB
     }
 
     private fun initData() {
-        binding.saveButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.save.setBackgroundColor(Color.parseColor(viewData.themeColor))
     }
 
     private fun initClick() {
         binding.back.setOnClickListener(::onBackClick)
-        binding.deleteButton.setOnClickListener(::onDeleteClick)
-        binding.saveButton.setOnClickListener(::onSaveClick)
+        binding.del.setOnClickListener(::onDeleteClick)
+        binding.save.setOnClickListener(::onSaveClick)
         binding.startTime.setOnClickListener(::onStartTimeClick)
         binding.endTime.setOnClickListener(::onEndTimeClick)
     }
@@ -225,11 +225,11 @@ class JianLiEduAndWorkActivity : BaseActivity<EducationActivityJianLiEduAndWorkB
         when (mode) {
             1 -> {
                 //获取控件内容
-                val name = binding.nameEdit.text.toString().trim()
-                val level = binding.levelEdit.text.toString().trim()
+                val name = binding.name.text.toString().trim()
+                val level = binding.level.text.toString().trim()
                 val startTime = binding.startTime.text.toString().trim()
                 val endTime = binding.endTime.text.toString().trim()
-                val subject = binding.subjectEdit.text.toString().trim()
+                val subject = binding.subject.text.toString().trim()
                 val className = binding.classEdit.text.toString().trim()
                 if (name.isBlank()) {
                     Toast.makeText(this, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
@@ -295,8 +295,8 @@ class JianLiEduAndWorkActivity : BaseActivity<EducationActivityJianLiEduAndWorkB
 
             2 -> {
                 //获取控件内容
-                val name = binding.nameEdit.text.toString().trim()
-                val level = binding.levelEdit.text.toString().trim()
+                val name = binding.name.text.toString().trim()
+                val level = binding.level.text.toString().trim()
                 val startTime = binding.startTime.text.toString().trim()
                 val endTime = binding.endTime.text.toString().trim()
                 val className = binding.classEdit.text.toString().trim()

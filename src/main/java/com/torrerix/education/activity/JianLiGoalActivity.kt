@@ -23,21 +23,21 @@ class JianLiGoalActivity: BaseActivity<EducationActivityJianLiGoalBinding>() {
     private lateinit var person: PersonData
 
     private fun fillViews() {
-        binding.jobNameEdit.setText(person.job.jobName)
-        binding.locationEdit.setText(person.job.location)
-        binding.lowSalaryText.text = person.job.lowSalary
-        binding.highSalaryText.text = person.job.hiSalary
+        binding.jobName.setText(person.job.jobName)
+        binding.location.setText(person.job.location)
+        binding.lowSalary.text = person.job.lowSalary
+        binding.hiSalary.text = person.job.hiSalary
     }
 
     private fun initData() {
-        binding.saveButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.save.setBackgroundColor(Color.parseColor(viewData.themeColor))
     }
 
     private fun initClick() {
-        binding.backButton.setOnClickListener(this::onCloseClick)
-        binding.containerView.setOnClickListener(this::onSalaryClick)
-        binding.saveButton.setOnClickListener(this::onSaveClick)
-        binding.deleteButton.setOnClickListener(this::onDeleteClick)
+        binding.back.setOnClickListener(this::onCloseClick)
+        binding.container.setOnClickListener(this::onSalaryClick)
+        binding.save.setOnClickListener(this::onSaveClick)
+        binding.del.setOnClickListener(this::onDeleteClick)
     }
 
     override fun inflateBinding(): EducationActivityJianLiGoalBinding {
@@ -55,7 +55,7 @@ class JianLiGoalActivity: BaseActivity<EducationActivityJianLiGoalBinding>() {
 
         fillViews()
 
-        binding.jobNameEdit.filters = arrayOf(
+        binding.jobName.filters = arrayOf(
             object: InputFilter {
                 private val regex = Regex(StringDecoder.decode(""))
                 override fun filter(
@@ -97,22 +97,22 @@ class JianLiGoalActivity: BaseActivity<EducationActivityJianLiGoalBinding>() {
 
     private fun onSalaryClick(view: View) {
         JianLiSalaryDialog(this, viewData) { lowText, highText ->
-            binding.lowSalaryText.text = lowText
-            binding.highSalaryText.text = highText
+            binding.lowSalary.text = lowText
+            binding.hiSalary.text = highText
         }.show()
     }
 
     private fun onSaveClick(view: View) {
-        val jobNameText = binding.jobNameEdit.text.toString()
+        val jobNameText = binding.jobName.text.toString()
         val jobName = jobNameText.trim()
 
-        val locationText = binding.locationEdit.text.toString()
+        val locationText = binding.location.text.toString()
         val location = locationText.trim()
 
-        val lowSalaryText = binding.lowSalaryText.text.toString()
+        val lowSalaryText = binding.lowSalary.text.toString()
         val lowSalary = lowSalaryText.trim()
 
-        val highSalaryText = binding.highSalaryText.text.toString()
+        val highSalaryText = binding.hiSalary.text.toString()
         val highSalary = highSalaryText.trim()
 
         if (jobName.isBlank()) {

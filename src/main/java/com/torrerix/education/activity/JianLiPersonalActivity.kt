@@ -28,7 +28,7 @@ class JianLiPersonalActivity : BaseActivity<EducationActivityJianLiPersonalBindi
         personData = JianLiViewModel().loadPerson(this)
 
         // 添加过滤器
-        binding.wechatEdit.filters = arrayOf(
+        binding.wechat.filters = arrayOf(
             object : InputFilter {
                 private val pattern = Regex(StringDecoder.decode(""))
 
@@ -53,7 +53,7 @@ class JianLiPersonalActivity : BaseActivity<EducationActivityJianLiPersonalBindi
         )
 
         // 添加過濾器
-        binding.emailEdit.filters = arrayOf(
+        binding.email.filters = arrayOf(
             object : InputFilter {
                 private val pattern = Regex(StringDecoder.decode(""))
 
@@ -71,7 +71,7 @@ class JianLiPersonalActivity : BaseActivity<EducationActivityJianLiPersonalBindi
             InputFilter.LengthFilter(15)
         )
 
-        binding.nameEdit.filters = arrayOf(
+        binding.name.filters = arrayOf(
             object : InputFilter {
                 private val pattern = Regex(StringDecoder.decode(""))
 
@@ -111,30 +111,30 @@ class JianLiPersonalActivity : BaseActivity<EducationActivityJianLiPersonalBindi
     }
 
     private fun fillForm() {
-        binding.nameEdit.setText(personData.name)
+        binding.name.setText(personData.name)
         when (personData.gander) {
             1 -> {
-                binding.maleRadio.isChecked = true
+                binding.male.isChecked = true
                 gender = 1
             }
             2 -> {
-                binding.femaleRadio.isChecked = true
+                binding.female.isChecked = true
                 gender = 2
             }
             else -> binding.genderGroup.clearCheck()
         }
         if (personData.age != -1) {
-            binding.ageEdit.setText(personData.age.toString())
+            binding.age.setText(personData.age.toString())
         } else {
-            binding.ageEdit.setText("")
+            binding.age.setText("")
         }
-        binding.phoneNumberEdit.setText(personData.phNumber)
-        binding.emailEdit.setText(personData.email)
-        binding.wechatEdit.setText(personData.weChat)
+        binding.PhNumber.setText(personData.phNumber)
+        binding.email.setText(personData.email)
+        binding.wechat.setText(personData.weChat)
     }
 
     private fun setupClickListeners() {
-        binding.backButton.setOnClickListener {
+        binding.back.setOnClickListener {
             finish()
         }
         binding.genderGroup.setOnCheckedChangeListener { _, checkedId ->
@@ -147,12 +147,12 @@ class JianLiPersonalActivity : BaseActivity<EducationActivityJianLiPersonalBindi
                 }
             }
         }
-        binding.saveButton.setOnClickListener {
-            val name = binding.nameEdit.text.toString().trim()
-            val ageStr = binding.ageEdit.text.toString().trim()
-            val phone = binding.phoneNumberEdit.text.toString().trim()
-            val wechat = binding.wechatEdit.text.toString().trim()
-            val email = binding.emailEdit.text.toString().trim()
+        binding.save.setOnClickListener {
+            val name = binding.name.text.toString().trim()
+            val ageStr = binding.age.text.toString().trim()
+            val phone = binding.PhNumber.text.toString().trim()
+            val wechat = binding.wechat.text.toString().trim()
+            val email = binding.email.text.toString().trim()
 
             // 姓名必填
             if (name.isNullOrBlank()) {
@@ -208,7 +208,7 @@ class JianLiPersonalActivity : BaseActivity<EducationActivityJianLiPersonalBindi
             JianLiViewModel().savePerson(this, personData)
             finish()
         }
-        binding.deleteButton.setOnClickListener {
+        binding.del.setOnClickListener {
             NormalDeleteDialog(this, viewData) {
                 val person = personData
                 person.name = ""
@@ -224,6 +224,6 @@ class JianLiPersonalActivity : BaseActivity<EducationActivityJianLiPersonalBindi
     }
 
     private fun initData() {
-        binding.saveButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.save.setBackgroundColor(Color.parseColor(viewData.themeColor))
     }
 }

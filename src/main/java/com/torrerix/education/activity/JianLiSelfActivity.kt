@@ -35,7 +35,7 @@ class JianLiSelfActivity: BaseActivity<EducationActivityJianLiSelfBinding>() {
     }
 
     private fun onSaveClick() {
-        val s = binding.contentEdit.text.toString()
+        val s = binding.edit.text.toString()
         val text = s.trim()
         if (text.isBlank()) {
             ToastHelper.showToast(this, StringDecoder.decode(""), 600)
@@ -60,12 +60,12 @@ class JianLiSelfActivity: BaseActivity<EducationActivityJianLiSelfBinding>() {
     private fun updateContent() {
         when (type) {
             0 -> {
-                binding.contentEdit.setText(person.comment)
-                binding.sizeLabel.text = "${person.comment.length}${StringDecoder.decode("")}"
+                binding.edit.setText(person.comment)
+                binding.size.text = "${person.comment.length}${StringDecoder.decode("")}"
             }
             1 -> {
-                binding.contentEdit.setText(person.self)
-                binding.sizeLabel.text = "${person.self.length}${StringDecoder.decode("")}"
+                binding.edit.setText(person.self)
+                binding.size.text = "${person.self.length}${StringDecoder.decode("")}"
             }
         }
     }
@@ -75,37 +75,37 @@ class JianLiSelfActivity: BaseActivity<EducationActivityJianLiSelfBinding>() {
     }
 
     private fun initClick() {
-        binding.backButton.setOnClickListener {
+        binding.back.setOnClickListener {
             onCloseClick()
         }
-        binding.saveButton.setOnClickListener {
+        binding.save.setOnClickListener {
             onSaveClick()
         }
-        binding.deleteButton.setOnClickListener {
+        binding.del.setOnClickListener {
             showDeleteDialog()
         }
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         data = intent.getSerializableExtra(StringDecoder.decode("")) as JianLiViewData
         person = JianLiViewModel().loadPerson(this)
-        binding.saveButton.setBackgroundColor(Color.parseColor(data.themeColor))
+        binding.save.setBackgroundColor(Color.parseColor(data.themeColor))
         type = intent.getIntExtra(StringDecoder.decode(""), 0)
         initClick()
         updateContent()
         when (type) {
             0 -> {
-                binding.titleLabel.text = StringDecoder.decode("")
-                binding.textLabel.text = StringDecoder.decode("")
-                binding.contentEdit.hint = StringDecoder.decode("")
+                binding.title.text = StringDecoder.decode("")
+                binding.text.text = StringDecoder.decode("")
+                binding.edit.hint = StringDecoder.decode("")
             }
             1 -> {
-                binding.titleLabel.text = StringDecoder.decode("")
-                binding.textLabel.text = StringDecoder.decode("")
-                binding.contentEdit.hint = StringDecoder.decode("")
+                binding.title.text = StringDecoder.decode("")
+                binding.text.text = StringDecoder.decode("")
+                binding.edit.hint = StringDecoder.decode("")
             }
         }
-        binding.contentEdit.addTextChangedListener(object : TextWatcher {
+        binding.edit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -114,7 +114,7 @@ class JianLiSelfActivity: BaseActivity<EducationActivityJianLiSelfBinding>() {
 
             override fun afterTextChanged(s: Editable?) {
                 val l = s.toString().trim().length
-                binding.sizeLabel.text = "$l${StringDecoder.decode("")}"
+                binding.size.text = "$l${StringDecoder.decode("")}"
             }
 
         })

@@ -31,11 +31,11 @@ class JianLiShowActivity : BaseActivity<EducationActivityJianLiShowBinding>() {
     private lateinit var modelData: JianLiModelData
     private lateinit var personData: PersonData
 
-    override fun createBinding(): EducationActivityJianLiShowBinding {
+    override fun inflateBinding(): EducationActivityJianLiShowBinding {
         return EducationActivityJianLiShowBinding.inflate(layoutInflater)
     }
 
-    override fun initPage() {
+    override fun onViewInflate() {
         personData = JianLiViewModel().loadPerson(this)
 
         viewData = intent.getSerializableExtra(StringDecoder.decode("")) as JianLiViewData
@@ -159,7 +159,7 @@ class JianLiShowActivity : BaseActivity<EducationActivityJianLiShowBinding>() {
             finish()
         }
         binding.save.setOnClickListener {
-            PermissionHelper.xmPermission(
+            PermissionHelper.requestPermission(
                 this,
                 StringDecoder.decode(""),
                 StringDecoder.decode("")

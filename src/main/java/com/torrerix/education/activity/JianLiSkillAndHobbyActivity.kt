@@ -24,7 +24,7 @@ class JianLiSkillAndHobbyActivity :
     private lateinit var adapter: JianLiSkillAndHobbyAdapter
     private lateinit var personData: PersonData
 
-    override fun getViewBinding(): EducationActivityJianLiSkillAndHobbyBinding {
+    override fun inflateBinding(): EducationActivityJianLiSkillAndHobbyBinding {
         return EducationActivityJianLiSkillAndHobbyBinding.inflate(layoutInflater)
     }
 
@@ -38,7 +38,7 @@ class JianLiSkillAndHobbyActivity :
                 data = personData.hobbies
             }
         }
-        adapter.Oo808oxrfx(data)
+        adapter.setList(data)
     }
 
     private fun initClick() {
@@ -56,10 +56,10 @@ class JianLiSkillAndHobbyActivity :
     private fun onSaveClick(view: View) {
         when (mode) {
             1 -> {
-                personData.skills = adapter.`〇0oo0〇oxrfx`().toMutableList()
+                personData.skills = adapter.data.toMutableList()
             }
             2 -> {
-                personData.hobbies = adapter.`〇0oo0〇oxrfx`().toMutableList()
+                personData.hobbies = adapter.data.toMutableList()
             }
         }
         JianLiViewModel().savePerson(this, personData)
@@ -87,7 +87,7 @@ class JianLiSkillAndHobbyActivity :
         finish()
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         jianLiData = intent.getSerializableExtra(StringDecoder.decode("")) as JianLiViewData
         mode = intent.getIntExtra(StringDecoder.decode(""), 1)
         personData = JianLiViewModel().loadPerson(this@JianLiSkillAndHobbyActivity)

@@ -65,17 +65,17 @@ class KnowledgeParkourAnswerActivity :
             Color.parseColor(it)
         } ?: Color.parseColor(StringDecoder.decode(""))
 
-        binding.answerText.setBackgroundColor(themeColor)
-        binding.circleView1.setBackgroundColor(themeColor)
-        binding.circleView2.setBackgroundColor(themeColor)
-        binding.circleView3.setBackgroundColor(themeColor)
-        binding.circleView4.setBackgroundColor(themeColor)
+        binding.roundTextView4.setBackgroundColor(themeColor)
+        binding.roundCircleView.setBackgroundColor(themeColor)
+        binding.roundCircleView2.setBackgroundColor(themeColor)
+        binding.roundCircleView3.setBackgroundColor(themeColor)
+        binding.roundCircleView4.setBackgroundColor(themeColor)
 
-        binding.backNavButton.setOnClickListener {
+        binding.backNav.setOnClickListener {
             finish()
         }
         itemBindings = listOf(
-            binding.firstItem, binding.secondItem, binding.thirdItem, binding.fourthItem
+            binding.first, binding.second, binding.third, binding.fourth
         )
         questionIndex = intent.getIntExtra(StringDecoder.decode(""), -1)
         if (questionIndex < 0) {
@@ -91,21 +91,21 @@ class KnowledgeParkourAnswerActivity :
             .setCancelable(false)
             .setViewData(parkourData)
             .build()
-        parkourViewModel.parseConfig(
+        parkourViewModel.loadLevels(
             assets.open(StringDecoder.decode("")).use {
             it.readBytes().toString(Charsets.UTF_8)
         })
 
         // 设置保存答案提供者，从MMKV读取
-        parkourViewModel.setSavedAnswerProvider {
+        parkourViewModel.setProgressReader {
             mmkv.getString(StringDecoder.decode(""), null)
         }
 
         if (playMode == 1) {
-            parkourViewModel.restoreProgress(questionIndex)
+            parkourViewModel.startLevel(questionIndex)
         }
         parkourViewModel.release()
-        parkourViewModel.questionList.observe(this) { questionList ->
+        parkourViewModel.levels.observe(this) { questionList ->
             if (questionList.isNullOrEmpty() || questionList.size - 1 < questionIndex) return@observe
             //题目配图
             val question = questionList[questionIndex]
@@ -119,14 +119,14 @@ class KnowledgeParkourAnswerActivity :
                 itemBindings[index].root.setOnClickListener {
                     if (parkourViewModel.isLocked.value == true) return@setOnClickListener
                     val isCorrect = option.name == question.name
-                    KnowledgeParkourView.setState(if (isCorrect) 1 else 2)
+                    KnowledgeParkourView.currentState = if (isCorrect) 1 else 2
                     showAnswerResult(index, isCorrect)
 
                     parkourViewModel.recordAnswer()
 
                     //答题正确
                     if (isCorrect) {
-                        parkourViewModel.nextQuestion();
+                        parkourViewModel.nextLevel();
                         dialog.show()
                         dialog.setCancelable(false)
                         dialog.reset()
@@ -138,7 +138,7 @@ class KnowledgeParkourAnswerActivity :
                             dialog.setCancelCallback {
                                 resetOptionViews()
                                 parkourViewModel.release()
-                                parkourViewModel.nextQuestion();
+                                parkourViewModel.nextLevel();
                                 dialog.dismiss()
                             }
                             dialog.setConfirmCallback {
@@ -160,7 +160,7 @@ class KnowledgeParkourAnswerActivity :
                             dialog.setConfirmCallback {
                                 resetOptionViews()
                                 parkourViewModel.release()
-                                parkourViewModel.nextQuestion();
+                                parkourViewModel.nextLevel();
                                 dialog.dismiss()
                             }
                         }
@@ -212,7 +212,7 @@ class KnowledgeParkourAnswerActivity :
                         }
 
                     }
-                    parkourViewModel.setSaveCallback {
+                    parkourViewModel.saveProgress {
                         mmkv.putString(StringDecoder.decode(""), it)
                     }
                 }
@@ -242,17 +242,17 @@ class KnowledgeParkourAnswerActivity :
     override fun onDestroy() {
         super.onDestroy()
         parkourViewModel.release()
-        parkourViewModel.setSaveCallback {
+        parkourViewModel.saveProgress {
             mmkv.putString(StringDecoder.decode(""), it)
         }
     }
 
-    override fun initData() {
-        KnowledgeParkourView.setState(2)
+    override fun onViewInflate() {
+        KnowledgeParkourView.currentState = 2
         initView()
     }
 
-    override fun createViewBinding() = EducationActivityKnowledgeParkourAnswerBinding.inflate(
+    override fun inflateBinding() = EducationActivityKnowledgeParkourAnswerBinding.inflate(
         LayoutInflater.from(this)
     )
 }

@@ -26,7 +26,7 @@ class PhotoBannerActivity : BaseActivity<EducationActivityPhotoBannerBinding>() 
     private lateinit var photoAdapter: PhotoBannerAdapter
     private lateinit var viewData: BaseJsonViewData
 
-    override fun initData() {
+    override fun onViewInflate() {
         val theme = intent.getSerializableExtra(StringDecoder.decode(""))  as BaseJsonViewData
         viewData = theme
 
@@ -53,7 +53,7 @@ class PhotoBannerActivity : BaseActivity<EducationActivityPhotoBannerBinding>() 
         val adapterData = ArrayList<String>()
         adapterData.add("") // 占位元素
         adapterData.addAll(imagePaths) // 插入图片数据
-        photoAdapter.Oo808oxrfx(adapterData) // 更新适配器数据
+        photoAdapter.setList(adapterData) // 更新适配器数据
     }
 
     override fun inflateBinding() = EducationActivityPhotoBannerBinding.inflate(layoutInflater)
@@ -61,15 +61,15 @@ class PhotoBannerActivity : BaseActivity<EducationActivityPhotoBannerBinding>() 
     // 初始化按钮点击事件
     private fun initClick() {
         // 返回按钮点击事件
-        binding.ivBack.setOnClickListener {
+        binding.backButton.setOnClickListener {
             finish()
         }
-        photoAdapter.`o〇〇88oxrfx` { adapter, view, position ->
+        photoAdapter.setOnItemClickListener { adapter, view, position ->
         }
-        photoAdapter.`o0o0〇O〇〇〇xrfx` { adapter, view, position ->
+        photoAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.cancel) {
                 if (position == 0) {
-                    return@`o0o0〇O〇〇〇xrfx`
+                    return@setOnItemChildClickListener
                 }
                 //刪除照片
                 YesOrNoDialog(
@@ -84,7 +84,7 @@ class PhotoBannerActivity : BaseActivity<EducationActivityPhotoBannerBinding>() 
                         val adapterData = ArrayList<String>()
                         adapterData.add("") // 占位元素
                         adapterData.addAll(imagePaths) // 插入图片数据
-                        photoAdapter.Oo808oxrfx(adapterData) // 更新适配器数据
+                        photoAdapter.setList(adapterData) // 更新适配器数据
                         Toast.makeText(this@PhotoBannerActivity, StringDecoder.decode(""), Toast.LENGTH_SHORT)
                             .show()
                     }
@@ -136,7 +136,7 @@ class PhotoBannerActivity : BaseActivity<EducationActivityPhotoBannerBinding>() 
         val adapterData = ArrayList<String>()
         adapterData.add("") // 占位元素
         adapterData.addAll(imagePaths) // 插入图片数据
-        photoAdapter.Oo808oxrfx(adapterData) // 更新适配器数据
+        photoAdapter.setList(adapterData) // 更新适配器数据
         Toast.makeText(this, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
     }
 }

@@ -10,7 +10,7 @@ class PoemAnalysisActivity : BaseActivity<EducationActivityPoemAnalysisBinding>(
     private var poem : PoemsDataItem ?=null
     private var imagePath = ""
 
-    override fun initData() {
+    override fun onViewInflate() {
         poem = intent.getSerializableExtra(StringDecoder.decode(""))  as PoemsDataItem
         imagePath = intent.getStringExtra(StringDecoder.decode("")) ?: ""
         initView()

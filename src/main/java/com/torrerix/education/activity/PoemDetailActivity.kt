@@ -21,12 +21,12 @@ class PoemDetailActivity : BaseActivity<EducationActivityPoemDetailBinding>() {
     private var subtitle: String = ""
     private var caption: String = ""
 
-    private fun initView() = with(viewBinding) {
+    private fun initView() = with(binding) {
         poem?.run {
             tvBack.text = subtitle
             tvTitle.text = caption
             btnAnalysis.setBackgroundColor(Color.parseColor(backgroundColor))
-            GlideUtils.loadBackground(bgImgUrl, viewBinding.root)
+            GlideUtils.loadBackground(bgImgUrl, binding.root)
             poemTitle.text = title
             poemAuthor.text = author
             poemContent.text = content
@@ -61,7 +61,7 @@ class PoemDetailActivity : BaseActivity<EducationActivityPoemDetailBinding>() {
 
     override fun inflateBinding() = EducationActivityPoemDetailBinding.inflate(layoutInflater)
 
-    override fun initData() {
+    override fun onViewInflate() {
         poem = intent.getSerializableExtra(StringDecoder.decode("")) as PoemsDataItem
         backgroundColor = intent.getStringExtra(StringDecoder.decode("")) ?: StringDecoder.decode("")
         bgImgUrl = intent.getStringExtra(StringDecoder.decode("")) ?: ""

@@ -26,10 +26,10 @@ class PoemsListActivity : BaseActivity<EducationActivityPoemsListBinding>() {
     private lateinit var adapter: PoemsListAdapter
     private var selectedIndex: Int = -1
 
-    private fun initView() = with(viewBinding) {
+    private fun initView() = with(binding) {
         column?.run {
             if (bgImgUrl.isNotBlank()) {
-                GlideUtils.loadBackground(bgImgUrl, viewBinding.root)
+                GlideUtils.loadBackground(bgImgUrl, binding.root)
             } else {
                 root.setBackgroundColor(Color.parseColor(themeColor))
             }
@@ -42,8 +42,8 @@ class PoemsListActivity : BaseActivity<EducationActivityPoemsListBinding>() {
             adapter = PoemsListAdapter(poemImg)
             rvPoems.layoutManager = GridLayoutManager(this@PoemsListActivity, 2)
             rvPoems.adapter = adapter
-            adapter.`〇o0〇o0xrfx`(R.id.ivBg)
-            adapter.`o0o0〇O〇〇〇xrfx` { _, _, position ->
+            adapter.addChildClickViewIds(R.id.ivBg)
+            adapter.setOnItemChildClickListener { _, _, position ->
                 selectedIndex = position
                 val poem: PoemsDataItem = adapter.getItem(position) as PoemsDataItem
                 val intent = Intent(this@PoemsListActivity, PoemDetailActivity::class.java)
@@ -54,7 +54,7 @@ class PoemsListActivity : BaseActivity<EducationActivityPoemsListBinding>() {
                 intent.putExtra(StringDecoder.decode(""), analysisBgImgUrl)
                 startActivity(intent)
             }
-            adapter.`Oo808oxrfx`(poems)
+            adapter.setList(poems)
         }
     }
 
@@ -70,13 +70,13 @@ class PoemsListActivity : BaseActivity<EducationActivityPoemsListBinding>() {
         if (event?.event.equals(StringDecoder.decode(""))) {
             if (selectedIndex != -1) {
                 poems[selectedIndex].isLearn = true
-                adapter.`Oo808oxrfx`(poems)
+                adapter.setList(poems)
                 MmkvManager.getInstance(this).putString(columnKey + StringDecoder.decode(""), Gson().toJson(poems))
             }
         }
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         EventBusManager.getInstance().register(this)
         column = intent.getSerializableExtra(StringDecoder.decode("")) as StudyColumnViewData
         columnKey = intent.getStringExtra(StringDecoder.decode("")) ?: ""

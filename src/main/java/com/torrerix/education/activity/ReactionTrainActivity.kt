@@ -32,7 +32,7 @@ class ReactionTrainActivity : BaseActivity<EducationReactionTrainViewBinding>() 
         countUpTimer = object : CountDownTimer(Long.MAX_VALUE, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 elapsedSeconds++
-                binding.time.text =
+                binding.reactionTrainTime.text =
                     String.format(StringDecoder.decode(""), elapsedSeconds / 60, elapsedSeconds % 60)
             }
 
@@ -42,32 +42,32 @@ class ReactionTrainActivity : BaseActivity<EducationReactionTrainViewBinding>() 
     }
 
     private fun initView() {
-        ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.timer)
-        ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.refresh)
-        ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.finish)
+        ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.tvTimer)
+        ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.reactionTrainRefresh)
+        ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.reactionTrainFinish)
         GlideUtils.loadBgImage(StringDecoder.decode(""), binding.layout)
 
 
         JsonTextBinder.bind(viewData, binding.root)
 
         binding.let {
-            it.finish.setOnClickListener { finish() }
+            it.reactionTrainFinish.setOnClickListener { finish() }
         }
         binding.let {
-            it.refresh.setOnClickListener {
+            it.reactionTrainRefresh.setOnClickListener {
                 when (viewData.exeType) {
                     1 -> {
                         // 正计时
                         countUpTimer?.cancel()
                         elapsedSeconds = 0
-                        binding.time.text = String.format(StringDecoder.decode(""), 0, 0)
+                        binding.reactionTrainTime.text = String.format(StringDecoder.decode(""), 0, 0)
                         setupGame()
                         startCountUp()
                     }
                     2 -> {
                         limitTimer?.cancel()
                         elapsedSeconds = 0
-                        binding.time.text = String.format(StringDecoder.decode(""), 60)
+                        binding.reactionTrainTime.text = String.format(StringDecoder.decode(""), 60)
                         start60sTimer()
                         setupGame()
                     }
@@ -92,7 +92,7 @@ class ReactionTrainActivity : BaseActivity<EducationReactionTrainViewBinding>() 
             setNumberToPosition(numberToIndex)
 
         }
-        binding.recycler.adapter = adapter
+        binding.reactionTrainRecycler.adapter = adapter
         startTimeMillis = System.currentTimeMillis()
     }
 
@@ -104,7 +104,7 @@ class ReactionTrainActivity : BaseActivity<EducationReactionTrainViewBinding>() 
             override fun onTick(millisUntilFinished: Long) {
                 elapsedSeconds++
                 val remainingSecond = 60 - elapsedSeconds
-                binding.time.text = String.format(
+                binding.reactionTrainTime.text = String.format(
                     StringDecoder.decode(""),
                     remainingSecond
                 )
@@ -171,7 +171,7 @@ class ReactionTrainActivity : BaseActivity<EducationReactionTrainViewBinding>() 
     }
 
 
-    override fun initData() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringDecoder.decode("")) as ReactionTrainViewData
         initView()
 

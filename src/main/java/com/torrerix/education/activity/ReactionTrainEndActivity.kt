@@ -34,7 +34,7 @@ class ReactionTrainEndActivity  : BaseActivity<EducationReactionTrainEndViewBind
     private lateinit var viewData: ReactionTrainViewData
 
     companion object {
-        fun start(context: Context,reactTime:Double,handSpeed:Double,wrongTimes:Int,score:Double,type:Int,array: MutableList<SayingData>,data: ReactionTrainViewData) {
+        fun start(context: Context,reactTime:Double,handSpeed:Double,wrongTimes:Int,score:Double,type:Int,array: List<SayingData>,data: ReactionTrainViewData) {
             Intent(context, ReactionTrainEndActivity::class.java).apply {
                 putExtra(StringDecoder.decode(""),reactTime)
                 putExtra(StringDecoder.decode(""),handSpeed)
@@ -80,7 +80,7 @@ class ReactionTrainEndActivity  : BaseActivity<EducationReactionTrainEndViewBind
     }
     override fun inflateBinding() = EducationReactionTrainEndViewBinding.inflate(LayoutInflater.from(this))
 
-    override fun setupContent() {
+    override fun onViewInflate() {
         initView()
         initData()
     }

@@ -22,21 +22,21 @@ class RhythmPracticeEndActivity : BaseActivity<EducationActivityPhythmPracticeEn
     private var durationByDate = mutableMapOf<Long, Long>()
 
     private fun initData() {
-        GlideUtils.loadBackground(viewData.bgImgUrl, getBinding().root)
+        GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)
         val color = Color.parseColor(viewData.themeColor)
-        getBinding().finishText.setTextColor(color)
-        getBinding().finish.setStrokeColor(color)
-        getBinding().again.setBackgroundColor(color)
+        binding.finishText.setTextColor(color)
+        binding.finish.setStrokeColor(color)
+        binding.again.setBackgroundColor(color)
     }
 
     private fun bindClickListeners() {
-        getBinding().back.setOnClickListener {
+        binding.back.setOnClickListener {
             finish()
         }
-        getBinding().finish.setOnClickListener {
+        binding.finish.setOnClickListener {
             finish()
         }
-        getBinding().again.setOnClickListener {
+        binding.again.setOnClickListener {
             val intent = Intent(this@RhythmPracticeEndActivity, RhythmPracticeActivity::class.java)
             intent.putExtra(StringDecoder.decode(""), viewData)
             intent.putExtra(StringDecoder.decode(""), mode)
@@ -49,7 +49,7 @@ class RhythmPracticeEndActivity : BaseActivity<EducationActivityPhythmPracticeEn
         return EducationActivityPhythmPracticeEndBinding.inflate(layoutInflater)
     }
 
-    override fun readIntent() {
+    override fun onViewInflate() {
         val serializableExtra = intent.getSerializableExtra(StringDecoder.decode(""))
             ?: throw NullPointerException(StringDecoder.decode(""))
         viewData = serializableExtra as RhythmPracticeViewData
@@ -59,24 +59,24 @@ class RhythmPracticeEndActivity : BaseActivity<EducationActivityPhythmPracticeEn
         durationByDate = viewModel.loadRhythmRecords(this)
 
         if (accuracy >= 0.9 && accuracy <= 1) {
-            getBinding().text.text = StringDecoder.decode("")
-            getBinding().img.text = StringDecoder.decode("")
+            binding.text.text = StringDecoder.decode("")
+            binding.img.text = StringDecoder.decode("")
         }
         if (accuracy >= 0.7 && accuracy < 0.9) {
-            getBinding().text.text = StringDecoder.decode("")
-            getBinding().img.text =
+            binding.text.text = StringDecoder.decode("")
+            binding.img.text =
                 StringDecoder.decode("")
         }
         if (accuracy >= 0.5 && accuracy < 0.7) {
-            getBinding().text.text =
+            binding.text.text =
                 StringDecoder.decode("")
-            getBinding().img.text =
+            binding.img.text =
                 StringDecoder.decode("")
         }
         if (accuracy < 0.5) {
-            getBinding().text.text =
+            binding.text.text =
                 StringDecoder.decode("")
-            getBinding().img.text =
+            binding.img.text =
                 StringDecoder.decode("")
         }
 

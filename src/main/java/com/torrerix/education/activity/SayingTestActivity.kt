@@ -24,36 +24,36 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
     val adapter = SayingTestAdapter()
     var viewData = BaseJsonViewData()
     val viewmodel = SayingTestViewmodel()
-    override fun setupPage() {
+    override fun onViewInflate() {
         initView()
         initData()
         prepareItems()
     }
 
-    override fun setDataBinding(): EducationViewSayingTestBinding =
+    override fun inflateBinding(): EducationViewSayingTestBinding =
         EducationViewSayingTestBinding.inflate(LayoutInflater.from(this))
 
     private fun initView() {
-        binding.backImage.setOnClickListener {
+        binding.back.setOnClickListener {
             finish()
         }
-        binding.refreshImage.setOnClickListener {
-            binding.part2Text.text = ""
+        binding.refresh.setOnClickListener {
+            binding.part2.text = ""
             viewmodel.lastIndex = 0
-            binding.tipText.text = ""
+            binding.tipTv.text = ""
             viewmodel.sayingItems.forEach {
                 it.state = 0
             }
             adapter.setNewData(viewmodel.sayingItems)
         }
-        binding.tipBgImage.setOnClickListener {
+        binding.tipBg.setOnClickListener {
             val temp = viewmodel.currentPart2
             if (temp.isNotBlank()) {
-                if (binding.part2Text.text.toString().isBlank()) {
-                    binding.tipText.text = temp[0].toString()
+                if (binding.part2.text.toString().isBlank()) {
+                    binding.tipTv.text = temp[0].toString()
                     return@setOnClickListener
                 }
-                val currentInput = binding.part2Text.text.toString()
+                val currentInput = binding.part2.text.toString()
                 var index = 0
                 var text = ""
                 // hint the first character that differs from the answer
@@ -64,14 +64,14 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
                     }
                     index++
                 }
-                if (text.isBlank() && binding.part2Text.length() < temp.length) {
-                    text = temp[binding.part2Text.length()].toString()
+                if (text.isBlank() && binding.part2.length() < temp.length) {
+                    text = temp[binding.part2.length()].toString()
                 }
-                binding.tipText.text = text
+                binding.tipTv.text = text
             }
         }
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.layoutManager = GridLayoutManager(this, 5)
+        binding.recycler.adapter = adapter
+        binding.recycler.layoutManager = GridLayoutManager(this, 5)
         adapter.setOnItemClickListener { adapter, view, i ->
             val thisData = adapter.data[i] as SayingItemData
             var indicator = 0
@@ -80,8 +80,8 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
                     Toast.makeText(this, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
                     return@setOnItemClickListener
                 }
-                binding.part2Text.text =
-                    binding.part2Text.text.toString() + (adapter.data[i] as SayingItemData).tv
+                binding.part2.text =
+                    binding.part2.text.toString() + (adapter.data[i] as SayingItemData).tv
                 indicator = resolveItemState(i)
                 viewmodel.lastIndex += 1
                 toggleTotalTimer()
@@ -91,14 +91,14 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
                     return@setOnItemClickListener
                 }
             } else {
-                if (binding.part2Text.text.toString().last()
+                if (binding.part2.text.toString().last()
                         .toString() != (adapter.data[i] as SayingItemData).tv
                 ) {
                     return@setOnItemClickListener
                 } else {
                     // remove the last occurrence of the character by working on the reversed text
-                    binding.part2Text.text =
-                        binding.part2Text.text.reversed()
+                    binding.part2.text =
+                        binding.part2.text.reversed()
                             .replaceFirst(Regex((adapter.data[i] as SayingItemData).tv), "").reversed()
                     viewmodel.lastIndex--
                     toggleTotalTimer()
@@ -142,15 +142,15 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
     }
 
     private fun checkAnswer(): Boolean {
-        if (viewmodel.currentPart2 == binding.part2Text.text.toString() && !viewmodel.isRunning) {
+        if (viewmodel.currentPart2 == binding.part2.text.toString() && !viewmodel.isRunning) {
             Handler(Looper.getMainLooper()).postDelayed({
                 openResultPage()
             }, 300)
-            binding.tipText.isEnabled = false
-            adapter.onItemClickListener = null
-            binding.refreshImage.isEnabled = false
+            binding.tipTv.isEnabled = false
+            adapter.setOnItemClickListener(null)
+            binding.refresh.isEnabled = false
         } else if (viewmodel.lastIndex == viewmodel.currentPart2.length) {
-            if (viewmodel.currentPart2 != binding.part2Text.text.toString()) {
+            if (viewmodel.currentPart2 != binding.part2.text.toString()) {
                 Toast.makeText(this, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
             }
         }
@@ -165,13 +165,13 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
         rr.themeColor = viewData.themeColor
         ReactionTrainEndActivity.start(
             context = this,
-            singleTime = viewmodel.totalTime.toDouble() / viewmodel.clickCount / 1000.0,
-            avgResp = viewmodel.pageDuration.toDouble() / viewmodel.pageCount / 1000.0,
-            wrong = viewmodel.questionIndex,
-            useTime = (System.currentTimeMillis() - viewmodel.startTime) / 1000.0,
-            level = ++viewmodel.currentIndex,
-            list = viewmodel.sayings,
-            rr = rr
+            reactTime = viewmodel.totalTime.toDouble() / viewmodel.clickCount / 1000.0,
+            handSpeed = viewmodel.pageDuration.toDouble() / viewmodel.pageCount / 1000.0,
+            wrongTimes = viewmodel.questionIndex,
+            score = (System.currentTimeMillis() - viewmodel.startTime) / 1000.0,
+            type = ++viewmodel.currentIndex,
+            array = viewmodel.sayings,
+            data = rr
         )
     }
 
@@ -187,8 +187,8 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
         viewData = intent.getSerializableExtra(StringDecoder.decode("")) as BaseJsonViewData
         JsonTextBinder.bind(viewData, binding.root)
         ImageLoader3.with(applicationContext).load(StringDecoder.decode(""))
-            .into(binding.refreshImage)
-        GlideUtils.loadBackground(StringDecoder.decode(""), binding.contentLayout)
+            .into(binding.refresh)
+        GlideUtils.loadBackground(StringDecoder.decode(""), binding.layout)
     }
 
     private fun prepareItems() {
@@ -210,7 +210,7 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
             viewmodel.sayingItems = list
             viewmodel.lastIndex = 0
             adapter.setNewData(list)
-            binding.part1Text.text = viewmodel.sayings[viewmodel.currentIndex].part1.toString()
+            binding.part1.text = viewmodel.sayings[viewmodel.currentIndex].part1.toString()
         }
     }
 }

@@ -37,21 +37,21 @@ class StepActiveActivity : BaseActivity<EducationActivityStepActiveBinding>() {
                 if (seconds != 60 && (seconds % 6) == 0){
                     fallSpeed += 2f
                     spawnFrequency -= 60L
-                    binding.nodeFallingView.setFallSpeed(fallSpeed)
-                    binding.nodeFallingView.setSpawnFrequency(spawnFrequency)
+                    binding.nodeView.setFallSpeed(fallSpeed)
+                    binding.nodeView.setSpawnFrequency(spawnFrequency)
                 }
 
-                binding.timeView.text = "$seconds"
+                binding.time.text = "$seconds"
             }
         }
 
         override fun onFinish() {
-            binding.nodeFallingView.setAllLit(true)
-            binding.timeView.text = StringDecoder.decode("")
+            binding.nodeView.setAllLit(true)
+            binding.time.text = StringDecoder.decode("")
             StepActiveDialog(
                 this@StepActiveActivity,
                 viewData,
-                binding.nodeFallingView.getCheckedNumber(),
+                binding.nodeView.getCheckedNumber(),
                 object : StepActiveDialog.StepActionListener{
                     override fun onAction() {
                         finish()
@@ -88,13 +88,13 @@ class StepActiveActivity : BaseActivity<EducationActivityStepActiveBinding>() {
         finish()
     }
 
-    override fun setupViews() {
+    override fun onViewInflate() {
         viewData = intent.getSerializableExtra(StringDecoder.decode("")) as StepActiveViewData
         countdownTimer.start()
-        binding.nodeFallingView.setFallSpeed(fallSpeed)
-        binding.nodeFallingView.setSpawnFrequency(spawnFrequency)
+        binding.nodeView.setFallSpeed(fallSpeed)
+        binding.nodeView.setSpawnFrequency(spawnFrequency)
 
-        with(binding.nodeFallingView) {
+        with(binding.nodeView) {
             addImagePair(viewData.unImgUrl1, viewData.imgUrl1)
             addImagePair(viewData.unImgUrl2, viewData.imgUrl2)
             addImagePair(viewData.unImgUrl3, viewData.imgUrl3)
@@ -108,7 +108,7 @@ class StepActiveActivity : BaseActivity<EducationActivityStepActiveBinding>() {
             }
         }
 
-        binding.nodeFallingView.setOnClickListener(
+        binding.nodeView.setOnClickListener(
             object : NoteFallingView.OnNoteCheckedListener{
                 override fun onNoteChecked(tag: Int) {
                     playSound(tag)
@@ -129,8 +129,8 @@ class StepActiveActivity : BaseActivity<EducationActivityStepActiveBinding>() {
 
     private fun initData() {
         GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)
-        binding.timeView.setTextColor(Color.parseColor(viewData.themeColor))
-        ImageLoader3.with(this).load(viewData.clockImgUrl).into(binding.imageView)
+        binding.time.setTextColor(Color.parseColor(viewData.themeColor))
+        ImageLoader3.with(this).load(viewData.clockImgUrl).into(binding.img)
     }
 
     private val tag = StringDecoder.decode("")

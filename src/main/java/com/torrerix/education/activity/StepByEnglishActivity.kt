@@ -52,7 +52,7 @@ class StepByEnglishActivity : BaseActivity<EducationActivityStepByEnglishBinding
         binding.stepByBack.setOnClickListener {
             finish()
         }
-        binding.scrollContainer.scrollTo(
+        binding.svContainer.scrollTo(
             0, 0
         )
         englishViewModel.loadTranslation()
@@ -155,7 +155,7 @@ class StepByEnglishActivity : BaseActivity<EducationActivityStepByEnglishBinding
         return EducationActivityStepByEnglishBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         binding.viewModel = englishViewModel
         binding.lifecycleOwner = this
         englishViewModel.loadData(this)

@@ -25,7 +25,7 @@ class StepGreatCountDownTimerActivity : BaseActivity<EducationActivityStepGreatB
 
     private var id = -1
     private lateinit var viewModel: GoldTopViewModel
-    override fun setupContent() {
+    override fun onViewInflate() {
         viewModel = GoldTopViewModel()
         initView()
         initData()
@@ -37,11 +37,11 @@ class StepGreatCountDownTimerActivity : BaseActivity<EducationActivityStepGreatB
             showDatePicker()
         }
 
-        binding.yesButton.setOnClickListener {
+        binding.yes.setOnClickListener {
             save()
         }
 
-        binding.backButton.setOnClickListener {
+        binding.back.setOnClickListener {
             finish()
         }
     }
@@ -49,7 +49,7 @@ class StepGreatCountDownTimerActivity : BaseActivity<EducationActivityStepGreatB
     private fun initData() {
         val data = intent.getSerializableExtra(StringDecoder.decode("")) as GoldTopTimerViewData
 
-        binding.yesButton.setBackgroundColor(Color.parseColor(data.themeColor))
+        binding.yes.setBackgroundColor(Color.parseColor(data.themeColor))
         GlideUtils.loadImage(data.bgImgUrl, binding.root)
 
 
@@ -58,7 +58,7 @@ class StepGreatCountDownTimerActivity : BaseActivity<EducationActivityStepGreatB
             id = intent.getIntExtra(StringDecoder.decode(""), -1)
 
             binding. nameEdit.setText(editData.name)
-            binding.remarkEdit.setText(editData.beizhu)
+            binding.beizhu.setText(editData.beizhu)
             endDateinfo = editData.endTime
 
             binding.dateEdit.text = "${endDateinfo?.year}年${endDateinfo?.monthOfYear?.plus(1)}月${endDateinfo?.dayOfMonth}日"
@@ -103,7 +103,7 @@ class StepGreatCountDownTimerActivity : BaseActivity<EducationActivityStepGreatB
 
     private fun save() {
         var name = binding.nameEdit.text.toString().trim()
-        var beizhu = binding.remarkEdit.text.toString().trim()
+        var beizhu = binding.beizhu.text.toString().trim()
 
         if(name.isBlank()){
             Toast.makeText(this, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()

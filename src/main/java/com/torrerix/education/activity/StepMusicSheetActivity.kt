@@ -34,34 +34,34 @@ class StepMusicSheetActivity : BaseActivity<EducationActivityStepMusicSheetsBind
     /** 更早记录适配器 */
     private val beforeAdapter = StepMusicSheetAdapter(1)
 
-    override fun createBinding(): EducationActivityStepMusicSheetsBinding {
+    override fun inflateBinding(): EducationActivityStepMusicSheetsBinding {
         return EducationActivityStepMusicSheetsBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         val type = intent.getIntExtra(StringDecoder.decode(""), -1)
         viewData = intent.getSerializableExtra(StringDecoder.decode("")) as BaseJsonViewData
         GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)
-        binding.backButton.setOnClickListener { finish() }
-        ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.backButton)
+        binding.back.setOnClickListener { finish() }
+        ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.back)
         ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.container)
 
         // 全部曲谱（type=1）
         val vm = StepMusicSheetViewModel()
         val sheets = vm.loadSheets(this)
         if (type == 1) {
-            binding.containerLayout.visibility = View.GONE
-            binding.tipText.visibility = View.GONE
+            binding.container.visibility = View.GONE
+            binding.tip.visibility = View.GONE
             binding.title.text = StringDecoder.decode("")
             if (sheets.size == 0) {
-                binding.recyclerFirst.visibility = View.GONE
-                ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.emptyIcon)
+                binding.recycler.visibility = View.GONE
+                ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.empty)
             } else {
-                binding.emptyIcon.visibility = View.GONE
+                binding.empty.visibility = View.GONE
                 binding.emptyText.visibility = View.GONE
-                binding.recyclerFirst.layoutManager = LinearLayoutManager(this)
-                gridAdapter.setData(sheets)
-                binding.recyclerFirst.adapter = gridAdapter
+                binding.recycler.layoutManager = LinearLayoutManager(this)
+                gridAdapter.setList(sheets)
+                binding.recycler.adapter = gridAdapter
             }
         } else {
             // 历史记录：按天分组展示
@@ -84,7 +84,7 @@ class StepMusicSheetActivity : BaseActivity<EducationActivityStepMusicSheetsBind
             intent.putExtra(StringDecoder.decode(""), 2)
             startActivity(intent)
         }
-        binding.backButton.setOnClickListener {  finish() }
+        binding.back.setOnClickListener {  finish() }
     }
 
     /**
@@ -92,37 +92,37 @@ class StepMusicSheetActivity : BaseActivity<EducationActivityStepMusicSheetsBind
      */
     private fun updateSections(today: List<StepMusicSheetData>, yesterday: List<StepMusicSheetData>, before: List<StepMusicSheetData>) {
         if (today.size == 0 && yesterday.size == 0 && before.size == 0) {
-            binding.containerLayout.visibility = View.INVISIBLE
-            ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.emptyIcon)
+            binding.container.visibility = View.INVISIBLE
+            ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.empty)
             return
         }
-        binding.containerLayout.visibility = View.VISIBLE
-        binding.emptyIcon.visibility = View.INVISIBLE
+        binding.container.visibility = View.VISIBLE
+        binding.empty.visibility = View.INVISIBLE
         binding.emptyText.visibility = View.GONE
 
         if (today.size == 0) {
-            binding.firstView.visibility = View.GONE
-            binding.todayText.visibility = View.GONE
-            binding.recyclerSecond.visibility = View.GONE
+            binding.view1.visibility = View.GONE
+            binding.today.visibility = View.GONE
+            binding.recycler1.visibility = View.GONE
         }
         if (yesterday.size == 0) {
-            binding.secondView.visibility = View.GONE
-            binding.yesterdayText.visibility = View.GONE
-            binding.recyclerThird.visibility = View.GONE
+            binding.view2.visibility = View.GONE
+            binding.yesterday.visibility = View.GONE
+            binding.recycler2.visibility = View.GONE
         }
         if (before.size == 0) {
-            binding.thirdView.visibility = View.GONE
-            binding.afterdayText.visibility = View.GONE
-            binding.recyclerFourth.visibility = View.GONE
+            binding.view3.visibility = View.GONE
+            binding.afterday.visibility = View.GONE
+            binding.recycler3.visibility = View.GONE
         }
 
-        binding.recyclerSecond.layoutManager = LinearLayoutManager(this)
-        binding.recyclerThird.layoutManager = LinearLayoutManager(this)
-        binding.recyclerFourth.layoutManager = LinearLayoutManager(this)
+        binding.recycler1.layoutManager = LinearLayoutManager(this)
+        binding.recycler2.layoutManager = LinearLayoutManager(this)
+        binding.recycler3.layoutManager = LinearLayoutManager(this)
 
-        todayAdapter.setData(today)
-        yesterdayAdapter.setData(yesterday)
-        beforeAdapter.setData(before)
+        todayAdapter.setList(today)
+        yesterdayAdapter.setList(yesterday)
+        beforeAdapter.setList(before)
 
         // 为三个子列表设置点击进入详情
         todayAdapter.setOnItemClickListener { adapter, view, position ->
@@ -147,8 +147,8 @@ class StepMusicSheetActivity : BaseActivity<EducationActivityStepMusicSheetsBind
             startActivity(intent)
         }
 
-        binding.recyclerSecond.adapter = todayAdapter
-        binding.recyclerThird.adapter = yesterdayAdapter
-        binding.recyclerFourth.adapter = beforeAdapter
+        binding.recycler1.adapter = todayAdapter
+        binding.recycler2.adapter = yesterdayAdapter
+        binding.recycler3.adapter = beforeAdapter
     }
 }

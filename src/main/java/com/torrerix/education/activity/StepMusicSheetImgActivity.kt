@@ -24,10 +24,10 @@ class StepMusicSheetImgActivity : BaseActivity<EducationActivityStepMusicSheetIm
     override fun inflateBinding(): EducationActivityStepMusicSheetImgBinding =
         EducationActivityStepMusicSheetImgBinding.inflate(layoutInflater)
 
-    override fun initData() {
+    override fun onViewInflate() {
         ImageLoader3.with(this)
             .load(StringDecoder.highHooded(""))
-            .into(binding.backButton)
+            .into(binding.back)
 
         val step = intent.getSerializableExtra(StringDecoder.highHooded("")) as StepMusicSheetData
         val info =
@@ -36,13 +36,13 @@ class StepMusicSheetImgActivity : BaseActivity<EducationActivityStepMusicSheetIm
 
         GlideUtils.loadBackground(info.bgImgUrl, binding.root)
         if (type == 2) {
-            binding.likeButton.visibility = View.INVISIBLE
+            binding.like.visibility = View.INVISIBLE
         }
-        binding.backButton.setOnClickListener {
+        binding.back.setOnClickListener {
             finish()
         }
         binding.title.text = step.name
-        binding.likeButton.setOnClickListener {
+        binding.like.setOnClickListener {
             val serModel = StepMusicSheetViewModel()
             val sheets = serModel.loadSheets(this)
             if (sheets.contains(step) || !canAdd) {
@@ -55,9 +55,9 @@ class StepMusicSheetImgActivity : BaseActivity<EducationActivityStepMusicSheetIm
         }
         binding.recycler.layoutManager = LinearLayoutManager(this)
         val adapter = StepMusicSheetImgAdapter()
-        adapter.Oo808oxrfx(step.srcList)
+        adapter.setList(step.srcList)
         binding.recycler.adapter = adapter
-        binding.likeButton.setBackgroundColor(Color.parseColor(info.themeColor))
+        binding.like.setBackgroundColor(Color.parseColor(info.themeColor))
         GlideUtils.loadBackground(info.bgImgUrl, binding.root)
     }
 

@@ -80,12 +80,12 @@ class StudyPlanMoreActivity : BaseActivity<EducationActivityStudyPlaneMoreBindin
     private fun setupList() {
         binding.planRecycler.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.planRecycler.adapter = adapter
-        adapter.`〇o0〇o0xrfx`(R.id.planContainer)
-        adapter.`o0o0〇O〇〇〇xrfx` { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
+        adapter.addChildClickViewIds(R.id.planContainer)
+        adapter.setOnItemChildClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
             val dialog: Dialog? = viewData?.let { StudyPlanAddDialog(this, true, position, it) }
             dialog?.show()
         }
-        adapter.Oo808oxrfx(studyPlans)
+        adapter.setList(studyPlans)
     }
 
     private val adapter: StudyPlanAdapter by lazy {
@@ -106,7 +106,7 @@ class StudyPlanMoreActivity : BaseActivity<EducationActivityStudyPlaneMoreBindin
             if (studyPlans.size > 0) {
                 binding.emptyImage.visibility = View.GONE
                 binding.emptyText.visibility = View.GONE
-                adapter.`〇o〇08Oo8xrfx`(studyPlans)
+                adapter.replaceData(studyPlans)
             } else {
                 binding.emptyImage.visibility = View.VISIBLE
                 binding.emptyText.visibility = View.VISIBLE
@@ -114,7 +114,7 @@ class StudyPlanMoreActivity : BaseActivity<EducationActivityStudyPlaneMoreBindin
         }
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         EventBusManager.getDefault().register(this)
         initView()
     }

@@ -12,7 +12,7 @@ import unnamed.ImageLoader3
 import unnamed.StringDecoder
 
 class TopGeniusCountActivity : BaseActivity<EducationActivityCountTopGeniusBinding>() {
-     override fun createBinding() = EducationActivityCountTopGeniusBinding.inflate(layoutInflater)
+     override fun inflateBinding() = EducationActivityCountTopGeniusBinding.inflate(layoutInflater)
 
     private var step = 0
     private var remainingSeconds = 0L
@@ -192,7 +192,7 @@ class TopGeniusCountActivity : BaseActivity<EducationActivityCountTopGeniusBindi
         timer.cancel()
     }
 
-      override fun initContent() {
+      override fun onViewInflate() {
         initView()
           initData()
     }

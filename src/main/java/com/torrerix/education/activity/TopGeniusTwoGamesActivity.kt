@@ -27,10 +27,10 @@ class TopGeniusTwoGamesActivity : BaseActivity<EducationActivityTwoGamesTopGeniu
 
         override fun onFinish() {
             with(rememberAdapter){
-                setMatchedCount(0)
+                matchedCount = 0
             }
             with(in10Adapter){
-                setMatchedCount(0)
+                matchedCount = 0
             }
             val gameDialog = TopGeniusGameDialog(this@TopGeniusTwoGamesActivity, 2, remainingSeconds, { finish() }, ::restartGame)
             if(!isFinishing&&!isDestroyed){
@@ -87,7 +87,7 @@ class TopGeniusTwoGamesActivity : BaseActivity<EducationActivityTwoGamesTopGeniu
         )
     }
 
-    override fun init() {
+    override fun onViewInflate() {
         initView()
         initData()
     }
@@ -143,12 +143,12 @@ class TopGeniusTwoGamesActivity : BaseActivity<EducationActivityTwoGamesTopGeniu
         timer.start()
         if (gameType == 1) {
             with(rememberAdapter) {
-                setMatchedCount(0)
+                matchedCount = 0
                 updateItems(items, 0)
             }
         } else {
             with(in10Adapter) {
-                setMatchedCount(0)
+                matchedCount = 0
                 updateItems(items, 0)
                 resetGame()
             }

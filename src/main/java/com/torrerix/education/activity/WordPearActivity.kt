@@ -47,11 +47,11 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
 
     private lateinit var dialog: KnowledgeParkourDialog
 
-    override fun createViewBinding(): EducationActivityWordPearBinding {
+    override fun inflateBinding(): EducationActivityWordPearBinding {
         return EducationActivityWordPearBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         createView()
         observeLevelsData()
     }
@@ -89,16 +89,16 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
         dialog = dialogBuilder.setViewData(parkourData)
             .build()
         val raw = assets.open(StringDecoder.decode("")).use { it.readBytes() }.toString(Charsets.UTF_8)
-        parkourViewModel.setLevelJson(raw)
-        parkourViewModel.setCacheProvider { mmkv.getString(StringDecoder.decode(""), null) }
+        parkourViewModel.loadLevels(raw)
+        parkourViewModel.setProgressReader { mmkv.getString(StringDecoder.decode(""), null) }
         if (gameMode == 1 && startLevel >= 0) {
-            parkourViewModel.restoreLevel(startLevel)
+            parkourViewModel.startLevel(startLevel)
         }
         binding.answers.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
     }
 
     private fun observeLevelsData() {
-        parkourViewModel.levelChanges.observe(this) { level ->
+        parkourViewModel.currentLevel.observe(this) { level ->
             loadLevel(level)
         }
     }
@@ -145,8 +145,8 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
                                 setCancelText(StringDecoder.decode(""))
                                 setConfirmText(StringDecoder.decode(""))
                                 setCancelCallback {
-                                    parkourViewModel.resetRound()
-                                    parkourViewModel.setSaveCallback {
+                                    parkourViewModel.nextLevel()
+                                    parkourViewModel.saveProgress {
                                         mmkv.putString(StringDecoder.decode(""), it)
                                     }
                                     errorNoteViewModel.saveErrorNote(
@@ -161,8 +161,8 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
                                     dismiss()
                                 }
                                 setConfirmCallback {
-                                    parkourViewModel.retryRound()
-                                    parkourViewModel.setSaveCallback {
+                                    parkourViewModel.retryLevel()
+                                    parkourViewModel.saveProgress {
                                         mmkv.putString(StringDecoder.decode(""), it)
                                     }
                                     errorNoteViewModel.saveErrorNote(
@@ -214,8 +214,8 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
                                     setCancelText(StringDecoder.decode(""))
                                     setConfirmText(StringDecoder.decode(""))
                                     setCancelCallback {
-                                        parkourViewModel.resetRound()
-                                        parkourViewModel.setSaveCallback {
+                                        parkourViewModel.nextLevel()
+                                        parkourViewModel.saveProgress {
                                             mmkv.putString(StringDecoder.decode(""), it)
                                         }
                                         errorNoteViewModel.saveErrorNote(
@@ -230,8 +230,8 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
                                         dismiss()
                                     }
                                     setConfirmCallback {
-                                        parkourViewModel.retryRound()
-                                        parkourViewModel.setSaveCallback {
+                                        parkourViewModel.retryLevel()
+                                        parkourViewModel.saveProgress {
                                             mmkv.putString(StringDecoder.decode(""), it)
                                         }
                                         loadLevel(currentLevel)
@@ -287,8 +287,8 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
                                 setCancelText(null)
                                 setConfirmText(StringDecoder.decode(""))
                                 setConfirmCallback {
-                                    parkourViewModel.resetRound()
-                                    parkourViewModel.setSaveCallback {
+                                    parkourViewModel.nextLevel()
+                                    parkourViewModel.saveProgress {
                                         mmkv.putString(StringDecoder.decode(""), it)
                                     }
                                     dismiss()
@@ -305,7 +305,7 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         parkourViewModel.clearCache()
-        parkourViewModel.setSaveCallback {
+        parkourViewModel.saveProgress {
             mmkv.putString(StringDecoder.decode(""), it)
         }
     }

@@ -37,7 +37,7 @@ import unnamed.StringDecoder
 class WrongNotesAddNoteActivity: BaseActivity<EducationActivityWrongNotesAddNoteBinding>() {
 
     private val dao: WrongNotesDao by lazy {
-        WrongNotesDatabase.getInstance(this).wrongNotesDao()
+        WrongNotesDatabase.getDatabase(this).wrongNotesDao()
     }
 
     private val viewModel: WrongNotesViewModel by viewModels {
@@ -82,7 +82,7 @@ class WrongNotesAddNoteActivity: BaseActivity<EducationActivityWrongNotesAddNote
             }
         }
 
-    override fun setupContent() {
+    override fun onViewInflate() {
         initView()
         observer()
     }
@@ -145,7 +145,7 @@ class WrongNotesAddNoteActivity: BaseActivity<EducationActivityWrongNotesAddNote
             flexWrap = FlexWrap.WRAP
         }
 
-        pictureListAdapter.callback = {
+        pictureListAdapter.setCallback {
             pickPhotoFromAlbum()
         }
 
@@ -234,7 +234,7 @@ class WrongNotesAddNoteActivity: BaseActivity<EducationActivityWrongNotesAddNote
     private fun observer() {
         viewModel.subjects.observe(this) { subjects ->
             subjects?.let {
-                subjectListAdapter.items = it.map { s -> s.subject.name }
+                subjectListAdapter.setItems(it.map { s -> s.subject.name })
                 subjectListAdapter.setOnItemSelectedListener { s, i ->
                     subject = it[i].subject
                 }
@@ -243,7 +243,7 @@ class WrongNotesAddNoteActivity: BaseActivity<EducationActivityWrongNotesAddNote
         if (noteId != -1L) {
             viewModel.noteDetail.observe(this) { noteDetail ->
                 // start over from a list holding a single empty entry
-                pictureListAdapter.resetPictures(listOf(null))
+                pictureListAdapter.setPictures(listOf(null))
                 noteDetail.pictures.forEach {
                     pictureListAdapter.addPicture(it)
                 }
@@ -273,9 +273,9 @@ class WrongNotesAddNoteActivity: BaseActivity<EducationActivityWrongNotesAddNote
                     binding.topTitle.setText(StringDecoder.decode(""))
                     binding.edit.visibility = View.GONE
                     binding.save.visibility = View.VISIBLE
-                    subjectListAdapter.selectable = true
-                    difficultyListAdapter.selectable = true
-                    pictureListAdapter.editable = true
+                    subjectListAdapter.setSelectable(true)
+                    difficultyListAdapter.setSelectable(true)
+                    pictureListAdapter.setEditable(true)
                     binding.titleEditText.inputType = InputType.TYPE_CLASS_TEXT
                     binding.descriptionEditText.inputType =
                         InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
@@ -292,9 +292,9 @@ class WrongNotesAddNoteActivity: BaseActivity<EducationActivityWrongNotesAddNote
                     binding.topTitle.setText(StringDecoder.decode(""))
                     binding.edit.visibility = View.VISIBLE
                     binding.save.visibility = View.GONE
-                    subjectListAdapter.selectable = false
-                    difficultyListAdapter.selectable = false
-                    pictureListAdapter.editable = false
+                    subjectListAdapter.setSelectable(false)
+                    difficultyListAdapter.setSelectable(false)
+                    pictureListAdapter.setEditable(false)
                     binding.titleEditText.inputType = InputType.TYPE_NULL
                     binding.descriptionEditText.inputType =
                         InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
@@ -334,6 +334,6 @@ class WrongNotesAddNoteActivity: BaseActivity<EducationActivityWrongNotesAddNote
         }
     }
 
-    override fun createViewBinding() =
+    override fun inflateBinding() =
         EducationActivityWrongNotesAddNoteBinding.inflate(LayoutInflater.from(this))
 }

@@ -19,7 +19,7 @@ import unnamed.StringDecoder
 class WrongNotesListActivity : BaseActivity<EducationActivityWrongNotesListBinding>() {
 
     private val daoLazy = lazy {
-        WrongNotesDatabase.getInstance(this).wrongNotesDao()
+        WrongNotesDatabase.getDatabase(this).wrongNotesDao()
     }
     private val viewModelLazy = ViewModelLazy(
         WrongNotesViewModel::class, { viewModelStore }, { WrongNotesViewModelFactory(dao) }
@@ -44,7 +44,7 @@ class WrongNotesListActivity : BaseActivity<EducationActivityWrongNotesListBindi
         }
 
         binding.edit.setOnClickListener {
-            viewModel.deleteAll()
+            viewModel.toggleEditMode()
         }
 
         viewModel.loadNotes(subjectEntity.id)
@@ -56,7 +56,7 @@ class WrongNotesListActivity : BaseActivity<EducationActivityWrongNotesListBindi
         binding.noteList.adapter = adapter
 
         binding.add.setOnClickListener {
-            WrongNotesView.show(this, notesViewData, subjectEntity, WrongNotesViewModel.ActionMode.Add)
+            with(WrongNotesView) { this@WrongNotesListActivity.startAddNote(notesViewData, subjectEntity, WrongNotesViewModel.ActionMode.Add) }
         }
     }
 
@@ -69,7 +69,7 @@ class WrongNotesListActivity : BaseActivity<EducationActivityWrongNotesListBindi
             binding.emptyContainer.visibility = if(it.isEmpty()) View.VISIBLE else View.GONE
         }
         // The edit button is restyled to reflect whether edit mode is active
-        viewModel.editMode.observe(this) {
+        viewModel.isEditMode.observe(this) {
             if (it) {
                 binding.edit.text = StringDecoder.decode("")
                 binding.edit.setTextColor(Color.WHITE)
@@ -83,12 +83,12 @@ class WrongNotesListActivity : BaseActivity<EducationActivityWrongNotesListBindi
         }
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
         observeViewModel()
     }
 
-    override fun createViewBinding(): EducationActivityWrongNotesListBinding {
+    override fun inflateBinding(): EducationActivityWrongNotesListBinding {
         return EducationActivityWrongNotesListBinding.inflate(LayoutInflater.from(this))
     }
 }

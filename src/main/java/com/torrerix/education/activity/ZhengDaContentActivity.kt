@@ -10,10 +10,10 @@ import unnamed.UrlRouter
 class ZhengDaContentActivity : BaseActivity<EducationActivityZhengDaContentBinding>() {
     private lateinit var contentId: String
 
-    override fun createViewBinding() =
+    override fun inflateBinding() =
         EducationActivityZhengDaContentBinding.inflate(LayoutInflater.from(this))
 
-    override fun initData() {
+    override fun onViewInflate() {
         contentId = intent.getStringExtra(StringDecoder.decode(""))?.takeIf { it.isNotBlank() }
             ?: return Toast.makeText(this, StringDecoder.decode(""), Toast.LENGTH_SHORT).show().also { finish() }
 

@@ -19,7 +19,7 @@ class ZhengFengKillActivity : BaseActivity<EducationActivityZhengFengKillBinding
     private var questions: MutableList<ExamQuestion> = mutableListOf()
     private lateinit var adapter: KillAdapter
 
-    override fun initBinding(): EducationActivityZhengFengKillBinding {
+    override fun inflateBinding(): EducationActivityZhengFengKillBinding {
         return EducationActivityZhengFengKillBinding.inflate(layoutInflater)
     }
 
@@ -28,17 +28,17 @@ class ZhengFengKillActivity : BaseActivity<EducationActivityZhengFengKillBinding
         ZhengFengExmViewModel().saveQuestions(this,examId,questions)
     }
 
-    override fun initViews() {
+    override fun onViewInflate() {
         examData = intent.getSerializableExtra(StringDecoder.decode("")) as ZhengFengExmViewData
         adapter = KillAdapter(examData)
         examId = intent.getIntExtra(StringDecoder.decode(""), 0)
-        questions =  ZhengFengExmViewModel().loadQuestions(this,examId)
+        questions =  ZhengFengExmViewModel().loadQuestions(this,examId).toMutableList()
         binding.apply {
             recycler.layoutManager = LinearLayoutManager(this@ZhengFengKillActivity)
             recycler.adapter = adapter
         }
         binding.emptyContainer.visibility=if(questions.isEmpty()) View.VISIBLE else View.GONE
-        adapter.Oo808oxrfx(questions)
+        adapter.setList(questions)
         bindListeners()
     }
 
@@ -49,9 +49,9 @@ class ZhengFengKillActivity : BaseActivity<EducationActivityZhengFengKillBinding
                 if (view.id==R.id.del){
                     val question = adp.getItem(position) as ExamQuestion
                     questions.remove(question)
-                    adapter.Oo808oxrfx(questions)
+                    adapter.setList(questions)
                     binding.emptyContainer.visibility=if(questions.isEmpty()) View.VISIBLE else View.GONE
-                    findViewById<SlideLayout>(R.id.slideLayout).`〇Oxrfx`(false,false)
+                    findViewById<SlideLayout>(R.id.slideLayout).setOpen(false,false)
                 }
             }
             backNav.setOnClickListener {

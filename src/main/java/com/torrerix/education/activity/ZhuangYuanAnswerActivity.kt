@@ -61,9 +61,9 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
         }
     }
 
-    override fun createViewBinding() = EducationActivityZhuangYuanAnswerBinding.inflate(LayoutInflater.from(this))
+    override fun inflateBinding() = EducationActivityZhuangYuanAnswerBinding.inflate(LayoutInflater.from(this))
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
         observeViewModel()
     }
@@ -71,7 +71,7 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
     private lateinit var answerSet: ZhuangYuanAnswersSet
 
     private val dao by lazy {
-        ExamDatabase.getInstance(this).zhuangYuanAnswerDao()
+        ExamDatabase.getDatabase(this).getZhuangYuanAnswerDao()
     }
 
     private val viewModel: ZhuangYuanAnswersViewModel by viewModels { ZhuangYuanAnswersViewModelFactory(dao) }
@@ -100,7 +100,7 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
                         )
                     )
                 }
-                viewModel.insertAnswer(
+                viewModel.insert(
                     ZhuangYuanAnswerTable.build(
                         answerSet.label,
                         question.question,
@@ -117,13 +117,13 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
     private val dialog by lazy {
         object : BaseDialog<EducationDialogZhuangYuanAnswerCheckoutBinding>(this) {
 
-            override fun createViewBinding() =
+            override fun inflateBinding() =
                 EducationDialogZhuangYuanAnswerCheckoutBinding.inflate(LayoutInflater.from(this@ZhuangYuanAnswerActivity))
 
-            override fun initListener() {
+            override fun onViewInflate() {
                 binding.retry.setOnClickListener {
                     if (!viewModel.isLastQuestion() && answerCorrect) {
-                        viewModel.moveToNext()
+                        viewModel.nextQuestion()
                     }
                     dismiss()
                 }
@@ -178,12 +178,12 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
             options.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
             options.adapter = adapter
             previous.setOnClickListener {
-                viewModel.moveToPrevious {
+                viewModel.previousQuestion {
                     Toast.makeText(this@ZhuangYuanAnswerActivity, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
                 }
             }
             next.setOnClickListener {
-                viewModel.moveToNext {
+                viewModel.nextQuestion {
                     Toast.makeText(this@ZhuangYuanAnswerActivity, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
                 }
             }

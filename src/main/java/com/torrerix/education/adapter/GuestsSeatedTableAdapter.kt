@@ -20,22 +20,22 @@ class GuestsSeatedTableAdapter(val viewData: BaseJsonViewData) :
     }
 
     override fun convert(holder: ViewHolder, item: TableInfo) {
-        holder.binding.tableNumberText.text = (holder.layoutPosition + 1).toString() + StringDecoder.decode("")
+        holder.binding.tableNumber.text = (holder.layoutPosition + 1).toString() + StringDecoder.decode("")
         var num = 0
         item.peopleList.forEach {
             num += it.number
         }
-        holder.binding.sizeText.text = StringDecoder.decode("") + num + StringDecoder.decode("")
-        holder.binding.peopleContainer.removeAllViews()
-        holder.binding.editButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        holder.binding.size.text = StringDecoder.decode("") + num + StringDecoder.decode("")
+        holder.binding.llPeopleContainer.removeAllViews()
+        holder.binding.edit.setBackgroundColor(Color.parseColor(viewData.themeColor))
         item.peopleList.forEach {
             val view = LayoutInflater.from(context)
-                .inflate(R.layout.education_item_people_info, holder.binding.peopleContainer, false)
+                .inflate(R.layout.education_item_people_info, holder.binding.llPeopleContainer, false)
             view.findViewById<TextView>(R.id.tvName).text = it.name
             view.findViewById<TextView>(R.id.tvRelation).text = it.relation
             view.findViewById<TextView>(R.id.tvGender).text = it.gender
             view.findViewById<TextView>(R.id.tvNumber).text = it.number.toString()
-            holder.binding.peopleContainer.addView(view)
+            holder.binding.llPeopleContainer.addView(view)
         }
 
     }

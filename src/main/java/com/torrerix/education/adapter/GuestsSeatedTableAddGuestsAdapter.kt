@@ -16,11 +16,11 @@ class GuestsSeatedTableAddGuestsAdapter :
 
     override fun convert(holder: ViewHolder, item: People) {
         val binding = holder.binding
-        binding.nameText.text = item.name
-        binding.relationText.text = item.relation
-        binding.numberText.text = item.number.toString()
-        binding.checkBox.isChecked = item.tableNumber != -1
-        binding.checkBox.setOnCheckedChangeListener(null)
+        binding.name.text = item.name
+        binding.relation.text = item.relation
+        binding.number.text = item.number.toString()
+        binding.box.isChecked = item.tableNumber != -1
+        binding.box.setOnCheckedChangeListener(null)
 
     }
 

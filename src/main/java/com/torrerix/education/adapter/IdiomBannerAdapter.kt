@@ -55,6 +55,6 @@ class IdiomBannerAdapter(
             it.text = "${StringDecoder.decode("")}${data?.explanation}${StringDecoder.decode("")}${data?.from}"
             it.setTextColor(themeColor)
         }
-        holder?.titleView?.setStrokeColor(themeColor)
+        holder?.titleView?.strokeColor = themeColor
     }
 }

@@ -10,7 +10,7 @@ class IdiomTrainsAdapter : BaseQuickAdapter<String, IdiomTrainsAdapter.IdiomTrai
     override fun convert(holder: IdiomTrainsViewHolder, item: String) {
         val mBinding = holder.binding
         mBinding.idiom.text = item
-        mBinding.indicator.visibility = View.VISIBLE
+        mBinding.root.visibility = View.VISIBLE
 
     }
 

@@ -38,7 +38,7 @@ class InkPieceIdiomAdapter(val context: Context, val items: List<InkPieceIdiomVi
         holder.itemView.setOnClickListener {
             if (items[position].state == 1) return@setOnClickListener
             onItemClick(items[position].option)
-            items[position].setState(1)
+            items[position].state = 1
             notifyItemChanged(position)
         }
     }

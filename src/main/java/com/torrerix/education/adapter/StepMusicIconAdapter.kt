@@ -13,7 +13,7 @@ class StepMusicIconAdapter : BaseQuickAdapter<String, StepMusicIconAdapter.ViewH
 
     override fun convert(holder: ViewHolder, item: String) {
         ImageLoader.with(context).load(item)
-            .into(holder.binding.imageView)
+            .into(holder.binding.img)
     }
 
     class ViewHolder(view: View) : BaseViewHolder(view) {

@@ -14,11 +14,11 @@ class StepMusicKnowledgeAdapter :
     ) {
 
     override fun convert(holder: ViewHolder, item: homeData) {
-        holder.binding.contentText.text = item.text
-        holder.binding.nameText.text = item.title
+        holder.binding.content.text = item.text
+        holder.binding.name.text = item.title
 
         ImageLoader.with(context).load(item.image)
-            .into(holder.binding.imageView)
+            .into(holder.binding.img)
     }
 
     class ViewHolder(view: View) : BaseViewHolder(view) {

@@ -15,15 +15,15 @@ class StepMusicKnowledgeNextAdapter : BaseQuickAdapter<NextData, StepMusicKnowle
         with(holder.binding) {
             val preItems = mutableListOf(pre1, pre2, pre3)
 
-            ImageLoader3.with(context).load(StringDecoder.decode("")).into(pre1.angelImage)
-            ImageLoader3.with(context).load(StringDecoder.decode("")).into(pre2.angelImage)
-            ImageLoader3.with(context).load(StringDecoder.decode("")).into(pre3.angelImage)
-            ImageLoader3.with(context).load(StringDecoder.decode("")).into(after.angelImage)
+            ImageLoader3.with(context).load(StringDecoder.decode("")).into(pre1.angel)
+            ImageLoader3.with(context).load(StringDecoder.decode("")).into(pre2.angel)
+            ImageLoader3.with(context).load(StringDecoder.decode("")).into(pre3.angel)
+            ImageLoader3.with(context).load(StringDecoder.decode("")).into(after.angel)
 
             if (item.afterList.size == 0) {
                 after.root.visibility = View.GONE
             } else {
-                after.textView.text = item.afterList[0]
+                after.text.text = item.afterList[0]
                 after.root.visibility = View.VISIBLE
             }
 
@@ -32,19 +32,19 @@ class StepMusicKnowledgeNextAdapter : BaseQuickAdapter<NextData, StepMusicKnowle
 
             when (item.preList.size) {
                 1 -> {
-                    preItems[0].textView.text = item.preList[0]
+                    preItems[0].text.text = item.preList[0]
                     preItems[1].root.visibility = View.GONE
                     preItems[2].root.visibility = View.GONE
                 }
                 2 -> {
-                    preItems[0].textView.text = item.preList[0]
-                    preItems[1].textView.text = item.preList[1]
+                    preItems[0].text.text = item.preList[0]
+                    preItems[1].text.text = item.preList[1]
                     preItems[2].root.visibility = View.GONE
                 }
                 3 -> {
-                    preItems[0].textView.text = item.preList[0]
-                    preItems[1].textView.text = item.preList[1]
-                    preItems[2].textView.text = item.preList[2]
+                    preItems[0].text.text = item.preList[0]
+                    preItems[1].text.text = item.preList[1]
+                    preItems[2].text.text = item.preList[2]
                 }
             }
 

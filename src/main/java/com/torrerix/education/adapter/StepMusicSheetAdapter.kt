@@ -14,11 +14,11 @@ class StepMusicSheetAdapter(val mode: Int) :
 
     override fun convert(holder: ViewHolder, item: StepMusicSheetData) {
         if (mode == 1) {
-            ImageLoader3.with(context).load(StringDecoder.decode("")).into(holder.binding.iconImage)
+            ImageLoader3.with(context).load(StringDecoder.decode("")).into(holder.binding.icon)
         } else {
-            ImageLoader3.with(context).load(StringDecoder.decode("")).into(holder.binding.iconImage)
+            ImageLoader3.with(context).load(StringDecoder.decode("")).into(holder.binding.icon)
         }
-        holder.binding.textView.text = item.name
+        holder.binding.text.text = item.name
     }
 
     class ViewHolder(view: View) : BaseViewHolder(view) {

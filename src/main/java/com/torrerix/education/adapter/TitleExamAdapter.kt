@@ -10,7 +10,7 @@ import com.torrerix.education.data.TitleCollectData
 import com.torrerix.education.data.TitleType
 import com.torrerix.education.databinding.EducationItemTitleCollectExamBinding
 import unnamed.ImageLoader3
-import unnamed.SpanHelper
+import unnamed.highlightText
 import unnamed.StringDecoder
 
 class TitleExamAdapter : BaseQuickAdapter<TitleCollectData, TitleExamAdapter.ExamViewHolder>(R.layout.education_item_title_collect_exam) {
@@ -26,8 +26,7 @@ class TitleExamAdapter : BaseQuickAdapter<TitleCollectData, TitleExamAdapter.Exa
     override fun convert(holder: ExamViewHolder, item: TitleCollectData) {
         with(holder.binding) {
 
-            SpanHelper.highlightText(
-                title,
+            title.highlightText(
                 item.titleType.value,
                 '(',
                 ')',

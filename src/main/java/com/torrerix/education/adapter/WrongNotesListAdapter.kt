@@ -58,7 +58,7 @@ internal class WrongNotesListAdapter(
 
         binding.container.setOnClickListener {
             val context = it.context
-            WrongNotesView.startAddNote(context, viewData, subjectEntity, ActionMode.Preview, note.id)
+            with(WrongNotesView) { context.startAddNote(viewData, subjectEntity, ActionMode.Preview, note.id) }
         }
     }
 }

@@ -36,7 +36,7 @@ internal class WrongNotesSelectPicturesAdapter(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setPictures(pictures: List<WrongNotesPictureEntity>){
+    fun setPictures(pictures: List<WrongNotesPictureEntity?>){
         this.pictures.clear()
         this.pictures.addAll(pictures)
         notifyDataSetChanged()

@@ -56,12 +56,14 @@ class WrongNotesSubjectAdapter(
         notifyDataSetChanged()
     }
 
-    override fun EducationItemWrongNoteSubjectBinding.onBindItem(position: Int) {
-        super.onBindItem(position)
+    override fun onBindItem(binding: EducationItemWrongNoteSubjectBinding, position: Int) = binding.onBindItem(position)
+
+    private fun EducationItemWrongNoteSubjectBinding.onBindItem(position: Int) {
+        super.onBindItem(this, position)
         val item = subjects[position]
 
         ImageLoader3.withView(icon)
-            .loadResource(
+            .load(
                 when (item.subject.icon) {
                     WrongNoteSubjectIconType.Icon1 -> R.drawable.ic_wrong_notes_1
                     WrongNoteSubjectIconType.Icon2 -> R.drawable.ic_wrong_notes_2

@@ -26,7 +26,7 @@ class ZhiZhiDateAdapter(val viewData: BaseJsonViewData) : BaseQuickAdapter<Calen
 
     public override fun convert(holder: ViewHolder, item: CalenderData.Date) {
         val color = Color.parseColor(viewData.themeColor)
-        with(holder.getBinding()) {
+        with(holder.binding) {
             day.text = item.day.toString()
             val calender = Calendar.getInstance()
             calender.timeInMillis = item.date
@@ -42,11 +42,11 @@ class ZhiZhiDateAdapter(val viewData: BaseJsonViewData) : BaseQuickAdapter<Calen
             }
             this.week.text = week
             if (holder.layoutPosition == selectedPosition) {
-                container.strokeColor = color
+                container.setStrokeColor(color)
                 this.week.setTextColor(color)
                 this.day.setTextColor(color)
             } else {
-                container.strokeColor = Color.parseColor(StringDecoder.decode(""))
+                container.setStrokeColor(Color.parseColor(StringDecoder.decode("")))
                 this.week.setTextColor(Color.parseColor(StringDecoder.decode("")))
                 this.day.setTextColor(Color.parseColor(StringDecoder.decode("")))
             }
@@ -54,11 +54,7 @@ class ZhiZhiDateAdapter(val viewData: BaseJsonViewData) : BaseQuickAdapter<Calen
     }
 
     class ViewHolder(view: View) : BaseViewHolder(view) {
-        private val binding = EducationItemZhizhiDateBinding.bind(view)
-
-        fun getBinding(): EducationItemZhizhiDateBinding {
-            return binding
-        }
+        val binding = EducationItemZhizhiDateBinding.bind(view)
     }
 
 

@@ -23,17 +23,13 @@ class ZhiZhiImgAdapter(val viewData: ZhiZhiViewData) : BaseQuickAdapter<String, 
     }
 
     public override fun convert(holder: ViewHolder, item: String) {
-        ImageLoader3.withContext(context).load(item).into(holder.getBinding().img)
+        ImageLoader3.withContext(context).load(item).into(holder.binding.img)
         if (selectedPosition == holder.layoutPosition) {
-            holder.getBinding().container.strokeColor = Color.parseColor(viewData.themeColor)
+            holder.binding.container.setStrokeColor(Color.parseColor(viewData.themeColor))
         }
     }
 
     class ViewHolder(view: View) : BaseViewHolder(view) {
-        private val binding = EducationItemZhizhiImgBinding.bind(view)
-
-        fun getBinding(): EducationItemZhizhiImgBinding {
-            return binding
-        }
+        val binding = EducationItemZhizhiImgBinding.bind(view)
     }
 }

@@ -11,10 +11,10 @@ import com.torrerix.education.databinding.EducationDialogAccruedSignBinding
 */
 class AccruedSignDialog(context: Context) : BaseDialog<EducationDialogAccruedSignBinding>(context) {
 
-    override fun createBinding(): EducationDialogAccruedSignBinding =
+    override fun inflateBinding(): EducationDialogAccruedSignBinding =
         EducationDialogAccruedSignBinding.inflate(LayoutInflater.from(context))
 
-    override fun initView() {
+    override fun onViewInflate() {
 
     }
 

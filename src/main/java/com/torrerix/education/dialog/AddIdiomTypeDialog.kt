@@ -24,11 +24,11 @@ import unnamed.StringDecoder
 class AddIdiomTypeDialog(private val context: Context, private val viewData: IdiomNoteViewData?) :
     BaseDialog<EducationDialogAddIdiomTypeBinding>(context) {
 
-    override fun createBinding(): EducationDialogAddIdiomTypeBinding {
+    override fun inflateBinding(): EducationDialogAddIdiomTypeBinding {
         return EducationDialogAddIdiomTypeBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         bindListeners()
     }
 

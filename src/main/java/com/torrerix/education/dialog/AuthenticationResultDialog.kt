@@ -26,10 +26,10 @@ class AuthenticationResultDialog(
         context
     ) {
 
-    override fun createBinding(): EducationDialogAuthenticationResultBinding =
+    override fun inflateBinding(): EducationDialogAuthenticationResultBinding =
         EducationDialogAuthenticationResultBinding.inflate(LayoutInflater.from(context))
 
-    override fun initView() {
+    override fun onViewInflate() {
         binding.apply {
             this.title.text = titleStr
             this.content.text = contentStr

@@ -22,7 +22,7 @@ class DailyCheckInDialog (
         StringDecoder.decode(""),
         StringDecoder.decode("")
     )
-    override fun setupViews() {
+    override fun onViewInflate() {
         val dayList = mutableListOf(
             binding.day1,
             binding.day2,

@@ -11,7 +11,7 @@ class DeleteOrAddDialog(
     val type: Int,
     val click: () -> Unit
 ) : BaseDialog<EducationDialogDeleteOrAddBinding>(dialogContext) {
-    override fun setupViews() {
+    override fun onViewInflate() {
         if (type == 1) {
             binding.container.setText(StringDecoder.decode(""))
         } else {

@@ -18,7 +18,7 @@ class DragIdiomDialog(
         return EducationDialogDragIdiomBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun setupViews() {
+    override fun onViewInflate() {
         binding.tvSure.setBackgroundColor(Color.parseColor(themeColor))
         ImageLoader3.with(context.applicationContext).load(StringDecoder.decode(""))
             .into(binding.idiom1.ivBackground)

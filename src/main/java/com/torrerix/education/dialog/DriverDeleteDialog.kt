@@ -9,7 +9,7 @@ import com.torrerix.education.databinding.EducationDialogDriverDeleteBinding
 
 class DriverDeleteDialog(context: Context, private val data: BaseJsonViewData, private val onCertain: () -> Unit) :
     BaseDialog<EducationDialogDriverDeleteBinding>(context) {
-    override fun setupViews() {
+    override fun onViewInflate() {
         binding.cancel.setOnClickListener {
             dismiss()
         }
@@ -17,7 +17,7 @@ class DriverDeleteDialog(context: Context, private val data: BaseJsonViewData, p
             onCertain()
             dismiss()
         }
-        binding.cancelBg.strokeColor = Color.parseColor(data.themeColor)
+        binding.cancelBg.setStrokeColor(Color.parseColor(data.themeColor))
         binding.cancel.setTextColor(Color.parseColor(data.themeColor))
         binding.add.setBackgroundColor(Color.parseColor(data.themeColor))
     }

@@ -92,11 +92,11 @@ class DriverScoreDialog(context: Context, sub: String, private val data: BaseJso
 
     }
 
-    override fun createBinding(): EducationDialogDriverScoreBinding {
+    override fun inflateBinding(): EducationDialogDriverScoreBinding {
         return EducationDialogDriverScoreBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         bindClickListeners()
         bindData()
     }

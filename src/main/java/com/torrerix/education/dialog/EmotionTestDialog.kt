@@ -9,11 +9,11 @@ import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.education.databinding.EducationDialogEmotionTestBinding
 
 class EmotionTestDialog(val dialogContext: Context, val viewData: BaseJsonViewData, val click: () -> Unit) : BaseDialog<EducationDialogEmotionTestBinding>(dialogContext) {
-    override fun createBinding(): EducationDialogEmotionTestBinding {
+    override fun inflateBinding(): EducationDialogEmotionTestBinding {
         return EducationDialogEmotionTestBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         val color = Color.parseColor(viewData.themeColor)
         binding.yes.setBackgroundColor(color)
         binding.cancel.setTextColor(color)

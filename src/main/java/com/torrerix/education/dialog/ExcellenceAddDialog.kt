@@ -26,7 +26,7 @@ class ExcellenceAddDialog(
         return EducationDialogExcellenceAddBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun setupContent() {
+    override fun onViewInflate() {
         bindClickListeners()
         applyTheme()
     }

@@ -32,10 +32,10 @@ class ExcellenceCalendarDialog(
 
     private var selectedIndex = -1
 
-    override fun createBinding(): EducationDialogExcellencePlanBinding =
+    override fun inflateBinding(): EducationDialogExcellencePlanBinding =
         EducationDialogExcellencePlanBinding.inflate(LayoutInflater.from(context))
 
-    override fun initView() {
+    override fun onViewInflate() {
         observeData()
         setupViews()
         loadImages()

@@ -20,10 +20,10 @@ class GoldGeniusDialog(
     val actionListener: GoldGeniusActionListener,
 ) : BaseDialog<EducationDialogGoldGeniusBinding>(dialogContext) {
 
-    override fun createBinding(): EducationDialogGoldGeniusBinding =
+    override fun inflateBinding(): EducationDialogGoldGeniusBinding =
         EducationDialogGoldGeniusBinding.inflate(LayoutInflater.from(dialogContext))
 
-    override fun initView() {
+    override fun onViewInflate() {
         when (dialogType) {
             1 -> {
                 binding.finish.visibility = View.GONE
@@ -39,12 +39,12 @@ class GoldGeniusDialog(
             }
 
             else -> {
-                binding.secondFinish.visibility = View.GONE
+                binding.finish1.visibility = View.GONE
                 binding.container.text =
                     StringDecoder.decode("")
             }
         }
-        binding.secondFinish.setOnClickListener {
+        binding.finish1.setOnClickListener {
             dismiss()
             actionListener.finish()
         }
@@ -59,7 +59,7 @@ class GoldGeniusDialog(
         val themeColor = Color.parseColor(viewData.themeColor)
         binding.container.setTextColor(themeColor)
         binding.next.setBackgroundColor(themeColor)
-        binding.secondFinish.setBackgroundColor(themeColor)
+        binding.finish1.setBackgroundColor(themeColor)
 
         ImageLoader3.with(dialogContext.applicationContext)
             .load(StringDecoder.decode(""))

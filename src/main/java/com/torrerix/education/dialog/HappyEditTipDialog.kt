@@ -12,10 +12,10 @@ class HappyEditTipDialog(
     val dialogContext: Context,
 ) : BaseDialog<EducationDialogHappyEditTioBinding>(dialogContext) {
 
-    override fun createBinding(): EducationDialogHappyEditTioBinding =
+    override fun inflateBinding(): EducationDialogHappyEditTioBinding =
         EducationDialogHappyEditTioBinding.inflate(LayoutInflater.from(dialogContext))
 
-    override fun initView() {
+    override fun onViewInflate() {
         binding.btn.setOnClickListener {
             dismiss()
         }

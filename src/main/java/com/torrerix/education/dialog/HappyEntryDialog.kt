@@ -15,7 +15,7 @@ class HappyEntryDialog(val dialogContext: Context) :
         return EducationDialogHappyEntryBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun setupViews() {
+    override fun onViewInflate() {
         ImageLoader3.with(dialogContext.applicationContext)
             .load(StringDecoder.p(""))
             .into(binding.title)

@@ -14,7 +14,7 @@ class HappyResetDialog(
         return EducationDialogHappyResetBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun setupViews() {
+    override fun onViewInflate() {
         binding.button.setOnClickListener {
             dismiss()
         }

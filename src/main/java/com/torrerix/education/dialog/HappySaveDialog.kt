@@ -12,7 +12,7 @@ class HappySaveDialog(val dialogContext: Context, val yes: () -> Unit) :
         return EducationDialogHappySaveBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun setupViews() {
+    override fun onViewInflate() {
         binding.cancel.setOnClickListener {
             dismiss()
         }

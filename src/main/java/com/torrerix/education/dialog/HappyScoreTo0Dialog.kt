@@ -17,7 +17,7 @@ class HappyScoreTo0Dialog(
         return EducationDialogHappyScoreTo0Binding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun setupViews() {
+    override fun onViewInflate() {
         // The prompt text depends on the code passed in
         when(code) {
             1 -> {

@@ -18,7 +18,7 @@ class HappyStringDialog(
         return EducationDialogHappyStringBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun setupViews() {
+    override fun onViewInflate() {
         binding.edit.setText(name)
         binding.back.setOnClickListener {
             dismiss()

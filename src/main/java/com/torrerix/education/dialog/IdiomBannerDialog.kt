@@ -13,7 +13,7 @@ class IdiomBannerDialog (
         return EducationDialogIdiomBannerBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initViews() {
+    override fun onViewInflate() {
         updateViews()
     }
 

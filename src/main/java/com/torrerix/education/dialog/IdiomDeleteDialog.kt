@@ -31,7 +31,7 @@ class IdiomDeleteDialog(
         return EducationDialogIdiomDeleteBinding.inflate(layoutInflater)
     }
 
-    override fun initViews() {
+    override fun onViewInflate() {
         loadData()
     }
 

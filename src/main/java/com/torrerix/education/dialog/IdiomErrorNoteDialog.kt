@@ -26,7 +26,7 @@ class IdiomErrorNoteDialog(
         return EducationDialogKnowledgeParkourAnswerBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun initViews() {
+    override fun onViewInflate() {
         binding.cancel.text = StringDecoder.decode("")
         binding.cancel.setOnClickListener {
             click.onFinish()

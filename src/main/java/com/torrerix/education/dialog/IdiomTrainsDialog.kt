@@ -36,7 +36,7 @@ class IdiomTrainsDialog(
         return EduactionDialogIdiomTrainsBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun setupViews() {
+    override fun onViewInflate() {
         initView()
     }
 }

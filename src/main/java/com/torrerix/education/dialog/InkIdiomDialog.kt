@@ -24,10 +24,10 @@ class InkIdiomDialog(
         return EducationDialogInkIdiomBinding.inflate(LayoutInflater.from(contextDialg))
     }
 
-    override fun setupViews() {
-        binding.inkDiaNext1.text.setTextColor(Color.parseColor(StringDecoder.decode("")))
-        binding.inkDiaRestart.text.setTextColor(Color.parseColor(StringDecoder.decode("")))
-        binding.inkDiaNext2.text.setTextColor(Color.parseColor(StringDecoder.decode("")))
+    override fun onViewInflate() {
+        binding.inkDiaNext1.inkImgItemText.setTextColor(Color.parseColor(StringDecoder.decode("")))
+        binding.inkDiaRestart.inkImgItemText.setTextColor(Color.parseColor(StringDecoder.decode("")))
+        binding.inkDiaNext2.inkImgItemText.setTextColor(Color.parseColor(StringDecoder.decode("")))
 
         // flag 1 shows a single button, flag 2 shows the restart and next buttons
         when (flag) {
@@ -38,8 +38,8 @@ class InkIdiomDialog(
                 binding.inkDiaContainer.text = StringDecoder.decode("")
                 ImageLoader.with(contextDialg)
                     .load(StringDecoder.decode(""))
-                    .into(binding.inkDiaNext1.image)
-                binding.inkDiaNext1.text.text = StringDecoder.decode("")
+                    .into(binding.inkDiaNext1.inkImgItemContainer)
+                binding.inkDiaNext1.inkImgItemText.text = StringDecoder.decode("")
                 binding.inkDiaNext1.root.setOnClickListener {
                     listener?.onConfirm()
                     dismiss()
@@ -57,14 +57,14 @@ class InkIdiomDialog(
 
                 ImageLoader.with(contextDialg)
                     .load(StringDecoder.decode(""))
-                    .into(binding.inkDiaNext2.image)
+                    .into(binding.inkDiaNext2.inkImgItemContainer)
 
                 ImageLoader.with(contextDialg)
                     .load(StringDecoder.decode(""))
-                    .into(binding.inkDiaRestart.image)
+                    .into(binding.inkDiaRestart.inkImgItemContainer)
 
-                binding.inkDiaNext2.text.text = StringDecoder.decode("")
-                binding.inkDiaRestart.text.text = StringDecoder.decode("")
+                binding.inkDiaNext2.inkImgItemText.text = StringDecoder.decode("")
+                binding.inkDiaRestart.inkImgItemText.text = StringDecoder.decode("")
 
                 binding.inkDiaRestart.root.setOnClickListener {
                     listener?.onCancel()

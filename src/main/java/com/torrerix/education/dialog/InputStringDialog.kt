@@ -22,7 +22,7 @@ class InputStringDialog(
         return EducationDialogInputStringBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun setupViews() {
+    override fun onViewInflate() {
         binding.yes.setBackgroundColor(Color.parseColor(viewData.themeColor))
         binding.back.setOnClickListener {
             dismiss()

@@ -15,9 +15,9 @@ class JianLiSalaryDialog(
     val click: (String, String) -> Unit
 ) : BaseDialog<EducationDialogJianLiSalaryBinding>(dialogContext) {
     
-    override fun createBinding(): EducationDialogJianLiSalaryBinding = EducationDialogJianLiSalaryBinding.inflate(LayoutInflater.from(dialogContext))
+    override fun inflateBinding(): EducationDialogJianLiSalaryBinding = EducationDialogJianLiSalaryBinding.inflate(LayoutInflater.from(dialogContext))
     
-    override fun initViews() {
+    override fun onViewInflate() {
         binding.yes.setTextColor(Color.parseColor(viewData.themeColor))
         val data = mutableListOf(
             StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),

@@ -24,11 +24,11 @@ class KnowledgeParkourDialog private constructor(
     private var viewData: BaseJsonViewData? = null
 ) : BaseDialog<EducationDialogKnowledgeParkourAnswerBinding>(context) {
 
-    override fun createViewBinding(): EducationDialogKnowledgeParkourAnswerBinding = lazy {
+    override fun inflateBinding(): EducationDialogKnowledgeParkourAnswerBinding = lazy {
         EducationDialogKnowledgeParkourAnswerBinding.inflate(LayoutInflater.from(context))
     }.value
 
-    override fun initView() {
+    override fun onViewInflate() {
         refreshViews()
     }
 
@@ -115,7 +115,7 @@ class KnowledgeParkourDialog private constructor(
     }
 
     init {
-        createViewBinding()
+        inflateBinding()
     }
 
     class Builder(private val context: Context) {

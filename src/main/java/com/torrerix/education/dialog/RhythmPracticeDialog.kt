@@ -47,11 +47,11 @@ class RhythmPracticeDialog constructor (
         binding.slowButton.setTextColor(Color.parseColor(StringDecoder.decode("")))
     }
 
-    override fun createBinding(): EducationDialogPhythmPracticeBinding {
+    override fun inflateBinding(): EducationDialogPhythmPracticeBinding {
         return EducationDialogPhythmPracticeBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         // 初始化 UI 颜色
         updateSpeedButtons()
 

@@ -43,20 +43,20 @@ class SituationIdiomSubmitDialog constructor (
         binding.noteFallingView.setSpawnFrequency(300) // 设置生成频率
 
         // 开始动画
-        binding.noteFallingView.startFalling()
+        binding.noteFallingView.startLoop()
 
         // 10 秒后停止动画并隐藏
         Handler(Looper.getMainLooper()).postDelayed({
-            binding.noteFallingView.stopFalling()
+            binding.noteFallingView.stopLoop()
             binding.noteFallingView.visibility = View.INVISIBLE
         }, 10000)
     }
 
-    override fun createBinding(): EducationDialogSituationIdiomSubmitBinding {
+    override fun inflateBinding(): EducationDialogSituationIdiomSubmitBinding {
         return EducationDialogSituationIdiomSubmitBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         when (type) {
             0 -> {
                 ImageLoader3.with(dialogContext.applicationContext)
@@ -66,7 +66,7 @@ class SituationIdiomSubmitDialog constructor (
                 binding.firstButton.text = StringDecoder.decode("")
                 binding.firstButton.visibility = View.VISIBLE
                 // 设置掉落动画素材
-                binding.noteFallingView.setFallingImages(
+                binding.noteFallingView.addImagePair(
                     viewData.fallingNodeWin,
                     viewData.fallingNodeWin
                 )
@@ -82,7 +82,7 @@ class SituationIdiomSubmitDialog constructor (
                 binding.secondButton.visibility = View.VISIBLE
                 binding.thirdButton.visibility = View.VISIBLE
                 // 设置掉落动画素材
-                binding.noteFallingView.setFallingImages(
+                binding.noteFallingView.addImagePair(
                     viewData.fallingNodeLose,
                     viewData.fallingNodeLose
                 )

@@ -24,17 +24,17 @@ class StartAuthenticationDialog(
         return EducationDialogStartAuthenticationBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun setupViews() {
+    override fun onViewInflate() {
         binding.run {
             GlideUtils.loadImage(bgImg, root)
-            GlideUtils.loadImage(StringDecoder.decode(""), tipImage)
-            contentText.setTextColor(Color.parseColor(themeColor))
-            startAuthButton.setBackgroundColor(Color.parseColor(themeColor))
-            startAuthButton.setOnClickListener {
+            GlideUtils.loadImage(StringDecoder.decode(""), tip)
+            content.setTextColor(Color.parseColor(themeColor))
+            startAuthen.setBackgroundColor(Color.parseColor(themeColor))
+            startAuthen.setOnClickListener {
                 callback()
                 dismiss()
             }
-            closeImage.setOnClickListener {
+            close.setOnClickListener {
                 dismiss()
             }
         }

@@ -18,7 +18,7 @@ class StepActiveDialog(
         return EducationDialogStepActiveBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun setupViews() {
+    override fun onViewInflate() {
         binding.apply {
             numberText.text = "$number"
 

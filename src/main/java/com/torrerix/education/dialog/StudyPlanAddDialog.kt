@@ -33,7 +33,7 @@ class StudyPlanAddDialog(
         return EducationDialogStudyPlanAddBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun init() {
+    override fun onViewInflate() {
         initView() }
 
     private fun initView(){

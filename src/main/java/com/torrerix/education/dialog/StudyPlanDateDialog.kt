@@ -17,7 +17,7 @@ class StudyPlanDateDialog(
         return EducationDialogStudyPlanBottomBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun init() {
+    override fun onViewInflate() {
         setListeners()
     }
 

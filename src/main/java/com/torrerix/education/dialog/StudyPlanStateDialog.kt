@@ -17,7 +17,7 @@ class StudyPlanStateDialog(
         return EducationDialogStudyPlanStateBinding.inflate(layoutInflater)
     }
 
-    override fun init() {
+    override fun onViewInflate() {
         setListeners()
     }
 

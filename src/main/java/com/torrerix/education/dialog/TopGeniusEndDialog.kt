@@ -18,19 +18,19 @@ class TopGeniusEndDialog(
         return EducationTopGeniusEndDialogBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun initViews() {
+    override fun onViewInflate() {
         ImageLoader3.with(dialogContext.applicationContext)
             .load(StringDecoder.decode(""))
-            .into(getBinding().img)
+            .into(binding.img)
 
-        getBinding().score.text = score.toString()
+        binding.score.text = score.toString()
 
-        getBinding().back.setOnClickListener {
+        binding.back.setOnClickListener {
             dismiss()
             back.invoke()
         }
 
-        getBinding().restart.setOnClickListener {
+        binding.restart.setOnClickListener {
             dismiss()
             restart.invoke()
         }

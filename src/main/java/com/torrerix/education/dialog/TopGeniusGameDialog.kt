@@ -19,36 +19,36 @@ class TopGeniusGameDialog(
         return EducationDialogTopGeniusGameBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun initViews() {
+    override fun onViewInflate() {
         when(flag) {
             1 -> {
                 ImageLoader3.with(dialogContext.applicationContext)
                     .load(StringDecoder.decode(""))
-                    .into(getBinding().dialogImage)
+                    .into(binding.topGeniusDialogImg)
 
-                getBinding().titleText.text = StringDecoder.decode("")
-                getBinding().headerText.text = StringDecoder.decode("")
+                binding.titleText.text = StringDecoder.decode("")
+                binding.headerText.text = StringDecoder.decode("")
 
                 // only this mode shows the time value, counted down from 30
-                getBinding().dialogTime.text = (30 - time).toString()
+                binding.topGeniusDialogTime.text = (30 - time).toString()
             }
 
             2 -> {
                 ImageLoader3.with(dialogContext.applicationContext)
                     .load(StringDecoder.decode(""))
-                    .into(getBinding().dialogImage)
+                    .into(binding.topGeniusDialogImg)
 
-                getBinding().titleText.text = StringDecoder.decode("")
-                getBinding().headerText.text = StringDecoder.decode("")
+                binding.titleText.text = StringDecoder.decode("")
+                binding.headerText.text = StringDecoder.decode("")
             }
         }
 
-        getBinding().dialogBack.setOnClickListener {
+        binding.topGeniusDialogBack.setOnClickListener {
             exe.invoke()
             dismiss()
         }
 
-        getBinding().dialogRestart.setOnClickListener {
+        binding.topGeniusDialogRestart.setOnClickListener {
             restart.invoke()
             dismiss()
         }

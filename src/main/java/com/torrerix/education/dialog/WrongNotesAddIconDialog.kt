@@ -106,7 +106,7 @@ class WrongNotesAddIconDialog(
         this.onIconSelected = listener
     }
 
-    override fun createViewBinding(): EducationDialogWrongNotesIconsBinding {
+    override fun inflateBinding(): EducationDialogWrongNotesIconsBinding {
         return EducationDialogWrongNotesIconsBinding.inflate(LayoutInflater.from(context))
     }
 
@@ -114,7 +114,7 @@ class WrongNotesAddIconDialog(
         return Gravity.BOTTOM
     }
 
-    override fun setupView() {
+    override fun onViewInflate() {
         initViews()
     }
 

@@ -51,11 +51,11 @@ class WrongNotesAddSubjectDialog(context: Context, private val viewData: BaseJso
         })
     }
 
-    override fun createViewBinding(): EducationDialogWrongNotesAddSubjectBinding {
+    override fun inflateBinding(): EducationDialogWrongNotesAddSubjectBinding {
         return EducationDialogWrongNotesAddSubjectBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initViews() {
+    override fun onViewInflate() {
        setupViews()
     }
 

@@ -17,20 +17,20 @@ import unnamed.StringDecoder
 class ZhiZhiImgDialog(val dialogContext: Context,val viewData:ZhiZhiViewData,val onItemClick: (position:Int)->Unit) : BaseDialog<EducationDialogZhizhiImgBinding>(dialogContext) {
 
     private var selectedPosition = -1
-    override fun createViewBinding(): EducationDialogZhizhiImgBinding {
+    override fun inflateBinding(): EducationDialogZhizhiImgBinding {
         return  EducationDialogZhizhiImgBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun initViews() {
+    override fun onViewInflate() {
         binding.container.setTextColor(Color.parseColor(viewData.themeColor))
         binding.yes.setBackgroundColor(Color.parseColor(viewData.themeColor))
         val adapter  =  ZhiZhiImgAdapter(viewData)
 
-        adapter.`o〇〇88oxrfx` { quickAdapter, view, position ->
+        adapter.setOnItemClickListener { quickAdapter, view, position ->
             adapter.setSelectedPosition(position)
             selectedPosition = position
         }
-        adapter.Oo808oxrfx(items)
+        adapter.setList(items)
         binding.recycler.layoutManager = GridLayoutManager(dialogContext,5)
         binding.recycler.adapter = adapter
 

@@ -20,10 +20,10 @@ class ConsultFragment(private val consults: List<ConsultData>, private val jsonV
 
     fun getAdapter() = adapter
 
-    override fun initView() {
+    override fun onViewInflate() {
         binding.recycler.layoutManager = LinearLayoutManager(context)
         binding.recycler.adapter = adapter
-        adapter.Oo808oxrfx(consults)
+        adapter.setList(consults)
         adapter.setOnItemClickListener { _, _, position ->
             val data = consults[position]
             val dataJson = Gson().toJson(data)

@@ -49,7 +49,7 @@ class TitleCollectFragment(private val type: TitleCollectType, private val data:
         }
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         binding.recycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.recycler.adapter = tabAdapter
         ImageLoader3.with(requireContext().applicationContext).load(imageUrl).into(binding.nullIv)
@@ -84,7 +84,7 @@ class TitleCollectFragment(private val type: TitleCollectType, private val data:
 
         binding.recyclerDetail.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.recyclerDetail.adapter = titleAdapter
-        titleAdapter.setTitleQuestions(examMap)
+        titleAdapter.titleQuestions = examMap
         titleAdapter.setItemColor(Color.parseColor(data.themeColor))
         refreshTitleList(tabList, computerCollects, this, teacherCollects, selectedIndex)
         tabAdapter.setList(tabList)
@@ -108,7 +108,7 @@ class TitleCollectFragment(private val type: TitleCollectType, private val data:
                 Triple(titleType, ExamType.Teacher, examMap[titleType] ?: mutableListOf())
             }
             val exam = Exam(titleType.value, examType, ExamAction.Answer, examList, true, true, true)
-            ExamActivity.start(requireContext(), exam, data, titleType)
+            with(ExamActivity) { requireContext().start(exam, data, titleType) }
         }
     }
 

@@ -34,15 +34,15 @@ class AIIdiomBattleView @JvmOverloads constructor(
 
     override fun setViewJson(viewJson: String) = Unit
 
-    override fun onViewResume() = Unit
+    override fun onShow() = Unit
 
-    override fun onViewPause() = Unit
+    override fun onHide() = Unit
 
-    override fun onViewDestroy() = Unit
+    override fun onRelease() = Unit
 
     override fun setDataListJson(dataListJson: String) = Unit
 
-    override fun initView() {
+    override fun onInit() {
         addView(binding.root)
         binding.btn.setOnClickListener { openIdiomActivity(it) }
         loadImages()

@@ -36,7 +36,7 @@ class AccountingAnswerView : JsonBaseView {
 
     private lateinit var fragments: List<Fragment>
 
-    private val viewModel by getFragmentActivity().viewModels<AccountingAnswerViewModel>()
+    private val viewModel by getHostActivity().viewModels<AccountingAnswerViewModel>()
 
     private val adapter by lazy {
         BindingAdapter<AccountingDataList, EducationItemAccountingNavBinding>(
@@ -161,12 +161,12 @@ class AccountingAnswerView : JsonBaseView {
     }
 
     private fun showFragment(index: Int) {
-        val transaction = getFragmentActivity().supportFragmentManager.beginTransaction()
+        val transaction = getHostActivity().supportFragmentManager.beginTransaction()
         transaction.replace(binding.content.id, fragments[index])
         transaction.commit()
     }
 
-    override fun initView() {
+    override fun onInit() {
         addView(binding.root)
         setupViews()
         observeViewModel()
@@ -198,7 +198,7 @@ class AccountingAnswerView : JsonBaseView {
         }
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
 
     }
 }

@@ -77,19 +77,19 @@ class AccruedSignView @JvmOverloads  constructor(
     private fun getSignTime(): Long {
         return MmkvManager.getInstance(context).getLong(signKeyPrefix + StringDecoder.decode(""), 0)
     }
-    override fun initView() {
+    override fun onInit() {
         binding.sign.setOnClickListener { onSignClick(it) }
         updateSignText()
         binding.sign.setBackgroundColor(Color.parseColor(viewData.themeColor))
     }
 
-    override fun onViewResume() {
+    override fun onShow() {
     }
 
-    override fun onViewPause() {
+    override fun onHide() {
     }
 
-    override fun onViewDestroy() {
+    override fun onRelease() {
     }
 
     override fun setDataJson(dataJson: String) {

@@ -46,10 +46,10 @@ class AnswerScaffoldView : JsonBaseView {
     internal val viewModel by lazy { AnswerScaffoldViewModel() }
     private val jsonViewModel by lazy { JsonViewModel() }
     private val adapter by lazy {
-        ExamListAdapter(exam.examAction, data) { option, index, mode ->
-            val answerMap = viewModel.answers.value ?: emptyMap()
-            val currentIndex = viewModel.currentIndex.value ?: 0
-            val selected = (answerMap[index] ?: emptyList()).toMutableList()
+        ExamListAdapter(exam.examAction, data) { option, _, mode ->
+            val answerMap = viewModel.getAnswers().value ?: emptyMap()
+            val currentIndex = viewModel.getCurrentIndex().value ?: 0
+            val selected = (answerMap[currentIndex] ?: emptyList()).toMutableList()
             if (mode == 1)
                 selected.run {
                     clear(); add(option)
@@ -61,7 +61,7 @@ class AnswerScaffoldView : JsonBaseView {
     }
     private val dialog by lazy { CheckoutDialog(this, context) }
 
-    override fun initView() {
+    override fun onInit() {
         addView(binding.root)
         applyTheme()
         observeData()
@@ -76,7 +76,7 @@ class AnswerScaffoldView : JsonBaseView {
     override fun setViewJson(viewJson: String) {}
 
 
-    override fun onPause() {
+    override fun onHide() {
 
     }
 
@@ -84,7 +84,7 @@ class AnswerScaffoldView : JsonBaseView {
 
     }
 
-    override fun onRefresh() {
+    override fun onShow() {
 
     }
 

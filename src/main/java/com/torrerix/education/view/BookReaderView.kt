@@ -33,18 +33,18 @@ class BookReaderView @JvmOverloads constructor(
             .commitAllowingStateLoss()
     }
 
-    override fun onResetState() {
+    fun onResetState() {
 
     }
 
-    override fun loadContent() {
+    override fun onInit() {
         addReaderFragment()
     }
 
-    override fun onReleaseResources() {
+    override fun onRelease() {
     }
 
-    override fun onClearCache() {
+    fun onClearCache() {
 
     }
 

@@ -34,18 +34,18 @@ class BrowseBlissView @JvmOverloads constructor(
             .commitAllowingStateLoss()
     }
 
-    override fun onResetState() {
+    fun onResetState() {
     }
 
-    override fun loadContent() {
+    override fun onInit() {
         addBrowseFragment()
         resetContent()
     }
 
-    override fun onReleaseResources() {
+    override fun onRelease() {
     }
 
-    override fun onClearCache() {
+    fun onClearCache() {
 
     }
 

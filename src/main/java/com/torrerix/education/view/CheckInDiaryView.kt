@@ -54,15 +54,15 @@ class CheckInDiaryView @JvmOverloads constructor(
 
     override fun setDataListJson(dataListJson: String) {}
 
-    override fun releaseResources() {}
+    override fun onRelease() {}
 
-    override fun inflateContent() {
+    override fun onInit() {
         addView(binding.root)
         setupRecyclerViews()
         applyTheme()
     }
 
-    override fun seedDefaultEntries() {
+    override fun restoreState() {
         val mmkv = MmkvManager.getInstance(context)
         val isFirstLaunch = mmkv.getBoolean(StringDecoder.decode(""), true)
 
@@ -71,7 +71,7 @@ class CheckInDiaryView @JvmOverloads constructor(
             unfinishedList.add(CheckInDiary(false, StringDecoder.decode("")))
             unfinishedList.add(CheckInDiary(false, StringDecoder.decode("")))
             unfinishedList.add(CheckInDiary(false, StringDecoder.decode("")))
-            unfinishedAdapter.`Oo808oxrfx`(unfinishedList)
+            unfinishedAdapter.setList(unfinishedList)
         }
 
         MmkvManager.getInstance(context).putBoolean(StringDecoder.decode(""), false)
@@ -93,8 +93,8 @@ class CheckInDiaryView @JvmOverloads constructor(
         unfinishedAdapter = CheckInAdapter(data)
         finishedAdapter = CheckInAdapter(data)
 
-        unfinishedAdapter.`Oo808oxrfx`(unfinishedList)
-        finishedAdapter.`Oo808oxrfx`(finishedList)
+        unfinishedAdapter.setList(unfinishedList)
+        finishedAdapter.setList(finishedList)
 
         binding.recycler1.adapter = unfinishedAdapter
         binding.recycler2.adapter = finishedAdapter
@@ -110,11 +110,11 @@ class CheckInDiaryView @JvmOverloads constructor(
         binding.done.setOnClickListener { onFinishedHeaderClick(it) }
         binding.add.setOnClickListener { onAddClick(it) }
 
-        unfinishedAdapter.`o0o0〇O〇〇〇xrfx` { adapter, view, position ->
+        unfinishedAdapter.setOnItemChildClickListener { adapter, view, position ->
             onUnfinishedItemClick(adapter, view, position)
         }
 
-        finishedAdapter.`o0o0〇O〇〇〇xrfx` { adapter, view, position ->
+        finishedAdapter.setOnItemChildClickListener { adapter, view, position ->
             onFinishedItemClick(adapter, view, position)
         }
 
@@ -165,7 +165,7 @@ class CheckInDiaryView @JvmOverloads constructor(
     @SensorsDataInstrumented
     private fun onAddClick(v: View) {
         unfinishedList.add(CheckInDiary(false, StringDecoder.decode("")))
-        unfinishedAdapter.`Oo808oxrfx`(unfinishedList)
+        unfinishedAdapter.setList(unfinishedList)
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
@@ -176,13 +176,13 @@ class CheckInDiaryView @JvmOverloads constructor(
                 item.isFinish = true
                 unfinishedList.removeAt(position)
                 finishedList.add(0, item)
-                unfinishedAdapter.`Oo808oxrfx`(unfinishedList)
-                finishedAdapter.`Oo808oxrfx`(finishedList)
+                unfinishedAdapter.setList(unfinishedList)
+                finishedAdapter.setList(finishedList)
             }
             R.id.cancel -> {
                 unfinishedList.removeAt(position)
-                unfinishedAdapter.`Oo808oxrfx`(unfinishedList)
-                findViewById<SlideLayout>(R.id.check_in_SlideLayout).`〇Oxrfx`(false, false)
+                unfinishedAdapter.setList(unfinishedList)
+                findViewById<SlideLayout>(R.id.check_in_SlideLayout).setOpen(false, false)
             }
         }
     }
@@ -194,12 +194,12 @@ class CheckInDiaryView @JvmOverloads constructor(
                 item.isFinish = false
                 finishedList.removeAt(position)
                 unfinishedList.add(0, item)
-                unfinishedAdapter.`Oo808oxrfx`(unfinishedList)
-                finishedAdapter.`Oo808oxrfx`(finishedList)
+                unfinishedAdapter.setList(unfinishedList)
+                finishedAdapter.setList(finishedList)
             }
             R.id.cancel -> {
                 finishedList.removeAt(position)
-                finishedAdapter.`Oo808oxrfx`(finishedList)
+                finishedAdapter.setList(finishedList)
             }
         }
     }
@@ -212,7 +212,7 @@ class CheckInDiaryView @JvmOverloads constructor(
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
-    override fun saveEntries() {
+    override fun saveState() {
         viewModel.saveDiaryList(context, finishedList)
         viewModel.saveDiaries(context, unfinishedList)
     }

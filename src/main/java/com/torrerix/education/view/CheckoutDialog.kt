@@ -14,11 +14,11 @@ class CheckoutDialog(
     private val view: AnswerScaffoldView,
     context: Context
 ) : BaseDialog<EducationDialogExamCheckoutBinding>(context) {
-    override fun createViewBinding(): EducationDialogExamCheckoutBinding {
+    override fun inflateBinding(): EducationDialogExamCheckoutBinding {
         return LayoutInflater.from(context).let { EducationDialogExamCheckoutBinding.inflate(it) }
     }
 
-    override fun bindViews() {
+    override fun onViewInflate() {
         val color = view.data.themeColor.toColorInt()
         binding.transitionImage.setColorFilter(color)
         binding.retry.setBackgroundColor(color)
@@ -41,11 +41,10 @@ class CheckoutDialog(
 
     @SensorsDataInstrumented
     private fun onCheckoutSubmit(view: View) {
-        ExamCheckoutActivity.start(
-            context,
-            this.view.viewModel.buildResult(this.view.exam),
-            this.view.data
-        )
+        with(ExamCheckoutActivity) { context.start(
+            this@CheckoutDialog.view.viewModel.buildResult(this@CheckoutDialog.view.exam),
+            this@CheckoutDialog.view.data
+        ) }
         this.view.viewModel.reset()
         dismiss()
 

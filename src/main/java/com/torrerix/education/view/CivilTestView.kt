@@ -32,7 +32,7 @@ class CivilTestView @JvmOverloads constructor(
         addView(binding.root)
     }
 
-    override fun initView() {
+    override fun onInit() {
         bindListeners()
         refreshCounts()
         loadImages()

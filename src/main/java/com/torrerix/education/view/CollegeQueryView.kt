@@ -45,7 +45,7 @@ class CollegeQueryView(context: Context, attrs: AttributeSet? = null) : JsonBase
 
     constructor(context: Context) : this(context, null)
 
-    override fun initViews() {
+    override fun onInit() {
         binding.typeSpinner.adapter = ArrayAdapter.createFromResource(
             context,
             R.array.university_type_string,
@@ -75,7 +75,7 @@ class CollegeQueryView(context: Context, attrs: AttributeSet? = null) : JsonBase
         }
         viewModel.schoolList.observe(this) { list ->
             allSchools = list
-            schoolAdapter.Oo808oxrfx(list.subList(0, 100))
+            schoolAdapter.setList(list.subList(0, 100))
             binding.typeSpinner.dropDownVerticalOffset = 48
             binding.typeSpinner.dropDownHorizontalOffset = -20
             binding.provinceSpinner.dropDownHorizontalOffset = -20
@@ -142,24 +142,24 @@ class CollegeQueryView(context: Context, attrs: AttributeSet? = null) : JsonBase
 
         if (searchKeyword.isNullOrBlank()) {
             if (schoolProvince == StringDecoder.decode("")) {
-                schoolAdapter.`〇o〇08Oo8xrfx`(pageSchools)
-                schoolAdapter.`〇o〇08Oo8xrfx`(pageSchools.toMutableList())
+                schoolAdapter.replaceData(pageSchools)
+                schoolAdapter.replaceData(pageSchools.toMutableList())
             } else {
                 val protoFilteredSchools = pageSchools.filter {
                     schoolProvince.all { s -> it.province.contains(s) }
                 }.toMutableList()
-                schoolAdapter.`〇o〇08Oo8xrfx`(protoFilteredSchools)
+                schoolAdapter.replaceData(protoFilteredSchools)
             }
         } else {
             if (schoolProvince == StringDecoder.decode("")) {
-                schoolAdapter.`〇o〇08Oo8xrfx`(pageSchools)
+                schoolAdapter.replaceData(pageSchools)
                 val protoFilteredSchools = pageSchools.filter { school ->
                     school.name.contains(
                         searchKeyword,
                         ignoreCase = true
                     ) || searchKeyword.contains(school.name, ignoreCase = true)
                 }.toMutableList()
-                schoolAdapter.`〇o〇08Oo8xrfx`(protoFilteredSchools)
+                schoolAdapter.replaceData(protoFilteredSchools)
             } else {
                 val protoFilteredSchools = pageSchools.filter { school ->
                     schoolProvince.all { s -> school.province.contains(s) }
@@ -168,7 +168,7 @@ class CollegeQueryView(context: Context, attrs: AttributeSet? = null) : JsonBase
                         ignoreCase = true
                     ) || searchKeyword.contains(school.name, ignoreCase = true))
                 }.toMutableList()
-                schoolAdapter.`〇o〇08Oo8xrfx`(protoFilteredSchools)
+                schoolAdapter.replaceData(protoFilteredSchools)
             }
         }
     }
@@ -187,9 +187,9 @@ class CollegeQueryView(context: Context, attrs: AttributeSet? = null) : JsonBase
 
     override fun setDataListJson(dataListJson: String) {}
 
-    override fun onViewShown() {}
+    override fun onShow() {}
 
-    override fun onViewHidden() {}
+    override fun onHide() {}
 
-    override fun resetState() {}
+    fun resetState() {}
 }

@@ -59,7 +59,7 @@ class ConsultSearchView : JsonBaseView {
         }
     }
 
-    override fun initView() {
+    override fun onInit() {
         bindListeners()
         initData()
     }
@@ -125,7 +125,7 @@ class ConsultSearchView : JsonBaseView {
                     }
 
 
-                    binding.viewPager.adapter = object : FragmentStateAdapter(fragmentActivity) {
+                    binding.viewPager.adapter = object : FragmentStateAdapter(getHostActivity()) {
                         override fun getItemCount(): Int {
                             return fragmentList.size
                         }

@@ -46,11 +46,11 @@ class DailyCheckInView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     override fun onRelease() {}
 
-    override fun onBind() {
+    override fun onShow() {
         refreshImages()
     }
 
-    override fun initView() {
+    override fun onInit() {
         addView(binding.root)
         applyTheme()
         checkedDays = viewModel.loadProgress(context)
@@ -62,7 +62,7 @@ class DailyCheckInView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     }
 
-    override fun onUnbind() {
+    override fun saveState() {
         viewModel.saveProgress(context, checkedDays)
     }
 

@@ -27,13 +27,13 @@ class DailyNewIdiomView @JvmOverloads constructor(
 
     override fun setDataListJson(dataListJson: String) {}
 
-    override fun onBind() {}
+    override fun onShow() {}
 
-    override fun onUnbind() {}
+    override fun onHide() {}
 
     override fun onRelease() {}
 
-    override fun initView() {
+    override fun onInit() {
         addView(binding.root)
         ImageLoader3.with(context).load(viewData.frontImgUrl).into(binding.img)
         binding.btn.setOnClickListener {

@@ -43,7 +43,7 @@ class DailyPlanView : JsonBaseView {
         addView(binding.root)
     }
 
-    override fun initView() {
+    override fun onInit() {
         setupListeners()
         bindPlanViews()
     }
@@ -249,11 +249,11 @@ class DailyPlanView : JsonBaseView {
         }
     }
 
-    override fun onPause() {}
+    override fun onHide() {}
 
-    override fun onResume() {}
+    override fun onShow() {}
 
-    override fun onDestroy() {}
+    override fun onRelease() {}
 
     override fun setViewJson(viewJson: String) {}
 

@@ -74,7 +74,7 @@ class DragIdiomView @JvmOverloads constructor(
             binding.ivGuide.visibility = GONE
         }
     }
-    override fun renderData() {
+    override fun onInit() {
         val data = viewData ?: return
         if(showGuide){
             binding.ivGuide.visibility = VISIBLE
@@ -131,15 +131,15 @@ class DragIdiomView @JvmOverloads constructor(
         }
     }
 
-    override fun clearData() {
+    fun clearData() {
 
     }
 
-    override fun releaseResources() {
+    override fun onRelease() {
 
     }
 
-    override fun resetViews() {
+    fun resetViews() {
 
     }
 }

@@ -39,7 +39,7 @@ class DriverScoreView : JsonBaseView {
 
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {}
 
-    override fun onDataCleared() {
+    fun onDataCleared() {
     }
 
     override fun setDataListJson(dataListJson: String) {}
@@ -51,7 +51,7 @@ class DriverScoreView : JsonBaseView {
             viewData = Gson().fromJson(dataJson, BaseJsonViewData::class.java)
         }
     }
-    override fun refreshData() {
+    override fun onShow() {
         loadScores(subSelect)
         adapter.setList(scoreList)
         applyChartColors()
@@ -62,7 +62,7 @@ class DriverScoreView : JsonBaseView {
 
     }
 
-    override fun setupViews() {
+    override fun onInit() {
         bindListeners()
         applyThemeColor()
     }

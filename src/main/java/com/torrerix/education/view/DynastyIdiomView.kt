@@ -24,8 +24,7 @@ class DynastyIdiomView @JvmOverloads constructor(context: Context, attrs:Attribu
     private val binding = EducationViewDynastyIdiomBinding.inflate(LayoutInflater.from(context))
     private var viewData: DynastyIdiomViewData? = null
     private val idiomAdapter by lazy {
-        DynastyIdiomAdapter {
-        }
+        DynastyIdiomAdapter()
     }
     private var dynastyData:DynastyIdiomData = DynastyIdiomData()
     // 1-based index of the selected dynasty tab
@@ -47,19 +46,19 @@ class DynastyIdiomView @JvmOverloads constructor(context: Context, attrs:Attribu
 
     }
 
-    override fun initView() {
+    override fun onInit() {
         setupViews()
     }
 
-    override fun onViewResume() {
+    override fun onShow() {
 
     }
 
-    override fun onViewDestroy() {
+    override fun onRelease() {
 
     }
 
-    override fun onViewPause() {
+    override fun onHide() {
 
     }
     private fun setupRecycler(){

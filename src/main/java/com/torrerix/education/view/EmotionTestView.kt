@@ -32,7 +32,7 @@ class EmotionTestView @JvmOverloads constructor(
     private var date = CalendarUtil.toDateMillis(System.currentTimeMillis())
     private lateinit var viewData: BaseJsonViewData
 
-    override fun setupLayout() {
+    override fun onInit() {
         addView(binding.root)
         setupViews()
         applyThemeColor()
@@ -62,7 +62,7 @@ class EmotionTestView @JvmOverloads constructor(
             binding.date.text = TimeUtils.formatDateTimeSeconds(it)
             TimeUtils.setCalendarTime(it)
             val (n, y) = TimeUtils.currentYearMonthDay()
-            adapter.Oo808oxrfx(CalendarUtil.getMonthDates(n, y))
+            adapter.setList(CalendarUtil.getMonthDates(n, y))
         }
         setTodayData(date)
     }
@@ -78,18 +78,19 @@ class EmotionTestView @JvmOverloads constructor(
         val month = mCalendar.get(Calendar.MONTH) + 1
         val dates = CalendarUtil.getMonthDates(year, month)
 
-        adapter.`〇o〇08Oo8xrfx`(dates)
+        adapter.replaceData(dates)
     }
 
-    override fun refreshEmotions() {
+    override fun onShow() {
         adapter.setDateIndexMap(viewModel.loadDateIndexMap(context))
     }
 
-    override fun onRecycle() {
+    fun onRecycle() {
 
     }
 
     override fun onRelease() {
+        onRecycle()
 
     }
 

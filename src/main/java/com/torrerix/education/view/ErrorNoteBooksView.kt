@@ -57,7 +57,7 @@ class ErrorNoteBooksView @JvmOverloads constructor(context: Context, attrs: Attr
         addView(binding.root)
     }
 
-    override fun initView() {
+    override fun onInit() {
         EventBusManager.getInstance().register(this)
 
         knowledgeParkourData?.apply data@{
@@ -232,14 +232,14 @@ class ErrorNoteBooksView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
 
-    override fun releaseView() {
+    override fun onRelease() {
         EventBusManager.getInstance().unregister(this)
     }
 
-    override fun onPause() {
+    override fun onHide() {
     }
 
-    override fun onResume() {
+    override fun onShow() {
     }
 
     override fun setDataListJson(dataListJson: String) {

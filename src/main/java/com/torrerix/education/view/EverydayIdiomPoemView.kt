@@ -78,10 +78,10 @@ class EverydayIdiomPoemView @JvmOverloads constructor(context: Context, attrs: A
     override fun onStop() {
     }
 
-    override fun onResume() {
+    override fun onShow() {
     }
 
-    override fun onDestroy() {
+    override fun onRelease() {
     }
 
 

@@ -28,16 +28,16 @@ class ExcellencePlanView(context: Context, attributeSet: AttributeSet?) : JsonBa
         addView(binding.root)
     }
 
-    override fun initialize() {
+    override fun onInit() {
         initView()
         updateContent()
     }
 
-    override fun clearData() {
+    fun clearData() {
 
     }
 
-    override fun resetState() {
+    fun resetState() {
 
     }
 
@@ -55,7 +55,7 @@ class ExcellencePlanView(context: Context, attributeSet: AttributeSet?) : JsonBa
 
     }
 
-    override fun refreshView() {
+    override fun onShow() {
 
     }
 

@@ -46,7 +46,7 @@ class ExtraTodoCountdownView @JvmOverloads constructor(
     // region 属性定义
     private val binding by lazy { EducationViewExtraTodoCountdownBinding.inflate(LayoutInflater.from(context)) }
     private lateinit var viewData: ExtraTodoCountdownViewData
-    private val viewModel: ExtraTodoCountdownViewModel by getActivity().viewModels()
+    private val viewModel: ExtraTodoCountdownViewModel by getHostActivity().viewModels()
     
     /** 
      * 适配器：作用是把列表视图和数据绑定
@@ -95,7 +95,7 @@ class ExtraTodoCountdownView @JvmOverloads constructor(
             }
         }
         dialog.setOnShowListener {
-            val dialogBinding = dialog.getBinding() as DialogDatePickerBinding
+            val dialogBinding = dialog.binding as DialogDatePickerBinding
             dialogBinding.dialogTitle.setBackgroundColor(Color.parseColor(viewData.themeColor))
             dialogBinding.dialogTitle.setTextColor(Color.WHITE)
             dialogBinding.root.setPadding(
@@ -111,7 +111,7 @@ class ExtraTodoCountdownView @JvmOverloads constructor(
     /**
      * 初始化方法
      */
-    override fun init() {
+    override fun onInit() {
         addView(binding.root)
         setupViews()
         observeViewModel()
@@ -136,15 +136,15 @@ class ExtraTodoCountdownView @JvmOverloads constructor(
         viewModel.setWrongNotes(dataList)
     }
 
-    override fun go() {
+    fun go() {
 
     }
 
-    override fun end() {
+    fun end() {
 
     }
 
-    override fun callJs() {
+    fun callJs() {
 
     }
 

@@ -41,7 +41,7 @@ class ExtraTodoView : JsonBaseView {
 
     private val binding: EducationViewExtraTodoBinding by lazy { bindExtraTodoView(context) }
     private val dao: ExtraTodoDao by lazy { createDao(this) }
-    private val viewModel: ExtraTodoViewModel by fragmentActivity().viewModels {
+    private val viewModel: ExtraTodoViewModel by getHostActivity().viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = ExtraTodoViewModel(dao) as T
@@ -91,7 +91,7 @@ class ExtraTodoView : JsonBaseView {
 
     private lateinit var viewData: ExtraTodoViewData
 
-    override fun setupView() {
+    override fun onInit() {
         CalendarUtil.getDatesForMonth(2025, 4)
         addView(binding.root)
         initViews()
@@ -151,7 +151,7 @@ class ExtraTodoView : JsonBaseView {
         }
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
 
     }
 
@@ -187,7 +187,7 @@ class ExtraTodoView : JsonBaseView {
         }
         viewModel.selectedDateMillis.observe(this) { millis ->
             calendarAdapter.setSelectedDate(millis)
-            viewModel.observeTodos(millis, fragmentActivity(), extraTodoObserver, viewModel.pageIndex.value == 3)
+            viewModel.observeTodos(millis, getHostActivity(), extraTodoObserver, viewModel.pageIndex.value == 3)
             if (viewModel.pageIndex.value == 1) {
                 viewModel.viewModelScope.launch {
                     val monthStart = com.torrerix.component.util.TimeUtil.getTheMonthStart(millis)
@@ -214,14 +214,14 @@ class ExtraTodoView : JsonBaseView {
         }
     }
 
-    override fun updateToday() {
+    fun updateToday() {
         val cal = Calendar.getInstance()
         binding.dayText.text = cal.get(Calendar.DAY_OF_MONTH).toString()
         calendarAdapter.setToday(System.currentTimeMillis())
         binding.dateText.text = todayFormat.format(System.currentTimeMillis())
     }
 
-    override fun onRefreshData() {
+    fun onRefreshData() {
 
     }
 
@@ -277,7 +277,7 @@ class ExtraTodoView : JsonBaseView {
             }
         }
         val l1 = viewModel.selectedDateMillis.value
-        viewModel.observeTodos(l1?: System.currentTimeMillis(), fragmentActivity(), extraTodoObserver, mode == 3)
+        viewModel.observeTodos(l1?: System.currentTimeMillis(), getHostActivity(), extraTodoObserver, mode == 3)
     }
 
     private val extraTodoObserver = Observer<List<ExtraTodoEntity>> {

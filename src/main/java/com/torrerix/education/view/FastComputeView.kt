@@ -197,7 +197,7 @@ class FastComputeView @JvmOverloads constructor(context: Context, attributeSet: 
         adapter.updateThemeColor(data.themeColor)
     }
 
-    override fun initContent() {
+    override fun onInit() {
         initView()
         dispatchByType()
         applyTheme()
@@ -215,10 +215,10 @@ class FastComputeView @JvmOverloads constructor(context: Context, attributeSet: 
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun onReset() {
+    fun onReset() {
     }
 
-    override fun onRecycle() {
+    fun onRecycle() {
     }
 
     override fun onRelease() {

@@ -37,7 +37,7 @@ class GeometricToolkitView @JvmOverloads constructor(context: Context, attrs: At
         geometricToolkitView.context.startActivity(intent)
     }
 
-    override fun renderData() {
+    override fun onInit() {
         bindViews()
     }
 
@@ -45,7 +45,7 @@ class GeometricToolkitView @JvmOverloads constructor(context: Context, attrs: At
 
     override fun onHide() {}
 
-    override fun release() {}
+    override fun onRelease() {}
 
     override fun setDataJson(dataJson: String) {
         viewData = Gson().fromJson(dataJson, GeometricToolkitViewData::class.java)

@@ -44,7 +44,7 @@ class GoldGeniusMathView @JvmOverloads constructor(
     )
     private var currentCount: Int = 0
 
-    override fun initView() {
+    override fun onInit() {
         addView(binding.root)
 
         ImageLoader3.with(context).load(StringDecoder.decode("")).into(binding.image)
@@ -54,7 +54,7 @@ class GoldGeniusMathView @JvmOverloads constructor(
     override fun onRelease() {
     }
 
-    override fun updateView() {
+    override fun onShow() {
 
         currentCount =
             MmkvManager.getInstance2(context).getInt(StringDecoder.decode(""), 1)
@@ -84,7 +84,7 @@ class GoldGeniusMathView @JvmOverloads constructor(
         clickable = true
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
     }
 
     override fun setDataJson(dataJson: String) {

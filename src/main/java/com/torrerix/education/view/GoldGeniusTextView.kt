@@ -41,7 +41,7 @@ class GoldGeniusTextView @JvmOverloads constructor(
         )
     }
 
-    override fun initView() {
+    override fun onInit() {
         addView(binding.root)
 
         ImageLoader3.with(context).load(StringDecoder.decode(""))
@@ -73,10 +73,10 @@ class GoldGeniusTextView @JvmOverloads constructor(
     override fun onRelease() {
     }
 
-    override fun updateView() {
+    fun updateView() {
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
     }
 
     override fun setDataJson(dataJson: String) {

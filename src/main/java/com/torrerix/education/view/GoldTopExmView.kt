@@ -38,7 +38,7 @@ class GoldTopExmView @JvmOverloads constructor(
 
     }
 
-    override fun init() {
+    override fun onInit() {
         loadExamList()
     }
 
@@ -47,6 +47,7 @@ class GoldTopExmView @JvmOverloads constructor(
         if (viewData.classType == 1) {
             var viewModel = JsonEducationViewModel()
             viewModel.goldTopExmList.observe(this) {
+                it ?: return@observe
                 launchExam1(it)
             }
             lifecycleScope.launch {
@@ -61,6 +62,7 @@ class GoldTopExmView @JvmOverloads constructor(
         } else {
             var viewModel = JsonEducationViewModel()
             viewModel.goldTopExmList.observe(this) {
+                it ?: return@observe
                 launchExam4(it)
             }
             lifecycleScope.launch {
@@ -75,15 +77,15 @@ class GoldTopExmView @JvmOverloads constructor(
         }
     }
 
-    override fun refresh() {
+    fun refresh() {
 
     }
 
-    override fun release() {
+    override fun onRelease() {
 
     }
 
-    override fun onRecycle() {
+    fun onRecycle() {
 
     }
 
@@ -109,7 +111,7 @@ class GoldTopExmView @JvmOverloads constructor(
             showOnBack = true,
             exportHint = true
         )
-        ExamActivity.start(context, exam, viewData, null, viewData.isDetail)
+        with(ExamActivity) { context.start(exam, viewData, null, viewData.isDetail) }
         (context as Activity).finish()
     }
 
@@ -134,7 +136,7 @@ class GoldTopExmView @JvmOverloads constructor(
             showOnBack = true,
             exportHint = true
         )
-        ExamActivity.start(context, exam, viewData, null, viewData.isDetail)
+        with(ExamActivity) { context.start(exam, viewData, null, viewData.isDetail) }
         (context as Activity).finish()
     }
 

@@ -41,10 +41,10 @@ class GoldTopTimerView @JvmOverloads constructor(context: Context, attrs: Attrib
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
     }
 
-    override fun setupView() {
+    override fun onInit() {
         addView(binding.root)
 
         initEvents()
@@ -63,7 +63,7 @@ class GoldTopTimerView @JvmOverloads constructor(context: Context, attrs: Attrib
             intent.putExtra(StringDecoder.decode(""), 2)
 
             val tasks =
-                GoldTopViewModel().loadTasks(context)
+                GoldTopViewModel().getTaskList(context)
             if (tasks.size == 1) {
                 intent.putExtra(StringDecoder.decode(""), tasks[0])
                 intent.putExtra(StringDecoder.decode(""), 0)
@@ -91,12 +91,12 @@ class GoldTopTimerView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     }
 
-    override fun clearState() {
+    fun clearState() {
     }
 
-    override fun showBanner() {
+    override fun onShow() {
         val tasks =
-            GoldTopViewModel().loadTasks(context)
+            GoldTopViewModel().getTaskList(context)
         if (tasks.size == 0) {
             binding.banner.visibility = View.GONE
             binding.add.visibility = View.GONE

@@ -37,7 +37,7 @@ class GoodDeedsRecordView : JsonBaseView {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    override fun initView() {
+    override fun onInit() {
         addView(binding.root)
         init()
         ImageLoader3.with(context).load(StringDecoder.decode("")).into(binding.photo)
@@ -69,15 +69,15 @@ class GoodDeedsRecordView : JsonBaseView {
         binding.banner.setOnClickListener { }
     }
 
-    override fun onViewDestroy() {
+    override fun onRelease() {
         handler.removeCallbacks(tickRunnable)
     }
 
-    override fun onViewPause() {
+    override fun onHide() {
         handler.removeCallbacks(tickRunnable)
     }
 
-    override fun onViewResume() {
+    override fun onShow() {
         startTicking()
         updateHobbyRecords()
         setupBanner()

@@ -33,9 +33,10 @@ class GuestsSeatedView(context: Context, attrs: AttributeSet? = null) : JsonBase
     private lateinit var data: BaseJsonViewData
     constructor(context: Context) : this(context, null)
 
-    override fun setupView() {
+    override fun onInit() {
         addView(binding.root)
         initView()
+        loadData()
     }
 
     private fun initView() {
@@ -68,8 +69,8 @@ class GuestsSeatedView(context: Context, attrs: AttributeSet? = null) : JsonBase
                         }else{
                             binding.empImage.visibility = View.INVISIBLE
                         }
-                        adapter.Oo808oxrfx(events)
-                        findViewById<SlideLayout>(R.id.slideLayout).`〇Oxrfx`(false, false)
+                        adapter.setList(events)
+                        findViewById<SlideLayout>(R.id.slideLayout).setOpen(false, false)
                         Toast.makeText(context, "", Toast.LENGTH_SHORT).show()
                     }.show()
                 }
@@ -98,7 +99,7 @@ class GuestsSeatedView(context: Context, attrs: AttributeSet? = null) : JsonBase
 
     override fun setViewJson(viewJson: String) {}
     override fun setDataListJson(dataListJson: String) {}
-    override fun loadData() {
+    fun loadData() {
         val shp = MmkvManager.getInstance(context)
         val has= shp.getBoolean("",false)
         // On first launch seed the list with default events
@@ -123,13 +124,13 @@ class GuestsSeatedView(context: Context, attrs: AttributeSet? = null) : JsonBase
                 binding.empImage.visibility = View.INVISIBLE
             }
         }
-        adapter.Oo808oxrfx(events)
+        adapter.setList(events)
 
     }
 
-    override fun saveData() {
+    override fun saveState() {
         viewModel.saveEvents(context, events)
     }
 
-    override fun release() {}
+    override fun onRelease() {}
 }

@@ -14,16 +14,16 @@ class HYXTestView @JvmOverloads constructor(context: Context, attributeSet: Attr
     private val viewModel = HYXTestViewModel()
     private var answers = mutableMapOf<Long, Int>()
 
-    override fun onInitView() {
+    override fun onInit() {
         addView(binding.root)
-        answers = viewModel.loadDateMap(context)
+        answers = viewModel.getDateMap(context)
         Log.d(StringDecoder.decode(""), StringDecoder.decode("") + answers.getValue(1L))
         Log.d(StringDecoder.decode(""), StringDecoder.decode("") + answers.getValue(2L))
         answers[2L] = 3
         viewModel.saveDateMap(context, answers)
     }
 
-    override fun onLoadData() {
+    fun onLoadData() {
     }
 
     override fun onRelease() {
@@ -38,7 +38,7 @@ class HYXTestView @JvmOverloads constructor(context: Context, attributeSet: Attr
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
 
     }
 }

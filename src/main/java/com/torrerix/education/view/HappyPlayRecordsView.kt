@@ -38,7 +38,7 @@ class HappyPlayRecordsView @JvmOverloads constructor(context: Context, attribute
                         list[position].name = it
                         val happyPlayViewModel = HappyPlayViewModel()
                         happyPlayViewModel.updateScore(view.context, list[position], position)
-                        view.adapter.Oo808oxrfx(list)
+                        view.adapter.setList(list)
                     }.show()
                 }
             }
@@ -58,7 +58,7 @@ class HappyPlayRecordsView @JvmOverloads constructor(context: Context, attribute
         data = gson.fromJson(dataJson, BaseJsonViewData::class.java)
     }
 
-    override fun onInitView() {
+    override fun onInit() {
         addView(binding.root)
         val happyPlayViewModel = HappyPlayViewModel()
         val list = happyPlayViewModel.loadScores(context)
@@ -69,10 +69,10 @@ class HappyPlayRecordsView @JvmOverloads constructor(context: Context, attribute
         }
     }
 
-    override fun onLoadData() {
+    override fun onShow() {
         val happyPlayViewModel = HappyPlayViewModel()
         val list = happyPlayViewModel.loadScores(context)
-        adapter.Oo808oxrfx(list)
+        adapter.setList(list)
         if (list.isNotEmpty()){
             binding.tip.isGone = true
         }
@@ -88,7 +88,7 @@ class HappyPlayRecordsView @JvmOverloads constructor(context: Context, attribute
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
     }
 
     override fun onRelease() {

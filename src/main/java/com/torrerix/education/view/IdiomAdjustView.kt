@@ -168,7 +168,7 @@ class IdiomAdjustView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     @SensorsDataInstrumented
     private fun onCloseClick(view: View) {
-        getActivity().finish()
+        getHostActivity().finish()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
@@ -190,19 +190,19 @@ class IdiomAdjustView @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun init() {
+    override fun onInit() {
         setupViews()
     }
 
-    override fun onStart() {
+    fun onStart() {
 
     }
 
-    override fun onStop() {
+    fun onStop() {
 
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
 
     }
 }

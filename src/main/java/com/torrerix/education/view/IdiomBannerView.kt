@@ -52,19 +52,19 @@ class IdiomBannerView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     }
 
-    override fun initView() {
+    fun initView() {
 
     }
 
-    override fun initListener() {
+    fun initListener() {
 
     }
 
-    override fun refreshView() {
+    fun refreshView() {
 
     }
 
-    override fun loadData() {
+    override fun onInit() {
         idioms = (AppTextUtil.instance.readAssetJson(context, StringDecoder.decode(""), ColumnIdiom::class.java) +
                 AppTextUtil.instance.readAssetJson(context, StringDecoder.decode(""), ColumnIdiom::class.java) +
                 AppTextUtil.instance.readAssetJson(context, StringDecoder.decode(""), ColumnIdiom::class.java))
@@ -92,7 +92,7 @@ class IdiomBannerView @JvmOverloads constructor(context: Context, attrs: Attribu
                     .setIndicatorSelectedColor(Color.WHITE)
                     .setIndicatorNormalColor(Color.parseColor(StringDecoder.decode("")))
                     .setLoopTime(5000)
-                binding.idiomBanner.setOnBannerListener(OnBannerListener { obj, position ->
+                binding.idiomBanner.setOnBannerListener(OnBannerListener<Any> { obj, position ->
                     showIdiomDialog(
                         this@IdiomBannerView,
                         data,

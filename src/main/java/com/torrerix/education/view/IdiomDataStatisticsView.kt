@@ -37,13 +37,13 @@ class IdiomDataStatisticsView @JvmOverloads constructor(
     private val dao by lazy {
         DayLearnIdiomPoemDatabase.getInstance(context).dao
     }
-    private val viewModel by hostActivity.viewModels<IdiomDataViewModel> {
+    private val viewModel by getHostActivity().viewModels<IdiomDataViewModel> {
         IdiomDataViewModelFactory(dao)
     }
     private val dayMillis = 86400000L
 
     // 当前显示的日期，左右滑动时按天增减
-    private var currentDate = DateUtils2.today()
+    private var currentDate = DateUtils2.startOfDay()
     private val dataObserver = androidx.lifecycle.Observer<List<DayLearnIdiomPoemEntity>> {
         if (fetchPending && it.size < 7) {
             dataReady = true
@@ -81,7 +81,7 @@ class IdiomDataStatisticsView @JvmOverloads constructor(
         addView(binding.root)
     }
 
-    override fun refreshView() {
+    override fun onInit() {
         bindView()
     }
 
@@ -143,15 +143,15 @@ class IdiomDataStatisticsView @JvmOverloads constructor(
         }
     }
 
-    override fun onResume() {
+    override fun onShow() {
 
     }
 
-    override fun onPause() {
+    override fun onHide() {
 
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
     }
 
     override fun setDataJson(dataJson: String) {

@@ -53,11 +53,11 @@ class IdiomErrorNoteView @JvmOverloads constructor(
     }
 
     private val noteBookAdapter: ErrorNotebooksAdapter by lazy {
-        ErrorNotebooksAdapter(emptyList())
+        ErrorNotebooksAdapter()
     }
 
     private val idiomErrorAdapter: IdiomErrorNoteAdapter by lazy {
-        IdiomErrorNoteAdapter(emptyList())
+        IdiomErrorNoteAdapter()
     }
 
 
@@ -88,7 +88,7 @@ class IdiomErrorNoteView @JvmOverloads constructor(
     /**
      * 初始化申请资源
      */
-    override fun initView() {
+    override fun onInit() {
         EventBusManager.instance.register(this)
         // 根据选择数据源决定渲染数据类型
         renderView()
@@ -110,7 +110,7 @@ class IdiomErrorNoteView @JvmOverloads constructor(
     /**
      * 释放资源，防止内存泄漏
      */
-    override fun onDestroy() {
+    override fun onRelease() {
         EventBusManager.instance.unregister(this)
         sqliteDb.close()
         database.close()
@@ -136,7 +136,7 @@ class IdiomErrorNoteView @JvmOverloads constructor(
     private fun renderView() {
         viewData?.let { viewData ->
             // 空状态图片
-            GlideUtils.loadImage(viewData.emptyImgUrl, binding.emptyImage)
+            GlideUtils.loadImage(viewData.emptyImgUrl, binding.emptyIv)
 
             // 边框颜色
             binding.selectDateContainer.setBorderColor(Color.parseColor(viewData.themeColor))
@@ -157,21 +157,21 @@ class IdiomErrorNoteView @JvmOverloads constructor(
 
             viewModel.noteBooksLiveData.observe(this) {
                 if (idiomQuery == StringDecoder.decode("")) {
-                    binding.emptyImage.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+                    binding.emptyIv.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
                     noteBookAdapter.setList(it)
                 }
             }
 
             viewModel.mistakesLiveData.observe(this) {
                 if (idiomQuery != StringDecoder.decode("")) {
-                    binding.emptyImage.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+                    binding.emptyIv.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
                     idiomErrorAdapter.setList(it)
                 }
             }
 
 
 
-            binding.back.setOnClickListener { activity.finish() }
+            binding.back.setOnClickListener { getHostActivity().finish() }
             binding.dateContainer.setOnClickListener {
                 detailVisible = !detailVisible
                 binding.selectDateContainer.visibility = if (detailVisible) View.VISIBLE else View.GONE
@@ -234,7 +234,7 @@ class IdiomErrorNoteView @JvmOverloads constructor(
     }
 
     private fun initAdapters() {
-        binding.noteBooksList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        binding.rvNoteBooks.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
         noteBookAdapter.addChildClickViewIds(R.id.tvDelete)
         noteBookAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -294,11 +294,11 @@ class IdiomErrorNoteView @JvmOverloads constructor(
         binding.selectDateContainer.visibility = View.GONE
 
         if (idiomQuery == StringDecoder.decode("")) {
-            binding.noteBooksList.adapter = noteBookAdapter
+            binding.rvNoteBooks.adapter = noteBookAdapter
             loadNoteBooks()
             viewModel.updateNoteBooks(noteBooks)
         } else {
-            binding.noteBooksList.adapter = idiomErrorAdapter
+            binding.rvNoteBooks.adapter = idiomErrorAdapter
             loadMistakes()
             viewModel.updateMistakes(mistakes)
         }

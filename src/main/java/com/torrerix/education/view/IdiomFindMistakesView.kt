@@ -124,7 +124,7 @@ class IdiomFindMistakesView @JvmOverloads constructor(
                     viewModel.checkAnswer(selectedIndexes, currentIndex)
                 }
                 backNav.setOnClickListener {
-                    activity.finish()
+                    getHostActivity().finish()
                 }
             }
         }
@@ -139,7 +139,7 @@ class IdiomFindMistakesView @JvmOverloads constructor(
         selectedIndexes.add(index)
         filledCount++
     }
-    override fun loadAssetData() {
+    override fun onInit() {
         val json =
             context.assets.open(StringDecoder.decode(""))
                 .bufferedReader().use {
@@ -163,13 +163,13 @@ class IdiomFindMistakesView @JvmOverloads constructor(
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun reset() {
+    fun reset() {
     }
 
-    override fun release() {
+    override fun onRelease() {
     }
 
-    override fun refresh() {
+    fun refresh() {
     }
 
 }

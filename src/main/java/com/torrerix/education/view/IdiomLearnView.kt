@@ -124,7 +124,7 @@ class IdiomLearnView: JsonBaseView {
 	override fun setViewJson(viewJson: String) {
 	}
 
-	override fun initView() {
+	override fun onInit() {
 		mmkv = MmkvManager.getInstance(context)
 		LocalBroadcastManager.getInstance(context).registerReceiver(
 			idiomLearnReceiver,
@@ -137,13 +137,13 @@ class IdiomLearnView: JsonBaseView {
 		bindData()
 	}
 
-	override fun onShown() {
+	override fun onShow() {
 	}
 
-	override fun onHidden() {
+	override fun onHide() {
 	}
 
-	override fun onDetach() {
+	override fun onRelease() {
 		LocalBroadcastManager.getInstance(context).unregisterReceiver(
 			idiomLearnReceiver
 		)
@@ -155,7 +155,7 @@ class IdiomLearnView: JsonBaseView {
 	@SuppressLint("")
 	private fun bindData() {
 		viewData?.let { data ->
-			jsonViewModel.json.observe(this) {
+			jsonViewModel.listLiveData<IdiomStoreData>().observe(this) {
 				// keep a random batch of 20 idioms
 				idiomList = it.shuffled().take(20).toMutableList()
 				mmkv.putString("", Gson().toJson(idiomList))
@@ -194,19 +194,19 @@ class IdiomLearnView: JsonBaseView {
 					System.currentTimeMillis()
 				)
 			)
-			idiomLearnViewModel.lastTimeCheckLiveData.observe(this) { ready ->
+			idiomLearnViewModel.getLastTimeCheck().observe(this) { ready ->
 				if (!ready) {
 					mmkv.putInt("", 0)
 					mmkv.putInt("", 0)
 					mmkv.putString("", "")
 					binding.tvLearn.text = ""
 					binding.tvReview.text = ""
-					jsonViewModel.getDataList(
+					jsonViewModel.requestList(
 						data.dataCode,
 						1,
 						500,
 						IdiomStoreData::class.java,
-						jsonViewModel.json
+						jsonViewModel.listLiveData()
 					)
 				} else {
 					binding.tvLearn.text = mmkv.getInt("", 0).toString()
@@ -219,12 +219,12 @@ class IdiomLearnView: JsonBaseView {
 								object : TypeToken<List<IdiomStoreData>>() {}.type
 							)
 					} else {
-						jsonViewModel.getDataList(
+						jsonViewModel.requestList(
 							data.dataCode,
 							1,
 							500,
 							IdiomStoreData::class.java,
-							jsonViewModel.json
+							jsonViewModel.listLiveData()
 						)
 					}
 					setupRecyclerView()
@@ -250,6 +250,6 @@ class IdiomLearnView: JsonBaseView {
 			intent.putExtra("", position)
 			context.startActivity(intent)
 		}
-		idiomLearnAdapter.Oo808oxrfx(idiomList)
+		idiomLearnAdapter.setList(idiomList)
 	}
 }

@@ -35,11 +35,11 @@ class IdiomLineView : JsonBaseView {
   override fun setViewJson(viewJson: String) {
   }
 
-  override fun onResume() {
+  override fun onShow() {
 
   }
 
-  override fun onPause() {
+  override fun onHide() {
   }
 
   override fun setDataListJson(dataListJson: String) {
@@ -70,19 +70,19 @@ class IdiomLineView : JsonBaseView {
   }
 
   private fun initView() {
-    binding.idiomRecycler.layoutManager = LinearLayoutManager(
+    binding.recycler.layoutManager = LinearLayoutManager(
       context, RecyclerView.VERTICAL, false
     )
-    binding.idiomRecycler.adapter = adapterLeft
-    binding.secondRecycler.layoutManager = LinearLayoutManager(
+    binding.recycler.adapter = adapterLeft
+    binding.recycler2.layoutManager = LinearLayoutManager(
       context, RecyclerView.VERTICAL, false
     )
-    binding.secondRecycler.adapter = adapterRight
+    binding.recycler2.adapter = adapterRight
     adapterLeft.setOnItemClickListener { adapter, view, position ->
       ClickThrottle.runFirstThenAlways({
-        if (!viewmodel.isEnabled) return@runFirstThenAlways
+        if (!viewmodel.enabled) return@runFirstThenAlways
         viewmodel.selectPair = viewmodel.selectPair.copy(first = position)
-        val itemView = binding.idiomRecycler.findViewHolderForAdapterPosition(position)?.itemView
+        val itemView = binding.recycler.findViewHolderForAdapterPosition(position)?.itemView
         recordSelectionPosition(itemView, true)
         viewmodel.startText = viewmodel.idiomLeftList[position]
         if (viewmodel.selectPair.second != -1) {
@@ -92,9 +92,9 @@ class IdiomLineView : JsonBaseView {
     }
     adapterRight.setOnItemClickListener { adapter, view, position ->
       ClickThrottle.runFirstThenAlways({
-        if (!viewmodel.isEnabled) return@runFirstThenAlways
+        if (!viewmodel.enabled) return@runFirstThenAlways
         viewmodel.selectPair = viewmodel.selectPair.copy(second = position)
-        val itemView = binding.secondRecycler.findViewHolderForAdapterPosition(position)?.itemView
+        val itemView = binding.recycler2.findViewHolderForAdapterPosition(position)?.itemView
         recordSelectionPosition(itemView, false)
         viewmodel.endText = viewmodel.idiomRightList[position]
         if (viewmodel.selectPair.first != -1) {
@@ -106,7 +106,8 @@ class IdiomLineView : JsonBaseView {
 
   private fun loadIdiomLines() {
     val dataViewModel = JsonEducationViewModel()
-    dataViewModel.inkImgIdiomList.observe(this) { idioms ->
+    dataViewModel.idiomLineHttpList.observe(this) { idioms ->
+      idioms ?: return@observe
       viewmodel.idiomTotalList = idioms.map { it.idiom }.toMutableList()
       viewmodel.idiomList = viewmodel.idiomTotalList
       populateAdapters()
@@ -115,7 +116,7 @@ class IdiomLineView : JsonBaseView {
       data.code ?: StringDecoder.decode(""),
       1, 100,
       IdiomLineHttpData::class.java,
-      dataViewModel.inkImgIdiomList
+      dataViewModel.idiomLineHttpList
     )
   }
 
@@ -161,20 +162,20 @@ class IdiomLineView : JsonBaseView {
   }
 
   private fun setLineView() {
-    viewmodel.isEnabled = false
+    viewmodel.enabled = false
 
     if (checkAnswer() == 1) {
-      binding.lineView.setColor(StringDecoder.decode(""))
+      binding.line.setColor(StringDecoder.decode(""))
     } else {
-      binding.lineView.setColor(StringDecoder.decode(""))
+      binding.line.setColor(StringDecoder.decode(""))
     }
-    binding.lineView.drawLine(viewmodel.startPosition, viewmodel.endPosition)
+    binding.line.drawLine(viewmodel.startPosition, viewmodel.endPosition)
     adapterRight.setItemState(viewmodel.selectPair.second, checkAnswer())
     adapterLeft.setItemState(viewmodel.selectPair.first, checkAnswer())
 
     // Clear the line and settle the selected pair after a short delay
     pendingRunnable = Runnable {
-      binding.lineView.drawLine(
+      binding.line.drawLine(
         Pair(0f, 0f),
         Pair(0f, 0f)
       )
@@ -190,18 +191,18 @@ class IdiomLineView : JsonBaseView {
       viewmodel.selectPair = viewmodel.selectPair.copy(-1, -1)
 
       judgeIsFinish()
-      viewmodel.isEnabled = true
+      viewmodel.enabled = true
     }.also {
       handler.postDelayed(it, 500)
     }
   }
 
-  override fun onDestroy() {
+  override fun onRelease() {
     pendingRunnable?.let { handler.removeCallbacks(it) }
     viewmodel.saveState(context)
   }
 
-  override fun onCreate() {
+  override fun onInit() {
     initView()
     viewmodel.loadState(context)
     if (viewmodel.idiomList.isEmpty()) {
@@ -224,7 +225,7 @@ class IdiomLineView : JsonBaseView {
       context,
       title,
       {
-        getActivity().finish()
+        getHostActivity().finish()
         handleDismiss {}
       },
       { handleDismiss(it) }, data.themeColor ?: StringDecoder.decode("")

@@ -41,7 +41,7 @@ class IdiomNoteView(context: Context, attrs: AttributeSet? = null) :
     private lateinit var typeAdapter: IdiomTypeAddAdapter
     private var noteViewData: IdiomNoteViewData? = null
     private var typeItems: MutableList<BaseMultiItemData> = mutableListOf()//类型列表
-    private var idiomList: List<IdiomAccData> = arrayListOf()//全部的成语数据
+    private var idiomList: MutableList<IdiomAccData> = arrayListOf()//全部的成语数据
     private var deleteTypePositions: MutableList<Int> = mutableListOf()//要被删除的类型的下标
     private var selectedIdiomPositions: MutableList<Int> = mutableListOf()//要被删除的成语的下标
     private var deleteTypeNames: MutableList<String> = mutableListOf()//要被删除的类型的名字
@@ -54,7 +54,7 @@ class IdiomNoteView(context: Context, attrs: AttributeSet? = null) :
     constructor(context: Context) : this(context, null)
 
 
-    override fun initView() {
+    override fun onInit() {
         EventBusManager.getInstance().register(this)
         mmkv = MmkvManager.getInstance(context)
         initViews()
@@ -69,7 +69,7 @@ class IdiomNoteView(context: Context, attrs: AttributeSet? = null) :
             viewModel.filteredIdiomsLiveData.observe(this@IdiomNoteView) { data ->
                 showIdiomList(data)
             }
-            viewModel.editedJson.observe(this@IdiomNoteView) {
+            viewModel.editedJsonLiveData.observe(this@IdiomNoteView) {
                 saveSelectedType(it)
             }
             viewModel.editedJsonLiveData.observe(this@IdiomNoteView){
@@ -201,7 +201,7 @@ class IdiomNoteView(context: Context, attrs: AttributeSet? = null) :
                             deleteTypePositions = mutableListOf()
                         }
                         is IdiomAccData -> {
-                            idiomList = data as List<IdiomAccData>
+                            idiomList = data as MutableList<IdiomAccData>
                             mmkv.putString(decode(""), Gson().toJson(idiomList))
                             loadData()
                             selectedIdiomPositions = mutableListOf()
@@ -347,7 +347,7 @@ class IdiomNoteView(context: Context, attrs: AttributeSet? = null) :
         // 隐藏
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
         EventBusManager.getInstance().unregister(this)
     }
 

@@ -124,10 +124,10 @@ class IdiomPlainView @JvmOverloads constructor(context: Context, attributeSet: A
             setTextItems(phraseItem)
         }
     }
-    override fun initListener() { }
-    override fun refresh() { }
-    override fun initView() { }
-    override fun initData() { }
+    fun initListener() { }
+    fun refresh() { }
+    override fun onInit() { }
+    fun initData() { }
 
 
 
@@ -145,7 +145,7 @@ class IdiomPlainView @JvmOverloads constructor(context: Context, attributeSet: A
 
 
 
-    fun saveState () {
+    override fun saveState () {
         val mmkv = MMKV.defaultMMKV()
         mmkv.encode(StringDecoder.decode(""), item)
         mmkv.encode(StringDecoder.decode(""), DateUtils3.getTodayDotted())

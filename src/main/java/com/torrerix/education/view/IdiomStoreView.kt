@@ -50,7 +50,7 @@ class IdiomStoreView @JvmOverloads constructor(
         }
     }
 
-    override fun onRecycle() {
+    fun onRecycle() {
     }
 
 
@@ -59,7 +59,7 @@ class IdiomStoreView @JvmOverloads constructor(
         binding.idiomSearch.setBackgroundColor(Color.parseColor(commonData.themeColor))
 
         if (idiomList.isNotEmpty()) {
-            adapter.`Oo808oxrfx`(idiomList)
+            adapter.setList(idiomList)
         }
     }
 
@@ -102,16 +102,16 @@ class IdiomStoreView @JvmOverloads constructor(
         binding.idiomRecycler.adapter = adapter
 
         // 设置点击事件
-        adapter.`o〇〇88oxrfx` { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
         }
     }
 
-    override fun onAttach() {
+    fun onAttach() {
 
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
 
     }
 
@@ -119,7 +119,7 @@ class IdiomStoreView @JvmOverloads constructor(
         return binding
     }
 
-    override fun initView() {
+    override fun onInit() {
         setupListeners()
         updateUi()
     }

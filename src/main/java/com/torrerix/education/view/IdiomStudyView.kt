@@ -37,7 +37,7 @@ class IdiomStudyView @JvmOverloads constructor(context: Context, attributeSet: A
     init {
         addView(binding.root, FrameLayout.LayoutParams(-2, -2))
     }
-    override fun onViewDestroy() {
+    override fun onRelease() {
     }
 
     private fun bindStudyData() {
@@ -70,11 +70,11 @@ class IdiomStudyView @JvmOverloads constructor(context: Context, attributeSet: A
         }
     }
 
-    override fun onViewResume() {
+    override fun onShow() {
 
     }
 
-    override fun refreshView() {
+    override fun onInit() {
         bindStudyData()
     }
 

@@ -51,12 +51,12 @@ class IdiomTestView @JvmOverloads constructor(context: Context, attributeSet: At
     }
 
 
-    override fun onDestroy() {
+    override fun onRelease() {
 
     }
 
 
-    override fun markStartTime() {
+    override fun onShow() {
         startTimestamp = System.currentTimeMillis()
     }
     /**
@@ -65,10 +65,10 @@ class IdiomTestView @JvmOverloads constructor(context: Context, attributeSet: At
     private fun saveLearnPlan(){
         val plan = LearnPlanData(
             date = CalendarUtil.include(startTimestamp),
-            learnTime = TimeUtils.include(startTimestamp,System.currentTimeMillis()).minute,
+            learnTime = TimeUtils.durationParts(startTimestamp,System.currentTimeMillis()).minute,
             feel = ""
         )
-        val recordList = planViewModel.getLearnPlanList(context)
+        val recordList = planViewModel.loadLearnPlans(context)
         if (recordList.isEmpty()) {
             recordList.add(plan)
         } else {
@@ -87,7 +87,7 @@ class IdiomTestView @JvmOverloads constructor(context: Context, attributeSet: At
                 recordList.add(plan)
             }
         }
-        planViewModel.saveLearnPlanList(context, recordList)
+        planViewModel.saveLearnPlans(context, recordList)
         LoadingStateHolder.loadingState.postValue(true)
     }
 
@@ -217,7 +217,7 @@ class IdiomTestView @JvmOverloads constructor(context: Context, attributeSet: At
 
 
 
-    override fun initViews() {
+    override fun onInit() {
         initListeners()
         refreshView()
     }
@@ -377,7 +377,7 @@ class IdiomTestView @JvmOverloads constructor(context: Context, attributeSet: At
      * 回答正确
      */
     private fun showCorrectDialog(){
-        planViewModel.include(context)
+        planViewModel.incrementLearnCount(context)
         IdiomTrueDialog(context,data,{
             questionIndex++
             if (questionIndex == testDataList.size){
@@ -442,7 +442,7 @@ class IdiomTestView @JvmOverloads constructor(context: Context, attributeSet: At
         }
     }
 
-    override fun onFinish() {
+    override fun onHide() {
         saveLearnPlan()
     }
 

@@ -47,11 +47,11 @@ class IdiomTrainsView(context: Context, attributeSet: AttributeSet?) : JsonBaseV
         this@IdiomTrainsView.addView(binding.root)
     }
 
-    override fun onPause() {
+    override fun onHide() {
 
     }
 
-    override fun onResume() {
+    override fun onShow() {
 
     }
 
@@ -86,7 +86,7 @@ class IdiomTrainsView(context: Context, attributeSet: AttributeSet?) : JsonBaseV
     private fun resetImages() {
         binding.head.trainsTv.text = ""
         unnamed.ImageLoader3.with(this.context.applicationContext).load(StringDecoder.decode(""))
-            .into(binding.head.trainsIv)
+            .into(binding.head.trainsHead)
         carriageBindings.forEach {
             it.trainsTv.text = ""
             if (it != binding.carriage1) {
@@ -133,7 +133,7 @@ class IdiomTrainsView(context: Context, attributeSet: AttributeSet?) : JsonBaseV
             .map { it.toString() }
             .toMutableList()
         Collections.shuffle(viewmodel.randomList)
-        adapter.Oo808oxrfx(viewmodel.randomList)
+        adapter.setList(viewmodel.randomList)
 
         viewmodel.startX = -binding.carriage2.trainsIv.width.toFloat()
         binding.trainsLayout.apply {
@@ -201,7 +201,7 @@ class IdiomTrainsView(context: Context, attributeSet: AttributeSet?) : JsonBaseV
             }
         }
         binding.trainsLayout.animate().translationX(viewmodel.startX).setDuration(500)
-        adapter.Oo808oxrfx(viewmodel.randomList)
+        adapter.setList(viewmodel.randomList)
         binding.recycler.post {
             viewmodel.totalList.forEach {
                 val holder = binding.recycler.findViewHolderForAdapterPosition(it)
@@ -264,11 +264,12 @@ class IdiomTrainsView(context: Context, attributeSet: AttributeSet?) : JsonBaseV
 
     private fun getHttpData() {
         val model = JsonEducationViewModel()
-        model.listData.observe(this) { list ->
+        model.idiomTrainsList.observe(this) { list ->
+            list ?: return@observe
             viewmodel.idiomList = (list[0] as IdiomTrainsData).idiomList
             startRound()
         }
-        model.loadListData(data.code ?: StringDecoder.decode(""), 1, 100, IdiomTrainsData::class.java, model.listData)
+        model.requestSplitData(data.code ?: StringDecoder.decode(""), 1, 100, IdiomTrainsData::class.java, model.idiomTrainsList)
     }
 
     private fun setupViews() {
@@ -294,7 +295,7 @@ class IdiomTrainsView(context: Context, attributeSet: AttributeSet?) : JsonBaseV
         }
     }
 
-    override fun init() {
+    override fun onInit() {
         setupViews()
         resetImages()
         viewmodel.loadState(context)
@@ -305,7 +306,7 @@ class IdiomTrainsView(context: Context, attributeSet: AttributeSet?) : JsonBaseV
         }
     }
 
-    override fun release() {
+    override fun onRelease() {
         viewmodel.saveState(context)
         handler.removeCallbacks(hideRunnable)
     }

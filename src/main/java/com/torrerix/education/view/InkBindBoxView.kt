@@ -66,12 +66,12 @@ class InkBindBoxView(context: Context,attrs: AttributeSet? = null): JsonBaseView
 
     private fun getHttpData(){
         val viewModel=JsonEducationViewModel()
-        viewModel.getInkBindBoxBindList().observe(this){
+        viewModel.inkBindBoxBindList.observe(this){
             bindQueList= (it as List<InkBindBoxBindQueData>).toMutableList()
             showCurrentItem()
         }
         lifecycleScope.launch {
-            viewModel.requestSplitData(StringDecoder.`O8〇oO8〇88xrfx`(""), 1, 100, InkBindBoxBindQueData::class.java, viewModel.getInkBindBoxBindList())
+            viewModel.requestSplitData(StringDecoder.`O8〇oO8〇88xrfx`(""), 1, 100, InkBindBoxBindQueData::class.java, viewModel.inkBindBoxBindList)
         }
     }
 
@@ -100,7 +100,7 @@ class InkBindBoxView(context: Context,attrs: AttributeSet? = null): JsonBaseView
         binding.idiom.setText(bindQueList[currentIndex].name)
     }
 
-    override fun initView() {
+    override fun onInit() {
         setupView()
         applyTheme()
     }
@@ -126,7 +126,7 @@ class InkBindBoxView(context: Context,attrs: AttributeSet? = null): JsonBaseView
         ImageLoader3.with(context).load(url1).into(img)
     }
 
-    override fun onDestroy() {
+    override fun onRelease() {
         MmkvManager.getInstance2(context).putInt(StringDecoder.`O8〇oO8〇88xrfx`(""),currentIndex)
     }
 
@@ -134,7 +134,7 @@ class InkBindBoxView(context: Context,attrs: AttributeSet? = null): JsonBaseView
         this.viewData= Gson().fromJson(dataJson,InkBindBoxViewData::class.java)
     }
 
-    override fun initData() {
+    fun initData() {
 
     }
 
@@ -146,7 +146,7 @@ class InkBindBoxView(context: Context,attrs: AttributeSet? = null): JsonBaseView
 
     }
 
-    override fun onResume() {
+    override fun onShow() {
 
     }
 }

@@ -43,12 +43,12 @@ class InkImgIdiomView @JvmOverloads constructor(
         viewData = Gson().fromJson(dataJson, InkImgIdiomViewData::class.java)
     }
 
-    override fun onViewCreate() {
+    override fun onInit() {
         initViews()
         applyThemeData()
     }
 
-    override fun onViewStop() {
+    override fun onHide() {
         if (currentIndex == questions.size)
             currentIndex = 0
         MmkvManager.getMmkv(context).putInt(StringDecoder.decode(""), currentIndex)
@@ -70,12 +70,13 @@ class InkImgIdiomView @JvmOverloads constructor(
 
     private fun getHttpData() {
         val viewModel = JsonEducationViewModel()
-        viewModel.inkImgIdiomList2.observe(this) {
+        viewModel.inkImgIdiomList.observe(this) {
+            it ?: return@observe
             questions = it.toMutableList()
             showQuestion()
         }
         lifecycleScope.launch {
-            viewModel.requestSplitData(StringDecoder.decode(""), 1, 100, InkImgIdiomQueData::class.java, viewModel.inkImgIdiomList2)
+            viewModel.requestSplitData(StringDecoder.decode(""), 1, 100, InkImgIdiomQueData::class.java, viewModel.inkImgIdiomList)
         }
     }
 
@@ -97,7 +98,7 @@ class InkImgIdiomView @JvmOverloads constructor(
                     }
                     // 展示结果弹窗
                     val dialog = InkIdiomDialog(context, result,
-                        object: InkIdiomDialog.Listener2 {
+                        object: InkIdiomDialog.Listener {
                             override fun onConfirm() {
                                 busy = false
                                 currentIndex += 1
@@ -171,10 +172,10 @@ class InkImgIdiomView @JvmOverloads constructor(
         }
     }
 
-    override fun onViewResume() {
+    override fun onShow() {
     }
 
-    override fun onViewDestroy() {
+    override fun onRelease() {
     }
 
     override fun setViewJson(viewJson: String) {

@@ -34,12 +34,12 @@ class InkPieceIdiomView @JvmOverloads constructor(context: Context, attrs: Attri
     private var options = mutableListOf<IdiomOption>()
     private var verseBindings: MutableList<EducationPieceIdiomViewVerseBinding> = mutableListOf()
 
-    override fun onViewCreate() {
+    override fun onInit() {
         initViews()
         bindContent()
     }
 
-    override fun onViewResume() {
+    override fun onShow() {
     }
 
     private fun initViews() {
@@ -63,6 +63,7 @@ class InkPieceIdiomView @JvmOverloads constructor(context: Context, attrs: Attri
         val jsonEducationViewModel = JsonEducationViewModel()
         val liveData2 = jsonEducationViewModel.inkPieceIdiomList
         liveData2.observe(this) {
+            it ?: return@observe
             questions = it.toMutableList()
             showQuestion()
         }
@@ -77,16 +78,16 @@ class InkPieceIdiomView @JvmOverloads constructor(context: Context, attrs: Attri
     private fun bindContent() {
         ImageLoader3.with(context)
             .load(idiomData?.containerImgUrl)
-            .intoView(binding.inkPieceContainer)
+            .into(binding.inkPieceContainer)
         binding.inkPieceTitle.setTextColor(Color.parseColor(idiomData?.titleColor))
 
         repeat(4) {
             ImageLoader3.with(context).load(StringDecoder.decode(""))
-                .intoView(verseBindings[it].image)
+                .into(verseBindings[it].image)
         }
         ImageLoader3.with(context)
             .load(StringDecoder.decode(""))
-            .intoView(binding.inkPieceBack)
+            .into(binding.inkPieceBack)
     }
 
     private fun showQuestion() {
@@ -95,7 +96,7 @@ class InkPieceIdiomView @JvmOverloads constructor(context: Context, attrs: Attri
         options.clear()
         ImageLoader3.with(context)
             .load(questions[questionIndex].src)
-            .intoView(binding.inkPieceQue)
+            .into(binding.inkPieceQue)
         for (str in questions[questionIndex].options) {
             options.add(IdiomOption(option = str))
         }
@@ -110,7 +111,7 @@ class InkPieceIdiomView @JvmOverloads constructor(context: Context, attrs: Attri
                 filledCount = 0//重置
                 // 1 = correct answer, 2 = wrong answer
                 val target = if (answerStr.toString() == questions[questionIndex].answer) 1 else 2
-                val dialog = InkIdiomDialog(context, target, object : InkIdiomDialog.Listener2 {
+                val dialog = InkIdiomDialog(context, target, object : InkIdiomDialog.Listener {
                     override fun onConfirm() {
                         questionIndex++
                         if (questionIndex == questions.size) {
@@ -146,12 +147,12 @@ class InkPieceIdiomView @JvmOverloads constructor(context: Context, attrs: Attri
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun onViewDestroy() {
+    override fun onRelease() {
         MmkvManager.instance.getInstance2(context).putInt(StringDecoder.decode(""), questionIndex)
     }
 
 
-    override fun onViewPause() {
+    override fun onHide() {
 
     }
 

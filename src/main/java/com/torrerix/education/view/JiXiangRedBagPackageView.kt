@@ -32,7 +32,7 @@ class JiXiangRedBagPackageView : JsonBaseView {
     private lateinit var adapter2: JiXiangRedBagPackageAdapter2
     private var selectedTab = 0 // 0:hot, 1:selection, 2:popular
 
-    override fun onResume() {
+    override fun onShow() {
     }
 
     override fun setViewJson(viewJson: String) {}
@@ -44,16 +44,16 @@ class JiXiangRedBagPackageView : JsonBaseView {
         viewData = Gson().fromJson(dataJson, JiXiangRedBagPackageViewData::class.java)
     }
 
-    override fun onPause() {
+    override fun onHide() {
     }
 
-    override fun onInflate() {
+    override fun onInit() {
         addView(binding.root)
         initViews()
         loadData()
     }
 
-    override fun onDestroy() {
+    override fun onRelease() {
     }
 
     constructor(context: Context) : this(context, null)

@@ -24,7 +24,7 @@ class JianLiView @JvmOverloads constructor(
     private lateinit var data: JianLiViewData
     private var itemList: List<JianLiModelData> = mutableListOf()
 
-    override fun initView() {
+    override fun onInit() {
         addView(binding.root)
 
         val adapter = JianLiImgAdapter()
@@ -38,7 +38,7 @@ class JianLiView @JvmOverloads constructor(
             }
             context.startActivity(intent)
         }
-        adapter.setNewData(itemList)
+        adapter.setList(itemList)
     }
 
     override fun setDataJson(dataJson: String) {
@@ -55,9 +55,9 @@ class JianLiView @JvmOverloads constructor(
 
     override fun setViewJson(viewJson: String) {}
 
-    override fun onViewAttached() {}
+    override fun onShow() {}
 
-    override fun onViewDetached() {}
+    override fun onRelease() {}
 
-    override fun onViewReset() {}
+    fun onViewReset() {}
 }

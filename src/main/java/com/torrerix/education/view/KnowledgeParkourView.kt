@@ -77,10 +77,10 @@ class KnowledgeParkourView : JsonBaseView {
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun onRecycle() {
+    fun onRecycle() {
     }
 
-    override fun onResume() {
+    override fun onShow() {
         when(currentState) {
             STATE_INIT -> binding.ice1.animateFeedback(false) {
                 viewModel.resumeGame()
@@ -88,7 +88,7 @@ class KnowledgeParkourView : JsonBaseView {
 
             STATE_COUNTDOWN -> {
                 binding.ice1.animateFeedback(true) {
-                    viewModel.onCorrectAnswer()
+                    viewModel.nextLevel()
                     viewModel.resumeGame()
                 }
             }
@@ -101,7 +101,7 @@ class KnowledgeParkourView : JsonBaseView {
     }
 
 
-    override fun initLayout() {
+    override fun onInit() {
         addView(binding.root)
         initViews()
     }
@@ -131,11 +131,11 @@ class KnowledgeParkourView : JsonBaseView {
         }
     }
 
-    override fun onDestroy() {
+    override fun onRelease() {
         animatorSet.cancel()
         viewModel.stopGame()
         handler.removeCallbacks(countdownRunnable)
-        viewModel.saveState {
+        viewModel.saveProgress {
             kvStore.putString(StringDecoder.decode(""), it)
         }
     }
@@ -164,14 +164,14 @@ class KnowledgeParkourView : JsonBaseView {
 
 
         ctx.assets.open(StringDecoder.decode("")).use {
-            viewModel.loadQuestions(
+            viewModel.loadLevels(
                 it.readBytes().toString(charset("UTF-8"))
             )
         }
 
 
 
-        viewModel.restoreState {
+        viewModel.setProgressReader {
             kvStore.getString(StringDecoder.decode(""), null)
         }
     }
@@ -222,7 +222,7 @@ class KnowledgeParkourView : JsonBaseView {
                     viewModel.stopGame()
 
                     val intent = Intent(context, KnowledgeParkourAnswerActivity::class.java)
-                    intent.putExtra(StringDecoder.decode(""), viewModel.score().value ?: 0)
+                    intent.putExtra(StringDecoder.decode(""), viewModel.currentLevel.value ?: 0)
                     intent.putExtra(StringDecoder.decode(""), data)
                     intent.putExtra(StringDecoder.decode(""), 0)
                     context.startActivity(intent)
@@ -236,7 +236,7 @@ class KnowledgeParkourView : JsonBaseView {
             playTogether(animator1, animator2, animator3)
         }
 
-        viewModel.gameState().observe(getHostActivity()) {
+        viewModel.gameState.observe(getHostActivity()) {
             when (it) {
                 KnowledgeParkourViewModel.GameState.START -> {
                     animatorSet.cancel()

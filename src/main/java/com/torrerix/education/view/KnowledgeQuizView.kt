@@ -81,7 +81,7 @@ class KnowledgeQuizView @JvmOverloads constructor(
     }
 
     //保存刷题结果
-    override fun onSaveResult() {
+    override fun saveState() {
         if (quizType == 1) {
             viewModel.saveTestRecordType1(testRecord, context)
         }
@@ -94,7 +94,7 @@ class KnowledgeQuizView @JvmOverloads constructor(
     }
 
 
-    override fun onBindData() {
+    override fun onInit() {
         applyViewData()
     }
 
@@ -107,7 +107,7 @@ class KnowledgeQuizView @JvmOverloads constructor(
 
     }
 
-    override fun onDetach() {
+    fun onDetach() {
 
     }
 

@@ -46,7 +46,7 @@ class LeaningBottleView(context: Context, attrs: AttributeSet? = null) :
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun initView() {
+    override fun onInit() {
         addView(binding.root)
         adapter = LeaningBottleAdapter(viewData)
         binding.recycler.layoutManager = GridLayoutManager(context, 3)
@@ -55,7 +55,7 @@ class LeaningBottleView(context: Context, attrs: AttributeSet? = null) :
         initClick()
     }
 
-    override fun loadData() {
+    override fun restoreState() {
         selectedItems =
             viewModel.loadWords(context)
         //Label Statistics
@@ -70,11 +70,11 @@ class LeaningBottleView(context: Context, attrs: AttributeSet? = null) :
 
         adapter.setValueMap(groupedListSize)
 
-        adapter.Oo808oxrfx(selectedItems)
+        adapter.setList(selectedItems)
         binding.emp.visibility = if (selectedItems.isNotEmpty()) View.INVISIBLE else View.VISIBLE
     }
 
-    override fun saveData() {
+    override fun saveState() {
         viewModel.saveWords(context, selectedItems)
     }
 
@@ -96,7 +96,7 @@ class LeaningBottleView(context: Context, attrs: AttributeSet? = null) :
             }else{
                 LeaningBottleAddOrDelDialog(context, 1, selectedItems, viewData){
                     selectedItems.add(it)
-                    adapter.Oo808oxrfx(selectedItems)
+                    adapter.setList(selectedItems)
                     binding.emp.visibility = View.INVISIBLE
                     Toast.makeText(context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
                 }.show()
@@ -108,7 +108,7 @@ class LeaningBottleView(context: Context, attrs: AttributeSet? = null) :
             }else{
                 LeaningBottleAddOrDelDialog(context, 2, selectedItems, viewData){
                     selectedItems.remove(it)
-                    adapter.Oo808oxrfx(selectedItems)
+                    adapter.setList(selectedItems)
                     binding.emp.visibility = if(selectedItems.isEmpty()) View.VISIBLE else View.INVISIBLE
                     Toast.makeText(context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
                 }.show()

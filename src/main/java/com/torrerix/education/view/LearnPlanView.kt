@@ -43,7 +43,7 @@ class LearnPlanView @JvmOverloads constructor(
         }
     }
 
-    override fun initView() {
+    override fun onInit() {
         bindListeners()
         bindData()
     }
@@ -67,7 +67,7 @@ class LearnPlanView @JvmOverloads constructor(
             }
         }
 
-        adapter.setDates(viewmodel.calendarDates)
+        adapter.setList(viewmodel.calendarDates)
         adapter.updateSelectedPosition(index)
         adapter.setLearnPlanList(viewmodel.loadLearnPlans(context))
         showDay(index)
@@ -302,7 +302,7 @@ class LearnPlanView @JvmOverloads constructor(
         }
     }
 
-    override fun reset() {
+    fun reset() {
 
     }
 
@@ -314,10 +314,10 @@ class LearnPlanView @JvmOverloads constructor(
 
     }
 
-    override fun onViewAttached() {
+    override fun onShow() {
     }
 
-    override fun onViewDetached() {
+    override fun onRelease() {
     }
 
 }

@@ -79,7 +79,7 @@ class LearnTimeCountView : JsonBaseView {
     }
 
     private fun updatePieChart() {
-        val pieChartList = viewmodel.getPieChartList(context)
+        val pieChartList = viewmodel.buildPieChartData(context)
         binding.chartView.setPieChartList(pieChartList)
         if (pieChartList.isEmpty()) {
             binding.nullLearn.visibility = View.VISIBLE
@@ -88,11 +88,11 @@ class LearnTimeCountView : JsonBaseView {
         }
     }
 
-    override fun refresh() {
+    override fun onShow() {
         updatePieChart()
     }
 
-    override fun initView() {
+    override fun onInit() {
 
         binding.recycler.layoutManager = GridLayoutManager(context, 3)
         binding.recycler.addItemDecoration(GridSpacingItemDecoration(3, 20, 9, false))
@@ -121,11 +121,11 @@ class LearnTimeCountView : JsonBaseView {
 
     }
 
-    override fun onStart() {
+    fun onStart() {
 
     }
 
-    override fun onDestroy() {
+    override fun onRelease() {
 
     }
 

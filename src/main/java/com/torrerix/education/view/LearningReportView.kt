@@ -34,7 +34,7 @@ class LearningReportView(
     constructor(context: Context) : this(context, null)
 
     private val binding = EducationViewLearningReportBinding.inflate(LayoutInflater.from(context))
-    private val daoLazy = lazy { ExamDatabase.getInstance(context).getExamDao() }
+    private val daoLazy = lazy { ExamDatabase.getDatabase(context).getExamDao() }
 
     private lateinit var jsonData: BaseJsonViewData
     private var totalCount = 0
@@ -175,11 +175,11 @@ class LearningReportView(
         val wrongSet = LinkedHashSet<String?>()
 
         for (note in computerWrongList + teacherWrongList) {
-            if (note.getCreatedAt() < sevenDaysAgo) continue
-            val dayTimestamp = note.getCreatedAt() - (note.getCreatedAt() % (24 * 60 * 60 * 1000L))
+            if (note.createdAt < sevenDaysAgo) continue
+            val dayTimestamp = note.createdAt - (note.createdAt % (24 * 60 * 60 * 1000L))
 
             // 题目唯一标识：问题 + 日期
-            val key: String? = note.getQuestion() + "_" + dayTimestamp
+            val key: String? = note.question + "_" + dayTimestamp
 
             // 题目未出现过才计入错题
             if (!wrongSet.contains(key)) {
@@ -197,13 +197,13 @@ class LearningReportView(
 
     private fun initLineChart() {
         val lineChart = binding.lineChart
-        lineChart.setAxisColor(Color.parseColor(StringDecoder.decode("")))
-        lineChart.setLineColor(Color.parseColor(StringDecoder.decode("")))
-        lineChart.setPointColor(Color.parseColor(StringDecoder.decode("")))
+        lineChart.axisColor = Color.parseColor(StringDecoder.decode(""))
+        lineChart.lineColor = Color.parseColor(StringDecoder.decode(""))
+        lineChart.pointColor = Color.parseColor(StringDecoder.decode(""))
         val highlight = if (::jsonData.isInitialized) Color.parseColor(jsonData.themeColor) else Color.RED
-        lineChart.setHighlightColor(highlight)
-        lineChart.setFillColor(Color.TRANSPARENT)
-        lineChart.setTextColor(Color.parseColor(StringDecoder.decode("")))
+        lineChart.highlightColor = highlight
+        lineChart.fillColor = Color.TRANSPARENT
+        lineChart.textColor = Color.parseColor(StringDecoder.decode(""))
         lineChart.setOnPointClickListener { index: Int ->
             val count = if (index < countList.size) countList[index] else 0
             if (count == 0 && index < countList.size) {
@@ -237,19 +237,19 @@ class LearningReportView(
         return uniqueTotal.size
     }
 
-    override fun onInflateView() {
+    override fun onInit() {
         addView(binding.getRoot())
         initLineChart()
     }
 
-    override fun onLoadData() {
+    override fun onShow() {
         paintView()
     }
 
     override fun onRelease() {
     }
 
-    override fun onReset() {
+    fun onReset() {
     }
 
     override fun setDataJson(dataJson: String) {

@@ -82,12 +82,12 @@ class LessonAnsView : JsonBaseView, View.OnClickListener {
         binding.computeSixty.setBackgroundResource(R.drawable.round10_white)
     }
 
-    override fun initView() {
+    override fun onInit() {
         addView(binding.root)
         initListeners()
     }
 
-    override fun refresh() {
+    fun refresh() {
     }
 
     override fun setViewJson(viewJson: String) {
@@ -101,10 +101,10 @@ class LessonAnsView : JsonBaseView, View.OnClickListener {
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun onStart() {
+    fun onStart() {
     }
 
-    override fun onDestroy() {
+    override fun onRelease() {
     }
 
     @SensorsDataInstrumented

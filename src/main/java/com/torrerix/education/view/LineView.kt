@@ -33,7 +33,7 @@ class LineView : View {
 
     private val paint = Paint().apply {
         flags = Paint.ANTI_ALIAS_FLAG
-        strokeWidth = this@LineView.strokeWidth
+        strokeWidth = this@LineView.strokeWidth.toFloat()
         color = Color.parseColor(lineColor)
     }
 

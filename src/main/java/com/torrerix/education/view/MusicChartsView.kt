@@ -26,7 +26,7 @@ class MusicChartsView : JsonBaseView {
 
     private val adapter = StepMusicIconAdapter()
 
-    override fun initView() {
+    override fun onInit() {
 
         addView(binding.root)
 
@@ -50,9 +50,9 @@ class MusicChartsView : JsonBaseView {
 
     override fun setDataListJson(dataListJson: String) {}
 
-    override fun onResume() {}
+    override fun onShow() {}
 
-    override fun onPause() {}
+    override fun onHide() {}
 
-    override fun onDestroy() {}
+    override fun onRelease() {}
 }

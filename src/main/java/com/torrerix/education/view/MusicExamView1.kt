@@ -27,24 +27,24 @@ class MusicExamView1 @JvmOverloads constructor(context: Context, attrs: Attribut
         EducationViewMusicExam1Binding.inflate(LayoutInflater.from(context))
 
     private val dao: ExamDao by lazy {
-        ExamDatabase.getInstance(context).getExamDao()
+        ExamDatabase.getDatabase(context).getExamDao()
     }
 
     private lateinit var stepMusicData: StepMusicExmViewData
 
-    override fun initView() {
+    override fun onInit() {
         addView(binding.root)
         initClick()
         loadImages()
     }
 
-    override fun onViewPause() {
+    override fun onHide() {
     }
 
-    override fun onViewResume() {
+    override fun onShow() {
     }
 
-    override fun onViewDestroy() {
+    override fun onRelease() {
 
     }
 
@@ -106,7 +106,7 @@ class MusicExamView1 @JvmOverloads constructor(context: Context, attrs: Attribut
                     true,
                     true
                 )
-            ExamActivity.start(context, exam,stepMusicData)
+            with(ExamActivity) { context.start(exam,stepMusicData) }
         }
     }
 
@@ -144,7 +144,7 @@ class MusicExamView1 @JvmOverloads constructor(context: Context, attrs: Attribut
                     true,
                     true
                 )
-            ExamActivity.start(context, exam,stepMusicData)
+            with(ExamActivity) { context.start(exam,stepMusicData) }
         }
     }
 
@@ -182,7 +182,7 @@ class MusicExamView1 @JvmOverloads constructor(context: Context, attrs: Attribut
                     true,
                     true
                 )
-            ExamActivity.start(context, exam,stepMusicData)
+            with(ExamActivity) { context.start(exam,stepMusicData) }
         }
     }
 

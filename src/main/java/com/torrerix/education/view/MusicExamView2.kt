@@ -32,7 +32,7 @@ class MusicExamView2 : JsonBaseView {
     // 问题集合
     private var questions: List<StepMusicExmQueData> = mutableListOf()
 
-    override fun initView() {
+    override fun onInit() {
 
         addView(binding.root)
 
@@ -93,7 +93,7 @@ class MusicExamView2 : JsonBaseView {
             val exam = Exam(data.str,ExamType.StepMusic,
                 ExamAction.Answer, examQuestions, fullscreenResult = true,
                 requestExamRecord = true,requestSubmitAnswer = true)
-            ExamActivity.start(context, exam,data)
+            with(ExamActivity) { context.start(exam,data) }
         }
     }
 
@@ -107,7 +107,7 @@ class MusicExamView2 : JsonBaseView {
         viewModel.stepMusicExmList.observe(
             this
         ) { questions ->
-            this.questions = questions
+            this.questions = questions ?: return@observe
         }
 
         // The request runs on a separate model instance and posts into the observed list
@@ -128,9 +128,9 @@ class MusicExamView2 : JsonBaseView {
 
     override fun setDataListJson(dataListJson: String) {}
 
-    override fun onResume() {}
+    override fun onShow() {}
 
-    override fun onPause() {}
+    override fun onHide() {}
 
-    override fun onDestroy() {}
+    override fun onRelease() {}
 }

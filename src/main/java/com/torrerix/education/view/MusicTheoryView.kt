@@ -36,7 +36,7 @@ class MusicTheoryView : JsonBaseView {
     private lateinit var viewData: MusicTheoryViewData
     private var itemBindings = mutableListOf<EducationItemMusicKnowledegeBinding>()
 
-    override fun initView() {
+    override fun onInit() {
         addView(rootBinding.root)
         itemBindings.clear()
         itemBindings.apply {

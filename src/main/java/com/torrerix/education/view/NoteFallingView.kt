@@ -80,8 +80,8 @@ class NoteFallingView @JvmOverloads constructor(
         val iterator = notes.iterator()
         while (iterator.hasNext()) {
             val note = iterator.next()
-            note.posY += note.speed
-            if (note.posY + note.height > height + bottomMargin) {
+            note.y += note.speed
+            if (note.y + note.height > height + bottomMargin) {
                 iterator.remove()
                 // 回收位图内存
                 if (!note.unlitBitmap.isRecycled) {
@@ -120,8 +120,8 @@ class NoteFallingView @JvmOverloads constructor(
         
         val rand = (width - noteWidth).let { if (it > 0) random.nextFloat() * it else 0f }
         notes += LampSprite(
-            posX = rand,
-            posY = -noteHeight,
+            x = rand,
+            y = -noteHeight,
             width = noteWidth,
             height = noteHeight,
             state = if (allLit) ImageState.LIT else ImageState.UNLIT,
@@ -136,8 +136,8 @@ class NoteFallingView @JvmOverloads constructor(
     private fun checkHit(touchX: Float, touchY: Float): Boolean {
         val note = notes.firstOrNull {
             it.state == ImageState.UNLIT &&
-                    touchX in it.posX..(it.posX + it.width) &&
-                    touchY in it.posY..(it.posY + it.height)
+                    touchX in it.x..(it.x + it.width) &&
+                    touchY in it.y..(it.y + it.height)
         }
         return note?.let {
             it.state = ImageState.LIT
@@ -168,7 +168,7 @@ class NoteFallingView @JvmOverloads constructor(
         notes.forEach { note ->
             val bitmap = if (note.state == ImageState.UNLIT) note.unlitBitmap else note.litBitmap
             if (!bitmap.isRecycled) {
-                canvas.drawBitmap(bitmap, note.posX, note.posY, null)
+                canvas.drawBitmap(bitmap, note.x, note.y, null)
             }
         }
     }

@@ -48,7 +48,7 @@ class PhotoGuessIdiomView @JvmOverloads constructor(
         addView(binding.root)
     }
 
-    override fun onInitView() {
+    override fun onInit() {
         initView()
     }
 
@@ -95,7 +95,7 @@ class PhotoGuessIdiomView @JvmOverloads constructor(
 
         GlideUtils.load(context, binding.image, knowledgeLevels[currentIndex].imageUrl)
         val options =
-            viewModel.generateOptions(knowledgeLevels[currentIndex], 4, 1)
+            viewModel.answerChars(knowledgeLevels[currentIndex], 4)
                 .map<Char, Pair<Char, Boolean?>> { it to null }
         answerChars = options.toMutableList()
         answerAdapter.setList(answerChars)
@@ -176,11 +176,11 @@ class PhotoGuessIdiomView @JvmOverloads constructor(
         viewData?.let { data ->
             binding.backNav.setOnClickListener { onCloseClick(it) }
             binding.roundCircle.setStrokeColor(Color.parseColor(data.themeColor))
-            viewModel.getLevels()
+            viewModel.levels
                 .observe(this) { onDataLoaded(it) }
             context.assets.open(StringDecoder.decode("")).use { inputStream ->
                 val jsonString = inputStream.readBytes().toString(Charsets.UTF_8)
-                viewModel.loadJson(jsonString)
+                viewModel.loadLevels(jsonString)
             }
             blankViews = mutableListOf(
                 binding.firstText,

@@ -67,16 +67,16 @@ class PieChartView : View {
         var startAngle = 0f
         for (data in dataList) {
             fillPaint.color = data.color
-            canvas.drawArc(rect, startAngle, 360 * data.weight, true, fillPaint)
+            canvas.drawArc(rect, startAngle, 360 * data.count, true, fillPaint)
 
             // 计算中心点坐标
-            val midAngle = startAngle + (360 * data.weight) / 2
+            val midAngle = startAngle + (360 * data.count) / 2
             val radius = (width / 4f).toDouble() // 中心点的半径为饼状图半径的一半
             val centerX = (radius * cos(midAngle * PI / 180)).toFloat()
             val centerY = (radius * sin(midAngle * PI / 180)).toFloat()
             centerPoints.add(Pair(centerX, centerY))
 
-            startAngle += 360 * data.weight
+            startAngle += 360 * data.count
         }
 
         var index = 0

@@ -20,44 +20,44 @@ class QuizAnsView(context: Context, attributeSet: AttributeSet? = null) : JsonBa
 
     /** 点击监听 **/
     private fun bindClickListeners() {
-        binding.item1Text.setOnClickListener {
-            checkAnswer(binding.item1Text)
+        binding.item1.setOnClickListener {
+            checkAnswer(binding.item1)
         }
-        binding.item2Text.setOnClickListener {
-            checkAnswer(binding.item2Text)
+        binding.item2.setOnClickListener {
+            checkAnswer(binding.item2)
         }
     }
 
     /** 判题 **/
     private fun checkAnswer(textview: TextView) {
         val ans = quizList[currentIndex].ans
-        if (textview == binding.item1Text) {
+        if (textview == binding.item1) {
             if (ans == textview.text.toString()) {
-                binding.item1Text.setBackgroundResource(R.drawable.round100_43cf7c_deffed_1)
-                binding.item1JudgeImage.setImageResource(R.mipmap.education_ic_driver_class_exam_selected_true)
-                binding.item1JudgeImage.visibility = View.VISIBLE
+                binding.item1.setBackgroundResource(R.drawable.round100_43cf7c_deffed_1)
+                binding.item1Judge.setImageResource(R.mipmap.education_ic_driver_class_exam_selected_true)
+                binding.item1Judge.visibility = View.VISIBLE
                 showNextQuestion()
             } else {
-                binding.item1Text.setBackgroundResource(R.drawable.round100_ff5e5e_ffdede)
-                binding.item1JudgeImage.setImageResource(R.mipmap.education_ic_driver_class_exam_selected_false)
-                binding.item2Text.setBackgroundResource(R.drawable.round100_43cf7c_deffed_1)
-                binding.item2JudgeImage.setImageResource(R.mipmap.education_ic_driver_class_exam_selected_true)
-                binding.item1JudgeImage.visibility = View.VISIBLE
-                binding.item2JudgeImage.visibility = View.VISIBLE
+                binding.item1.setBackgroundResource(R.drawable.round100_ff5e5e_ffdede)
+                binding.item1Judge.setImageResource(R.mipmap.education_ic_driver_class_exam_selected_false)
+                binding.item2.setBackgroundResource(R.drawable.round100_43cf7c_deffed_1)
+                binding.item2Judge.setImageResource(R.mipmap.education_ic_driver_class_exam_selected_true)
+                binding.item1Judge.visibility = View.VISIBLE
+                binding.item2Judge.visibility = View.VISIBLE
             }
         } else {
             if (ans == textview.text.toString()) {
-                binding.item2Text.setBackgroundResource(R.drawable.round100_43cf7c_deffed_1)
-                binding.item2JudgeImage.setImageResource(R.mipmap.education_ic_driver_class_exam_selected_true)
-                binding.item2JudgeImage.visibility = View.VISIBLE
+                binding.item2.setBackgroundResource(R.drawable.round100_43cf7c_deffed_1)
+                binding.item2Judge.setImageResource(R.mipmap.education_ic_driver_class_exam_selected_true)
+                binding.item2Judge.visibility = View.VISIBLE
                 showNextQuestion()
             } else {
-                binding.item2Text.setBackgroundResource(R.drawable.round100_ff5e5e_ffdede)
-                binding.item2JudgeImage.setImageResource(R.mipmap.education_ic_driver_class_exam_selected_false)
-                binding.item1Text.setBackgroundResource(R.drawable.round100_43cf7c_deffed_1)
-                binding.item1JudgeImage.setImageResource(R.mipmap.education_ic_driver_class_exam_selected_true)
-                binding.item2JudgeImage.visibility = View.VISIBLE
-                binding.item1JudgeImage.visibility = View.VISIBLE
+                binding.item2.setBackgroundResource(R.drawable.round100_ff5e5e_ffdede)
+                binding.item2Judge.setImageResource(R.mipmap.education_ic_driver_class_exam_selected_false)
+                binding.item1.setBackgroundResource(R.drawable.round100_43cf7c_deffed_1)
+                binding.item1Judge.setImageResource(R.mipmap.education_ic_driver_class_exam_selected_true)
+                binding.item2Judge.visibility = View.VISIBLE
+                binding.item1Judge.visibility = View.VISIBLE
             }
         }
     }
@@ -66,26 +66,26 @@ class QuizAnsView(context: Context, attributeSet: AttributeSet? = null) : JsonBa
     private fun bindViewData() {
         viewData.run {
             if (cardTitle.isNotBlank()) {
-                binding.topTitleText.text = cardTitle
+                binding.topTitle.text = cardTitle
             }
             themeColor?.let {
                 if (it.isNotBlank()) {
-                    binding.topTitleText.setTextColor(Color.parseColor(it))
-                    binding.item1Text.setTextColor(Color.parseColor(it))
-                    binding.item2Text.setTextColor(Color.parseColor(it))
+                    binding.topTitle.setTextColor(Color.parseColor(it))
+                    binding.item1.setTextColor(Color.parseColor(it))
+                    binding.item2.setTextColor(Color.parseColor(it))
                 }
             }
             titleColor?.let {
                 if (it.isNotBlank()) {
-                    binding.questionText.setTextColor(Color.parseColor(it))
+                    binding.question.setTextColor(Color.parseColor(it))
                 }
             }
         }
         if (quizList.isNotEmpty()) {
             currentIndex = 0
-            binding.questionText.text = quizList[0].question
-            binding.item1Text.text = quizList[0].item1
-            binding.item2Text.text = quizList[0].item2
+            binding.question.text = quizList[0].question
+            binding.item1.text = quizList[0].item1
+            binding.item2.text = quizList[0].item2
         }
     }
 
@@ -94,9 +94,9 @@ class QuizAnsView(context: Context, attributeSet: AttributeSet? = null) : JsonBa
         currentIndex++
         if (currentIndex < quizList.size) {
             resetOptionStyles()
-            binding.questionText.text = quizList[currentIndex].question
-            binding.item1Text.text = quizList[currentIndex].item1
-            binding.item2Text.text = quizList[currentIndex].item2
+            binding.question.text = quizList[currentIndex].question
+            binding.item1.text = quizList[currentIndex].item1
+            binding.item2.text = quizList[currentIndex].item2
         } else {
             Toast.makeText(context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
             currentIndex--
@@ -105,10 +105,10 @@ class QuizAnsView(context: Context, attributeSet: AttributeSet? = null) : JsonBa
 
     /** 重置样式 **/
     private fun resetOptionStyles() {
-        binding.item1Text.setBackgroundResource(R.drawable.round100_3838_1)
-        binding.item2Text.setBackgroundResource(R.drawable.round100_3838_1)
-        binding.item1JudgeImage.visibility = View.GONE
-        binding.item2JudgeImage.visibility = View.GONE
+        binding.item1.setBackgroundResource(R.drawable.round100_3838_1)
+        binding.item2.setBackgroundResource(R.drawable.round100_3838_1)
+        binding.item1Judge.visibility = View.GONE
+        binding.item2Judge.visibility = View.GONE
     }
 
     val binding: EducationViewQuizAnsBinding
@@ -124,12 +124,12 @@ class QuizAnsView(context: Context, attributeSet: AttributeSet? = null) : JsonBa
         addView(binding.root)
     }
 
-    override fun onViewAttached() {}
+    override fun onShow() {}
 
-    override fun onViewDetached() {}
+    fun onViewDetached() {}
 
     /** 初始化视图 **/
-    override fun initViews() {
+    override fun onInit() {
         bindClickListeners()
         bindViewData()
     }

@@ -29,7 +29,7 @@ class ReactionTrainEntryView @JvmOverloads constructor(
         addView(binding.root)
         ImageLoader3.with(context)
             .load(StringDecoder.decode(""))
-            .into(binding.img)
+            .into(binding.reactionTrainEntryImg)
         GlideUtils.instance.loadBackground(
             StringDecoder.decode(""),
             binding.layout
@@ -42,13 +42,13 @@ class ReactionTrainEntryView @JvmOverloads constructor(
             val task_finished_times = MmkvManager.instance.getInstance2(context)
                 .getInt(StringDecoder.decode(""), 0)
 
-            binding.exeTimes.text = exercise_num.toString()
-            binding.checkinTimes.text = task_finished_times.toString()
+            binding.reactionTrainEntryExeTimes.text = exercise_num.toString()
+            binding.reactionTrainEntryCheckinTimes.text = task_finished_times.toString()
             if (time != -1) {
                 if (time!! / 60 >= 1) {
-                    binding.newTime.text = "${time / 60}${time % 60}"
+                    binding.reactionTrainEntryNewtime.text = "${time / 60}${time % 60}"
                 } else {
-                    binding.newTime.text = "$time"
+                    binding.reactionTrainEntryNewtime.text = "$time"
                 }
             }
         } else if (viewData.exeType == 2) {
@@ -61,15 +61,15 @@ class ReactionTrainEntryView @JvmOverloads constructor(
             val task_finished_times = MmkvManager.instance.getInstance2(context)
                 .getInt(StringDecoder.decode(""), 0)
 
-            binding.exeTimes.text = exercise_num.toString()
-            binding.checkinTimes.text = task_finished_times.toString()
+            binding.reactionTrainEntryExeTimes.text = exercise_num.toString()
+            binding.reactionTrainEntryCheckinTimes.text = task_finished_times.toString()
             if (!todayTime!!.isBlank()) {
-                binding.newTime.text = todayTime + StringDecoder.decode("")
+                binding.reactionTrainEntryNewtime.text = todayTime + StringDecoder.decode("")
             }
         }
 
-        binding.startButton.setBackgroundColor(Color.parseColor(viewData.getThemeColor()))
-        binding.startButton.setOnClickListener {
+        binding.reactionTrainEntryStartButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.reactionTrainEntryStartButton.setOnClickListener {
             getHostActivity().startActivity(
                 Intent(
                     getHostActivity(),ReactionTrainActivity::class.java
@@ -83,15 +83,15 @@ class ReactionTrainEntryView @JvmOverloads constructor(
         bindViews()
     }
 
-    override fun onPause() {
+    override fun onHide() {
 
     }
 
-    override fun onRecycle() {
+    override fun onRelease() {
 
     }
 
-    override fun refreshData() {
+    override fun onShow() {
         if (viewData.exeType == 1) {
             val exercise_num = MmkvManager.instance.getInstance2(context)
                 .getInt(StringDecoder.decode(""), 0)
@@ -101,14 +101,14 @@ class ReactionTrainEntryView @JvmOverloads constructor(
             val task_finished_times = MmkvManager.instance.getInstance2(context)
                 .getInt(StringDecoder.decode(""), 0)
 
-            binding.exeTimes.text = exercise_num.toString()
-            binding.checkinTimes.text = task_finished_times.toString()
+            binding.reactionTrainEntryExeTimes.text = exercise_num.toString()
+            binding.reactionTrainEntryCheckinTimes.text = task_finished_times.toString()
             if (time != -1) {
 
                 if (time!! / 60 >= 1) {
-                    binding.newTime.text = "${time / 60}${time % 60}"
+                    binding.reactionTrainEntryNewtime.text = "${time / 60}${time % 60}"
                 } else {
-                    binding.newTime.text = "$time"
+                    binding.reactionTrainEntryNewtime.text = "$time"
                 }
             }
         } else if (viewData.exeType == 2) {
@@ -121,10 +121,10 @@ class ReactionTrainEntryView @JvmOverloads constructor(
             val task_finished_times = MmkvManager.instance.getInstance2(context)
                 .getInt(StringDecoder.decode(""), 0)
 
-            binding.exeTimes.text = exercise_num.toString()
-            binding.checkinTimes.text = task_finished_times.toString()
+            binding.reactionTrainEntryExeTimes.text = exercise_num.toString()
+            binding.reactionTrainEntryCheckinTimes.text = task_finished_times.toString()
             if (!todayTime!!.isBlank()) {
-                binding.newTime.text = todayTime + StringDecoder.decode("")
+                binding.reactionTrainEntryNewtime.text = todayTime + StringDecoder.decode("")
             }
         }
     }

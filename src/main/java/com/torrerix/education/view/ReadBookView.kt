@@ -61,13 +61,13 @@ class ReadBookView : JsonBaseView {
 
     }
 
-    override fun refreshData() {
+    override fun onShow() {
         if (adapter != null && refreshEnabled) {
             adapter.setList(ReadBookManager.requestData().toMutableList())
         }
     }
 
-    override fun setupViews() {
+    override fun onInit() {
         boCaiData?.apply {
             GlideUtils.loadImage(context, binding.image, bgImgUrl)
             binding.sign.setData(ChouQianBaseData(doubleImg))
@@ -82,9 +82,9 @@ class ReadBookView : JsonBaseView {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Image loading is paused while the list scrolls
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    ImageLoader3.with(context).resume()
+                    ImageLoader3.with(context).resumeRequests()
                 } else {
-                    ImageLoader3.with(context).pause()
+                    ImageLoader3.with(context).pauseRequests()
                 }
             }
         })
@@ -118,10 +118,10 @@ class ReadBookView : JsonBaseView {
         context.startActivity(intent)
     }
 
-    override fun release() {
+    override fun onRelease() {
     }
 
-    override fun reset() {
+    fun reset() {
     }
 
     companion object {

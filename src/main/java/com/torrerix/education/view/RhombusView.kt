@@ -23,14 +23,14 @@ class RhombusView : View {
     private val paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     constructor(context: Context) : super(context, null) {
-        lineWidth = DimensionUtils.dpToPx(context, 1)
-        lineCorner = DimensionUtils.dpToPx(context, 10)
+        lineWidth = DimensionUtils.dpToPx(context, 1).toFloat()
+        lineCorner = DimensionUtils.dpToPx(context, 10).toFloat()
         readAttributes(context)
     }
 
     constructor(context: Context, atts: AttributeSet?) : super(context, atts) {
-        lineWidth = DimensionUtils.dpToPx(context, 1)
-        lineCorner = DimensionUtils.dpToPx(context, 10)
+        lineWidth = DimensionUtils.dpToPx(context, 1).toFloat()
+        lineCorner = DimensionUtils.dpToPx(context, 10).toFloat()
         readAttributes(context, atts)
     }
 
@@ -83,9 +83,9 @@ class RhombusView : View {
             R.styleable.RhombusView_line_color,
             Color.parseColor(StringDecoder.decode(""))
         )
-        lineWidth = attributes.getDimension(R.styleable.RhombusView_line_width, DimensionUtils.dpToPx(context, 1))
+        lineWidth = attributes.getDimension(R.styleable.RhombusView_line_width, DimensionUtils.dpToPx(context, 1).toFloat())
         lineCorner =
-            attributes.getDimension(R.styleable.RhombusView_line_corner, DimensionUtils.dpToPx(context, 10))
+            attributes.getDimension(R.styleable.RhombusView_line_corner, DimensionUtils.dpToPx(context, 10).toFloat())
         attributes.recycle()
 
         paint.color = lineColor

@@ -26,7 +26,7 @@ class RhythmPracticeView (context: Context, attributeSet: AttributeSet? = null) 
 
     constructor(context: Context) : this(context, null)
 
-    override fun initViews() {
+    override fun onInit() {
         addView(binding.root)
         initClickListeners()
         initThemeAndImgs()
@@ -73,7 +73,7 @@ class RhythmPracticeView (context: Context, attributeSet: AttributeSet? = null) 
         )
     }
 
-    override fun onDataReady() {
+    override fun onShow() {
         val viewModel = RhythmPracticeViewModel()
 
         //加载普及记录
@@ -111,10 +111,10 @@ class RhythmPracticeView (context: Context, attributeSet: AttributeSet? = null) 
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun onDestroyView() {
+    override fun onRelease() {
     }
 
-    override fun onRecycle() {
+    fun onRecycle() {
     }
 
 }

@@ -35,13 +35,13 @@ class SayingTestView(context: Context, attributeSet: AttributeSet? = null) :
     }
 
     private fun initRecyclerView() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.recyclerView.adapter = adapter
+        binding.recycler.layoutManager = LinearLayoutManager(context)
+        binding.recycler.adapter = adapter
         adapter.setOnItemClickListener(::onItemClick)
         adapter.setNewData(dataList)
     }
 
-    override fun initView() {
+    override fun onInit() {
         initRecyclerView()
     }
 
@@ -68,7 +68,7 @@ class SayingTestView(context: Context, attributeSet: AttributeSet? = null) :
     override fun onHide() {
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -33,7 +33,7 @@ class SituationIdiomView @JvmOverloads constructor(
     private var index=0
 
     private fun initClick(){
-        binding.tipStrokeView.setOnClickListener {
+        binding.tipStroke.setOnClickListener {
             OneButtonDialog(context, BannerConfig(
                 themeColor = viewData.themeColor, title = StringDecoder.decode(""), content = dataList[index].tip
             ), {}).show()
@@ -44,18 +44,18 @@ class SituationIdiomView @JvmOverloads constructor(
             ), {}).show()
         }
         // at most two options can be selected at once
-        optionAdapter.`o〇〇88oxrfx` { _, _, position ->
+        optionAdapter.setOnItemClickListener { _, _, position ->
            val selectedCount = optionList.count { it.state == 1 }
             if (optionList[position].state == 0) {
-                if (selectedCount == 2) return@`o〇〇88oxrfx`
+                if (selectedCount == 2) return@setOnItemClickListener
                 optionList[position].state = 1
             } else {
                 optionList[position].state = 0
             }
-            optionAdapter.Oo808oxrfx(optionList)
+            optionAdapter.setList(optionList)
         }
 
-        binding.submitButton.setOnClickListener {
+        binding.submit.setOnClickListener {
             val selected = optionList.filter { it.state == 1 }.map { it.option }
             val current = dataList[index]
             val hasRight1 = selected.contains(current.rightOption1)
@@ -108,22 +108,22 @@ class SituationIdiomView @JvmOverloads constructor(
         val current = dataList[index]
         ImageLoader3.with(this)
             .load(current.url)
-            .into(binding.imageView)
-        binding.questionText.text=current.question
+            .into(binding.img)
+        binding.question.text=current.question
          optionList = mutableListOf(
             SituationIdiomOptionsData(current.rightOption1),
             SituationIdiomOptionsData(current.rightOption2),
             SituationIdiomOptionsData(current.disOption1),
             SituationIdiomOptionsData(current.disOption2)
         ).shuffled().toMutableList()
-        optionAdapter.Oo808oxrfx(optionList)
+        optionAdapter.setList(optionList)
     }
 
     private fun initView(){
         getIndex()
         optionAdapter = SituationIdiomOptionAdapter(viewData)
-        binding.optionsRecyclerView.layoutManager = GridLayoutManager(context, 2)
-        binding.optionsRecyclerView.adapter = optionAdapter
+        binding.options.layoutManager = GridLayoutManager(context, 2)
+        binding.options.adapter = optionAdapter
         refreshQuestion()
 
     }
@@ -140,9 +140,9 @@ class SituationIdiomView @JvmOverloads constructor(
     }
 
     private fun applyThemeColors() {
-        binding.questionText.setBackgroundColor(Color.parseColor(viewData.docColor))
-        binding.submitButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
-        binding.tipStrokeView.setStrokeColor(Color.parseColor(viewData.themeColor))
+        binding.question.setBackgroundColor(Color.parseColor(viewData.docColor))
+        binding.submit.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        binding.tipStroke.setStrokeColor(Color.parseColor(viewData.themeColor))
         binding.tipText.setTextColor(Color.parseColor(viewData.themeColor))
     }
 
@@ -154,22 +154,22 @@ class SituationIdiomView @JvmOverloads constructor(
         dataList= Gson().fromJson(dataListJson, object : TypeToken<MutableList<SituationIdiomData>>() {}.type)
     }
 
-    override fun onCreateView() {
+    override fun onInit() {
         addView(binding.root)
         initView()
         initClick()
         applyThemeColors()
     }
 
-    override fun onResume() {
+    override fun onShow() {
 
     }
 
-    override fun onPause() {
+    override fun onHide() {
         saveIndex()
     }
 
-    override fun onDestroy() {
+    override fun onRelease() {
 
     }
 

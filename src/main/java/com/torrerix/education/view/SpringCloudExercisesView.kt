@@ -46,7 +46,7 @@ class SpringCloudExercisesView @JvmOverloads constructor(
     private val adapter = SpringCloudExerciseAdapter()
     private var summaryList: List<SpringCloudListData> = mutableListOf()
     private fun initView() {
-        binding.recyclerView.run {
+        binding.recycler.run {
             layoutManager = LinearLayoutManager(context)
             adapter = this@SpringCloudExercisesView.adapter
         }
@@ -73,7 +73,7 @@ class SpringCloudExercisesView @JvmOverloads constructor(
                     isShowAnswerAfterSelect = false,
                     isShowRightAfterSelect = true
                 )
-                ExamActivity.start(context, exam, data)
+                with(ExamActivity) { context.start(exam, data) }
             }, { })
         }
     }
@@ -81,7 +81,7 @@ class SpringCloudExercisesView @JvmOverloads constructor(
     private fun loadExercises() {
         val vm = JsonEducationViewModel()
         vm.springCloudList.observe(this) {
-            exercises = it
+            exercises = it ?: return@observe
             groupExercises()
         }
         JsonEducationViewModel().requestSplitData(
@@ -133,7 +133,7 @@ class SpringCloudExercisesView @JvmOverloads constructor(
             )
         )
 
-        adapter.`〇o〇08Oo8xrfx`(summaryList)
+        adapter.replaceData(summaryList)
     }
 
     private var viewData: BaseJsonViewData = BaseJsonViewData()
@@ -151,11 +151,11 @@ class SpringCloudExercisesView @JvmOverloads constructor(
         }
     }
 
-    override fun onRefresh() {
+    override fun onShow() {
         updateProgress()
     }
 
-    private val daoLazy = lazy { ExamDatabase.getInstance(context).examDao }
+    private val daoLazy = lazy { ExamDatabase.getDatabase(context).getExamDao() }
     private inline val dao get() = daoLazy.value
 
     private fun updateProgress() {
@@ -177,18 +177,18 @@ class SpringCloudExercisesView @JvmOverloads constructor(
             val totalCorrectNumber = allList.size - allWrongList.size
 
             withContext(Dispatchers.Main) {
-                binding.countLabel.text = "$todayNoteNumber"
+                binding.count.text = "$todayNoteNumber"
 
-                binding.correctCountText.text = "$noteCorrectNumber"
+                binding.correctCountTv.text = "$noteCorrectNumber"
                 val progress = noteCorrectNumber / todayNoteNumber.toFloat()
-                binding.correctWeightCountText.text = "${(progress * 100f).toInt()}%"
+                binding.correctWeightCountTv.text = "${(progress * 100f).toInt()}%"
 
-                binding.numberWeightText.text = "${(totalNumber / 249f * 100f).toInt()}%"
-                binding.correctWeightLabel.text =
+                binding.numberWeight.text = "${(totalNumber / 249f * 100f).toInt()}%"
+                binding.correctWeight.text =
                     "${(totalCorrectNumber / totalNumber.toFloat() * 100f).toInt()}%"
 
                 val ringNumberProgress = totalNumber / 249f
-                binding.numberProgressView.setProgress(
+                binding.numberProgress.setProgress(
                     if (ringNumberProgress.isNaN()) {
                         0f
                     } else {
@@ -197,7 +197,7 @@ class SpringCloudExercisesView @JvmOverloads constructor(
                 )
 
                 val ringProgress = totalCorrectNumber / totalNumber.toFloat()
-                binding.correctProgressView.setProgress(if (ringProgress.isNaN()) 0f else ringProgress)
+                binding.correctProgress.setProgress(if (ringProgress.isNaN()) 0f else ringProgress)
             }
 
         }
@@ -219,7 +219,7 @@ class SpringCloudExercisesView @JvmOverloads constructor(
     }
 
     private fun applyTheme() {
-        adapter.setThemeColor(Color.parseColor(data.themeColor))
+        adapter.setItemBackgroundColor(Color.parseColor(data.themeColor))
         JsonTextBinder.bind(data, binding.topLayout)
     }
 

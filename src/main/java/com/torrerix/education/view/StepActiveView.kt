@@ -27,13 +27,13 @@ class StepActiveView @JvmOverloads constructor(
 
     private val binding = EducationViewStepActiveBinding.inflate(LayoutInflater.from(context))
 
-    override fun initView() {
+    override fun onInit() {
         addView(binding.root)
         populateViews()
         setupListeners()
     }
 
-    override fun onViewPause() {
+    override fun onHide() {
 
     }
 
@@ -49,19 +49,19 @@ class StepActiveView @JvmOverloads constructor(
 
     }
 
-    override fun onViewDestroy() {
+    override fun onRelease() {
 
     }
 
-    override fun onViewResume() {
+    override fun onShow() {
 
     }
 
     private fun populateViews() {
         with(binding.nodeView) {
-            allLit = true
-            fallSpeed = 10f
-            spawnFrequency = 350
+            setAllLit(true)
+            setFallSpeed(10f)
+            setSpawnFrequency(350)
             addImagePair(data.unImgUrl1, data.imgUrl1)
             addImagePair(data.unImgUrl2, data.imgUrl2)
             addImagePair(data.unImgUrl3, data.imgUrl3)

@@ -33,11 +33,11 @@ class StepByEnglishView @JvmOverloads constructor(
         addView(binding.root)
     }
 
-    override fun initView() {
+    override fun onInit() {
         loadImagesAndBindClicks()
     }
 
-    override fun onViewPause() {
+    override fun onHide() {
 
     }
 
@@ -53,11 +53,11 @@ class StepByEnglishView @JvmOverloads constructor(
 
     }
 
-    override fun onViewDestroy() {
+    override fun onRelease() {
 
     }
 
-    override fun onViewResume() {
+    override fun onShow() {
 
     }
 

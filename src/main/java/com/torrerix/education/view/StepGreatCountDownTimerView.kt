@@ -36,7 +36,7 @@ class StepGreatCountDownTimerView @JvmOverloads constructor(context: Context, at
 
     private lateinit var timerData: GoldTopTimerViewData
 
-    override fun buildView() {
+    override fun onInit() {
         addView(binding.root)
         initViews()
         loadImages()
@@ -59,8 +59,8 @@ class StepGreatCountDownTimerView @JvmOverloads constructor(context: Context, at
         round.setOnClickListener(::onStartTimerClick)
     }
 
-    override fun refreshView() {
-        val list = GoldTopViewModel().loadTasks(context)
+    override fun onShow() {
+        val list = GoldTopViewModel().getTaskList(context)
         if (list.size == 0) {
             binding.banner.visibility = View.GONE
             binding.add.visibility = View.GONE
@@ -102,7 +102,7 @@ class StepGreatCountDownTimerView @JvmOverloads constructor(context: Context, at
         val intent = Intent(context, StepGreatCountDownTimerActivity::class.java)
         intent.putExtra(StringDecoder.decode(""), timerData)
         intent.putExtra(StringDecoder.decode(""), 2)
-        val list = GoldTopViewModel().loadTasks(context)
+        val list = GoldTopViewModel().getTaskList(context)
         if (list.size == 1) {
             intent.putExtra(StringDecoder.decode(""), list[0])
             intent.putExtra(StringDecoder.decode(""), 0)
@@ -138,7 +138,7 @@ class StepGreatCountDownTimerView @JvmOverloads constructor(context: Context, at
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
-    override fun onViewDestroy() {
+    override fun onRelease() {
 
     }
 
@@ -151,7 +151,7 @@ class StepGreatCountDownTimerView @JvmOverloads constructor(context: Context, at
 
     }
 
-    override fun onViewPause() {
+    override fun onHide() {
 
     }
 

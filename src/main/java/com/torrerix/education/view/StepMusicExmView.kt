@@ -37,9 +37,9 @@ class StepMusicExmView @JvmOverloads constructor(
 
     private lateinit var viewData: StepMusicExmViewData
     private var questions: List<StepMusicExmQueData> = mutableListOf()
-    private val dao: ExamDao by lazy { ExamDatabase.getInstance(context).examDao() }
+    private val dao: ExamDao by lazy { ExamDatabase.getDatabase(context).getExamDao() }
 
-    override fun initView() {
+    override fun onInit() {
         addView(binding.root)
         setupQuestions()
         setupListeners()
@@ -56,10 +56,10 @@ class StepMusicExmView @JvmOverloads constructor(
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun recycle() {
+    fun recycle() {
     }
 
-    override fun release() {
+    override fun onRelease() {
     }
 
     private fun setupListeners() {
@@ -81,7 +81,7 @@ class StepMusicExmView @JvmOverloads constructor(
     private fun setupQuestions() {
         val getViewModel = JsonEducationViewModel()
         getViewModel.stepMusicExmList.observe(this) {
-            questions = it
+            questions = it ?: return@observe
         }
 
         val josnJub = JsonEducationViewModel()
@@ -107,7 +107,7 @@ class StepMusicExmView @JvmOverloads constructor(
         JsonTextBinder.bind(viewData, binding.topLayout)
     }
 
-    override fun refreshView() {
+    override fun onShow() {
         paintView()
     }
 
@@ -196,7 +196,7 @@ class StepMusicExmView @JvmOverloads constructor(
                 showExitDialog = true
             )
 
-            ExamActivity.start(exmView.context, exam, exmView.viewData)
+            with(ExamActivity) { exmView.context.start(exam, exmView.viewData) }
         }
 
         private fun onStarClick(exmView: StepMusicExmView, view: View) {
@@ -234,7 +234,7 @@ class StepMusicExmView @JvmOverloads constructor(
                     saveWrong = true,
                     showExitDialog = true
                 )
-                ExamActivity.start(exmView.context, exam, exmView.viewData)
+                with(ExamActivity) { exmView.context.start(exam, exmView.viewData) }
             }
         }
 
@@ -273,7 +273,7 @@ class StepMusicExmView @JvmOverloads constructor(
                     saveWrong = true,
                     showExitDialog = true
                 )
-                ExamActivity.start(exmView.context, exam, exmView.viewData)
+                with(ExamActivity) { exmView.context.start(exam, exmView.viewData) }
             }
         }
 
@@ -313,7 +313,7 @@ class StepMusicExmView @JvmOverloads constructor(
                     saveWrong = true,
                     showExitDialog = true
                 )
-                ExamActivity.start(exmView.context, exam, exmView.viewData)
+                with(ExamActivity) { exmView.context.start(exam, exmView.viewData) }
             }
         }
     }

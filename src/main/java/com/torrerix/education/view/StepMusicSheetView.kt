@@ -37,7 +37,7 @@ class StepMusicSheetView:JsonBaseView{
     private var displayedList: MutableList<StepMusicSheetData> = mutableListOf()
     private val adapter = StepMusicSheetAdapter(1)
     private val cacheKey: String = DateUtils3.getTodayCompact()
-    override fun initView(){
+    override fun onInit(){
         addView(binding.root)
         loadSheetData()
         initEvents()
@@ -47,7 +47,7 @@ class StepMusicSheetView:JsonBaseView{
     private fun loadSheetData() {
         val model = JsonEducationViewModel()
         model.stepMusicSheetList.observe(this) { list ->
-            sourceList = list
+            sourceList = list?.toMutableList() ?: return@observe
             // pick up to 30 distinct random items from the source list
             val randomSet = mutableMapOf<Int, Int>()
             while (selectedList.size != 30 && randomSet.size < sourceList.size) {
@@ -144,9 +144,9 @@ class StepMusicSheetView:JsonBaseView{
 
     override fun setViewJson(viewJson: String) {}
 
-    override fun onPrepare() {}
+    fun onPrepare() {}
 
     override fun onRelease() {}
 
-    override fun onClear() {}
+    fun onClear() {}
 }

@@ -32,19 +32,19 @@ class StepMusicStuView @JvmOverloads constructor(context: Context, attrs: Attrib
     private val iconAdapter = StepMusicIconAdapter()
 
 
-    override fun onResume() {
+    override fun onShow() {
     }
 
-    override fun onPause() {
+    override fun onHide() {
     }
 
-    override fun onDestroyView() {
+    override fun onRelease() {
     }
 
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun initView() {
+    override fun onInit() {
         addView(binding.root)
         initViews()
         
@@ -59,18 +59,18 @@ class StepMusicStuView @JvmOverloads constructor(context: Context, attrs: Attrib
         binding.recycler.adapter = iconAdapter
 
         knowledgeBindings = mutableListOf(
-            binding.knowledgeItem1,
-            binding.knowledgeItem2,
-            binding.knowledgeItem3,
-            binding.knowledgeItem4,
-            binding.knowledgeItem5,
+            binding.ver11,
+            binding.ver2,
+            binding.ver3,
+            binding.ver4,
+            binding.ver5,
         )
 
-        binding.knowledgeItem1.title.text = StringDecoder.decode("")
-        binding.knowledgeItem2.title.text = StringDecoder.decode("")
-        binding.knowledgeItem3.title.text = StringDecoder.decode("")
-        binding.knowledgeItem4.title.text = StringDecoder.decode("")
-        binding.knowledgeItem5.title.text = StringDecoder.decode("")
+        binding.ver11.title.text = StringDecoder.decode("")
+        binding.ver2.title.text = StringDecoder.decode("")
+        binding.ver3.title.text = StringDecoder.decode("")
+        binding.ver4.title.text = StringDecoder.decode("")
+        binding.ver5.title.text = StringDecoder.decode("")
 
         bindListeners()
 
@@ -107,11 +107,11 @@ class StepMusicStuView @JvmOverloads constructor(context: Context, attrs: Attrib
         ImageLoader3.with(context).load(studyData?.docImgUrl).into(binding.img2)
         // 主题色
         val themeColor = Color.parseColor(studyData?.themeColor)
-        binding.knowledgeItem1.btn.setBackgroundColor(themeColor)
-        binding.knowledgeItem2.btn.setBackgroundColor(themeColor)
-        binding.knowledgeItem3.btn.setBackgroundColor(themeColor)
-        binding.knowledgeItem4.btn.setBackgroundColor(themeColor)
-        binding.knowledgeItem5.btn.setBackgroundColor(themeColor)
+        binding.ver11.btn.setBackgroundColor(themeColor)
+        binding.ver2.btn.setBackgroundColor(themeColor)
+        binding.ver3.btn.setBackgroundColor(themeColor)
+        binding.ver4.btn.setBackgroundColor(themeColor)
+        binding.ver5.btn.setBackgroundColor(themeColor)
     }
 
     override fun setViewJson(viewJson: String) {

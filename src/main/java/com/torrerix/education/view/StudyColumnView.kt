@@ -192,20 +192,20 @@ class StudyColumnView @JvmOverloads constructor(
         columnData = Gson().fromJson(dataJson, StudyColumnViewData::class.java)
     }
 
-    override fun onActive() {
+    fun onActive() {
 
     }
 
-    override fun onInactive() {
+    fun onInactive() {
 
     }
 
-    override fun onViewCreated() {
+    override fun onInit() {
         EventBusManager.getInstance().register(this)
         bindViews()
     }
 
-    override fun onViewDetached() {
+    override fun onRelease() {
         EventBusManager.getInstance().unregister(this)
     }
 

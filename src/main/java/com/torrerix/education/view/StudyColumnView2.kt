@@ -73,7 +73,7 @@ class StudyColumnView2(
         DayLearnIdiomPoemDatabase.getInstance(context).getDao()
     }
 
-    private val viewModel: IdiomDataViewModel by getActivity().viewModels {
+    private val viewModel: IdiomDataViewModel by getHostActivity().viewModels {
         IdiomDataViewModelFactory(dao)
     }
 
@@ -84,7 +84,7 @@ class StudyColumnView2(
             kv.putLong(StringDecoder.decode(""), 0)
             kv.putString(StringDecoder.decode(""), "")
             val data = DayLearnIdiomPoemEntity(
-                lastLearningTime = DateUtils2.getDayOfMonth()
+                lastLearningTime = DateUtils2.startOfDay()
             )
             viewModel.insertNewData(data)
         }
@@ -102,21 +102,21 @@ class StudyColumnView2(
     init {
 
         primaryList = AppTextUtil
-            .readAssetJson<MutableList<ColumnIdiomItem>>(
+            .readAssetJson(
                 context,
                 StringDecoder.decode(""),
                 ColumnIdiom::class.java
             )
 
         juniorList = AppTextUtil
-            .readAssetJson<MutableList<ColumnIdiomItem>>(
+            .readAssetJson(
                 context,
                 StringDecoder.decode(""),
                 ColumnIdiom::class.java
             )
 
         highList = AppTextUtil
-            .readAssetJson<MutableList<ColumnIdiomItem>>(
+            .readAssetJson(
                 context,
                 StringDecoder.decode(""),
                 ColumnIdiom::class.java
@@ -179,21 +179,21 @@ class StudyColumnView2(
         if ("" == listJson) {
             when (fileName) {
                 StringDecoder.decode("") -> {
-                    juniorpoems = AppTextUtil.readAssetJson<MutableList<PoemsDataItem>>(
+                    juniorpoems = AppTextUtil.readAssetJson(
                         context, fileName + StringDecoder.decode(""),
                         PoemsData::class.java
                     )
                 }
 
                 StringDecoder.decode("") -> {
-                    primarypoems = AppTextUtil.readAssetJson<MutableList<PoemsDataItem>>(
+                    primarypoems = AppTextUtil.readAssetJson(
                         context, fileName + StringDecoder.decode(""),
                         PoemsData::class.java
                     )
                 }
 
                 StringDecoder.decode("") -> {
-                    highpoems = AppTextUtil.readAssetJson<MutableList<PoemsDataItem>>(
+                    highpoems = AppTextUtil.readAssetJson(
                         context, fileName + StringDecoder.decode(""),
                         PoemsData::class.java
                     )
@@ -333,20 +333,20 @@ class StudyColumnView2(
         })
     }
 
-    override fun markDirty() {
+    fun markDirty() {
         isDirty = true
     }
 
-    override fun onViewShown() {
+    override fun onShow() {
         EventBusManager.getInstance().register(this)
         applyTheme()
     }
 
-    override fun onViewDetached() {
+    override fun onRelease() {
         EventBusManager.getInstance().unregister(this)
     }
 
-    override fun saveStudyDuration() {
+    override fun saveState() {
         val dayLearnTotalTime = kv.getLong(StringDecoder.decode(""), 0)
         val max1 =
             MmkvManager.getInstance2(context).getString(StringDecoder.decode(""), "")
@@ -357,9 +357,9 @@ class StudyColumnView2(
         }
         if (isDirty) {
             viewModel.updatePoemAndIdiom(
-                DateUtils2.getDayOfMonth(),
+                DateUtils2.startOfDay(),
                 dayLearnTotalTime,
-                idioms.size
+                idioms.size.toLong()
             )
         }
 

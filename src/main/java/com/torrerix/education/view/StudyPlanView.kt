@@ -41,7 +41,7 @@ class StudyPlanView @JvmOverloads constructor(
     }
 
     private fun onEditClick(view: View) {
-        StudyPlanAddDialog(context, true, data = viewData!!).show()
+        StudyPlanAddDialog(context, true, viewData = viewData!!).show()
     }
 
     private fun onMoreClick(view: View) {
@@ -51,7 +51,7 @@ class StudyPlanView @JvmOverloads constructor(
     }
 
     private fun onAddClick(view: View) {
-        StudyPlanAddDialog(context, false, data = viewData!!).show()
+        StudyPlanAddDialog(context, false, viewData = viewData!!).show()
     }
 
     private fun refreshPlans() {
@@ -63,40 +63,40 @@ class StudyPlanView @JvmOverloads constructor(
         if(plans.size > 0) {
             // 显示最后一个 plan
             binding.planContainer.visibility = VISIBLE
-            binding.editPlan.visibility = VISIBLE
-            binding.addNow.visibility = GONE
-            binding.planTitle.text = plans[plans.size - 1].planTitle
-            binding.planDate.text = plans[plans.size - 1].planDate
+            binding.tvEditPlan.visibility = VISIBLE
+            binding.tvAddNow.visibility = GONE
+            binding.tvPlanTitle.text = plans[plans.size - 1].planTitle
+            binding.tvPlanDate.text = plans[plans.size - 1].planDate
             binding.planState.text = plans[plans.size - 1].planState
 
             if(plans[plans.size - 1].planState == StringDecoder.decode("")) {
                 binding.planState.setTextColor(Color.parseColor(StringDecoder.decode("")))
-                binding.addNow.text = StringDecoder.decode("")
-                binding.addNow.visibility = VISIBLE
-                binding.editPlan.visibility = GONE
+                binding.tvAddNow.text = StringDecoder.decode("")
+                binding.tvAddNow.visibility = VISIBLE
+                binding.tvEditPlan.visibility = GONE
             }else {
                 binding.planState.setTextColor(Color.parseColor(StringDecoder.decode("")))
-                binding.addNow.visibility = GONE
-                binding.editPlan.visibility = VISIBLE
+                binding.tvAddNow.visibility = GONE
+                binding.tvEditPlan.visibility = VISIBLE
             }
         }else {
-            binding.addNow.text = StringDecoder.decode("")
+            binding.tvAddNow.text = StringDecoder.decode("")
             binding.planContainer.visibility = GONE
-            binding.editPlan.visibility = GONE
-            binding.addNow.visibility = VISIBLE
-            binding.addNow.visibility = VISIBLE
+            binding.tvEditPlan.visibility = GONE
+            binding.tvAddNow.visibility = VISIBLE
+            binding.tvAddNow.visibility = VISIBLE
         }
     }
 
     private fun bindClicks() {
         viewData?.let {
-            binding.addNow.setBackgroundColor(Color.parseColor(it.themeColor))
-            binding.editPlan.setBackgroundColor(Color.parseColor(it.themeColor))
+            binding.tvAddNow.setBackgroundColor(Color.parseColor(it.themeColor))
+            binding.tvEditPlan.setBackgroundColor(Color.parseColor(it.themeColor))
 
-            binding.addNow.setOnClickListener(::onAddClick)
-            binding.editPlan.setOnClickListener(::onEditClick)
+            binding.tvAddNow.setOnClickListener(::onAddClick)
+            binding.tvEditPlan.setOnClickListener(::onEditClick)
 
-            binding.more.setOnClickListener(::onMoreClick)
+            binding.tvMore.setOnClickListener(::onMoreClick)
         }
         refreshPlans()
     }
@@ -106,7 +106,7 @@ class StudyPlanView @JvmOverloads constructor(
         bindClicks()
     }
 
-    override fun onUpdate() {
+    fun onUpdate() {
 
     }
 
@@ -122,11 +122,11 @@ class StudyPlanView @JvmOverloads constructor(
 
     }
 
-    override fun onDataChanged() {
+    fun onDataChanged() {
 
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
         EventBusManager.getInstance().unregister(this)
     }
 }

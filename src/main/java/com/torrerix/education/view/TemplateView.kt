@@ -51,9 +51,9 @@ class TemplateView : JsonBaseView {
 
     private val adapter: ExamListAdapter by lazy {
         ExamListAdapter(exam.examAction, viewData) { answer, index, choiceType ->
-            val map = viewModel.answers.value.orEmpty()
-            val index1 = viewModel.currentIndex.value ?: 0
-            val currentQuestionAnswers = map[index] ?: emptyList()
+            val map = viewModel.getAnswers().value.orEmpty()
+            val index1 = viewModel.getCurrentIndex().value ?: 0
+            val currentQuestionAnswers = map[index1] ?: emptyList()
             val list = currentQuestionAnswers.toMutableList()
             if (choiceType == 1) {
                 list.clear()
@@ -70,11 +70,11 @@ class TemplateView : JsonBaseView {
     private val dialog by lazy {
         object : BaseDialog<EducationDialogExamCheckoutBinding>(context) {
 
-            override fun createViewBinding(): EducationDialogExamCheckoutBinding {
+            override fun inflateBinding(): EducationDialogExamCheckoutBinding {
                 return EducationDialogExamCheckoutBinding.inflate(LayoutInflater.from(context))
             }
 
-            override fun initView() {
+            override fun onViewInflate() {
                 val color = Color.parseColor(this@TemplateView.viewData.themeColor)
                 binding.transitionImage.setColorFilter(color)
                 binding.retry.setBackgroundColor(color)
@@ -87,14 +87,13 @@ class TemplateView : JsonBaseView {
             }
 
             private fun onConfirmClick(view: View) {
-                ExamCheckoutActivity.start(
-                    context,
+                with(ExamCheckoutActivity) { context.start(
                     this@TemplateView.viewModel.buildResult(this@TemplateView.exam),
                     this@TemplateView.viewData,
                     2,
                     null,
                     false
-                )
+                ) }
                 this@TemplateView.viewModel.reset()
                 dismiss()
             }
@@ -102,21 +101,21 @@ class TemplateView : JsonBaseView {
     }
 
 
-    override fun onViewDestroy() {
+    override fun onRelease() {
 
     }
 
-    override fun onViewResume() {
+    override fun onShow() {
 
     }
 
-    override fun onCreateView() {
+    override fun onInit() {
         addView(binding.root)
         initData()
         initView()
     }
 
-    override fun onViewPause() {
+    override fun onHide() {
 
     }
 
@@ -225,7 +224,7 @@ class TemplateView : JsonBaseView {
         /**
          * 当前选中的题目索引
          */
-        viewModel.currentIndex.observe(this, Observer { index ->
+        viewModel.getCurrentIndex().observe(this, Observer { index ->
             val serialBuilder = StringBuilder()
             val currentQuestion = exam.questions.firstOrNull()
             val answerCount = currentQuestion?.answers?.size ?: 0
@@ -244,14 +243,14 @@ class TemplateView : JsonBaseView {
         /**
          * 当前显示的题目
          */
-        viewModel.currentQuestion.observe(this, Observer { question ->
+        viewModel.getCurrentQuestion().observe(this, Observer { question ->
             showQuestion(question)
         })
 
         /**
          * 答案显示与否
          */
-        viewModel.panelVisible.observe(this, Observer { visible ->
+        viewModel.getPanelVisible().observe(this, Observer { visible ->
             binding.answer.visibility = if (visible) View.VISIBLE else View.GONE
             binding.tips.setColorFilter(
                 if (visible) {
@@ -265,7 +264,7 @@ class TemplateView : JsonBaseView {
         /**
          * 根据状态设置星标图标的颜色和透明度
          */
-        viewModel.finished.observe(this, Observer { finished ->
+        viewModel.getFinished().observe(this, Observer { finished ->
             if (exam.examAction != ExamAction.Wrong) {
                 binding.star.alpha = 1f
                 binding.star.setColorFilter(
@@ -284,7 +283,7 @@ class TemplateView : JsonBaseView {
     }
 
     private fun onBackClick(view: View) {
-        requireActivity().finish()
+        getHostActivity().finish()
     }
 
     private fun onShowDialogClick(view: View) {
@@ -343,8 +342,8 @@ class TemplateView : JsonBaseView {
         /**
          * 如果答过，把当前已选答案设置到选项列表
          */
-        val currentIndex = viewModel.currentIndex.value ?: 0
-        viewModel.answers.value?.get(currentIndex)?.also {
+        val currentIndex = viewModel.getCurrentIndex().value ?: 0
+        viewModel.getAnswers().value?.get(currentIndex)?.also {
             val map = mutableMapOf<String, String>()
             it.forEach { a ->
                 map[a] = a

@@ -30,7 +30,7 @@ class TitleCollectView @JvmOverloads constructor(
 
     private fun initView() {
         tabAdapter = CommonTabAdapter(
-            data = CommonTabData(
+            tabData = CommonTabData(
                 bg = StringDecoder.decode(""),
                 bgSelected = StringDecoder.decode(""),
                 textSelectedSize = 24f,
@@ -41,7 +41,7 @@ class TitleCollectView @JvmOverloads constructor(
         binding.recycler.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.recycler.adapter = tabAdapter
         tabAdapter.setOnItemClickListener { adapter, view, position ->
-            tabAdapter.selectedPosition = position
+            tabAdapter.setSelectedPosition(position)
             binding.viewpager.setCurrentItem(position, true)
         }
         tabAdapter.setList(mutableListOf(
@@ -52,7 +52,7 @@ class TitleCollectView @JvmOverloads constructor(
             TitleCollectFragment(data = data, type = TitleCollectType.Title),
             TitleCollectFragment(data = data, type = TitleCollectType.Consult)
         ).let { ls ->
-            binding.viewpager.adapter = object : FragmentStateAdapter(activity){
+            binding.viewpager.adapter = object : FragmentStateAdapter(getHostActivity()){
                 override fun getItemCount(): Int = ls.size
 
                 override fun createFragment(position: Int): Fragment = ls[position]
@@ -61,7 +61,7 @@ class TitleCollectView @JvmOverloads constructor(
         binding.viewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                tabAdapter.selectedPosition = position
+                tabAdapter.setSelectedPosition(position)
             }
         })
     }
@@ -79,11 +79,11 @@ class TitleCollectView @JvmOverloads constructor(
         initData()
     }
 
-    override fun onUpdate() {
+    fun onUpdate() {
 
     }
 
-    override fun onDetach() {
+    override fun onRelease() {
 
     }
 
@@ -102,7 +102,7 @@ class TitleCollectView @JvmOverloads constructor(
 
     }
 
-    override fun onDataChanged() {
+    fun onDataChanged() {
 
     }
 

@@ -25,7 +25,7 @@ class TodayXiaoLvView @JvmOverloads constructor( context: Context, attrs: Attrib
     private val database = LearningReportDataBase(context).writableDatabase
     private lateinit var todayData: TodayXiaoLvViewData
 
-    override fun onViewResume() {
+    override fun onShow() {
         val recordReportData = LearningReportDao.getReportData(database)
         val reportCount = if (recordReportData.isEmpty()){
             0
@@ -51,11 +51,11 @@ class TodayXiaoLvView @JvmOverloads constructor( context: Context, attrs: Attrib
         todayData = Gson().fromJson(dataJson,TodayXiaoLvViewData::class.java)
     }
 
-    override fun onViewPause() {
+    override fun onHide() {
 
     }
 
-    override fun onViewDetach() {
+    override fun onRelease() {
 
     }
 
@@ -63,7 +63,7 @@ class TodayXiaoLvView @JvmOverloads constructor( context: Context, attrs: Attrib
 
     }
 
-    override fun addRootView() {
+    override fun onInit() {
         addView(binding.root)
     }
 

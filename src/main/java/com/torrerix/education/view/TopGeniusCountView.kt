@@ -51,7 +51,7 @@ class TopGeniusCountView(context: Context, attributeSet: AttributeSet?) :
                 2,
                 remainingSeconds,
                 {
-                    getActivity().finish()
+                    getHostActivity().finish()
                 }, {
                     // 重新来过
                     restart()
@@ -76,11 +76,11 @@ class TopGeniusCountView(context: Context, attributeSet: AttributeSet?) :
                                 1,
                                 remainingSeconds,
                                 {
-                                    TravelLiveData.getVisible().postValue(true)
-                                    getActivity().finish()
+                                    TravelLiveData.visible.postValue(true)
+                                    getHostActivity().finish()
                                 }, {
                                     // 重新来过
-                                    TravelLiveData.getVisible().postValue(true)
+                                    TravelLiveData.visible.postValue(true)
                                     restart()
                                 }
                             )
@@ -92,7 +92,7 @@ class TopGeniusCountView(context: Context, attributeSet: AttributeSet?) :
                                 2,
                                 remainingSeconds,
                                 {
-                                    getActivity().finish()
+                                    getHostActivity().finish()
                                 }, {
                                     // 重新来过
                                     restart()
@@ -119,7 +119,7 @@ class TopGeniusCountView(context: Context, attributeSet: AttributeSet?) :
         }
 
         binding.exeImage.setOnClickListener {
-            getActivity().finish()
+            getHostActivity().finish()
         }
     }
 
@@ -152,7 +152,7 @@ class TopGeniusCountView(context: Context, attributeSet: AttributeSet?) :
                 2,
                 remainingSeconds,
                 {
-                    getActivity().finish()
+                    getHostActivity().finish()
                 }, {
                     // 重新来过
                     restart()
@@ -244,7 +244,7 @@ class TopGeniusCountView(context: Context, attributeSet: AttributeSet?) :
         binding.editText.setBackgroundColor(countItemColor)
     }
 
-    override fun onViewShown() {
+    override fun onShow() {
         startGame()
         loadImages()
     }
@@ -256,7 +256,7 @@ class TopGeniusCountView(context: Context, attributeSet: AttributeSet?) :
         }
     }
 
-    override fun onViewHidden() {
+    override fun onHide() {
         timer.cancel()
         recordElapsedTime()
     }
@@ -267,10 +267,10 @@ class TopGeniusCountView(context: Context, attributeSet: AttributeSet?) :
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun onReleased() {
+    override fun onRelease() {
     }
 
-    override fun onLoaded() {
+    fun onLoaded() {
     }
 
     data class Question(

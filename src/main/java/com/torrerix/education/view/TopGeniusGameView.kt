@@ -25,7 +25,7 @@ class TopGeniusGameView @JvmOverloads constructor(
 
     private val binding = EducationTopGeniusGameViewBinding.inflate(LayoutInflater.from(context))
 
-    override fun addRootView() {
+    override fun onInit() {
         bindClickListeners()
         loadGameImages()
 
@@ -80,15 +80,15 @@ class TopGeniusGameView @JvmOverloads constructor(
         gameData = Gson().fromJson(dataJson, TopGeniusGameViewData::class.java)
     }
 
-    override fun onViewResume() {
+    override fun onShow() {
 
     }
 
-    override fun onViewPause() {
+    override fun onHide() {
 
     }
 
-    override fun onViewDetach() {
+    override fun onRelease() {
 
     }
 

@@ -40,7 +40,7 @@ class TopGeniusIQView @JvmOverloads constructor(context: Context, attrs: Attribu
     //记录每次增加进度的值是多少
     private var progressStep = 0.03333F
 
-    override fun setupView() {
+    override fun onInit() {
         initView()
         applyTheme()
     }
@@ -56,7 +56,7 @@ class TopGeniusIQView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     }
 
-    override fun onViewResume() {
+    override fun onShow() {
 
     }
 
@@ -196,8 +196,8 @@ class TopGeniusIQView @JvmOverloads constructor(context: Context, attrs: Attribu
                 val dialog = TopGeniusEndDialog(
                     context,
                     score,
-                    endDialogBackAction = { endDialogBackAction(this) },
-                    onReStart = {
+                    back = { getHostActivity().finish() },
+                    restart = {
                         options.clear()
                         currentIndex = 0
                         score = 0
@@ -219,8 +219,8 @@ class TopGeniusIQView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private fun getHttpData() {
         val viewModel = JsonEducationViewModel()
-        viewModel.getTopGeniusIQList().observe(this) {
-            questions = it.toMutableList()
+        viewModel.topGeniusIQList.observe(this) {
+            questions = it?.toMutableList() ?: return@observe
             bindQuestion()
         }
         lifecycleScope.launch {
@@ -229,7 +229,7 @@ class TopGeniusIQView @JvmOverloads constructor(context: Context, attrs: Attribu
                 1,
                 100,
                 TopGeniusIQData::class.java,
-                viewModel.getTopGeniusIQList()
+                viewModel.topGeniusIQList
             )
         }
     }
@@ -264,9 +264,9 @@ class TopGeniusIQView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
 
-    override fun onViewDestroy() {
+    override fun onRelease() {
 
     }
-    override fun onViewPause() {
+    override fun onHide() {
     }
 }

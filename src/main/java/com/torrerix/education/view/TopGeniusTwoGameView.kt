@@ -37,16 +37,16 @@ class TopGeniusTwoGameView(context: Context, attrs: AttributeSet?) : JsonBaseVie
         }
 
         override fun onFinish() {
-            adapter1.setMatchedCount(0)
-            adapter2.setMatchedCount(0)
+            adapter1.matchedCount = 0
+            adapter2.matchedCount = 0
             val dialog = TopGeniusGameDialog(context, 2, remainingSeconds, {
                 // 点击退出按钮
-                activity.finish()
+                getHostActivity().finish()
             }, {
                 // 点击再来一局按钮
                 reset()
             })
-            if (!activity.isFinishing && !activity.isDestroyed) {
+            if (!getHostActivity().isFinishing && !getHostActivity().isDestroyed) {
                 dialog.show()
             }
         }
@@ -69,7 +69,7 @@ class TopGeniusTwoGameView(context: Context, attrs: AttributeSet?) : JsonBaseVie
             TopGeniusGameDialog(context, 1, remainingSeconds, {
                 // 点击退出按钮
                 TravelLiveData.visible.postValue(true)
-                activity.finish()
+                getHostActivity().finish()
             }, {
                 // 点击再来一局按钮
                 TravelLiveData.visible.postValue(true)
@@ -82,7 +82,7 @@ class TopGeniusTwoGameView(context: Context, attrs: AttributeSet?) : JsonBaseVie
             TopGeniusGameDialog(context, 1, remainingSeconds, {
                 // 点击退出按钮
                 TravelLiveData.visible.postValue(true)
-                activity.finish()
+                getHostActivity().finish()
             }, {
                 // 点击再来一局按钮
                 TravelLiveData.visible.postValue(true)
@@ -139,13 +139,13 @@ class TopGeniusTwoGameView(context: Context, attrs: AttributeSet?) : JsonBaseVie
 
 
     private fun onCloseClick(view: View) {
-        activity.finish()
+        getHostActivity().finish()
     }
 
-    override fun onResume() {
+    override fun onShow() {
     }
 
-    override fun onStop() {
+    fun onStop() {
     }
 
 
@@ -163,7 +163,7 @@ class TopGeniusTwoGameView(context: Context, attrs: AttributeSet?) : JsonBaseVie
     }
 
 
-    override fun setup() {
+    override fun onInit() {
         initView()
         loadImages()
     }
@@ -202,16 +202,16 @@ class TopGeniusTwoGameView(context: Context, attrs: AttributeSet?) : JsonBaseVie
         timer.cancel()
         timer.start()
         if (mode == 1) {
-            adapter1.setMatchedCount(0)
+            adapter1.matchedCount = 0
 
             adapter1.updateItems(items, 0)
         } else {
-            adapter2.setMatchedCount(0)
+            adapter2.matchedCount = 0
             adapter2.updateItems(items, 0)
             adapter2.resetGame()
         }
     }
-    override fun onDestroy() {
+    override fun onRelease() {
         timer.cancel()
         saveTime()
     }

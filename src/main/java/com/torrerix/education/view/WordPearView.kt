@@ -35,9 +35,9 @@ class WordPearView : JsonBaseView {
         EducationViewWordPearBinding.inflate(LayoutInflater.from(context))
     }
 
-    private val viewModel: KnowledgeParkourViewModel by activity.viewModels()
+    private val viewModel: KnowledgeParkourViewModel by getHostActivity().viewModels()
 
-    private val noteViewModel: ErrorNoteBooksViewModel by activity.viewModels()
+    private val noteViewModel: ErrorNoteBooksViewModel by getHostActivity().viewModels()
 
     private var startIndex = -1
     private var selectedChars: Pair<Char?, Char?> = Pair(null, null)
@@ -45,18 +45,18 @@ class WordPearView : JsonBaseView {
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
-    override fun setupView() {
+    override fun onInit() {
         addView(binding.root)
         initView()
         initObserver()
     }
 
-    override fun onStart() {}
+    fun onStart() {}
 
-    override fun onStop() {}
+    fun onStop() {}
 
-    override fun onDestroy() {
-        viewModel.finishGame()
+    override fun onRelease() {
+        viewModel.stopGame()
         viewModel.saveProgress {
             mmkv.putString(StringDecoder.decode(""), it)
         }
@@ -77,14 +77,14 @@ class WordPearView : JsonBaseView {
         }
         binding.roundCircleView.setBackgroundColor(Color.parseColor(gameData.themeColor))
         binding.backNav.setOnClickListener {
-            activity.finish()
+            getHostActivity().finish()
         }
 
-        startIndex = activity.intent.getIntExtra(StringDecoder.decode(""), -1)
+        startIndex = getHostActivity().intent.getIntExtra(StringDecoder.decode(""), -1)
         gameDialog = KnowledgeParkourDialog.Builder(context).setCancelable(true).setViewData(gameData).build()
 
         // 初始化成语数据
-        viewModel.initData(context.assets.open(StringDecoder.decode("")).use { it.readBytes() }.toString(Charsets.UTF_8))
+        viewModel.loadLevels(context.assets.open(StringDecoder.decode("")).use { it.readBytes() }.toString(Charsets.UTF_8))
         viewModel.setProgressReader {
             mmkv.getString(StringDecoder.decode(""), null)
         }
@@ -99,7 +99,7 @@ class WordPearView : JsonBaseView {
     }
 
     private fun initObserver() {
-        viewModel.getCurrentLevel().observe(this) {
+        viewModel.currentLevel.observe(this) {
             displayGameData(it)
         }
     }
@@ -108,7 +108,7 @@ class WordPearView : JsonBaseView {
         binding.secondLabel.text = ""
         binding.fourthLabel.text = ""
         selectedChars = Pair(null, null)
-        val data = viewModel.getLevelList().value
+        val data = viewModel.levels.value
         if (index == null || data == null) return
         val wordData = data[index]
         GlideUtils.loadImage(context, binding.image, wordData.imageUrl)
@@ -116,7 +116,7 @@ class WordPearView : JsonBaseView {
         binding.firstLabel.text = tempChars[0].toString()
         binding.thirdLabel.text = tempChars[2].toString()
 
-        val chars = viewModel.getAnswerChars(wordData).map { Pair<Char, Boolean?>(it, null) }.toMutableList()
+        val chars = viewModel.answerChars(wordData).map { Pair<Char, Boolean?>(it, null) }.toMutableList()
         val clickIndexes = mutableListOf<Int>()
         binding.answers.adapter = WordPearAnswerAdapter().also {
             it.setList(chars)
@@ -137,13 +137,13 @@ class WordPearView : JsonBaseView {
                         gameDialog.let {
                             it.show()
                             it.setCancelable(true)
-                            it.resetView()
-                            it.setIcon(R.drawable.ic_wrong)
+                            it.reset()
+                            it.setAvatar(R.drawable.ic_wrong)
                             if (gameMode == 0) {
-                                it.setTitleText(StringDecoder.decode(""))
-                                it.setLeftText(StringDecoder.decode(""))
-                                it.setRightText(StringDecoder.decode(""))
-                                it.setOnLeftClick {
+                                it.setTitle(StringDecoder.decode(""))
+                                it.setCancelText(StringDecoder.decode(""))
+                                it.setConfirmText(StringDecoder.decode(""))
+                                it.setCancelCallback {
                                     viewModel.nextLevel()
                                     viewModel.saveProgress {
                                         mmkv.putString(StringDecoder.decode(""), it)
@@ -161,7 +161,7 @@ class WordPearView : JsonBaseView {
 
                                     it.dismiss()
                                 }
-                                it.setOnRightClick {
+                                it.setConfirmCallback {
                                     viewModel.retryLevel()
                                     viewModel.saveProgress {
                                         mmkv.putString(StringDecoder.decode(""), it)
@@ -181,13 +181,13 @@ class WordPearView : JsonBaseView {
                                     it.dismiss()
                                 }
                             } else {
-                                it.setTitleText(StringDecoder.decode(""))
-                                it.setLeftText(StringDecoder.decode(""))
-                                it.setRightText(StringDecoder.decode(""))
-                                it.setOnLeftClick {
+                                it.setTitle(StringDecoder.decode(""))
+                                it.setCancelText(StringDecoder.decode(""))
+                                it.setConfirmText(StringDecoder.decode(""))
+                                it.setCancelCallback {
                                     it.dismiss()
                                 }
-                                it.setOnRightClick {
+                                it.setConfirmCallback {
                                     displayGameData(index)
                                     it.dismiss()
                                 }
@@ -202,25 +202,25 @@ class WordPearView : JsonBaseView {
                         gameDialog.let {
                             it.show()
                             it.setCancelable(false)
-                            it.resetView()
-                            it.setIcon(R.drawable.ic_correct)
+                            it.reset()
+                            it.setAvatar(R.drawable.ic_correct)
                             if (gameMode == 1) {
-                                it.setTitleText(StringDecoder.decode(""))
-                                it.setLeftText(StringDecoder.decode(""))
-                                it.setRightText(StringDecoder.decode(""))
-                                it.setOnLeftClick {
+                                it.setTitle(StringDecoder.decode(""))
+                                it.setCancelText(StringDecoder.decode(""))
+                                it.setConfirmText(StringDecoder.decode(""))
+                                it.setCancelCallback {
                                     //返回
-                                    activity.finish()
+                                    getHostActivity().finish()
                                 }
-                                it.setOnRightClick {
+                                it.setConfirmCallback {
                                     noteViewModel.removeNote(it.context, noteViewModel.getNotesKey(), i)
-                                    activity.finish()
+                                    getHostActivity().finish()
                                 }
                             } else {
-                                it.setTitleText(StringDecoder.decode(""))
-                                it.setLeftText(null)
-                                it.setRightText(StringDecoder.decode(""))
-                                it.setOnRightClick {
+                                it.setTitle(StringDecoder.decode(""))
+                                it.setCancelText(null)
+                                it.setConfirmText(StringDecoder.decode(""))
+                                it.setConfirmCallback {
                                     viewModel.nextLevel()
                                     viewModel.saveProgress {
                                         mmkv.putString(StringDecoder.decode(""), it)
@@ -236,13 +236,13 @@ class WordPearView : JsonBaseView {
                         gameDialog.let {
                             it.show()
                             it.setCancelable(true)
-                            it.resetView()
-                            it.setIcon(R.drawable.ic_wrong)
+                            it.reset()
+                            it.setAvatar(R.drawable.ic_wrong)
                             if (gameMode == 0) {
-                                it.setTitleText(StringDecoder.decode(""))
-                                it.setLeftText(StringDecoder.decode(""))
-                                it.setRightText(StringDecoder.decode(""))
-                                it.setOnLeftClick {
+                                it.setTitle(StringDecoder.decode(""))
+                                it.setCancelText(StringDecoder.decode(""))
+                                it.setConfirmText(StringDecoder.decode(""))
+                                it.setCancelCallback {
                                     viewModel.nextLevel()
                                     viewModel.saveProgress {
                                         mmkv.putString(StringDecoder.decode(""), it)
@@ -260,7 +260,7 @@ class WordPearView : JsonBaseView {
 
                                     it.dismiss()
                                 }
-                                it.setOnRightClick {
+                                it.setConfirmCallback {
                                     viewModel.retryLevel()
                                     viewModel.saveProgress {
                                         mmkv.putString(StringDecoder.decode(""), it)
@@ -280,13 +280,13 @@ class WordPearView : JsonBaseView {
                                     it.dismiss()
                                 }
                             } else {
-                                it.setTitleText(StringDecoder.decode(""))
-                                it.setLeftText(StringDecoder.decode(""))
-                                it.setRightText(StringDecoder.decode(""))
-                                it.setOnLeftClick {
+                                it.setTitle(StringDecoder.decode(""))
+                                it.setCancelText(StringDecoder.decode(""))
+                                it.setConfirmText(StringDecoder.decode(""))
+                                it.setCancelCallback {
                                     it.dismiss()
                                 }
-                                it.setOnRightClick {
+                                it.setConfirmCallback {
                                     displayGameData(index)
                                     it.dismiss()
                                 }

@@ -23,7 +23,7 @@ class WrongBookView @JvmOverloads constructor(
         id = View.generateViewId()
     }
 
-    override fun addRootView() {
+    override fun onInit() {
         val wrongBookFragment = WrongBookFragment()
         val bundle = Bundle().apply {
             putString(StringDecoder.decode(""), Gson().toJson(wrongBookData))
@@ -40,15 +40,15 @@ class WrongBookView @JvmOverloads constructor(
         }
     }
 
-    override fun onViewResume() {
+    override fun onShow() {
 
     }
 
-    override fun onViewPause() {
+    override fun onHide() {
 
     }
 
-    override fun onViewDetach() {
+    override fun onRelease() {
 
     }
     override fun setDataListJson(dataListJson: String) {

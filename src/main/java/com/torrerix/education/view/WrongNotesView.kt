@@ -51,7 +51,7 @@ class WrongNotesView : JsonBaseView {
         WrongNotesDatabase.getDatabase(context).wrongNotesDao()
     }
 
-    private val viewModel: WrongNotesViewModel by getFragmentActivity().viewModels {
+    private val viewModel: WrongNotesViewModel by getHostActivity().viewModels {
         WrongNotesViewModelFactory(dao)
     }
 
@@ -76,7 +76,7 @@ class WrongNotesView : JsonBaseView {
         )
     }
 
-    private val jsonViewModel: JsonViewModel by getFragmentActivity().viewModels()
+    private val jsonViewModel: JsonViewModel by getHostActivity().viewModels()
 
     private fun setupViews() {
         // 设置主题颜色
@@ -134,12 +134,12 @@ class WrongNotesView : JsonBaseView {
         })
     }
     private fun observeViewModel() {
-        viewModel.subjectsWithCount.observe(getFragmentActivity()) { subjects ->
+        viewModel.subjectsWithCount.observe(getHostActivity()) { subjects ->
             updateSubjectList(subjects)
         }
 
-        viewModel.isEditMode.observe(getFragmentActivity()) { isEditMode ->
-            dragSortCallback.setAllowDrag(isEditMode)
+        viewModel.isEditMode.observe(getHostActivity()) { isEditMode ->
+            dragSortCallback.allowDrag = isEditMode
 
             subjectAdapter.setDragEnabled(isEditMode)
 
@@ -214,7 +214,7 @@ class WrongNotesView : JsonBaseView {
         }
     }
 
-    override fun initView() {
+    override fun onInit() {
         addView(binding.root)
         setupViews()
         observeViewModel()

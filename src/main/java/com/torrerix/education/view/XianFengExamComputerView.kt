@@ -40,7 +40,7 @@ import unnamed.setSingleClickable
 class XianFengExamComputerView : JsonBaseView {
 
     // The activity is taken when the view is constructed; inflation happens on first access
-    private val bindingLazy = getFragmentActivity().let { activity ->
+    private val bindingLazy = getHostActivity().let { activity ->
         lazy {
             EducationViewXianFengExamComputerBinding.inflate(LayoutInflater.from(activity))
         }
@@ -55,7 +55,7 @@ class XianFengExamComputerView : JsonBaseView {
             view.title.text = item.exam.title
             view.subtitle.text = "${item.exam.questions.size}${""}"
             view.toAnswer.setOnClickListener {
-                ExamActivity.start(context, item.exam, answerData, item.type, answerData.isDetail!!)
+                with(ExamActivity) { context.start(item.exam, answerData, item.type, answerData.isDetail!!) }
             }
             val color = Color.parseColor(answerData.themeColor)
             view.toAnswer.setBackgroundColor(ColorUtils.setAlphaComponent(color, 25))
@@ -239,13 +239,12 @@ class XianFengExamComputerView : JsonBaseView {
                                 true,
                                 true
                             )
-                            ExamActivity.start(
-                                context,
+                            with(ExamActivity) { context.start(
                                 exam,
                                 answerData,
                                 type,
                                 answerData.isDetail!!
-                            )
+                            ) }
                             this@setSingleClickable.complete()
                         }
                     }
@@ -261,7 +260,7 @@ class XianFengExamComputerView : JsonBaseView {
         binding.wrongIcon.visibility = if (answerData.hasWrong) View.VISIBLE else View.GONE
     }
 
-    override fun initLayout() {
+    override fun onInit() {
         addView(binding.root)
         initView()
     }

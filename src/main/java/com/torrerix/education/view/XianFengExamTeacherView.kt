@@ -39,23 +39,23 @@ import unnamed.setSingleClickable
 class XianFengExamTeacherView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : JsonBaseView(context, attrs) {
-    private val activity: FragmentActivity = fragmentActivity()
+    private val activity: FragmentActivity = getHostActivity()
     private lateinit var answerData: AnswerViewData
     private val binding by lazy { EducationViewXianFengExamTeacherBinding.inflate(LayoutInflater.from(activity)) }
     private val dao by lazy { ExamDatabase.getDatabase(context).getExamDao() }
 
     private val gson: Gson = Gson()
 
-    override fun initLayout() {
+    override fun onInit() {
         addView(binding.root)
         initView()
     }
 
-    override fun refreshData() {
+    fun refreshData() {
 
     }
 
-    override fun onDetach() {
+    fun onDetach() {
 
     }
 
@@ -168,13 +168,12 @@ class XianFengExamTeacherView @JvmOverloads constructor(
                                 1 -> ExamAction.Star
                                 else -> ExamAction.Wrong
                             }
-                            ExamActivity.start(
-                                context,
+                            with(ExamActivity) { context.start(
                                 Exam(title, examType, examAction, questions, true, true),
                                 answerData,
                                 titleType,
                                 answerData.isDetail!!
-                            )
+                            ) }
                             this@setSingleClickable.complete()
                         }
                     }
@@ -204,7 +203,7 @@ class XianFengExamTeacherView @JvmOverloads constructor(
             itemBinding.title.text = item.exam.title
             itemBinding.subtitle.text = "${item.exam.questions.size}"
             itemBinding.toAnswer.setOnClickListener {
-                ExamActivity.start(context, item.exam, answerData, item.titleType, answerData.isDetail!!)
+                with(ExamActivity) { context.start(item.exam, answerData, item.titleType, answerData.isDetail!!) }
             }
             val color = Color.parseColor(answerData.themeColor)
             itemBinding.toAnswer.setBackgroundColor(ColorUtils.setAlphaComponent(color, 25))

@@ -31,7 +31,7 @@ class XianFengLianXiExamView: JsonBaseView {
     // region Data
     private val binding: EducationViewXianFengLianXiBinding by lazy { EducationViewXianFengLianXiBinding.inflate(LayoutInflater.from(context)) }
 
-    private val viewModel: XianFengExamViewModel by getActivity().viewModels()
+    private val viewModel: XianFengExamViewModel by getHostActivity().viewModels()
 
     private val navText: List<RoundTextView> by lazy {
         listOf(
@@ -81,7 +81,7 @@ class XianFengLianXiExamView: JsonBaseView {
     private fun bindNavClicks() {
         navContainer.forEachIndexed { index, container ->
             container.setOnClickListener {
-                viewModel.updatePosition(index)
+                viewModel.setPosition(index)
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
         }
@@ -93,7 +93,7 @@ class XianFengLianXiExamView: JsonBaseView {
             roundTextView.setBackgroundColor(if (index == integer) Color.parseColor(StringDecoder.decode("")) else 0x00_00_00_00)
             roundTextView.setTextColor(if (index == integer) Color.parseColor(StringDecoder.decode("")) else Color.parseColor(StringDecoder.decode("")))
         }
-        getActivity().supportFragmentManager.beginTransaction().apply {
+        getHostActivity().supportFragmentManager.beginTransaction().apply {
             replace(binding.frame.id, fragments[integer!!])
             commitNow()
         }
@@ -109,7 +109,7 @@ class XianFengLianXiExamView: JsonBaseView {
     // endregion
 
     // region Lifecycle
-    override fun initView() {
+    override fun onInit() {
         addView(binding.root)
 
         bindNavClicks()
@@ -117,14 +117,14 @@ class XianFengLianXiExamView: JsonBaseView {
         updateTitleVisibility()
     }
 
-    override fun onViewResume() {
+    override fun onShow() {
 
     }
 
-    override fun onViewPause() {
+    override fun onHide() {
     }
 
-    override fun onViewDestroy() {
+    override fun onRelease() {
     }
     // endregion
 

@@ -20,13 +20,13 @@ class YesOrNoDialog(
         return EducationDialogNoteBookTipBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun bindViews() {
-        with(getBinding()){
+    override fun onViewInflate() {
+        with(binding){
             container.text = text
             yes.setBackgroundColor(Color.parseColor(viewData.themeColor))
         }
 
-        with(getBinding()) {
+        with(binding) {
             cancel.setOnClickListener {
                 dismiss()
             }

@@ -31,8 +31,8 @@ class ZhengDaAnswersView : JsonBaseView {
 
     private lateinit var answersData: ZhengDaAnswersViewData
 
-    private val jsonViewModel: JsonViewModel by getFragmentActivity().viewModels()
-    private val viewModel: ZhengDaMainViewModel by getFragmentActivity().viewModels()
+    private val jsonViewModel: JsonViewModel by getHostActivity().viewModels()
+    private val viewModel: ZhengDaMainViewModel by getHostActivity().viewModels()
     private val adapter by lazy {
         BindingAdapter<ZhengDaMainItemData, EducationItemZhengDaAnswersBinding>(EducationItemZhengDaAnswersBinding::inflate) { _, itemBinding, viewData, _ ->
             itemBinding.title.text = viewData.title
@@ -48,7 +48,7 @@ class ZhengDaAnswersView : JsonBaseView {
         }
     }
 
-    override fun initView() {
+    override fun onInit() {
         addView(binding.root)
         setupRecyclerView()
         observeViewModel()
@@ -65,13 +65,13 @@ class ZhengDaAnswersView : JsonBaseView {
         viewModel.mainItems.value = Gson().fromJson(dataListJson, object : TypeToken<List<ZhengDaMainItemData>>() {}.type)
     }
 
-    override fun onResume() {
+    override fun onShow() {
     }
 
-    override fun onPause() {
+    override fun onHide() {
     }
 
-    override fun onDestroyView() {
+    override fun onRelease() {
     }
 
     private fun setupRecyclerView() {
@@ -81,7 +81,7 @@ class ZhengDaAnswersView : JsonBaseView {
 
     private fun observeViewModel() {
         viewModel.mainItems.observe(this) { data ->
-            adapter.data = data
+            adapter.setItems(data)
         }
     }
 }

@@ -106,7 +106,7 @@ class ZhengFengExmView @JvmOverloads constructor(
             true
         )
 
-        ExamActivity.start(context, examData, viewData)
+        with(ExamActivity) { context.start(examData, viewData) }
     }
 
     private fun onTabClick(textView: TextView, index: Int, clickView: View) {
@@ -168,7 +168,7 @@ class ZhengFengExmView @JvmOverloads constructor(
             true
         )
 
-        ExamActivity.start(context, examData, viewData)
+        with(ExamActivity) { context.start(examData, viewData) }
     }
 
     private fun onKillActivityClick(clickView: View) {
@@ -221,7 +221,7 @@ class ZhengFengExmView @JvmOverloads constructor(
                 true
             )
 
-            ExamActivity.start(context, examData, viewData)
+            with(ExamActivity) { context.start(examData, viewData) }
         }
 
     }
@@ -272,7 +272,7 @@ class ZhengFengExmView @JvmOverloads constructor(
                 true,
                 true
             )
-            ExamActivity.start(context, examData, viewData)
+            with(ExamActivity) { context.start(examData, viewData) }
         }
 
     }
@@ -318,27 +318,27 @@ class ZhengFengExmView @JvmOverloads constructor(
         updateCountLabel()
     }
 
-    override fun onResume() {
+    override fun onShow() {
         lifecycleScope.launch (Dispatchers.Main){
             updateCountLabel()
         }
     }
 
-    override fun onPause() {
+    override fun onHide() {
 
     }
 
-    override fun onDestroy() {
+    override fun onRelease() {
 
     }
 
     private val daoLazy = lazy {
-        ExamDatabase.getInstance(context).examDao()
+        ExamDatabase.getDatabase(context).getExamDao()
     }
 
     private val dao by daoLazy
 
-    override fun initView() {
+    override fun onInit() {
         addView(binding.root)
 
         tabViews = arrayListOf(binding.bankText, binding.smokeText, binding.kuaijiText)

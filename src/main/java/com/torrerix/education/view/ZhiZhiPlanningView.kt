@@ -189,7 +189,7 @@ class ZhiZhiPlanningView(context: Context, attrs: AttributeSet? = null) : JsonBa
                 } else {
                     taskMap[keyDate] = list
                 }
-                adapter.`ooO00〇O00xrfx`(pos)
+                adapter.removeAt(pos)
                 updateProgress()
             }
         }
@@ -205,7 +205,7 @@ class ZhiZhiPlanningView(context: Context, attrs: AttributeSet? = null) : JsonBa
         binding.progressView.setFgColor(color)
     }
 
-    override fun initView() {
+    override fun onInit() {
         addView(binding.root)
         applyTheme()
 
@@ -266,7 +266,7 @@ class ZhiZhiPlanningView(context: Context, attrs: AttributeSet? = null) : JsonBa
         }
         selectedDate = mDate
         updateProgress()
-        dateAdapter.`〇o〇08Oo8xrfx`(dates.toMutableList())
+        dateAdapter.replaceData(dates.toMutableList())
         binding.recycler1.scrollToPosition(selectedPosition)
     }
 
@@ -280,14 +280,14 @@ class ZhiZhiPlanningView(context: Context, attrs: AttributeSet? = null) : JsonBa
     override fun setDataListJson(dataListJson: String) {
     }
 
-    override fun reset() {
+    fun reset() {
     }
 
-    override fun loadData() {
+    override fun saveState() {
         viewModel.saveTasks(context, taskMap)
     }
 
-    override fun release() {
+    override fun onRelease() {
     }
 
 }

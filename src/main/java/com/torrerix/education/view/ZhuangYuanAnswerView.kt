@@ -41,13 +41,13 @@ class ZhuangYuanAnswerView : JsonBaseView {
         EducationViewZhuangYuanAnswersBinding.inflate(LayoutInflater.from(context))
     }
 
-    private val jsonViewModel by getActivity().viewModels<JsonViewModel>()
+    private val jsonViewModel by getHostActivity().viewModels<JsonViewModel>()
 
     private val dao by lazy {
-        ExamDatabase.getDatabase(context).zhuangYuanAnswerDao
+        ExamDatabase.getDatabase(context).getZhuangYuanAnswerDao()
     }
 
-    private val viewModel by getActivity().viewModels<ZhuangYuanAnswersViewModel> {
+    private val viewModel by getHostActivity().viewModels<ZhuangYuanAnswersViewModel> {
         ZhuangYuanAnswersViewModelFactory(dao)
     }
 
@@ -69,12 +69,12 @@ class ZhuangYuanAnswerView : JsonBaseView {
             binding.label.setText(item.label + StringDecoder.decode(""))
             binding.count.text = "$count/${item.answers.size}"
             binding.root.setOnClickListener {
-                ZhuangYuanAnswerActivity.start(context, item, data, hasNumber = data.hasNumber)
+                with(ZhuangYuanAnswerActivity) { context.start(item, data, hasNumber = data.hasNumber) }
             }
         }
     }
 
-    override fun initView() {
+    override fun onInit() {
         addView(binding.root)
         initRecyclerView()
         observeData()
@@ -86,7 +86,7 @@ class ZhuangYuanAnswerView : JsonBaseView {
     }
 
     private fun initRecyclerView(){
-        jsonViewModel.loadList(
+        jsonViewModel.requestList(
             StringDecoder.decode(""),
             1, Int.MAX_VALUE, ZhuangYuanAnswersSet::class.java, viewModel.examSets
         )
@@ -108,7 +108,7 @@ class ZhuangYuanAnswerView : JsonBaseView {
         adapter.setItems(list)
     }
 
-    override fun onResume() {
+    override fun onShow() {
 
     }
 
@@ -124,11 +124,11 @@ class ZhuangYuanAnswerView : JsonBaseView {
 
     }
 
-    override fun onPause() {
+    override fun onHide() {
 
     }
 
-    override fun onDestroy() {
+    override fun onRelease() {
 
     }
 }

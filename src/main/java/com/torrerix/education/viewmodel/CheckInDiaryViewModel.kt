@@ -26,13 +26,8 @@ class CheckInDiaryViewModel : ViewModel() {
         val calendar = Calendar.getInstance().apply {
             timeInMillis = selectedDate.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
         }
-        val lastMonth = getDaysInMonth(
-            calendar.get(Calendar.YEAR),
-            calendar.get(Calendar.MONTH) + 1
-        )
-        selectedDate.value = selectedDate.value?.minus(
-            (lastMonth * 24L * 60L * 60L * 1000L)
-        )
+        // 按日历移动一个月（月底时落在目标月最后一天，不跳月）
+        selectedDate.value = calendar.apply { add(Calendar.MONTH, -1) }.timeInMillis
         selectedTime = selectedDate.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
         selectedDate.postValue(selectedTime)
     }
@@ -44,13 +39,8 @@ class CheckInDiaryViewModel : ViewModel() {
         val calendar = Calendar.getInstance().apply {
             timeInMillis = selectedDate.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
         }
-        val lastMonth = getDaysInMonth(
-            calendar.get(Calendar.YEAR),
-            calendar.get(Calendar.MONTH) + 1
-        )
-        selectedDate.value = selectedDate.value?.plus(
-            (lastMonth * 24L * 60L * 60L * 1000L)
-        )
+        // 按日历移动一个月（月底时落在目标月最后一天，不跳月）
+        selectedDate.value = calendar.apply { add(Calendar.MONTH, 1) }.timeInMillis
         selectedTime = selectedDate.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
         selectedDate.postValue(selectedTime)
     }

@@ -94,9 +94,9 @@ class ClozaQuestionViewModel : ViewModel() {
         val options = disruptiveModel?.disruptive_words?.filter { it != correctAnswerText }?.take(8)?.plus(correctAnswerText)?.shuffled()
 
         currentQuestion = ClozeQuestion(
-            sentenceText = sentence.toString(),
+            originalSentence = sentence.toString(),
             blankIndex = blankIndex ,
-            correctAnswerText = correctAnswerText,
+            correctAnswer = correctAnswerText,
             options = options
         )
         renderQuestion(context, flexBoxLayout)
@@ -106,7 +106,7 @@ class ClozaQuestionViewModel : ViewModel() {
     }
     fun checkAnswer(context: Context): Boolean {
         if (selectedWord?.isNotEmpty() == true) {
-            if (selectedWord==currentQuestion.correctAnswerText){
+            if (selectedWord==currentQuestion.correctAnswer){
                 _resultText.value = StringDecoder.decode("")
                 _color.value = ContextCompat.getColor(context,R.color.english_correct)
                 _explanation.value = StringDecoder.decode("")
@@ -116,7 +116,7 @@ class ClozaQuestionViewModel : ViewModel() {
             }else {
                 _resultText.value = StringDecoder.decode("")
                 _color.value = ContextCompat.getColor(context,R.color.english_error)
-                _explanation.value = StringDecoder.decode("") + currentQuestion.sentenceText
+                _explanation.value = StringDecoder.decode("") + currentQuestion.originalSentence
                 _answered.value = true
                 _hint.value =  StringDecoder.decode("")
             }
@@ -128,7 +128,7 @@ class ClozaQuestionViewModel : ViewModel() {
     }
     // 3. 展示题目
     private fun renderQuestion(context: Context,flexBoxLayout: FlexboxLayout) {
-        val splitWord = currentQuestion.sentenceText?.split(" ")?.toMutableList()
+        val splitWord = currentQuestion.originalSentence?.split(" ")?.toMutableList()
         currentQuestion.blankIndex?.let { splitWord?.set(it, StringDecoder.decode("")) }
         _sentence.value = splitWord?.joinToString(" ")
         renderOptions(context,flexBoxLayout ,currentQuestion.options)
@@ -186,7 +186,7 @@ class ClozaQuestionViewModel : ViewModel() {
 
     // 5. 选择选项后填空
     private fun fillBlank(selectedOption: String) {
-        val splitWord = currentQuestion.sentenceText?.split(" ")?.toMutableList()
+        val splitWord = currentQuestion.originalSentence?.split(" ")?.toMutableList()
         currentQuestion.blankIndex?.let { splitWord?.set(it, selectedOption) }
         _sentence.value = splitWord?.joinToString(" ")
     }

@@ -41,14 +41,8 @@ class EmotionTestViewModel : ViewModel() {
         val calendar = java.util.Calendar.getInstance().apply {
             timeInMillis = timeLiveData.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
         }
-        // Calendar.MONTH 默认是 0-11，需加 1 转换成 1-12 喂给算法
-        val daysInCurrentMonth = daysInMonth(
-            calendar.get(java.util.Calendar.YEAR),
-            calendar.get(java.util.Calendar.MONTH) + 1
-        )
-
-        // 2. 根据当前月真实天数，向前推进一个月
-        timeLiveData.value = timeLiveData.value?.minus(24 * 60 * 60 * 1000L * daysInCurrentMonth)
+        // 2. 按日历向前推一个月（月底时落在上月最后一天，不跳月）
+        timeLiveData.value = calendar.apply { add(java.util.Calendar.MONTH, -1) }.timeInMillis
 
         selectedTime = timeLiveData.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
         timeLiveData.postValue(selectedTime)
@@ -59,13 +53,8 @@ class EmotionTestViewModel : ViewModel() {
         val calendar = java.util.Calendar.getInstance().apply {
             timeInMillis = timeLiveData.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
         }
-        val daysInCurrentMonth = daysInMonth(
-            calendar.get(java.util.Calendar.YEAR),
-            calendar.get(java.util.Calendar.MONTH) + 1
-        )
-
-        // 2. 根据当前月真实天数，向后推进一个月
-        timeLiveData.value = timeLiveData.value?.plus(24 * 60 * 60 * 1000L * daysInCurrentMonth)
+        // 2. 按日历向后推一个月（月底时落在下月最后一天，不跳月）
+        timeLiveData.value = calendar.apply { add(java.util.Calendar.MONTH, 1) }.timeInMillis
 
         selectedTime = timeLiveData.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
         timeLiveData.postValue(selectedTime)

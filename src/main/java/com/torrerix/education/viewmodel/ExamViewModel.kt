@@ -81,22 +81,22 @@ class ExamViewModel(
 
     fun checkStarred(type: ExamType, action: ExamAction, question: String) {
         launchScoped(StringDecoder.decode("")) {
-            onLoading()
+            it.onLoading()
             val starred = dao.countByQuestion(type, action, question) >= 1
-            setValueSuspend(_starState, starred)
-            onCompleted()
+            _starState.setValueSuspend(starred)
+            it.onSuccess()
         }
     }
 
     // 收藏当前题目
     fun toggleStar(type: ExamType, action: ExamAction, question: ExamQuestion) {
         launchScoped(StringDecoder.decode("")) {
-            onLoading()
+            it.onLoading()
             val result = dao.insertExamIfAbsent(
                 type, action, question.question, question.answers, question.options
             )
-            setValueSuspend(_starState, result)
-            onCompleted()
+            _starState.setValueSuspend(result)
+            it.onSuccess()
         }
     }
 
@@ -166,7 +166,7 @@ class ExamViewModel(
 
     private fun saveStatistics(exam: Exam, answers: Map<Int, List<String>>) {
         launchScoped(StringDecoder.decode("")) {
-            onLoading()
+            it.onLoading()
             val questions = _questions.value ?: emptyList()
             val result = answers.map { (i, v) ->
                 val question = questions[i]
@@ -197,7 +197,7 @@ class ExamViewModel(
                 ExamTableNoteData(it.id, it.type, it.action, it.question, it.answer, it.option, it.imageUrl, it.createdAt, it.title)
             }
             dao.insertNotes(examTableNoteData)
-            onCompleted()
+            it.onSuccess()
         }
     }
 

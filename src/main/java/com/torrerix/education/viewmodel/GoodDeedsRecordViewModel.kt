@@ -16,28 +16,24 @@ class GoodDeedsRecordViewModel : ViewModel() {
 
     private var currentDateMillis: Long = CalendarUtil.getDateZeroTimeStamp(System.currentTimeMillis())
     fun previousMonth() {
-        // 上个月一个月的时间戳差
+        // 上个月同一天
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = dateLiveData.value ?: CalendarUtil.getDateZeroTimeStamp(System.currentTimeMillis())
-        val year = calendar[Calendar.YEAR]
-        val month = calendar[Calendar.MONTH] + 1
-        val day = getDaysInMonth(year, month)
+        calendar.add(Calendar.MONTH, -1)
 
-        dateLiveData.value = dateLiveData.value?.minus(day * 24 * 60 * 60 * 1000L)
+        dateLiveData.value = calendar.timeInMillis
         currentDateMillis = dateLiveData.value ?: CalendarUtil.getDateZeroTimeStamp(System.currentTimeMillis())
         dateLiveData.postValue(currentDateMillis)
 
     }
 
     fun nextMonth() {
-        // 下一个月一个月的时间戳差
+        // 下个月同一天
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = dateLiveData.value ?: CalendarUtil.getDateZeroTimeStamp(System.currentTimeMillis())
-        val year = calendar[Calendar.YEAR]
-        val month = calendar[Calendar.MONTH] + 1
-        val day = getDaysInMonth(year, month)
+        calendar.add(Calendar.MONTH, 1)
 
-        dateLiveData.value = dateLiveData.value?.plus(day * 24 * 60 * 60 * 1000L)
+        dateLiveData.value = calendar.timeInMillis
         currentDateMillis = dateLiveData.value ?: CalendarUtil.getDateZeroTimeStamp(System.currentTimeMillis())
         dateLiveData.postValue(currentDateMillis)
     }

@@ -23,9 +23,9 @@ class HYXTestViewModel {
         val map : MutableMap<Long, Int> = if (json.isNotBlank()) {
 
             Gson().fromJson<MutableMap<Long, Int>>(json, object : TypeToken<MutableMap<Long, Int>>() {}.type)
-                .withDefaultMutable { 0 }
+                .withDefault { 0 }
         } else {
-            mutableMapOf<Long, Int>().withDefaultMutable { 0 }
+            mutableMapOf<Long, Int>().withDefault { 0 }
         }
         return map
     }

@@ -24,7 +24,7 @@ class IdiomDataViewModel(private val idiomDao: IdiomDao) : BaseViewModel() {
     /**
      * 通过日期查询诗词信息
      */
-    suspend fun loadByDate(date: Long): DayLearnIdiomPoemEntity? = idiomDao.getLearnByDate(date)
+    suspend fun loadByDate(date: Long): DayLearnIdiomPoemEntity? = idiomDao.getByDate(date)
 
     /**
      * 观察数据是否改变
@@ -34,7 +34,7 @@ class IdiomDataViewModel(private val idiomDao: IdiomDao) : BaseViewModel() {
         owner: LifecycleOwner,
         observer: Observer<List<DayLearnIdiomPoemEntity>>
     ) {
-        poemListLiveData = idiomDao.getByDateLive(date)
+        poemListLiveData = idiomDao.getLiveByDate(date)
 
         poemListLiveData.removeObservers(owner)
 
@@ -46,7 +46,7 @@ class IdiomDataViewModel(private val idiomDao: IdiomDao) : BaseViewModel() {
      */
     fun insertNewData(data: DayLearnIdiomPoemEntity): Job = launch(
         {
-            idiomDao.insert(data)
+            idiomDao.insertEntity(data)
         },
         {
             withContext(Dispatchers.Main) { throw IllegalStateException(it.toString()) }
@@ -61,7 +61,7 @@ class IdiomDataViewModel(private val idiomDao: IdiomDao) : BaseViewModel() {
         duration: Long
     ) = launch(
         {
-            idiomDao.updateLearnTime(duration, date)
+            idiomDao.deleteEntries(duration, date)
         },
         {
             withContext(Dispatchers.Main) { throw IllegalStateException(it.toString()) }
@@ -77,7 +77,7 @@ class IdiomDataViewModel(private val idiomDao: IdiomDao) : BaseViewModel() {
         poemCount: Long
     ) = launch(
         {
-            idiomDao.updatePoemAndIdiom(idiomCount, poemCount, date)
+            idiomDao.deleteRecords(idiomCount, poemCount, date)
         },
         {
             withContext(Dispatchers.Main) { throw IllegalStateException(it.toString()) }

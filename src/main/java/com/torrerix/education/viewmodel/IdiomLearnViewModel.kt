@@ -56,7 +56,7 @@ class IdiomLearnViewModel : ViewModel() {
     * 更新判断条件
     * */
     fun updateLastTimeCheck(lastTime:Long){
-        lastTimeCheck.value= DateTimeUtil.checkTime(lastTime)
+        lastTimeCheck.value= DateTimeUtil.isToday(lastTime)
 
     }
     /*

@@ -18,7 +18,7 @@ class IdiomLineViewmodel : ViewModel() {
     var startText = ""
     var endText = ""
     var selectList = mutableListOf<Pair<Int, Int>>()
-    var totalSelectList: List<Pair<Int, Int>> = mutableListOf()
+    var totalSelectList: MutableList<Pair<Int, Int>> = mutableListOf()
 
     var enabled = true
 

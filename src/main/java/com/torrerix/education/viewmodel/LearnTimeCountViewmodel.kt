@@ -39,7 +39,7 @@ class LearnTimeCountViewmodel : ViewModel(){
         data.add(PieChartData(slotTwoMinutes/ totalMinutes, Color.parseColor(StringDecoder.decode("")), "${slotTwoMinutes}${StringDecoder.decode("")}"))
         data.add(PieChartData(slotThreeMinutes/ totalMinutes, Color.parseColor(StringDecoder.decode("")), "${slotThreeMinutes}${StringDecoder.decode("")}"))
         data.add(PieChartData(slotFourMinutes/ totalMinutes, Color.parseColor(StringDecoder.decode("")), "${slotFourMinutes}${StringDecoder.decode("")}"))
-        return data.filter { it.weight > 0f }.toMutableList()
+        return data.filter { it.count > 0f }.toMutableList()
     }
 
 

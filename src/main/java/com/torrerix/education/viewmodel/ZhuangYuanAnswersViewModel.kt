@@ -21,7 +21,7 @@ class ZhuangYuanAnswersViewModel(
     private val currentQuestionMutable = MutableLiveData<ExamQuestion>()
     val currentQuestion: LiveData<ExamQuestion> = currentQuestionMutable
 
-    val answerTables: LiveData<List<ZhuangYuanAnswerTable>> = dao.getAll()
+    val answerTables: LiveData<MutableList<ZhuangYuanAnswerTable>> = dao.getAll()
 
     private val dao: ZhuangYuanAnswerDao = dao
 
@@ -38,14 +38,14 @@ class ZhuangYuanAnswersViewModel(
         if (questions.value != null || exam.answers.isEmpty()) return@launch
 
         val q = exam.answers.map { toExamQuestion(it) }
-        val currentAnswers = dao.loadAll()
+        val currentAnswers = dao.loadAll().orEmpty()
         // Start at the first question that has not been answered correctly yet
         val currentIndex = q.indexOfFirst { question ->
             currentAnswers.find { table -> table.question == question.question }?.correct != true
         }.takeIf { it >= 0 } ?: 0
-        setValueSuspend(questions, q)
-        setValueSuspend(currentIndexMutable, currentIndex)
-        setValueSuspend(currentQuestionMutable, q[currentIndex])
+        questions.setValueSuspend(q)
+        currentIndexMutable.setValueSuspend(currentIndex)
+        currentQuestionMutable.setValueSuspend(q[currentIndex])
     }, {
         //Nothing
     })

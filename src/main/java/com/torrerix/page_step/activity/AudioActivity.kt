@@ -361,7 +361,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
                 // 需要翻倍时弹出翻倍活动对话框
                 showScrollTurnDialog(startMoney,nowMoney,data.isShowPayoutsDialog,data.actionTypeData)
             } else {
-                moneyHelper.saveTotalPoint(nowMoney, this)
+                moneyHelper.savePointsIfNotEnabled(nowMoney, this)
                 // 正常处理金币累加
                 moneyHelper.accumulatePoints(data, this)
                 showFlyDialog(startMoney)
@@ -411,8 +411,8 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
 
 
     override fun onBackPressed() {
-        super.onBackPressed()
         setResult(Activity.RESULT_OK)
+        super.onBackPressed()
 
     }
     override fun onResume() {
@@ -424,7 +424,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         binding.money.text = String.format(StringDecoder.decode(BuildConfig.running_in_1116), totalMoney.toDouble())
     }
 
-    override fun setupContent() {
+    override fun onViewInflate() {
         observeReward() // 观察金币变化
         initView()
         initData()

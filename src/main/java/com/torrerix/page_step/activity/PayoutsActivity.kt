@@ -40,14 +40,14 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
     private val layoutBgUrl = StringDecoder.decode("")
     private val iconUrl = StringDecoder.decode("")
 
-    override fun createViewBinding(): CommonSdkAudioActivityPayoutOutsBinding = CommonSdkAudioActivityPayoutOutsBinding.inflate(LayoutInflater.from(this))
+    override fun inflateBinding(): CommonSdkAudioActivityPayoutOutsBinding = CommonSdkAudioActivityPayoutOutsBinding.inflate(LayoutInflater.from(this))
 
-    override fun initialize() {
+    override fun onViewInflate() {
         rewardRepository.doublingReward.observe(this, Observer { rewardData ->
             val point = rewardData?.data?.integral?.point ?: 0f
             val optionPoint = rewardData?.data?.integral?.optionPoint ?: 0f
 
-            rewardRepository.saveTotalPoint(point / 10000, this@PayoutsActivity)
+            rewardRepository.savePointsIfNotEnabled(point / 10000, this@PayoutsActivity)
             rewardRepository.addIntegral(rewardData, this@PayoutsActivity)
             refreshMoneyText()
 
@@ -353,7 +353,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         setResult(RESULT_OK)
+        super.onBackPressed()
     }
 }

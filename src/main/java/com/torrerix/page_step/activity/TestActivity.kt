@@ -7,11 +7,11 @@ import com.torrerix.page_step.fragment.StepFragment
 
 class TestActivity: BaseActivity<StepActivityTestBinding>() {
 
-    override fun createBinding(): StepActivityTestBinding {
+    override fun inflateBinding(): StepActivityTestBinding {
         return StepActivityTestBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         val fragment = StepFragment()
         supportFragmentManager.beginTransaction()
             .add(binding.container.id, fragment)

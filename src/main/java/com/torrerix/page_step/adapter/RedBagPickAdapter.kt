@@ -19,7 +19,7 @@ import unnamed.StringDecoder
  * Matched pairs are hidden, and after 6 matches [checkWin] is invoked.
  */
 class RedBagPickAdapter(
-    val items: List<RedBagPickDialog.RedBagItem>,
+    val items: List<RedBagPickDialog.PickCard>,
     val context: Context,
     val checkWin: () -> Unit
 ) : RecyclerView.Adapter<RedBagPickAdapter.ViewHolder>() {

@@ -25,7 +25,7 @@ class AudioRewardDialog(
         return CommonSdkAudioDialogRewardBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         initClickListeners()
         initDefaultValue()
     }

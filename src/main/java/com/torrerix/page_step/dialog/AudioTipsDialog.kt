@@ -17,7 +17,7 @@ class AudioTipsDialog(context: Context,private val content:String, private val o
         return CommonSdkAudioDialogAdBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         initClickListeners()
         initDefaultValue()
     }

@@ -29,17 +29,17 @@ class AutoRedPackDialog(
     private var animating = false
     private var currentMoney = 0f
     private var animationStarted = false
-    override fun createBinding(): CommonSdkStepDialogAutoRedpackBinding =
+    override fun inflateBinding(): CommonSdkStepDialogAutoRedpackBinding =
         CommonSdkStepDialogAutoRedpackBinding.inflate(LayoutInflater.from(context))
 
-    override fun initData() {
+    override fun onViewInflate() {
         setupClickListeners()
         loadImages()
         viewModel.taskReward.observe(lifecycleOwner) {
             // Reward points are converted to money by dividing by 10000
             currentMoney = (it?.data?.integral?.optionPoint ?: 0f) / 10000f + startMoney
-            MoneyDoubleAnimator.setDoubledMoney(currentMoney)
-            viewModel.saveTotalPoint((it?.data?.integral?.point ?: 0f) / 10000f, context)
+            MoneyDoubleAnimator.doubledMoney = currentMoney
+            viewModel.savePointsIfNotEnabled((it?.data?.integral?.point ?: 0f) / 10000f, context)
             viewModel.accumulatePoints(it, context)
             showMoney(currentMoney)
         }

@@ -32,10 +32,10 @@ class CrashCountDownDialog(
         ImageLoader.with(context.applicationContext).load(
             if (conUrl.isNullOrBlank()) StringDecoder.decode("")
             else conUrl
-        ).into(binding.content)
+        ).into(binding.topIv)
         GlideUtils.loadBackground(
             if (bgUrl.isNullOrBlank()) StringDecoder.decode("")
-            else bgUrl, binding.bgLayout
+            else bgUrl, binding.layout
         )
         ImageLoader.with(context.applicationContext).load(
             StringDecoder.decode("")
@@ -49,10 +49,10 @@ class CrashCountDownDialog(
         binding.money.text = java.lang.String.format(StringDecoder.decode(""), money)
     }
 
-    override fun createBinding(): CommonSdkFunDialogCrashRewardBinding =
+    override fun inflateBinding(): CommonSdkFunDialogCrashRewardBinding =
         CommonSdkFunDialogCrashRewardBinding.inflate(LayoutInflater.from(context))
 
-    override fun setupViews() {
+    override fun onViewInflate() {
         bindClickListeners()
         populateViews()
     }

@@ -22,13 +22,13 @@ class CrashRedPacketDialog(
     private var handler: Handler? = null
     private var countdownTask: Runnable? = null
 
-    override fun createBinding(): CommonSdkStepDialogCrashRedpacketBinding {
+    override fun inflateBinding(): CommonSdkStepDialogCrashRedpacketBinding {
         return CommonSdkStepDialogCrashRedpacketBinding.inflate(
             LayoutInflater.from(context)
         )
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         setupViews()
         loadImages()
         loadGenderImage()
@@ -36,15 +36,15 @@ class CrashRedPacketDialog(
 
     private fun setupViews() {
 
-        PulseAnimationManager.startPulse(binding().openIv)
-        ClickHelper.playShakeAnimation(binding().guideIv, context)
-        binding().close.setOnClickListener(
+        PulseAnimationManager.startPulse(binding.openIv)
+        ClickHelper.playShakeAnimation(binding.guideIv, context)
+        binding.close.setOnClickListener(
             {
                 removeCountdownCallbacks()
                 dismiss()
             }
         )
-        binding().openIv.setOnClickListener(
+        binding.openIv.setOnClickListener(
             {
                 if (ClickHelper.isClickThrottled()) {
                     return@setOnClickListener
@@ -58,23 +58,23 @@ class CrashRedPacketDialog(
 
     private fun loadImages() {
 
-        GlideUtils.loadBackground(StringDecoder.decode(""), binding().layout)
+        GlideUtils.loadBackground(StringDecoder.decode(""), binding.layout)
 
         ImageLoader3.with(context.applicationContext)
             .load(StringDecoder.decode(""))
-            .into(binding().openIv)
+            .into(binding.openIv)
 
         ImageLoader3.with(context.applicationContext)
             .load(StringDecoder.decode(""))
-            .into(binding().close)
+            .into(binding.close)
 
         ImageLoader3.with(context.applicationContext)
             .load(StringDecoder.decode(""))
-            .into(binding().guideIv)
+            .into(binding.guideIv)
 
         ImageLoader3.with(context.applicationContext)
             .load(StringDecoder.decode(""))
-            .into(binding().accountNg)
+            .into(binding.getAccountNg)
 
 
     }
@@ -84,7 +84,7 @@ class CrashRedPacketDialog(
      */
     private fun loadGenderImage() {
 
-        when (stepViewData.isMan()) {
+        when (stepViewData.isMan) {
 
             1 -> {
             }
@@ -95,11 +95,11 @@ class CrashRedPacketDialog(
             3 -> {
                 GlideUtils.loadBackground(
                     StringDecoder.decode(""),
-                    binding().layout
+                    binding.layout
                 )
                 ImageLoader3.with(context.applicationContext)
                     .load(StringDecoder.decode(""))
-                    .into(binding().openIv)
+                    .into(binding.openIv)
 
             }
         }
@@ -112,11 +112,11 @@ class CrashRedPacketDialog(
         countdownTask = object : Runnable {
             override fun run() {
                 countdown--
-                binding().count.text = "$countdown${StringDecoder.decode("")}"
+                binding.count.text = "$countdown${StringDecoder.decode("")}"
                 if (countdown > 0) {
                     handler?.postDelayed(this, 1000)
                 } else {
-                    binding().openIv.isEnabled = false
+                    binding.openIv.isEnabled = false
                     dismiss()
                     openClick.invoke()
                 }

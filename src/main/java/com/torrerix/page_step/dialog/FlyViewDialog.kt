@@ -15,27 +15,27 @@ class FlyViewDialog(
     private val callback: () -> Unit,
 ) : BaseDialog<CommonSdkStepDialogFlyViewBinding>(context) {
 
-    override fun createBinding(): CommonSdkStepDialogFlyViewBinding {
+    override fun inflateBinding(): CommonSdkStepDialogFlyViewBinding {
         return CommonSdkStepDialogFlyViewBinding.inflate(
             LayoutInflater.from(context)
         )
     }
 
-    override fun initView() {
+    override fun onViewInflate() {
         postFlyAnimation()
     }
 
     private fun postFlyAnimation() {
-        binding().flyRedPacket.post {
-            binding().flyRedPacket.setTarget(targetX, targetY)
-            binding().flyRedPacket.visibility = View.VISIBLE
-            binding().flyRedPacket.startDisperse(
-                binding().root.width / 2f,
-                binding().root.height / 2f,
+        binding.flyRedPacket.post {
+            binding.flyRedPacket.setTarget(targetX, targetY)
+            binding.flyRedPacket.visibility = View.VISIBLE
+            binding.flyRedPacket.startDisperse(
+                binding.root.width / 2f,
+                binding.root.height / 2f,
                 100f
             ) {
-                binding().flyRedPacket.setTarget(targetX, targetY)
-                binding().flyRedPacket.flyAway {
+                binding.flyRedPacket.setTarget(targetX, targetY)
+                binding.flyRedPacket.flyAway {
                     callback.invoke()
                 }
             }

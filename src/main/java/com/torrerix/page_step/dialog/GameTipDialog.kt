@@ -15,7 +15,7 @@ class GameTipDialog(
         return CommonSdkDialoigGameTipBinding.inflate(LayoutInflater.from(dialogContext))
     }
 
-    override fun setupViews() {
+    override fun onViewInflate() {
         ImageLoader3.with(dialogContext.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.del)

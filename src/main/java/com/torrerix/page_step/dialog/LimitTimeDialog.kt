@@ -21,7 +21,7 @@ class LimitTimeDialog (
         return CommonSdkStepDialogLimitTimeBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initViews() {
+    override fun onViewInflate() {
        setupListeners()
        loadImages()
         loadGenderImages()
@@ -30,7 +30,7 @@ class LimitTimeDialog (
      * 根据性别加载图片
      */
     private fun loadGenderImages() {
-        val gender = stepViewData.isMan()
+        val gender = stepViewData.isMan
 
         when (gender) {
             1 -> {

@@ -25,14 +25,14 @@ class PayoutClickListener(private val dialog: PayoutsDialog) : View.OnClickListe
                 VideoUtils.playVideo(dialog.activity, object : BusinessAdLoader.AdListener {
                     override fun onFinish() {
                         dialog.saveLastClaimTime()
-                        dialog.viewModel.requestDoublingReward(needReward = false)
+                        dialog.viewModel.requestDoublingReward(showPayoutsDialog = false)
                         // 模拟领取
                         dialog.binding.randomMoney.root.performClick()
                     }
                     override fun onEcpm(ecpm: Int?) {}
                     override fun onShown(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
                         dialog.saveLastClaimTime()
-                        dialog.viewModel.requestDoublingReward(needReward = false)
+                        dialog.viewModel.requestDoublingReward(showPayoutsDialog = false)
                         // 模拟领取
                         dialog.binding.randomMoney.root.performClick()
                     }
@@ -43,12 +43,12 @@ class PayoutClickListener(private val dialog: PayoutsDialog) : View.OnClickListe
                 VideoUtils.playVideo(dialog.activity, object : BusinessAdLoader.AdListener {
                     override fun onFinish() {
                         dialog.updateProgress()
-                        dialog.viewModel.requestDoublingReward(needReward = false)
+                        dialog.viewModel.requestDoublingReward(showPayoutsDialog = false)
                     }
                     override fun onEcpm(ecpm: Int?) {}
                     override fun onShown(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
                         dialog.updateProgress()
-                        dialog.viewModel.requestDoublingReward(needReward = false)
+                        dialog.viewModel.requestDoublingReward(showPayoutsDialog = false)
                     }
                 })
             }

@@ -34,17 +34,17 @@ class PayoutsDialog(
     private var state = 0
     private var amount = 0f
 
-    override fun createBinding(): CommonSdkStepDialogPayoutsBinding {
+    override fun inflateBinding(): CommonSdkStepDialogPayoutsBinding {
         return CommonSdkStepDialogPayoutsBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initData() {
-        viewModel.getDoublingReward().observe(lifecycleOwner) {
+    override fun onViewInflate() {
+        viewModel.doublingReward.observe(lifecycleOwner) {
             val point = it?.data?.integral?.point ?: 0f
             val point_s = point / 10000
-            getBinding().totalMoney.text = String.format(StringDecoder.decode(""), point_s.toDouble())
+            binding.totalMoney.text = String.format(StringDecoder.decode(""), point_s.toDouble())
             if(point_s.toDouble() >= 149.9) {
-                getBinding().totalMoney.text = String.format(StringDecoder.decode(""), 149.9f.toDouble())
+                binding.totalMoney.text = String.format(StringDecoder.decode(""), 149.9f.toDouble())
             }
         }
         initView()
@@ -52,47 +52,47 @@ class PayoutsDialog(
     }
 
     private fun initView() {
-        PulseAnimationManager.startPulse(getBinding().payoutsLayout)
-        ClickHelper.playShakeAnimation(getBinding().guideIv, context)
+        PulseAnimationManager.startPulse(binding.payoutsLayout)
+        ClickHelper.playShakeAnimation(binding.guideIv, context)
 
-        getBinding().close.setOnClickListener {
+        binding.close.setOnClickListener {
             onDismiss.invoke()
             dismiss()
         }
-        getBinding().randomMoney.root.setOnClickListener {
-            getBinding().randomMoney.root.isEnabled = false
-            getBinding().money150.root.isEnabled = true
-            getBinding().money360.root.isEnabled = true
+        binding.randomMoney.root.setOnClickListener {
+            binding.randomMoney.root.isEnabled = false
+            binding.money150.root.isEnabled = true
+            binding.money360.root.isEnabled = true
 
             resetTextColors()
             showStateZero()
         }
-        getBinding().money150.root.setOnClickListener {
-            getBinding().randomMoney.root.isEnabled = true
-            getBinding().money150.root.isEnabled = false
-            getBinding().money360.root.isEnabled = true
+        binding.money150.root.setOnClickListener {
+            binding.randomMoney.root.isEnabled = true
+            binding.money150.root.isEnabled = false
+            binding.money360.root.isEnabled = true
             resetTextColors()
             showStateOne()
 
         }
-        getBinding().money360.root.setOnClickListener {
-            getBinding().randomMoney.root.isEnabled = true
-            getBinding().money150.root.isEnabled = true
-            getBinding().money360.root.isEnabled = false
+        binding.money360.root.setOnClickListener {
+            binding.randomMoney.root.isEnabled = true
+            binding.money150.root.isEnabled = true
+            binding.money360.root.isEnabled = false
             resetTextColors()
             showStateTwo()
         }
 
-        getBinding().payoutsRuler.setOnClickListener {
+        binding.payoutsRuler.setOnClickListener {
             if (ClickHelper.isClickThrottled()) return@setOnClickListener
             RulerDialog(context).show()
         }
-        getBinding().payoutsRecord.setOnClickListener {
+        binding.payoutsRecord.setOnClickListener {
             if (ClickHelper.isClickThrottled()) return@setOnClickListener
             PayoutsRecordDialog(context).show()
         }
 
-            getBinding().payoutsButton.setOnClickListener {
+            binding.payoutsButton.setOnClickListener {
                 when (state) {
                     0 -> {
                         if (getLastClaimTime() == CalendarUtil.getStartOfDay(System.currentTimeMillis())) {
@@ -101,7 +101,7 @@ class PayoutsDialog(
                         if (getLastClaimTime() != 0L){
                             if (viewModel.loadTime(context) == if (viewModel.isPayoutShown(context)) 10 else 5) {
                                 WheelTurnDialog(context, stepViewData) {
-                                    viewModel.requestDoublingReward(showLoading = false)
+                                    viewModel.requestDoublingReward(showPayoutsDialog = false)
                                     viewModel.markPayoutShown(context)
                                     saveLastClaimTime()
                                     viewModel.saveTime(1, context)
@@ -134,7 +134,7 @@ class PayoutsDialog(
                 }
             }
 
-            getBinding().videoLayout.setOnClickListener {
+            binding.videoLayout.setOnClickListener {
                 if (it.id == R.id.video_layout) {
                     if (viewModel.loadTime(context) >= if (viewModel.isPayoutShown(context)) 10 else 5) {
                         return@setOnClickListener
@@ -143,18 +143,18 @@ class PayoutsDialog(
                 }
             }
 
-        getBinding().toFinish.setOnClickListener {
+        binding.toFinish.setOnClickListener {
             if (ClickHelper.isClickThrottled()) return@setOnClickListener
             openRewardFlow()
         }
     }
 
     private fun resetTextColors() {
-        getBinding().randomMoney.tv.setTextColor(Color.parseColor(StringDecoder.decode("")))
-        getBinding().money360.tv.setTextColor(Color.parseColor(StringDecoder.decode("")))
-        getBinding().money150.tv.setTextColor(Color.parseColor(StringDecoder.decode("")))
-        getBinding().money360.textView36.setTextColor(Color.parseColor(StringDecoder.decode("")))
-        getBinding().money150.textView36.setTextColor(Color.parseColor(StringDecoder.decode("")))
+        binding.randomMoney.tv.setTextColor(Color.parseColor(StringDecoder.decode("")))
+        binding.money360.tv.setTextColor(Color.parseColor(StringDecoder.decode("")))
+        binding.money150.tv.setTextColor(Color.parseColor(StringDecoder.decode("")))
+        binding.money360.textView36.setTextColor(Color.parseColor(StringDecoder.decode("")))
+        binding.money150.textView36.setTextColor(Color.parseColor(StringDecoder.decode("")))
     }
 
     private fun openRewardFlow() {
@@ -162,7 +162,7 @@ class PayoutsDialog(
         val target = if (viewModel.isPayoutShown(context)) 10 else 5
         if (progress == target) {
             WheelTurnDialog(context, stepViewData) {
-                viewModel.requestDoublingReward(showLoading = false)
+                viewModel.requestDoublingReward(showPayoutsDialog = false)
                 viewModel.markPayoutShown(context)
                 viewModel.saveTime(1, context)
                 updateProgress()
@@ -176,7 +176,7 @@ class PayoutsDialog(
                     viewModel.saveTime(progress, context)
                 }
                 updateProgress()
-                viewModel.requestDoublingReward(showLoading = false)
+                viewModel.requestDoublingReward(showPayoutsDialog = false)
             }
 
             override fun onAdComplete(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
@@ -184,7 +184,7 @@ class PayoutsDialog(
                     viewModel.saveTime(progress, context)
                 }
                 updateProgress()
-                viewModel.requestDoublingReward(showLoading = false)
+                viewModel.requestDoublingReward(showPayoutsDialog = false)
             }
 
             override fun onAdShow(ecpm: Int?) {}
@@ -193,48 +193,48 @@ class PayoutsDialog(
 
     private fun loadContent() {
         amount = RewardViewModel().loadTotalPoint(context)
-        GlideUtils.loadBackground(StringDecoder.decode(""), getBinding().videoLayout)
-        ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(getBinding().unLockBg)
-        ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(getBinding().playIv)
-        ImageLoader3.with(context.applicationContext).load(stepViewData.redPacketUrl).into(getBinding().redPackIv)
-        ImageLoader3.with(context.applicationContext).load(stepViewData.redPacketUrl).into(getBinding().redPacket)
-        ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(getBinding().close)
-        ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(getBinding().guideIv)
+        GlideUtils.loadBackground(StringDecoder.decode(""), binding.videoLayout)
+        ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.unLockBg)
+        ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.playIv)
+        ImageLoader3.with(context.applicationContext).load(stepViewData.redPacketUrl).into(binding.redPackIv)
+        ImageLoader3.with(context.applicationContext).load(stepViewData.redPacketUrl).into(binding.redPacket)
+        ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.close)
+        ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.guideIv)
 
-        getBinding().money150.topTv.visibility = View.GONE
-        getBinding().money360.topTv.visibility = View.GONE
-        getBinding().randomMoney.textView36.visibility = View.INVISIBLE
-        getBinding().money150.tv.text = StringDecoder.decode("")
-        getBinding().money360.tv.text = StringDecoder.decode("")
-        getBinding().randomMoney.tv.textSize = 15f
-        getBinding().randomMoney.tv.text = StringDecoder.decode("")
+        binding.money150.topTv.visibility = View.GONE
+        binding.money360.topTv.visibility = View.GONE
+        binding.randomMoney.textView36.visibility = View.INVISIBLE
+        binding.money150.tv.text = StringDecoder.decode("")
+        binding.money360.tv.text = StringDecoder.decode("")
+        binding.randomMoney.tv.textSize = 15f
+        binding.randomMoney.tv.text = StringDecoder.decode("")
 
         amount = viewModel.loadTotalPoint(context)
-        getBinding().totalMoney.text = String.format(StringDecoder.decode(""), amount.toDouble())
+        binding.totalMoney.text = String.format(StringDecoder.decode(""), amount.toDouble())
         if(amount.toDouble() >= 149.9) {
             amount = 149.9f
-            getBinding().totalMoney.text = String.format(StringDecoder.decode(""), amount.toDouble())
+            binding.totalMoney.text = String.format(StringDecoder.decode(""), amount.toDouble())
         }
 
         updateProgress()
 
-        getBinding().randomMoney.root.performClick() // 模拟点击
-        getBinding().money150.root.performClick() // 模拟点击
+        binding.randomMoney.root.performClick() // 模拟点击
+        binding.money150.root.performClick() // 模拟点击
     }
 
     private fun updateProgress() {
         val progress = viewModel.loadTime(context)
         val showMore = viewModel.isPayoutShown(context)
         val maxStep = if (showMore) 10 else 5
-        getBinding().title.text = StringDecoder.decode("")+"${if (showMore) 10 else 5}${StringDecoder.decode("")}"
-        getBinding().progress.setProgress(progress.toFloat() / maxStep)
+        binding.title.text = StringDecoder.decode("")+"${if (showMore) 10 else 5}${StringDecoder.decode("")}"
+        binding.progress.setProgress(progress.toFloat() / maxStep)
         if (progress == maxStep) {
-            getBinding().title.text = StringDecoder.decode("")
-            getBinding().progressTv.text = "$progress/${if (showMore) 10 else 5}"
-            getBinding().toFinish.text = StringDecoder.decode("")
+            binding.title.text = StringDecoder.decode("")
+            binding.progressTv.text = "$progress/${if (showMore) 10 else 5}"
+            binding.toFinish.text = StringDecoder.decode("")
         } else {
-            getBinding().toFinish.text = StringDecoder.decode("")
-            getBinding().progressTv.text = "$progress/${if (showMore) 10 else 5}"
+            binding.toFinish.text = StringDecoder.decode("")
+            binding.progressTv.text = "$progress/${if (showMore) 10 else 5}"
         }
     }
 
@@ -251,27 +251,27 @@ class PayoutsDialog(
     private fun showStateZero() {
         resetState()
         state = 0
-        getBinding().playIv.visibility = View.VISIBLE
-        getBinding().payoutsButton.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
-        getBinding().randomMoney.tv.setTextColor(Color.parseColor(StringDecoder.decode("")))
-        getBinding().payoutsButton.text = StringDecoder.decode("")
-        getBinding().randomMoney.root.isEnabled = false
-        getBinding().money150.root.isEnabled = true
-        getBinding().money360.root.isEnabled = true
-        getBinding().randomMoney.topTv.apply {
+        binding.playIv.visibility = View.VISIBLE
+        binding.payoutsButton.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+        binding.randomMoney.tv.setTextColor(Color.parseColor(StringDecoder.decode("")))
+        binding.payoutsButton.text = StringDecoder.decode("")
+        binding.randomMoney.root.isEnabled = false
+        binding.money150.root.isEnabled = true
+        binding.money360.root.isEnabled = true
+        binding.randomMoney.topTv.apply {
             isEnabled = false
             setTextColor(Color.parseColor(StringDecoder.decode("")))
         }
         if(getLastClaimTime() == CalendarUtil.getStartOfDay(System.currentTimeMillis())) {
-            getBinding().unLock.text = StringDecoder.decode("")
-            getBinding().payoutsButton.text = StringDecoder.decode("")
-            getBinding().payoutsButton.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+            binding.unLock.text = StringDecoder.decode("")
+            binding.payoutsButton.text = StringDecoder.decode("")
+            binding.payoutsButton.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
             hideHint()
         } else if(getLastClaimTime() != 0L){
-            getBinding().payoutsButton.text = StringDecoder.decode("")
-            getBinding().payoutsButton.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
-            getBinding().payoutsButton.isEnabled = true
-            getBinding().playIv.visibility = View.INVISIBLE
+            binding.payoutsButton.text = StringDecoder.decode("")
+            binding.payoutsButton.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+            binding.payoutsButton.isEnabled = true
+            binding.playIv.visibility = View.INVISIBLE
         }
     }
 
@@ -281,17 +281,17 @@ class PayoutsDialog(
     private fun showStateOne() {
         resetState()
         state = 1
-        getBinding().payoutsButton.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
-        getBinding().money150.tv.setTextColor(Color.parseColor(StringDecoder.decode("")))
-        getBinding().money150.textView36.setTextColor(Color.parseColor(StringDecoder.decode("")))
+        binding.payoutsButton.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+        binding.money150.tv.setTextColor(Color.parseColor(StringDecoder.decode("")))
+        binding.money150.textView36.setTextColor(Color.parseColor(StringDecoder.decode("")))
 
         if (amount >= 150) {
-            getBinding().payoutsButton.text =  StringDecoder.decode("")
+            binding.payoutsButton.text =  StringDecoder.decode("")
         } else {
-            getBinding().playIv.visibility = View.VISIBLE
-            getBinding().payoutsButton.text = StringDecoder.decode("")
+            binding.playIv.visibility = View.VISIBLE
+            binding.payoutsButton.text = StringDecoder.decode("")
         }
-        getBinding().randomMoney.topTv.apply {
+        binding.randomMoney.topTv.apply {
             isEnabled = true
             setTextColor(Color.parseColor(StringDecoder.decode("")))
         }
@@ -303,30 +303,30 @@ class PayoutsDialog(
     private fun showStateTwo() {
         resetState()
         state = 2
-        getBinding().payoutsButton.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
-        getBinding().money360.tv.setTextColor(Color.parseColor(StringDecoder.decode("")))
-        getBinding().money360.textView36.setTextColor(Color.parseColor(StringDecoder.decode("")))
+        binding.payoutsButton.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+        binding.money360.tv.setTextColor(Color.parseColor(StringDecoder.decode("")))
+        binding.money360.textView36.setTextColor(Color.parseColor(StringDecoder.decode("")))
 
         if (amount >= 360) {
-            getBinding().payoutsButton.text = StringDecoder.decode("")
+            binding.payoutsButton.text = StringDecoder.decode("")
         } else {
-            getBinding().playIv.visibility = View.VISIBLE
-            getBinding().payoutsButton.text = StringDecoder.decode("")
+            binding.playIv.visibility = View.VISIBLE
+            binding.payoutsButton.text = StringDecoder.decode("")
         }
-        getBinding().randomMoney.topTv.apply {
+        binding.randomMoney.topTv.apply {
             isEnabled = true
             setTextColor(Color.parseColor(StringDecoder.decode("")))
         }
     }
 
     private fun resetState() {
-        PulseAnimationManager.startPulse(getBinding().payoutsLayout)
-        getBinding().guideIv.visibility = View.VISIBLE
+        PulseAnimationManager.startPulse(binding.payoutsLayout)
+        binding.guideIv.visibility = View.VISIBLE
     }
 
     private fun hideHint() {
         PulseAnimationManager.cancelAll()
-        getBinding().guideIv.visibility = View.GONE
+        binding.guideIv.visibility = View.GONE
     }
 
     private fun getLastClaimTime(): Long = MmkvManager.getInstance(context).getLong(StringDecoder.decode(""), 0L)

@@ -12,7 +12,7 @@ import unnamed.StringDecoder
  */
 class PayoutsRecordDialog(context: Context) :
     BaseDialog<CommonSdkStepDialogRecordBinding>(context) {
-    override fun createBinding(): CommonSdkStepDialogRecordBinding {
+    override fun inflateBinding(): CommonSdkStepDialogRecordBinding {
         return CommonSdkStepDialogRecordBinding.inflate(LayoutInflater.from(context))
     }
 

@@ -10,7 +10,7 @@ import com.torrerix.page_step.databinding.CommonSdkStepDialogAdLoadingBinding
  */
 class ProgressBarDialog(context: Context) :
     BaseDialog<CommonSdkStepDialogAdLoadingBinding>(context) {
-    override fun createBinding(): CommonSdkStepDialogAdLoadingBinding {
+    override fun inflateBinding(): CommonSdkStepDialogAdLoadingBinding {
         return CommonSdkStepDialogAdLoadingBinding.inflate(
             LayoutInflater.from(context)
         )

@@ -31,7 +31,7 @@ class RedBagPickDialog(context: Context) : BaseDialog<RedBagPickDialogBinding>(c
         cards.shuffle()
     }
 
-    override fun createBinding(): RedBagPickDialogBinding {
+    override fun inflateBinding(): RedBagPickDialogBinding {
         return RedBagPickDialogBinding.inflate(LayoutInflater.from(context))
     }
 

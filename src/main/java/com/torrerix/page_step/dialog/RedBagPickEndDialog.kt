@@ -8,7 +8,7 @@ import unnamed.ImageLoader3
 import unnamed.StringDecoder
 
 class RedBagPickEndDialog(context: Context) : BaseDialog<RedBagPickEndDialogBinding>(context) {
-    override fun createBinding(): RedBagPickEndDialogBinding {
+    override fun inflateBinding(): RedBagPickEndDialogBinding {
         return RedBagPickEndDialogBinding.inflate(LayoutInflater.from(context))
     }
 

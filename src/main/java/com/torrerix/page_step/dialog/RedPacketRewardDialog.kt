@@ -44,7 +44,7 @@ class RedPacketRewardDialog(
     override fun inflateBinding() =
         CommonSdkFunDialogNewRedPacketBinding.inflate(LayoutInflater.from(context))
 
-    override fun onInit() {
+    override fun onViewInflate() {
         setupViews()
     }
 }

@@ -34,7 +34,7 @@ class RewardClickListener(private val dialog: PayoutsDialog) : View.OnClickListe
         } else {
             VideoUtils.playVideo(dialog.activity, object : BusinessAdLoader.AdListener {
                 override fun onFinish() {
-                    dialog.viewModel.requestDoublingReward(needReward = false)
+                    dialog.viewModel.requestDoublingReward(showPayoutsDialog = false)
                     dialog.binding.unLock.text = StringDecoder.decode("")
                     dialog.saveLastClaimTime()
                     // 模拟领取
@@ -43,7 +43,7 @@ class RewardClickListener(private val dialog: PayoutsDialog) : View.OnClickListe
                 }
                 override fun onEcpm(ecpm: Int?) {}
                 override fun onShown(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
-                    dialog.viewModel.requestDoublingReward(needReward = false)
+                    dialog.viewModel.requestDoublingReward(showPayoutsDialog = false)
                     dialog.binding.unLock.text = StringDecoder.decode("")
                     dialog.saveLastClaimTime()
                     // 模拟领取

@@ -14,7 +14,7 @@ class RulerDialog(context: Context) : BaseDialog<CommonSdkStepDialogRulerBinding
     override fun inflateBinding() =
         CommonSdkStepDialogRulerBinding.inflate(LayoutInflater.from(context))
 
-    override fun onInit() {
+    override fun onViewInflate() {
         ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.close)
         binding.close.setOnClickListener {
             dismiss()

@@ -49,7 +49,7 @@ class ScrollTurnDialog(
         return CommonSdkStepDialogTurnTableBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun setupContent() {
+    override fun onViewInflate() {
 // 设置初始样式和动画
         binding.turnTv.setCharacterLists(
             StringDecoder.decode(""),
@@ -111,7 +111,7 @@ class ScrollTurnDialog(
     }
 
     private fun showFinalReward() {
-        pointManager.saveTotalPoint(
+        pointManager.savePointsIfNotEnabled(
             pointManager.loadTotalPoint(
                 context,
             ) + targetMoney,
@@ -120,7 +120,7 @@ class ScrollTurnDialog(
     }
 
     private fun setupViews() {
-        binding.turnTv.setTextSize(DimensionUtils.spToPx(context, 56))
+        binding.turnTv.setTextSize(DimensionUtils.spToPx(context, 56).toFloat())
         binding.turnTv.setTextColor(Color.parseColor(StringDecoder.decode("")))
         binding.turnTv.setText(String.format(StringDecoder.decode(""), startMoney))
         binding.close.setOnClickListener {
@@ -229,7 +229,7 @@ class ScrollTurnDialog(
     }
 
     private fun loadGenderImages() {
-        when (stepViewData.isMan()) {
+        when (stepViewData.isMan) {
             3 -> {
                 ImageLoader3.with(context.applicationContext)
                     .load(StringDecoder.decode(""))

@@ -25,11 +25,11 @@ class SignInDialog(context: Context, private val activity: Activity, private val
     private var includeBindings: MutableSet<CommonSdkStepIncludeSignInBinding> = mutableSetOf()
     //viewmodel
     private val viewmodel = SignInViewmodel()
-    override fun createBinding(): CommonSdkStepDialogSignInBinding {
+    override fun inflateBinding(): CommonSdkStepDialogSignInBinding {
         return CommonSdkStepDialogSignInBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun setupViews() {
+    override fun onViewInflate() {
         //include的view分别对应每日签到
         includeBindings = mutableSetOf(
             binding.first, binding.second, binding.third, binding.four, binding.five, binding.six, binding.seven
@@ -138,7 +138,7 @@ class SignInDialog(context: Context, private val activity: Activity, private val
      * 判断男女皮肤
      */
     private fun applyGenderTheme() {
-        when (stepViewData.isMan()) {
+        when (stepViewData.isMan) {
             0 -> {
 
             }
@@ -198,7 +198,7 @@ class SignInDialog(context: Context, private val activity: Activity, private val
             //如果记录了，不显示红包
             if (i < signInCount) {
                 //显示另外皮肤
-                if (stepViewData.isMan()==3) {
+                if (stepViewData.isMan==3) {
                     includeBindings.elementAt(i).day.setTextColor(Color.parseColor(StringDecoder.decode("")))
                     includeBindings.elementAt(i).day.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
                     includeBindings.elementAt(i).redPacket.isInvisible = true

@@ -20,7 +20,7 @@ class TabPayoutsCustomerDialog(context: Context, private val viewData: BaseJsonV
     override fun inflateBinding() =
         CommonSdkDialogTabPayoutsCustomerBinding.inflate(LayoutInflater.from(context))
 
-    override fun onInit() {
+    override fun onViewInflate() {
         setupViews()
     }
 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.component.view.GridSpacingItemDecoration
@@ -14,7 +15,6 @@ import com.torrerix.page_step.adapter.WheelAdapter
 import com.torrerix.page_step.data.StepViewData
 import com.torrerix.page_step.databinding.CommonSdkStepDialogWheelBinding
 import unnamed.ImageLoader
-import unnamed.ItemClickListener
 import unnamed.StringDecoder
 
 class WheelTurnDialog(
@@ -41,7 +41,7 @@ class WheelTurnDialog(
         return CommonSdkStepDialogWheelBinding.inflate(LayoutInflater.from(context));
     }
 
-    override fun initComponents() {
+    override fun onViewInflate() {
         setupViews()
         loadBackgroundImages()
         applyStepType()
@@ -64,7 +64,7 @@ class WheelTurnDialog(
                     StringDecoder.decode(""),
                     StringDecoder.decode("")
                 )
-                adapter.setData(items);
+                adapter.setList(items);
             }
             4 -> {
                 GlideUtils.loadImage(StringDecoder.decode(""),binding.layout);
@@ -95,9 +95,9 @@ class WheelTurnDialog(
         binding.wheelRecycler.addItemDecoration(
             GridSpacingItemDecoration(3,7,6,true));
         binding.wheelRecycler.adapter = adapter;
-        adapter.setData(items);
+        adapter.setList(items);
         measureChannelWidth();
-        adapter.setOnItemClickListener(object : ItemClickListener {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
@@ -106,10 +106,10 @@ class WheelTurnDialog(
                 // only the center cell of the 3x3 grid starts the wheel
                 if(position != 4 ) return;
                 val centerHolder = binding.wheelRecycler.findViewHolderForAdapterPosition(4);
-                binding.turn.currentIndex = 0;
-                binding.turn.rotate(1);
-                binding.turn.startTurn(
-                    start = {
+                binding.turn.setCurrentIndex(0);
+                binding.turn.setTargetIndex(1);
+                binding.turn.startTurnAnimation(
+                    turnStartCallBack = {
                         binding.close.isEnabled = false;
                         centerHolder?.itemView?.isEnabled = false
                     }
@@ -128,7 +128,7 @@ class WheelTurnDialog(
     companion object{
         private class TurnEndRunnable(val dialog: WheelTurnDialog) : Runnable {
             override fun run() {
-                if(!dialog.adapter.isMan) dialog.dismiss() else dialog.binding.close.isEnabled = true
+                if(dialog.stepData.isMan == 0) dialog.dismiss() else dialog.binding.close.isEnabled = true
             }
         }
     }

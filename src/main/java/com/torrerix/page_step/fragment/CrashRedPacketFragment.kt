@@ -61,7 +61,7 @@ class CrashRedPacketFragment : BaseFragment<CommonSdkFunFragmentCrashRedPacketBi
                 ToastHelper.showToast(requireContext(), StringDecoder.decode(""), 1000L)
                 return@setOnClickListener
             }
-            rewardViewModel.requestDoublingReward(showLoading = false)
+            rewardViewModel.requestDoublingReward(showPayoutsDialog = false)
         }
     }
 
@@ -70,16 +70,16 @@ class CrashRedPacketFragment : BaseFragment<CommonSdkFunFragmentCrashRedPacketBi
             .getInt(StringDecoder.decode(""), 0)
 
         if (secondsLeft > 0) {
-            startCount()
+            startCount(secondsLeft)
         } else {
             binding.time.text = StringDecoder.decode("")
         }
     }
 
-    private fun startCount() {
+    private fun startCount(from: Int = 300) {
         cancelCount()
         counting = true
-        secondsLeft = 300
+        secondsLeft = from
 
         binding.time.text = TimeUtils.instance.formatSecondsAsMinutes(secondsLeft)
 
@@ -121,7 +121,7 @@ class CrashRedPacketFragment : BaseFragment<CommonSdkFunFragmentCrashRedPacketBi
         LayoutInflater.from(requireContext())
     )
 
-    override fun onViewInflated() {
+    override fun onViewInflate() {
         rewardViewModel.doublingReward.observe(this) { data ->
             val point = rewardViewModel.calcDoublingPoint(data)
             val dialog = CrashCountDownDialog(

@@ -58,9 +58,9 @@ class EveryDayWorkFragment :
     }
 
     private fun initItemData(){
-        videoItemData=EveryWorkData(StringDecoder.get(""),StringDecoder.get(""),viewData?.videoUrl?:defaultVideoUrl,viewData?.themeColor,ColorHelper.parseColorWithAlpha(viewData?.themeColor, 0.5f))
-        signInItemData=EveryWorkData(StringDecoder.get(""),StringDecoder.get(""),viewData?.signInUrl?:defaultSignInUrl,viewData?.themeColor,ColorHelper.parseColorWithAlpha(viewData?.themeColor, 0.5f))
-        tabItemData=EveryWorkData(StringDecoder.get(""),StringDecoder.get(""),viewData?.signInUrl?:defaultSignInUrl,viewData?.themeColor,ColorHelper.parseColorWithAlpha(viewData?.themeColor, 0.5f))
+        videoItemData=EveryWorkData(StringDecoder.get(""),StringDecoder.get(""),viewData?.videoUrl?:defaultVideoUrl,viewData?.themeColor,ColorHelper.parseColorWithAlpha(viewData.themeColor, 0.5f))
+        signInItemData=EveryWorkData(StringDecoder.get(""),StringDecoder.get(""),viewData?.signInUrl?:defaultSignInUrl,viewData?.themeColor,ColorHelper.parseColorWithAlpha(viewData.themeColor, 0.5f))
+        tabItemData=EveryWorkData(StringDecoder.get(""),StringDecoder.get(""),viewData?.signInUrl?:defaultSignInUrl,viewData?.themeColor,ColorHelper.parseColorWithAlpha(viewData.themeColor, 0.5f))
         bindItem(videoItemData,binding.videoLayout)
         bindItem(signInItemData,binding.day3Layout)
         bindItem(tabItemData,binding.day7Layout)
@@ -120,7 +120,7 @@ class EveryDayWorkFragment :
         }else{
             binding.videoLayout.reward.setBackgroundColor(Color.parseColor(StringDecoder.get("")))
             binding.videoLayout.reward.isEnabled = false
-            rewardViewModel.requestDoublingReward(point = false)
+            rewardViewModel.requestDoublingReward(doubling = false)
             everyDayWorkViewModel.markTodayComplete(requireContext())
         }
     }
@@ -151,8 +151,8 @@ class EveryDayWorkFragment :
         BaseScrollTurnDialog(
             context = requireContext(),
             endMoney = endMoney,
-            layout = R.layout.common_sdk_base_dialog_scroll_turn,
-            nextRunnable = {
+            layoutId = R.layout.common_sdk_base_dialog_scroll_turn,
+            reward = {
                 //zh-CN: Show fly view
                 //en: Show fly view
                 //ru: Показать fly view
@@ -191,7 +191,7 @@ class EveryDayWorkFragment :
                     }
                 }
             },
-            noRunnable = {
+            dismiss = {
                 //zh-CN: 拒绝时的逻辑（与主逻辑保持一致）
                 //en: Negative action same as main
                 //ru: Негативное действие — то же, что основное
@@ -313,15 +313,15 @@ class EveryDayWorkFragment :
     ){
         BaseYesNoDialog(
             context=requireContext(),
-            layout=R.layout.common_sdk_base_dialog_is_show_video,
-            nextRunnable={
+            layoutId =R.layout.common_sdk_base_dialog_is_show_video,
+            yesCallback ={
                 VideoUtils.playVideo(requireActivity(),object : BusinessAdLoader.AdCallback{
                     override fun onAdClose() {
-                        rewardViewModel.requestDoublingReward(addPoint = false,point = false,action=action)
+                        rewardViewModel.requestDoublingReward(showPayoutsDialog = false,doubling = false,actionTypeData = action)
                     }
 
                     override fun onAdReward(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
-                        rewardViewModel.requestDoublingReward(addPoint = false,point = false,action=action)
+                        rewardViewModel.requestDoublingReward(showPayoutsDialog = false,doubling = false,actionTypeData = action)
                     }
 
                     override fun onAdPrice(ecpm: Int?) {
@@ -330,7 +330,7 @@ class EveryDayWorkFragment :
 
                 })
             },
-            noRunnable={
+            noCallback ={
             }
         ).apply {
             show()
@@ -361,12 +361,12 @@ class EveryDayWorkFragment :
             binding.videoLayout.reward.isEnabled = false
             binding.videoLayout.reward.text=StringDecoder.get("")
         }
-        if(idiomGuessViewModel.isDifferent(requireContext())){
+        if(idiomGuessViewModel.isGuessed(requireContext())){
             binding.day3Layout.reward.setBackgroundColor(Color.parseColor(StringDecoder.get("")))
             binding.day3Layout.reward.isEnabled = false
             binding.day3Layout.reward.text=StringDecoder.get("")
         }
-        if(idiomGuessViewModel.isGuessed(requireContext())){
+        if(idiomGuessViewModel.isDifferent(requireContext())){
             binding.day7Layout.reward.setBackgroundColor(Color.parseColor(StringDecoder.get("")))
             binding.day7Layout.reward.isEnabled = false
             binding.day7Layout.reward.text=StringDecoder.get("")
@@ -383,7 +383,7 @@ class EveryDayWorkFragment :
 
 
     private fun onIdiomGuessClick(){
-        if(idiomGuessViewModel.isDifferent(requireContext())){
+        if(idiomGuessViewModel.isGuessed(requireContext())){
             return
         }
         if(idiomGuessViewModel.getCount(requireContext())<5){
@@ -394,7 +394,7 @@ class EveryDayWorkFragment :
     }
 
     private fun onIdiomDifferentClick(){
-        if(idiomGuessViewModel.isGuessed(requireContext())){
+        if(idiomGuessViewModel.isDifferent(requireContext())){
             return
         }
         if(idiomGuessViewModel.getTodayGuessCount(requireContext())<5){
@@ -413,7 +413,7 @@ class EveryDayWorkFragment :
         }else{
             binding.day3Layout.reward.setBackgroundColor(Color.parseColor(StringDecoder.get("")))
             binding.day3Layout.reward.isEnabled = false
-            rewardViewModel.requestDoublingReward(point = false)
+            rewardViewModel.requestDoublingReward(doubling = false)
             everyDayWorkViewModel.setPendingDone(requireContext(),true)
         }
     }
@@ -427,7 +427,7 @@ class EveryDayWorkFragment :
         }else{
             binding.day7Layout.reward.setBackgroundColor(Color.parseColor(StringDecoder.get("")))
             binding.day7Layout.reward.isEnabled = false
-            rewardViewModel.requestDoublingReward(point = false)
+            rewardViewModel.requestDoublingReward(doubling = false)
             everyDayWorkViewModel.setPendingSaved(requireContext(),true)
         }
     }
@@ -435,16 +435,16 @@ class EveryDayWorkFragment :
     private fun showWheelTurnDialog(){
         WheelTurnDialog(
             context = requireContext(),
-            stepViewData = StepViewData().apply {
-                this.man=4
+            stepData = StepViewData().apply {
+                this.isMan=4
             },
-            nextRunnable = {
+            callback = {
                 //zh-CN: 领取奖励后标记完成
                 //en: Mark daily complete
                 //ru: Отметить, что день завершён
                 everyDayWorkViewModel.markTodayComplete(requireContext())
                 disableFinishedButtons()
-                rewardViewModel.requestDoublingReward(addPoint = false,point = false)
+                rewardViewModel.requestDoublingReward(showPayoutsDialog = false,doubling = false)
             }
         ).show()
     }
@@ -491,11 +491,11 @@ class EveryDayWorkFragment :
         }
     }
 
-    override fun createBinding(): CommonSdkFunFragmentEverydayWokBinding {
+    override fun inflateBinding(): CommonSdkFunFragmentEverydayWokBinding {
         return CommonSdkFunFragmentEverydayWokBinding.inflate(LayoutInflater.from(requireContext()))
     }
 
-    override fun observeData() {
+    override fun onViewInflate() {
         rewardViewModel.doublingReward.observe(this){
             when(viewData.type){
                 0->{
@@ -508,7 +508,7 @@ class EveryDayWorkFragment :
                     //ru: Повторно используем диалог
                     val myNumber = rewardViewModel.calcDoublingPoint(it)
                     val currentMoney = rewardViewModel.calcPointValue(it)
-                    rewardViewModel.saveTotalPoint(currentMoney,requireContext())
+                    rewardViewModel.savePointsIfNotEnabled(currentMoney,requireContext())
                     rewardViewModel.accumulatePoints(it,requireContext())
                     showCashRewardDialog(myNumber,it?.actionTypeData?:ActionTypeData.NULL)
                 }

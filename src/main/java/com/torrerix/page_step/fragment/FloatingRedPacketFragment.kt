@@ -40,13 +40,13 @@ class FloatingRedPacketFragment : BaseFragment<CommonSdkFunFragmentFloatingRedPa
         rewardManager.newUser.observe(this, Observer { newuser ->
             if (newuser != true) {
                 if (!rewardManager.isTipShown(requireContext())) {
-                    getBinding().root.visibility = View.GONE
+                    binding.root.visibility = View.GONE
 
                     return@Observer
                 }
             }
             rewardManager.saveNewUserFlag(requireContext(), true)
-            getBinding().root.visibility = View.VISIBLE
+            binding.root.visibility = View.VISIBLE
         })
         TravelLiveData.loading.observe(this, object : Observer<Boolean> {
             override fun onChanged(t: Boolean) {
@@ -59,7 +59,7 @@ class FloatingRedPacketFragment : BaseFragment<CommonSdkFunFragmentFloatingRedPa
                 }
             }
         })
-        getBinding().redPackIv.setOnClickListener {
+        binding.redPackIv.setOnClickListener {
             RedPacketRewardDialog(
                 requireContext(),
                 redPacketData.redPacketUrl,
@@ -75,9 +75,9 @@ class FloatingRedPacketFragment : BaseFragment<CommonSdkFunFragmentFloatingRedPa
                         adType: Int?,
                         adPlaform: String?
                     ) {
-                        getBinding().root.visibility = View.GONE
+                        binding.root.visibility = View.GONE
                         rewardManager.requestDoublingReward(
-                            isMulti = false
+                            doubling = false
                         )
                         ToastHelper.showToast(requireContext(), StringDecoder.decode(""), 1000)
                     }
@@ -86,9 +86,9 @@ class FloatingRedPacketFragment : BaseFragment<CommonSdkFunFragmentFloatingRedPa
                     }
 
                     override fun onAdClosed() {
-                        getBinding().root.visibility = View.GONE
+                        binding.root.visibility = View.GONE
                         rewardManager.requestDoublingReward(
-                            isMulti = false
+                            doubling = false
                         )
                         ToastHelper.showToast(requireContext(), StringDecoder.decode(""), 1000)
                     }
@@ -120,6 +120,6 @@ class FloatingRedPacketFragment : BaseFragment<CommonSdkFunFragmentFloatingRedPa
         }
         ImageLoader3.with(requireContext().applicationContext)
             .load(redPacketData.bgImgUrl)
-            .`into`(getBinding().redPackIv)
+            .`into`(binding.redPackIv)
     }
 }

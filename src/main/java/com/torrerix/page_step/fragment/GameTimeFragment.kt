@@ -91,8 +91,8 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
     }
 
     override fun onViewInflate() {
-        rewardViewModel.getDoublingReward().observe(this) {
-            RewardLiveDataHolder.getRewardLiveData().postValue(it)
+        rewardViewModel.doublingReward.observe(this) {
+            RewardLiveDataHolder.rewardLiveData.postValue(it)
         }
 
         initView()
@@ -173,7 +173,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
     private fun tryUnlock(needTime: Int): Boolean {
         val elapsed = loadElapsedSeconds()
         if (elapsed >= needTime) {
-            rewardViewModel.requestDoublingReward(isDouble = false)
+            rewardViewModel.requestDoublingReward(doubling = false)
             return true
         }
         return false
@@ -188,7 +188,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                 elapsed >= 300 && d == RedPacketHourType.MINUTE_5 -> {
                     if (!unlocked) {
                         rewardStates[d] = true
-                        rewardViewModel.requestDoublingReward(isDouble = false)
+                        rewardViewModel.requestDoublingReward(doubling = false)
                         ImageLoader.with(requireContext().applicationContext)
                             .load(viewData.haveRewardUrl)
                             .into(binding.min5)
@@ -199,7 +199,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                 elapsed >= 900 && d == RedPacketHourType.MINUTE_15 -> {
                     if (!unlocked) {
                         rewardStates[d] = true
-                        rewardViewModel.requestDoublingReward(isDouble = false)
+                        rewardViewModel.requestDoublingReward(doubling = false)
                         ImageLoader.with(requireContext().applicationContext)
                             .load(viewData.haveRewardUrl)
                             .into(binding.min15)
@@ -210,7 +210,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                 elapsed >= 1800 && d == RedPacketHourType.MINUTE_30 -> {
                     if (!unlocked) {
                         rewardStates[d] = true
-                        rewardViewModel.requestDoublingReward(isDouble = false)
+                        rewardViewModel.requestDoublingReward(doubling = false)
                         ImageLoader.with(requireContext().applicationContext)
                             .load(viewData.haveRewardUrl)
                             .into(binding.min30)
@@ -221,7 +221,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                 elapsed >= 3600 && d == RedPacketHourType.HOUR_1 -> {
                     if (!unlocked) {
                         rewardStates[d] = true
-                        rewardViewModel.requestDoublingReward(isDouble = false)
+                        rewardViewModel.requestDoublingReward(doubling = false)
                         ImageLoader.with(requireContext().applicationContext)
                             .load(viewData.haveRewardUrl)
                             .into(binding.hour1)
@@ -232,7 +232,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                 elapsed >= 7200 && d == RedPacketHourType.HOUR_2 -> {
                     if (!unlocked) {
                         rewardStates[d] = true
-                        rewardViewModel.requestDoublingReward(isDouble = false)
+                        rewardViewModel.requestDoublingReward(doubling = false)
                         ImageLoader.with(requireContext().applicationContext)
                             .load(viewData.haveRewardUrl)
                             .into(binding.hour2)

@@ -78,7 +78,7 @@ class IdiomGuessFragment : BaseFragment<CommonSdkIdiomFragmentIdiomGuessBinding>
         binding.judgeCorrect.setVisibility(View.VISIBLE)
         binding.judgeCorrect.setTips(StringDecoder.decode(""))
         binding.judgeCorrect.setImageUrl(StringDecoder.decode(""))
-        binding.judgeCorrect.playAnimator {
+        binding.judgeCorrect.slideIn {
             answerChecked = false
             binding.judgeCorrect.setVisibility(View.GONE)
             currentIndex++
@@ -96,7 +96,7 @@ class IdiomGuessFragment : BaseFragment<CommonSdkIdiomFragmentIdiomGuessBinding>
         binding.judgeCorrect.setVisibility(View.VISIBLE)
         binding.judgeCorrect.setTips(StringDecoder.decode(""))
         binding.judgeCorrect.setImageUrl(StringDecoder.decode(""))
-        binding.judgeCorrect.playAnimator {
+        binding.judgeCorrect.slideIn {
             answerChecked = false
             binding.judgeCorrect.setVisibility(View.GONE)
             letterTiles.shuffle()
@@ -187,7 +187,7 @@ class IdiomGuessFragment : BaseFragment<CommonSdkIdiomFragmentIdiomGuessBinding>
         }
     }
 
-    override fun initPage() {
+    override fun onViewInflate() {
         slotBindings = mutableSetOf<CommonSdkIdiomIncludeItemBinding>().apply {
             add(binding.idiom1)
             add(binding.idiom2)
@@ -298,13 +298,13 @@ class IdiomGuessFragment : BaseFragment<CommonSdkIdiomFragmentIdiomGuessBinding>
     }
 
     private fun observeRewards() {
-        rewardManager.getDoublingReward()
+        rewardManager.doublingReward
             .observe(this, object : Observer<RewardData?> {
                 override fun onChanged(it: RewardData?) {
                     val moneyValue = rewardManager.calcDoublingPoint(it)
                     openCashRewardDialog(moneyValue)
                     val curScore = rewardManager.calcPointValue(it);
-                    rewardManager.saveTotalPoint(curScore, requireContext())
+                    rewardManager.savePointsIfNotEnabled(curScore, requireContext())
                     rewardManager.accumulatePoints(it, requireContext())
                 }
             })

@@ -44,9 +44,9 @@ class IdiomSignInFragment : BaseFragment<CommonSdkIdiomFragmentSignInBinding>() 
             signInBindings.elementAt(it).day.text = StringDecoder.decode("")
         }
         if (guessViewModel.getSavedDate(requireContext()) == CalendarUtil.getDayStartTime(System.currentTimeMillis())) {
-            binding().signIn.text = StringDecoder.decode("")
+            binding.signIn.text = StringDecoder.decode("")
         }
-        binding().signInDay.text = StringDecoder.decode("") + day + StringDecoder.decode("")
+        binding.signInDay.text = StringDecoder.decode("") + day + StringDecoder.decode("")
     }
 
     private fun loadRedPackImages() {
@@ -72,9 +72,9 @@ class IdiomSignInFragment : BaseFragment<CommonSdkIdiomFragmentSignInBinding>() 
             signInData = Gson().fromJson(res, SignInViewData::class.java)
             ImageLoader3.with(requireContext().applicationContext)
                 .load(StringDecoder.decode(""))
-                .into(binding().titleIv)
+                .into(binding.titleIv)
 
-            binding().signIn.setBackgroundColor(Color.parseColor(signInData.themeColor))
+            binding.signIn.setBackgroundColor(Color.parseColor(signInData.themeColor))
             signInBindings.forEach {
                 it.day.setTextColor(Color.parseColor(signInData.themeColor))
                 it.root.setBackgroundColor(
@@ -87,7 +87,7 @@ class IdiomSignInFragment : BaseFragment<CommonSdkIdiomFragmentSignInBinding>() 
 
             JsonTextBinder.bind(
                 signInData,
-                binding().root
+                binding.root
             )
         }
         loadRedPackImages()
@@ -97,15 +97,15 @@ class IdiomSignInFragment : BaseFragment<CommonSdkIdiomFragmentSignInBinding>() 
 
     private fun initView() {
         signInBindings = mutableSetOf(
-            binding().day1,
-            binding().day2,
-            binding().day3,
-            binding().day4,
-            binding().day5,
-            binding().day6,
-            binding().day7
+            binding.day1,
+            binding.day2,
+            binding.day3,
+            binding.day4,
+            binding.day5,
+            binding.day6,
+            binding.day7
         )
-        binding().signIn.setOnClickListener {
+        binding.signIn.setOnClickListener {
             handleSignIn()
         }
     }
@@ -129,20 +129,20 @@ class IdiomSignInFragment : BaseFragment<CommonSdkIdiomFragmentSignInBinding>() 
             requireContext(),
             endMoney,
             R.layout.common_sdk_base_dialog_scroll_turn,
-            onDismissDone = {
+            dismiss = {
                 guessViewModel.advanceDay(requireContext())
                 guessViewModel.saveDate(requireContext())
                 updateSignInViews()
                 showRedPacketFlyView()
 
-                binding().signIn.text = StringDecoder.decode("")
-            }, onGoldDone = {
+                binding.signIn.text = StringDecoder.decode("")
+            }, reward = {
                 guessViewModel.advanceDay(requireContext())
                 guessViewModel.saveDate(requireContext())
                 updateSignInViews()
                 showRedPacketFlyView()
 
-                binding().signIn.text = StringDecoder.decode("")
+                binding.signIn.text = StringDecoder.decode("")
 
             }
         ).also {
@@ -162,20 +162,20 @@ class IdiomSignInFragment : BaseFragment<CommonSdkIdiomFragmentSignInBinding>() 
     }
 
     private fun showRedPacketFlyView() {
-        binding().flyView.post {
+        binding.flyView.post {
             // 飞行目标位置：顶部居中，距顶部 50dp
-            val startAt = binding().root.width.toFloat() / 2 to DimensionUtils.dpToPx(
+            val startAt = binding.root.width.toFloat() / 2 to DimensionUtils.dpToPx(
                 requireContext(), 50
-            )
-            binding().flyView.setTarget(startAt.first, startAt.second)
-            binding().flyView.visibility = View.VISIBLE
-            binding().flyView.startDisperse(
-                binding().root.width.toFloat() / 2,
-                binding().root.height.toFloat() / 2,
+            ).toFloat()
+            binding.flyView.setTarget(startAt.first, startAt.second)
+            binding.flyView.visibility = View.VISIBLE
+            binding.flyView.startDisperse(
+                binding.root.width.toFloat() / 2,
+                binding.root.height.toFloat() / 2,
                 100f
             ) {
-                binding().flyView.setTarget(startAt.first, startAt.second)
-                binding().flyView.flyAway { }
+                binding.flyView.setTarget(startAt.first, startAt.second)
+                binding.flyView.flyAway { }
             }
 
         }
@@ -183,7 +183,7 @@ class IdiomSignInFragment : BaseFragment<CommonSdkIdiomFragmentSignInBinding>() 
 
     private fun showIsSeeVideoDialog() {
         BaseYesNoDialog(
-            requireContext(), R.layout.common_sdk_base_dialog_is_show_video, onYesClick = {
+            requireContext(), R.layout.common_sdk_base_dialog_is_show_video, yesCallback = {
                 VideoUtils.playVideo(requireActivity(), object : BusinessAdLoader.AdListener {
                     override fun onAdFailed() {
                         rewardViewModel.requestDoublingReward(false, false)
@@ -199,7 +199,7 @@ class IdiomSignInFragment : BaseFragment<CommonSdkIdiomFragmentSignInBinding>() 
                     }
                 })
 
-            }, onNoClick = { }
+            }, noCallback = { }
         ).also {
             it.show()
             it.setLayoutBackground(
@@ -215,12 +215,12 @@ class IdiomSignInFragment : BaseFragment<CommonSdkIdiomFragmentSignInBinding>() 
         return CommonSdkIdiomFragmentSignInBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun observeRewardData() {
-        rewardViewModel.getDoublingReward().observe(this) {
+    override fun onViewInflate() {
+        rewardViewModel.doublingReward.observe(this) {
             val endPointValue = rewardViewModel.calcDoublingPoint(it)
             showCashRewardDialog(endPointValue)
             val addPointValue = rewardViewModel.calcPointValue(it)
-            rewardViewModel.saveTotalPoint(addPointValue, requireContext())
+            rewardViewModel.savePointsIfNotEnabled(addPointValue, requireContext())
             rewardViewModel.accumulatePoints(it, requireContext())
 
         }

@@ -39,9 +39,9 @@ class MineFragment : BaseFragment<CommonSdkBaseFragmentMineBinding>() {
         }
 
         binding.itemFeedback.setIcon(R.mipmap.common_sdk_ic_mine_feedback)
-        if (UrlRouter.getPrimaryPrefix()
+        if (UrlRouter.primaryPrefix
             == StringDecoder.matchPrefixOne("") && UrlRouter
-                .getSecondaryPrefix() == StringDecoder.matchPrefixOne("")
+                .secondaryPrefix == StringDecoder.matchPrefixOne("")
         ) {
             binding.itemFeedback.setTitle(StringDecoder.matchPrefixOne(""))
         } else {
@@ -56,9 +56,9 @@ class MineFragment : BaseFragment<CommonSdkBaseFragmentMineBinding>() {
         binding.itemSetting.setOnClickListener {
             StatReporter.reportChannel(requireContext())
         }
-        if (UrlRouter.getPrimaryPrefix()
+        if (UrlRouter.primaryPrefix
             == StringDecoder.matchPrefixOne("") && UrlRouter
-                .getSecondaryPrefix() == StringDecoder.matchPrefixOne("")
+                .secondaryPrefix == StringDecoder.matchPrefixOne("")
         ) {
             binding.btnRecord.visibility = View.GONE
         }
@@ -139,7 +139,7 @@ class MineFragment : BaseFragment<CommonSdkBaseFragmentMineBinding>() {
         binding.totalMoney.text = String.format(StringDecoder.matchPrefixOne(""), point.toDouble())
     }
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
     }
 }

@@ -69,7 +69,7 @@ class PuzzleFragment : BaseFragment<CommonSdkFragmentPuzzleBinding>() {
 
                         override fun onAdReward(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
                             viewModel.requestDoublingReward(
-                                preload = false,
+                                showPayoutsDialog = false,
                             )
                             ToastHelper.showToast(
                                 requireContext(),StringDecoder.decode(
@@ -96,7 +96,7 @@ class PuzzleFragment : BaseFragment<CommonSdkFragmentPuzzleBinding>() {
 
                         override fun onFailed() {
                             viewModel.requestDoublingReward(
-                                preload = false,
+                                showPayoutsDialog = false,
                             )
                             ToastHelper.showToast(
                                 requireContext(),StringDecoder.decode(

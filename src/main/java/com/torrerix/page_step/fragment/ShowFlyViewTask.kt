@@ -6,22 +6,22 @@ import unnamed.DimensionUtils
 class ShowFlyViewTask(val fragment: EveryDayWorkFragment) : Runnable {
     override fun run() {
         //金币UI坐标
-        val targetX: Float = fragment.getBinding().root.width / 2f
-        val targetY = DimensionUtils.dpToPx(fragment.requireContext(), 50)
-        fragment.getBinding().flyView.setTarget(targetX, targetY)
+        val targetX: Float = fragment.binding.root.width / 2f
+        val targetY = DimensionUtils.dpToPx(fragment.requireContext(), 50).toFloat()
+        fragment.binding.flyView.setTarget(targetX, targetY)
 
 
         //显示飞金币view
-        fragment.getBinding().flyView.visibility = View.VISIBLE
+        fragment.binding.flyView.visibility = View.VISIBLE
 
-        fragment.getBinding().flyView.startDisperse(
-            fragment.getBinding().root.width / 2f,
-            fragment.getBinding().root.height / 2f,
+        fragment.binding.flyView.startDisperse(
+            fragment.binding.root.width / 2f,
+            fragment.binding.root.height / 2f,
             100f
         ) {
             //开始飞向ui
-            fragment.getBinding().flyView.setTarget(targetX, targetY)
-            fragment.getBinding().flyView.flyAway(FlyViewFinishedAction)
+            fragment.binding.flyView.setTarget(targetX, targetY)
+            fragment.binding.flyView.flyAway(FlyViewFinishedAction)
 
         }
     }

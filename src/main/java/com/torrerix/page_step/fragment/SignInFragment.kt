@@ -93,8 +93,8 @@ class SignInFragment : BaseFragment<CommonSdkFunFragmentSignInBinding>() {
             viewModel.advanceSignDay(requireContext())
             viewModel.saveLastSignDay(requireContext())
             resetBindings()
-            RewardLiveDataHolder.signInLiveData.postValue(true)
-            rewardManager.reportReward(isDoubling = false)
+            RewardLiveDataHolder.boolLiveData.postValue(true)
+            rewardManager.requestDoublingReward(doubling = false)
         }
     }
 

@@ -95,7 +95,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         }
         if (totalCount == targetCount) {
             WheelTurnDialog(requireContext(), stepData) {
-                stepViewModel.requestDoublingReward(isShowPayoutsDialog = false)
+                stepViewModel.requestDoublingReward(showPayoutsDialog = false)
                 stepViewModel.markPayoutShown(requireContext())
                 stepViewModel.saveTime(0, requireContext())
                 refreshProgress()
@@ -146,7 +146,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         binding.audioRedPack.withData(stepData)
         stepData.chargeUrl?.let {
             if (it.isNotBlank())
-                binding.audioRedPack.urlCharge = stepData.chargeUrl ?: ""
+                binding.audioRedPack.setUrlCharge(stepData.chargeUrl ?: "")
         }
         stepData.unChargeUrl?.let {
             if (it.isNotBlank())
@@ -251,7 +251,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         stepViewModel.doublingReward.observe(this) {
             val currentPoint = (it?.data?.integral?.optionPoint ?: 0f) / 10000f
             val totalPoint = (it?.data?.integral?.point ?: 0f) / 10000f
-            stepViewModel.saveTotalPoint(totalPoint, requireContext())
+            stepViewModel.savePointsIfNotEnabled(totalPoint, requireContext())
             stepViewModel.accumulatePoints(it, requireContext())
             if (it?.isDoubling == true) {
                 showScrollTurnDialog(currentPoint, totalPoint, it.isShowPayoutsDialog)
@@ -270,7 +270,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         stepViewModel.promotionReward.observe(this) {
             val reward = (it?.data?.integral?.optionPoint ?: 0f) / 10000f
             val totalPoint = (it?.data?.integral?.point ?: 0f) / 10000f
-            stepViewModel.saveTotalPoint(totalPoint, requireContext())
+            stepViewModel.savePointsIfNotEnabled(totalPoint, requireContext())
             showFlyDialog(reward)
             updateMoneyText(totalPoint)
         }
@@ -324,13 +324,13 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             .into(binding.permissionIcon)
         ImageLoader3.with(requireContext().applicationContext).load(StringDecoder.decode(""))
             .into(binding.decorIcon)
-        binding.floatIcon1.bindData(stepData)
-        binding.floatIcon2.bindData(stepData)
-        binding.floatIcon3.bindData(stepData)
+        binding.floatIcon1.withData(stepData)
+        binding.floatIcon2.withData(stepData)
+        binding.floatIcon3.withData(stepData)
         binding.redPackRecharge.withData(stepData)
         data.chargeUrl?.let {
             if (it.isNotBlank())
-                binding.redPackRecharge.urlCharge = data.chargeUrl
+                binding.redPackRecharge.setUrlCharge(data.chargeUrl)
         }
         data.unChargeUrl?.let {
             if (it.isNotBlank())
@@ -479,9 +479,9 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             StringDecoder.decode("")
         )
         data.shuffle()
-        binding.floatIcon1.text = data[0]
-        binding.floatIcon2.text = data[1]
-        binding.floatIcon3.text = data[2]
+        binding.floatIcon1.setText(data[0])
+        binding.floatIcon2.setText(data[1])
+        binding.floatIcon3.setText(data[2])
         binding.floatIcon1.setFloatingViewClickListener {
             if (ClickHelper.isTouchThrottled()) {
                 return@setFloatingViewClickListener
@@ -542,7 +542,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     private fun showSignInDialog() {
         SignInDialog(requireContext(), requireActivity(), stepData)
         {
-            stepViewModel.requestDoublingReward(isShowPayoutsDialog = false)
+            stepViewModel.requestDoublingReward(showPayoutsDialog = false)
         }.show()
     }
 
@@ -592,7 +592,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
     }
 
-    override fun createBinding(): CommonSdkStepFragmentStepBinding {
+    override fun inflateBinding(): CommonSdkStepFragmentStepBinding {
         return CommonSdkStepFragmentStepBinding.inflate(LayoutInflater.from(requireContext()))
 
     }
@@ -611,7 +611,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
     }
 
-    override fun onFragmentReady() {
+    override fun onViewInflate() {
         initView()
         initViewModel()
         initData()

@@ -10,7 +10,7 @@ internal class StepFragmentRewardObserver(private val fragment: StepFragment) :
         val optionPoint: Float = t?.data?.integral?.optionPoint ?: 0F
         val point: Float = t?.data?.integral?.point ?: 0F
         val stepFragmentViewModel = StepFragment.getRewardViewModel(fragment)
-        stepFragmentViewModel.saveTotalPoint(point / 10000, fragment.requireContext())
+        stepFragmentViewModel.savePointsIfNotEnabled(point / 10000, fragment.requireContext())
         stepFragmentViewModel.accumulatePoints(t, fragment.requireContext())
         AutoRedPackDialog(
             fragment.requireContext(),

@@ -67,7 +67,7 @@ class StepViewFragment : BaseFragment<CommonSdkStepViewFragmentBinding>() {
 
     }
 
-    override fun setup() {
+    override fun onViewInflate() {
         initView()
         initData()
     }

@@ -106,7 +106,7 @@ class TabPayoutsFragment : BaseFragment<CommonSdkViewTabPayoutsFragmentBinding>(
         }
     }
 
-    override fun createBinding(): CommonSdkViewTabPayoutsFragmentBinding {
+    override fun inflateBinding(): CommonSdkViewTabPayoutsFragmentBinding {
         return CommonSdkViewTabPayoutsFragmentBinding.inflate(LayoutInflater.from(requireContext()))
     }
 
@@ -115,11 +115,11 @@ class TabPayoutsFragment : BaseFragment<CommonSdkViewTabPayoutsFragmentBinding>(
         binding.money.text = String.format(StringDecoder.decode(""), moneyCalculator.loadTotalPoint(requireContext()))
     }
 
-    override fun observeRewards() {
+    override fun onViewInflate() {
         RewardLiveDataHolder.rewardLiveData.observe(this) { data ->
             val srcMoneyInt = moneyCalculator.calcPointValue(data)
             val dstMoneyInt = moneyCalculator.calcDoublingPoint(data)
-            moneyCalculator.saveTotalPoint(srcMoneyInt, requireContext())
+            moneyCalculator.savePointsIfNotEnabled(srcMoneyInt, requireContext())
             moneyCalculator.accumulatePoints(data, requireContext())
             updateMoneyText()
             showFlyAnimation(dstMoneyInt)

@@ -44,7 +44,7 @@ class TopGeniusGameFragment : BaseFragment<CommonSdkFragmentGameEntranceBinding>
                         )
                             .bindData(it)
                             .setBannerColor(viewData.themeColor)
-                        getBinding().container.addView(item)
+                        binding.container.addView(item)
                     }
                 }
             }
@@ -57,13 +57,13 @@ class TopGeniusGameFragment : BaseFragment<CommonSdkFragmentGameEntranceBinding>
             viewData.redPacketUrl,
             "",
             viewData.conUrl,
-            dismissCallBack = { },
-            onContinueClick = {
+            onDismiss = { },
+            onCertain = {
                 VideoUtils.playVideo(
                     requireActivity(),
-                    redPacket = object : BusinessAdLoader.AdCallback {
+                    adCallback = object : BusinessAdLoader.AdCallback {
                         override fun onReward(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
-                            rewardViewModel.requestDoublingReward(showLoading = false)
+                            rewardViewModel.requestDoublingReward(showPayoutsDialog = false)
                             ToastHelper.showToast(
                                 requireContext(),
                                 StringDecoder.decode(""),
@@ -87,7 +87,7 @@ class TopGeniusGameFragment : BaseFragment<CommonSdkFragmentGameEntranceBinding>
         ).show()
     }
 
-    override fun createBinding(): CommonSdkFragmentGameEntranceBinding {
+    override fun inflateBinding(): CommonSdkFragmentGameEntranceBinding {
         return CommonSdkFragmentGameEntranceBinding.inflate(LayoutInflater.from(requireContext()))
     }
 

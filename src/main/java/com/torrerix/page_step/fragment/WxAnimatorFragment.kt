@@ -16,7 +16,7 @@ class WxAnimatorFragment : BaseFragment<CommonSdkIdiomFragmentWxImageAnimatorBin
     var viewData: WxImageAnimatorViewData = WxImageAnimatorViewData()
 
     override fun onViewInflate() {
-        getBinding().animatorView.setOnClickListener {
+        binding.animatorView.setOnClickListener {
             if(ClickHelper.isClickThrottled()) return@setOnClickListener
 
             val intent = Intent(requireContext(), PayoutsActivity::class.java)
@@ -35,12 +35,12 @@ class WxAnimatorFragment : BaseFragment<CommonSdkIdiomFragmentWxImageAnimatorBin
             if (isNotBlank()) {
                 val data = Gson().fromJson(this, WxImageAnimatorViewData::class.java)
                 viewData = data
-                getBinding().animatorView.setData(data)
+                binding.animatorView.setData(data)
             }
         }
     }
 
-    override fun createBinding(): CommonSdkIdiomFragmentWxImageAnimatorBinding {
+    override fun inflateBinding(): CommonSdkIdiomFragmentWxImageAnimatorBinding {
         return CommonSdkIdiomFragmentWxImageAnimatorBinding.inflate(LayoutInflater.from(requireContext()))
     }
 }

@@ -26,7 +26,7 @@ object AliPayUtils {
             return
         }
         TorreRixAdSdk.instance.aliLogin(activity) { isSuccess, message ->
-            callback.invoke(false)
+            callback.invoke(isSuccess)
         }
     }
 

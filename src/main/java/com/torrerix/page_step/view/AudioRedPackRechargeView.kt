@@ -36,7 +36,7 @@ class AudioRedPackRechargeView @JvmOverloads constructor(
         this.animator.duration = 60 * 1000
         this.animator.interpolator = LinearInterpolator()
         this.animator.addUpdateListener { animation ->
-            binding.chargeImage.progress = animation.animatedValue as Float
+            binding.chargeImage.setProgress(animation.animatedValue as Float)
         }
     }
 
@@ -101,7 +101,7 @@ class AudioRedPackRechargeView @JvmOverloads constructor(
 
         GlideUtils.instance
             .setImageViewBg(StringDecoder.decode(""), binding.rechargeBg)
-        binding.chargeImage.progress = 1f
+        binding.chargeImage.setProgress(1f)
 
         val t = ((System.currentTimeMillis() - getTimestamps()) / 1000).toInt()
         this.countdown = t
@@ -112,14 +112,14 @@ class AudioRedPackRechargeView @JvmOverloads constructor(
             binding.rechargeImage.isEnabled = false
             this.countdown = 60 - this.countdown
             this.progress = (60f - this.countdown) / 60f
-            binding.chargeImage.progress = this.progress
+            binding.chargeImage.setProgress(this.progress)
             beginCharge()
         } else {
             binding.guideImage.visibility = View.VISIBLE
             binding.rechargeState.text = StringDecoder.decode("")
             binding.rechargeCount.visibility = View.GONE
             binding.rechargeImage.isEnabled = true
-            binding.chargeImage.progress = 1f
+            binding.chargeImage.setProgress(1f)
             this.progress = 0f
             this.countdown = 0
         }

@@ -54,7 +54,7 @@ class RedPackRechargeView : FrameLayout {
         animator.duration = 60000 // 总时长为 60 秒
         animator.interpolator = LinearInterpolator()
         animator.addUpdateListener { animation ->
-            binding.chargeIv.progress = animation.animatedValue as Float
+            binding.chargeIv.setProgress(animation.animatedValue as Float)
         }
     }
 
@@ -185,7 +185,7 @@ class RedPackRechargeView : FrameLayout {
             binding.rechargeState.text = StringDecoder.decode("")
             binding.rechargeCount.isVisible = false
             binding.rechargeIv.isEnabled = true
-            binding.chargeIv.progress = 1f
+            binding.chargeIv.setProgress(1f)
 
             countdown = 0 // 清空倒计时
             progress = 0f //清空进度

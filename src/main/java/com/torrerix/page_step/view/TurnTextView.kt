@@ -25,7 +25,7 @@ class TurnTextView : View {
     private val paint: Paint = Paint()
     private var offset = 0f
     private var textColor: Int = Color.parseColor(StringDecoder.decode(""))
-    private var textSize: Float = DimensionUtils.spToPx(context, 56)
+    private var textSize: Float = DimensionUtils.spToPx(context, 56).toFloat()
     private val gap = DimensionUtils.dpToPx(context, 10)
     private var text = StringDecoder.decode("")
 
@@ -65,7 +65,7 @@ class TurnTextView : View {
                 textColor = array.getColor(baseIndex, textColor)
             } else if (baseIndex == R.styleable.TurnTextView_text_size) {
                 textSize =
-                    array.getDimension(baseIndex, DimensionUtils.spToPx(context, 56))
+                    array.getDimension(baseIndex, DimensionUtils.spToPx(context, 56).toFloat())
             }
         }
         array.recycle()

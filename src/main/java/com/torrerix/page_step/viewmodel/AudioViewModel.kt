@@ -25,22 +25,20 @@ class AudioViewModel : ViewModel() {
         liveData: MutableLiveData<List<T>?>,
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val url = UrlRouter.instance
-                .activePath + StringDecoder.decode("")
+            val url = UrlRouter.getActivePath() + StringDecoder.decode("")
             val jsonObject = JSONObject().apply {
                 put(StringDecoder.decode(""), dataCode)
                 put(StringDecoder.decode(""), pageNum)
                 put(StringDecoder.decode(""), pageSize)
             }
-            GameNetSdk.instance
-                .post(url, jsonObject, object : GameNetSdk.RequestCallback() {
-                    override fun onSuccess(response: GameNetSdk.Response) {
-                        val code = response.statusCode()
+            GameNetSdk.postJson(url, jsonObject, object : GameNetSdk.Callback {
+                    override fun onSuccess(response: GameNetSdk.NetResponse) {
+                        val code = response.statusCode
                         if (200 > code || 299 < code) {
                             liveData.postValue(null)
                             return
                         }
-                        Gson().fromJson(response.body(), SplitResponseData::class.java).data?.records?.let { data ->
+                        Gson().fromJson(response.body, SplitResponseData::class.java).data?.records?.let { data ->
                             liveData.postValue(ArrayList<T>().apply {
                                 data.forEach {
                                     val t: T? = Gson().fromJson(it.dataItem, clazz)
@@ -52,7 +50,7 @@ class AudioViewModel : ViewModel() {
                         } ?: liveData.postValue(null)
                     }
 
-                    override fun onFailure(response: GameNetSdk.Response) {
+                    override fun onFailure(response: GameNetSdk.NetResponse) {
                         liveData.postValue(null)
                     }
 

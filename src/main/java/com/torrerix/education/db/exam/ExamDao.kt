@@ -45,7 +45,7 @@ interface ExamDao {
         action: ExamAction,
         question: String,
         answers: List<String>,
-        options: List<Pair<String, String>>,
+        options: List<Pair<String, String?>>,
     ): Boolean {
         return if (countByQuestion(type, action, question) == 1L) {
             deleteByQuestion(type, action, question)

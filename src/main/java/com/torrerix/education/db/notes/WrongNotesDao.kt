@@ -126,7 +126,7 @@ interface WrongNotesDao {
     @Transaction
     suspend fun appendSubject(subject: WrongNotesSubjectEntity): Long {
         val maxPosition = countSubjects()
-        return insertSubject(subject.copy(position = maxPosition))
+        return insertSubject(subject.copy(sortOrder = maxPosition))
     }
 
     @Transaction

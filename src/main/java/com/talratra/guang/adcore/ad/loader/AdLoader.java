@@ -44,6 +44,7 @@ public abstract class AdLoader {
     private boolean bidding;
     private long loadTime;
     private long expireMinutes;
+    private boolean cached;
     private AdLoader next;
     private AdLoader prev;
 
@@ -160,6 +161,15 @@ public abstract class AdLoader {
                 && SystemClock.elapsedRealtime() - loadTime > expireMinutes * 60_000L;
     }
 
+    /** The loader was put into a loader cache to be shown later. */
+    public void markCached() {
+        cached = true;
+    }
+
+    public boolean isCached() {
+        return cached;
+    }
+
     public long getLoadTime() {
         return loadTime;
     }
@@ -210,6 +220,16 @@ public abstract class AdLoader {
 
     public String getAdUnitId() {
         return getAdId();
+    }
+
+    /** The network's id of the slot this loader loads (its ad id). */
+    public String getSourceId() {
+        return getAdId();
+    }
+
+    /** Name of the ad network of this loader. */
+    public String getSourceName() {
+        return getPlatformName();
     }
 
     public String getAdPlatform() {

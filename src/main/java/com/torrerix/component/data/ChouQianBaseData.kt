@@ -1,0 +1,6 @@
+package com.torrerix.component.data
+
+/**
+ * 每日一签：签图地址
+ */
+data class ChouQianBaseData(val imgUrl: String?)

@@ -1,0 +1,6 @@
+package com.torrerix.component.data
+
+/**
+ * 每日一句
+ */
+class DailySaysData

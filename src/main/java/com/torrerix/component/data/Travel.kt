@@ -1,0 +1,6 @@
+package com.torrerix.component.data
+
+/**
+ * 出行列表的一项
+ */
+class Travel

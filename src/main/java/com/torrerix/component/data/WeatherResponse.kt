@@ -1,0 +1,6 @@
+package com.torrerix.component.data
+
+/**
+ * 天气接口的应答
+ */
+class WeatherResponse

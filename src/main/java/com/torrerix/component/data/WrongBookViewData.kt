@@ -1,0 +1,6 @@
+package com.torrerix.component.data
+
+/**
+ * 错题本卡片数据
+ */
+class WrongBookViewData : BaseJsonViewData()

@@ -1,0 +1,8 @@
+package com.torrerix.education.data
+
+import com.torrerix.component.data.BaseJsonViewData
+
+/** 资讯卡片配置：isCollect 显示收藏 */
+class ConsultSearchViewData : BaseJsonViewData() {
+    var isCollect: Boolean = true
+}

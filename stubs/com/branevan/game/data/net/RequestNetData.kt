@@ -1,0 +1,39 @@
+// Stand-in for the maker's server API client com.branevan.game.data.net.RequestNetData (not available).
+// There is no server: requests go to GameNetSdk, which always fails, and a failed request calls back nothing.
+package com.branevan.game.data.net
+
+import com.branevan.game.utils.net.GameNetSdk
+import org.json.JSONObject
+import unnamed.DataCallback2
+import unnamed.JsonCallback
+
+class RequestNetData {
+
+    fun request(body: JSONObject, route: String = "", callback: JsonCallback) {
+        GameNetSdk.postJson(route, body, object : GameNetSdk.Callback {
+            override fun onSuccess(response: GameNetSdk.NetResponse) {
+                callback.callback(JSONObject(response.body))
+            }
+
+            override fun onFailure(response: GameNetSdk.NetResponse) {
+            }
+        })
+    }
+
+    companion object {
+        val instance: RequestNetData by lazy { RequestNetData() }
+
+        fun requestAlipayState(callback: DataCallback2) {
+            GameNetSdk.postJson("", JSONObject(), object : GameNetSdk.Callback {
+                override fun onSuccess(response: GameNetSdk.NetResponse) {
+                    callback.callback(
+                        com.google.gson.Gson().fromJson(response.body, com.branevan.game.data.bean.AlipayStateResponse::class.java)
+                    )
+                }
+
+                override fun onFailure(response: GameNetSdk.NetResponse) {
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.qq.e.ads.banner2;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the GDT (Tencent ad SDK) banner (com.qq.e.ads.banner2.UnifiedBannerView): an empty view that loads at
+ * once (no price) and reports itself exposed when it is attached.
+ */
+public class UnifiedBannerView extends FrameLayout {
+    private final UnifiedBannerADListener listener;
+    private int refresh;
+
+    public UnifiedBannerView(Activity activity, String posId, UnifiedBannerADListener listener) {
+        this(activity, posId, listener, null, null);
+    }
+
+    public UnifiedBannerView(Activity activity, String posId, UnifiedBannerADListener listener,
+                             Map<String, String> tags, String token) {
+        super(activity);
+        this.listener = listener;
+    }
+
+    /** Seconds between banner refreshes; 0 turns refreshing off. */
+    public void setRefresh(int refresh) {
+        this.refresh = refresh;
+    }
+
+    public void loadAD() {
+        listener.onADReceive();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        listener.onADExposure();
+    }
+
+    public int getECPM() {
+        return 0;
+    }
+
+    public String getECPMLevel() {
+        return "";
+    }
+
+    public Map<String, Object> getExtraInfo() {
+        return new HashMap<>();
+    }
+
+    public void sendWinNotification(int price) {
+    }
+
+    public void sendLossNotification(int price, int reason, String winnerAdnId) {
+    }
+
+    public void destroy() {
+    }
+}
