@@ -1,8 +1,12 @@
 package unnamed;
 
+import org.hamcrest.BaseMatcher;
+import org.hamcrest.Description;
+import org.hamcrest.Matcher;
+
 import org.hamcrest.Factory;
 
-public class AnythingMatcher<T> extends AbstractMatcher<T> {
+public class AnythingMatcher<T> extends BaseMatcher<T> {
 
 	private final String pattern;
 
@@ -21,8 +25,8 @@ public class AnythingMatcher<T> extends AbstractMatcher<T> {
 	}
 
 	@Override
-	public void describeTo(AttributeBuilder description) {
-		description.addName(pattern);
+	public void describeTo(Description description) {
+		description.appendText(pattern);
 	}
 	public AnythingMatcher(String p) {
 		this.pattern = p;

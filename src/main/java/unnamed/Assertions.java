@@ -1,8 +1,12 @@
 package unnamed;
 
+import org.hamcrest.Description;
+import org.hamcrest.Matcher;
+import org.hamcrest.StringDescription;
+
 public class Assertions {
 
-    public static <T> void assertThat(T actual, Matcher2<? super T> matcher) {
+    public static <T> void assertThat(T actual, Matcher<? super T> matcher) {
         assertThatWithReason("", actual, matcher);
     }
 
@@ -12,14 +16,14 @@ public class Assertions {
         }
     }
 
-    public static <T> void assertThatWithReason(final String reason, final T actual, final Matcher2<? super T> matcher) {
+    public static <T> void assertThatWithReason(final String reason, final T actual, final Matcher<? super T> matcher) {
         if (!matcher.matches(actual)) {
 
-            final AttributeBuilder description = new StringDescription();
-            description.addName(reason)
-                    .addName("\nExpected: ")
-                    .addTag(matcher)
-                    .addName("\n     but: ");
+            final Description description = new StringDescription();
+            description.appendText(reason)
+                    .appendText("\nExpected: ")
+                    .appendDescriptionOf(matcher)
+                    .appendText("\n     but: ");
 
             matcher.describeMismatch(actual, description);
             throw new AssertionError(description.toString());

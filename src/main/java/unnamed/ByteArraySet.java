@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.util.RawParseUtils;
+
 // Open-addressing hash set of byte arrays with linear probing.
 public class ByteArraySet {
     /**
@@ -196,7 +198,7 @@ public class ByteArraySet {
                     out.append(" , ");
                 }
                 out.append('"');
-                out.append(ByteDecoder.decode(entry));
+                out.append(RawParseUtils.decode(entry));
                 out.append('"');
                 out.append('(');
                 // Shows each entry's probe distance from its home slot.

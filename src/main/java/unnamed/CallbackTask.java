@@ -3,23 +3,26 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.Statement;
+
 public class CallbackTask extends Statement {
-    private final List<ItemContext> callbacks;
+    private final List<FrameworkMethod> callbacks;
     private final Object argument;
     private final Statement delegate;
 
-    public CallbackTask(Statement statement, List<ItemContext> list, Object argument) {
+    public CallbackTask(Statement statement, List<FrameworkMethod> list, Object argument) {
         this.delegate = statement;
         this.callbacks = list;
         this.argument = argument;
     }
 
     @Override
-    public void run() throws Throwable {
-        Iterator<ItemContext> it = this.callbacks.iterator();
+    public void evaluate() throws Throwable {
+        Iterator<FrameworkMethod> it = this.callbacks.iterator();
         while (it.hasNext()) {
-            it.next().accept(this.argument);
+            it.next().invokeExplosively(this.argument);
         }
-        this.delegate.run();
+        this.delegate.evaluate();
     }
 }

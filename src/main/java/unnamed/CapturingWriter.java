@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.util.RawParseUtils;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -20,7 +21,7 @@ public class CapturingWriter extends Writer {
     }
 
     public String toString() {
-        return ByteDecoder.decode(this._buffer.toByteArray());
+        return RawParseUtils.decode(this._buffer.toByteArray());
     }
 
     public void write(char[] cbuf, int off, int len) throws IOException {

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtCompatible;
+import com.google.common.base.Preconditions;
+import com.google.common.escape.UnicodeEscaper;
 
 import java.util.Map;
 
@@ -11,7 +13,7 @@ import java.util.Map;
  */
 @Beta
 @GwtCompatible
-public abstract class CharArrayEscaper extends CodePointEscaper {
+public abstract class CharArrayEscaper extends UnicodeEscaper {
     private final char[][] replacements;
     private final int replacementsLength;
     private final int safeMin;
@@ -25,11 +27,11 @@ public abstract class CharArrayEscaper extends CodePointEscaper {
 
     @Override
     public final String escape(String string) {
-        Preconditions2.checkNotNull(string);
+        Preconditions.checkNotNull(string);
         for (int i = 0; i < string.length(); i++) {
             char c = string.charAt(i);
             if ((c < replacementsLength && replacements[c] != null) || c > safeMaxChar || c < safeMinChar) {
-                return escapeFrom(string, i);
+                return escapeSlow(string, i);
             }
         }
         return string;
@@ -51,7 +53,7 @@ public abstract class CharArrayEscaper extends CodePointEscaper {
     }
 
     @Override
-    public final char[] escapeChar(int c) {
+    public final char[] escape(int c) {
         if (c < replacementsLength) {
             char[] chars = replacements[c];
             if (chars != null) {
@@ -62,7 +64,7 @@ public abstract class CharArrayEscaper extends CodePointEscaper {
     }
 
     public CharArrayEscaper(CharTable replacements, int safeMin, int safeMax, String unsafeReplacement) {
-        Preconditions2.checkNotNull(replacements);
+        Preconditions.checkNotNull(replacements);
         this.replacements = replacements.getTable();
         this.replacementsLength = this.replacements.length;
         // Sanitize the input parameters

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtCompatible;
 import com.google.common.annotations.VisibleForTesting;
+import com.google.common.base.Preconditions;
 
 import java.util.Collections;
 import java.util.Map;
@@ -24,7 +25,7 @@ public final class CharTable {
 
   @VisibleForTesting
   public static char[][] toTable(Map<Character, String> replacementMap) {
-    Preconditions2.checkNotNull(replacementMap);
+    Preconditions.checkNotNull(replacementMap);
     if (replacementMap.isEmpty()) {
       return EMPTY;
     }

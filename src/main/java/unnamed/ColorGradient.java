@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.utils.GammaEvaluator;
+import com.airbnb.lottie.utils.MiscUtils;
+
 public class ColorGradient {
 
     private final float[] positions;
@@ -33,8 +36,8 @@ public class ColorGradient {
                     + g2.colors.length + ")");
         }
         for (int i = 0; i < g1.colors.length; i++) {
-            this.positions[i] = MathUtils.lerp(g1.positions[i], g2.positions[i], factor);
-            this.colors[i] = ColorInterpolator.interpolateColor(factor, g1.colors[i],
+            this.positions[i] = MiscUtils.lerp(g1.positions[i], g2.positions[i], factor);
+            this.colors[i] = GammaEvaluator.evaluate(factor, g1.colors[i],
                 g2.colors[i]);
         }
     }

@@ -1,16 +1,20 @@
 package unnamed;
 
+import org.hamcrest.BaseMatcher;
+import org.hamcrest.Description;
+import org.hamcrest.Matcher;
+
 import java.lang.reflect.Array;
 
 import org.hamcrest.Factory;
 
 public class DeepEqualsMatcher<T>
-		extends AbstractMatcher<T>
+		extends BaseMatcher<T>
 {
 	private final Object expectedValue;
 
 	@Factory
-	public static < T > Matcher2<T> equalTo(T operand)
+	public static < T > Matcher<T> equalTo(T operand)
 	{
 		return new DeepEqualsMatcher<>(operand);
 	}
@@ -68,8 +72,8 @@ public class DeepEqualsMatcher<T>
 	}
 
 	@Override
-	public void describeTo(AttributeBuilder description)
+	public void describeTo(Description description)
 	{
-		description.addValue(this.expectedValue);
+		description.appendValue(this.expectedValue);
 	}
 }

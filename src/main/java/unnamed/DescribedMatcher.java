@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.hamcrest.Description;
+
 public abstract class DescribedMatcher<T> extends TypedDiagnosingMatcher<T> {
 
     private final String description;
@@ -13,7 +15,7 @@ public abstract class DescribedMatcher<T> extends TypedDiagnosingMatcher<T> {
     }
 
     @Override
-    public final void describeTo(AttributeBuilder description) {
-        description.addName(this.description);
+    public final void describeTo(Description description) {
+        description.appendText(this.description);
     }
 }

@@ -54,7 +54,7 @@ public class DeviceIdCache {
                         }
 
                         if (TextUtils.isEmpty(cachedId)) {
-                            cachedId = DeviceInfoHelper.getAndroidId(context);
+                            cachedId = DeviceInfo2.getAndroidId(context);
                             if (!TextUtils.isEmpty(cachedId)) {
                                 String newLine = "\n";
                                 PayloadEncryptor.writePayload(context, filename, str + prefix + cachedId, newLine);

@@ -37,7 +37,7 @@ object EncodingDetector {
      * @return Pair<是否为有效UTF-8, 评分0-100>
      */
     private fun scoreUtf8(stream: BufferedInputStream): Pair<Boolean, Int> {
-        Charsets.UTF32_LE
+        Charsets.UTF_32LE
         val sampleSize = 8192
         stream.mark(sampleSize)
         val buffer = ByteArray(sampleSize)

@@ -4,16 +4,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.hamcrest.Matcher;
+import org.junit.Assert;
+import org.junit.rules.Verifier;
 import org.junit.runners.model.MultipleFailureException;
 
-public class FailureCollector extends VerifyingRule {
+public class FailureCollector extends Verifier {
     private List<Throwable> errors = new ArrayList<>();
 
-    public <T> void checkThat(final String reason, final T value, final Matcher2<T> matcher) {
+    public <T> void checkThat(final String reason, final T value, final Matcher<T> matcher) {
         executeAndRecord(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
-                Assertions2.assertThat(reason, value, matcher);
+                Assert.assertThat(reason, value, matcher);
                 return value;
             }
         });
@@ -37,7 +40,7 @@ public class FailureCollector extends VerifyingRule {
         }
     }
 
-    public <T> void checkValue(final T value, final Matcher2<T> matcher) {
+    public <T> void checkValue(final T value, final Matcher<T> matcher) {
         checkThat("", value, matcher);
     }
 }

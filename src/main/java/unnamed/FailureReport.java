@@ -4,13 +4,14 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 
 import junit.framework.AssertionFailedError;
+import org.junit.runner.Description;
 
 public class FailureReport {
 
-  public AdCallback description;
+  public Description description;
   public Throwable throwable;
 
-  public FailureReport(AdCallback description, Throwable throwable) {
+  public FailureReport(Description description, Throwable throwable) {
     this.description = description;
     this.throwable = throwable;
   }
@@ -32,7 +33,7 @@ public class FailureReport {
     return getThrowable() instanceof AssertionFailedError;
   }
 
-  public AdCallback getDescription() {
+  public Description getDescription() {
     return description;
   }
 

@@ -21,7 +21,7 @@ public class FailureResultBuilder {
         RunListener listener = result.createListener();
         for (Failure failure : failures) {
             try {
-                listener.〇Oooxrfx(failure);
+                listener.testFailure(failure);
             } catch (Exception e) {
                 throw new RuntimeException("I can't believe this happened");
             }

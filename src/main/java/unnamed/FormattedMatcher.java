@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.hamcrest.BaseMatcher;
+import org.hamcrest.Description;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -9,7 +12,7 @@ import org.hamcrest.Factory;
  * Delegates matching to another matcher and describes itself with a message
  * in which each %N is replaced by the N-th argument.
  */
-public class FormattedMatcher<T> extends AbstractMatcher<T>
+public class FormattedMatcher<T> extends BaseMatcher<T>
 {
 	/**
 	 * Find arguments in expect message.
@@ -17,7 +20,7 @@ public class FormattedMatcher<T> extends AbstractMatcher<T>
 	private static final Pattern ARG_PATTERN = Pattern.compile("%([0-9]+)");
 
 	@Factory
-	public static <T> Matcher2<T> of(final String description, final Matcher2<T> matcher, final Object... arguments)
+	public static <T> org.hamcrest.Matcher<T> of(final String description, final org.hamcrest.Matcher<T> matcher, final Object... arguments)
 	{
 		return new FormattedMatcher<T>(description, matcher, arguments);
 	}
@@ -29,13 +32,13 @@ public class FormattedMatcher<T> extends AbstractMatcher<T>
 	/**
 	 * The delegate matcher.
 	 */
-	private final Matcher2<T> matcher;
+	private final org.hamcrest.Matcher<T> matcher;
 	/**
 	 * Substitute arguments, short values.
 	 */
 	private final Object[] arguments;
 
-	public FormattedMatcher(final String description, final Matcher2<T> matcher, final Object[] arguments)
+	public FormattedMatcher(final String description, final org.hamcrest.Matcher<T> matcher, final Object[] arguments)
 	{
 		super();
 		this.description = description;
@@ -46,23 +49,23 @@ public class FormattedMatcher<T> extends AbstractMatcher<T>
 	}
 
 	@Override
-	public void describeTo(final AttributeBuilder descriptor)
+	public void describeTo(final Description descriptor)
 	{
 		final Matcher m = ARG_PATTERN.matcher(description);
 		int idx = 0;
 		while (m.find())
 		{
-			descriptor.addName(description.substring(idx, m.start()));
+			descriptor.appendText(description.substring(idx, m.start()));
 			// %N is a zero-based index into arguments. For example, "between %0 and %1" with {1,
 			// 5} gives name "between ", value 1, name " and ", value 5. An index past the end
 			// throws ArrayIndexOutOfBoundsException.
-			descriptor.addValue(arguments[Integer.parseInt(m.group(1))]);
+			descriptor.appendValue(arguments[Integer.parseInt(m.group(1))]);
 			idx = m.end();
 		}
 		// Trailing text is added only when it is not empty.
 		if (idx < description.length())
 		{
-			descriptor.addName(description.substring(idx));
+			descriptor.appendText(description.substring(idx));
 		}
 	}
 
@@ -73,7 +76,7 @@ public class FormattedMatcher<T> extends AbstractMatcher<T>
 	}
 
 	@Override
-	public void describeMismatch(final Object object, final AttributeBuilder descriptor)
+	public void describeMismatch(final Object object, final Description descriptor)
 	{
 		matcher.describeMismatch(object, descriptor);
 	}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import java.io.IOException;
 
 /**
@@ -21,9 +22,9 @@ public class ForwardingExtractorInput implements ExtractorInput {
   // Delegating methods.
 
   @Override
-  public boolean tryPeekFully(byte[] target, int offset, int length, boolean allowEndOfInput)
+  public boolean peekFully(byte[] target, int offset, int length, boolean allowEndOfInput)
       throws IOException {
-    return input.tryPeekFully(target, offset, length, allowEndOfInput);
+    return input.peekFully(target, offset, length, allowEndOfInput);
   }
 
   @Override
@@ -32,9 +33,9 @@ public class ForwardingExtractorInput implements ExtractorInput {
   }
 
   @Override
-  public boolean tryReadFully(byte[] target, int offset, int length, boolean allowEndOfInput)
+  public boolean readFully(byte[] target, int offset, int length, boolean allowEndOfInput)
       throws IOException {
-    return input.tryReadFully(target, offset, length, allowEndOfInput);
+    return input.readFully(target, offset, length, allowEndOfInput);
   }
 
   @Override
@@ -78,8 +79,8 @@ public class ForwardingExtractorInput implements ExtractorInput {
   }
 
   @Override
-  public boolean trySkipFully(int length, boolean allowEndOfInput) throws IOException {
-    return input.trySkipFully(length, allowEndOfInput);
+  public boolean skipFully(int length, boolean allowEndOfInput) throws IOException {
+    return input.skipFully(length, allowEndOfInput);
   }
 
   @Override
@@ -88,8 +89,8 @@ public class ForwardingExtractorInput implements ExtractorInput {
   }
 
   @Override
-  public boolean trySkip(int length, boolean allowEndOfInput) throws IOException {
-    return input.trySkip(length, allowEndOfInput);
+  public boolean advancePeekPosition(int length, boolean allowEndOfInput) throws IOException {
+    return input.advancePeekPosition(length, allowEndOfInput);
   }
 
   /**
@@ -102,7 +103,7 @@ public class ForwardingExtractorInput implements ExtractorInput {
   }
 
   @Override
-  public int readDirect(byte[] target, int offset, int length) throws IOException {
-    return input.readDirect(target, offset, length);
+  public int peek(byte[] target, int offset, int length) throws IOException {
+    return input.peek(target, offset, length);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.internal.JGitText;
 import java.text.MessageFormat;
 
 /**
@@ -27,7 +28,7 @@ public final class HexUtils {
             final int b1 = Character.digit(hexString.charAt(i), 16);
             final int b2 = Character.digit(hexString.charAt(i + 1), 16);
             if (b1 == -1 || b2 == -1) {
-                throw new IllegalArgumentException(MessageFormat.format(TextSettings.getInstance().invalidHexFormat, hexString));
+                throw new IllegalArgumentException(MessageFormat.format(JGitText.get().invalidHexString, hexString));
             }
             // Example: "a7" gives b1 = 10 and b2 = 7, so (10 << 4) | 7 = 167, stored as byte -89.
             data[i / 2] = (byte) ((b1 << 4) | b2);

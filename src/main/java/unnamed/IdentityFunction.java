@@ -1,11 +1,13 @@
 package unnamed;
 
+import java.util.function.Function;
+
 /**
  * Function specialization for representing the identity with the same input and output types.
  *
  * @param <T> The type of input and output to the function.
  */
-public interface IdentityFunction<T> extends ModelLoaderPair<T, T> {
+public interface IdentityFunction<T> extends Function<T, T> {
     class IdentityFunctionFactory {
         private IdentityFunctionFactory() {
         }

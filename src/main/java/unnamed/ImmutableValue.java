@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
 import com.google.errorprone.annotations.Immutable;
 
 /**
- * A {@link ValueHolder} that is marked as immutable.
+ * A {@link Supplier} that is marked as immutable.
  */
 @Immutable
-public interface ImmutableValue<T> extends ValueHolder<T> {}
+public interface ImmutableValue<T> extends Supplier<T> {}

@@ -150,7 +150,7 @@ public class InnerBuyService implements FunctionInnerBuy {
         };
         Callbacks.ErrorListener errorListener = new Callbacks.ErrorListener() {
             @Override
-            public void onErrorResponse(VolleyError error) {
+            public void onError(VolleyError error) {
                 errorCallback.onError(new ServerErrorInfo(500,error.getMessage()));
             }
         };
@@ -205,7 +205,7 @@ public class InnerBuyService implements FunctionInnerBuy {
             }
         }, new Callbacks.ErrorListener() {
             @Override
-            public void onErrorResponse(VolleyError error) {
+            public void onError(VolleyError error) {
                 onError.onError(ServerErrorInfo.fromVolleyError(error));
             }
         });
@@ -235,7 +235,7 @@ public class InnerBuyService implements FunctionInnerBuy {
             }
         }, new Callbacks.ErrorListener() {
             @Override
-            public void onErrorResponse(VolleyError error) {
+            public void onError(VolleyError error) {
                 onError.onError(ServerErrorInfo.fromVolleyError(error));
             }
         });
@@ -309,7 +309,7 @@ public class InnerBuyService implements FunctionInnerBuy {
             }
         }, new Callbacks.ErrorListener() {
             @Override
-            public void onErrorResponse(VolleyError volleyError) {
+            public void onError(VolleyError volleyError) {
                 AccountInfo accountInfo = new AccountInfo();
                 accountInfo.setExpireTime(0L);
                 accountInfo.setPhone("");

@@ -21,7 +21,7 @@ public class InterceptFilter implements JsonHandler {
     public boolean handle(String jsonType, JSONObject jsonData) {
         long currentTimeMillis = System.currentTimeMillis();
         // 获取配置列表
-        List<String> contentConfigList = ServiceLocator2.get(AppContextProvider.class).getContentConfigList();
+        List<String> contentConfigList = ServiceLocator2.get(AppContextProvider.class).getItemList();
         final int code = jsonData.optInt(StringDecoder.decode(""));
 
         boolean flag1 = code == 0 && !jsonData.optBoolean(StringDecoder.decode(""));

@@ -1,11 +1,15 @@
 package unnamed;
 
+import org.hamcrest.BaseMatcher;
+import org.hamcrest.Description;
+import org.hamcrest.Matcher;
+
 import org.hamcrest.Factory;
 
 /**
  * A matcher that matches only one given instance.
  */
-public class IsSameInstance<T> extends AbstractMatcher<T> {
+public class IsSameInstance<T> extends BaseMatcher<T> {
 
     private final T expected;
 
@@ -17,7 +21,7 @@ public class IsSameInstance<T> extends AbstractMatcher<T> {
      * Creates a matcher that matches only the specified {@link Object} instance.
      */
     @Factory
-    public static <T> Matcher2<T> sameInstance2(T expected) {
+    public static <T> Matcher<T> sameInstance2(T expected) {
         return new IsSameInstance<T>(expected);
     }
 
@@ -25,13 +29,13 @@ public class IsSameInstance<T> extends AbstractMatcher<T> {
      * Creates a matcher that matches only the specified {@link Object} instance.
      */
     @Factory
-    public static <T> Matcher2<T> sameInstanceOf(T expected) {
+    public static <T> Matcher<T> sameInstanceOf(T expected) {
         return new IsSameInstance<T>(expected);
     }
 
     @Override
-    public void describeTo(AttributeBuilder description) {
-        description.addName("sameInstance(").addValue(expected).addName(")");
+    public void describeTo(Description description) {
+        description.appendText("sameInstance(").appendValue(expected).appendText(")");
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.Statement;
+
 public interface ItemMapper {
-    Statement apply(Statement statement, ItemContext context, Object oneItem);
+    Statement apply(Statement statement, FrameworkMethod context, Object oneItem);
 }

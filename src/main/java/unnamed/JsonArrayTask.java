@@ -57,7 +57,7 @@ public final class JsonArrayTask extends BaseNetRequest<JsonArrayTask, JSONArray
                         try {
                             responseListener.onResponse(new JSONArray(response));
                         } catch (JSONException e) {
-                            errorListener.onErrorResponse(new VolleyError(e));
+                            errorListener.onError(new VolleyError(e));
                         }
                     }
                 }
@@ -170,7 +170,7 @@ public final class JsonArrayTask extends BaseNetRequest<JsonArrayTask, JSONArray
         }
         Callbacks.ErrorListener errorListener = this.config;
         if (errorListener != null) {
-            errorListener.onErrorResponse(error);
+            errorListener.onError(error);
         }
     }
 
@@ -214,7 +214,7 @@ public final class JsonArrayTask extends BaseNetRequest<JsonArrayTask, JSONArray
         // 0.
         Request<String> jsonStringRequest = new JsonStringRequest(this.method, this.url, body, header, (Callbacks.ResponseListener<JSONArray>) responseListener, (Callbacks.ErrorListener) new Callbacks.ErrorListener() {
             @Override
-            public void onErrorResponse(VolleyError error) {
+            public void onError(VolleyError error) {
                 JsonArrayTask.this.notifyError(header, error);
             }
         }, this.retryCount);

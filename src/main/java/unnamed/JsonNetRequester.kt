@@ -10,13 +10,13 @@ object JsonNetRequester {
     fun <T> post(url: String, params: JSONObject, clazz: Class<T>, callback: (T?) -> Unit) {
         params.put(StringDecoder.decode(""), UrlRouter.primaryPrefix)
         params.put(StringDecoder.decode(""), UrlRouter.secondaryPrefix)
-        GameNetSdk.request(url, params, object : GameNetSdk.Callback {
-            override fun onFailure(response: GameNetSdk.Response) {
+        GameNetSdk.postJson(url, params, object : GameNetSdk.Callback {
+            override fun onFailure(response: GameNetSdk.NetResponse) {
                 callback(null)
             }
 
-            override fun onSuccess(response: GameNetSdk.Response) {
-                val statusCode = response.code
+            override fun onSuccess(response: GameNetSdk.NetResponse) {
+                val statusCode = response.statusCode
                 if (statusCode in 200..299) {
                     callback(Gson().fromJson(response.body, clazz))
                 } else {
@@ -32,13 +32,13 @@ object JsonNetRequester {
         params.put(StringDecoder.decode(""), UrlRouter.secondaryPrefix)
         params.put(StringDecoder.decode(""), UrlRouter.fallbackUrl)
         Log.e(StringDecoder.decode(""), StringDecoder.decode("") + params)
-        GameNetSdk.loggedRequest(url, params, object : GameNetSdk.Callback {
-            override fun onFailure(response: GameNetSdk.Response) {
+        GameNetSdk.postJsonAlt(url, params, object : GameNetSdk.Callback {
+            override fun onFailure(response: GameNetSdk.NetResponse) {
                 callback(null)
             }
 
-            override fun onSuccess(response: GameNetSdk.Response) {
-                val statusCode = response.code
+            override fun onSuccess(response: GameNetSdk.NetResponse) {
+                val statusCode = response.statusCode
                 if (statusCode in 200..299) {
                     callback(Gson().fromJson(response.body, clazz))
                 } else {

@@ -90,7 +90,7 @@ public final class JsonRequestBuilder extends BaseRequest<JsonRequestBuilder, JS
         }
 
         if (config != null) {
-            config.onErrorResponse(error);
+            config.onError(error);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195856128L) {
@@ -225,7 +225,7 @@ public final class JsonRequestBuilder extends BaseRequest<JsonRequestBuilder, JS
                             ThreadUtils2.runOnMainThread(() -> {
                                 long callbackStartTime = System.currentTimeMillis();
                                 if (finalE != null && errorListener != null) {
-                                    errorListener.onErrorResponse(new VolleyError(finalE));
+                                    errorListener.onError(new VolleyError(finalE));
                                     long callbackElapsed = System.currentTimeMillis() - callbackStartTime;
                                     if (callbackElapsed > 1765195856127L) {
                                         System.out.println(callbackElapsed + "");

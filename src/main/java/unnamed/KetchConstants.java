@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.revwalk.FooterKey;
+
 /**
  * Constants used by Ketch.
  */
@@ -28,7 +30,7 @@ public class KetchConstants {
 
         public static final String KETCH_SPEED = "ketch-speed";
 
-        public static final ByteArrayView TERM = new ByteArrayView("Term");
+        public static final FooterKey TERM = new FooterKey("Term");
 
         public static final String TXN_REF_PREFIX = "refs/txn/";
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.internal.JGitText;
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -45,10 +46,10 @@ public abstract class LimitedInputStream extends FilterInputStream {
     @Override // Overrides FilterInputStream
     public synchronized void reset() throws IOException {
     	if (!this.in.markSupported()) {
-			throw new IOException(ErrorMessages.getInstance().markNotSupported);
+			throw new IOException(JGitText.get().unsupportedMark);
 		}
     	if (markedRemaining == -1) {
-			throw new IOException(ErrorMessages.getInstance().markNotSet);
+			throw new IOException(JGitText.get().unsetMark);
 		}
     	
     	this.in.reset();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.diff.RawText;
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -136,7 +137,7 @@ public class LineEndingOutputStream extends OutputStream {
 
     private void flushBuffer() throws IOException {
         if (detectBinary) {
-            binaryContent = ContentSniffer.isBinaryContent(buffer, bufferPos);
+            binaryContent = RawText.isBinary(buffer, bufferPos);
             detectBinary = false;
         }
         int wlen = bufferPos;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.diff.RawText;
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -34,9 +35,9 @@ public class LineEndingOutputStream2 extends OutputStream {
 
     private void flushBuffer() throws IOException {
         if (pendingDetect) {
-            passThrough = ContentSniffer.isBinary(buffer, count);
+            passThrough = RawText.isBinary(buffer, count);
             if (!passThrough)
-                passThrough = ContentSniffer.containsBinary(buffer, count);
+                passThrough = RawText.isCrLfText(buffer, count);
             pendingDetect = false;
         }
         int ci = count;

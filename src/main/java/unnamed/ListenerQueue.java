@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.annotations.GwtIncompatible;
+import com.google.common.base.Preconditions;
 import com.google.errorprone.annotations.concurrent.GuardedBy;
 
 import java.util.concurrent.Executor;
@@ -45,8 +46,8 @@ public final class ListenerQueue {
     }
 
     public void add(Runnable runnable, Executor executor) {
-        Preconditions2.checkNotNull(runnable, "Runnable was null.");
-        Preconditions2.checkNotNull(executor, "Executor was null.");
+        Preconditions.checkNotNull(runnable, "Runnable was null.");
+        Preconditions.checkNotNull(executor, "Executor was null.");
         synchronized (this) {
             if (!this.executed) {
                 this.listeners = new ListenerNode(runnable, executor, this.listeners);

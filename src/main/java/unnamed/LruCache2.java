@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.internal.JGitText;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,7 +29,7 @@ public class LruCache2<K, V> {
 
     private static void validateLoadFactor(float loadFactor) {
         if (loadFactor <= 0.0F || loadFactor >= 1.0F) {
-            throw new IllegalArgumentException(MessageFormat.format(TextSettings.getInstance().loadFactorMessage, loadFactor));
+            throw new IllegalArgumentException(MessageFormat.format(JGitText.get().invalidPurgeFactor, loadFactor));
         }
     }
 

@@ -1,9 +1,13 @@
 package unnamed;
 
-public abstract class MatcherCombinator<T> extends AbstractMatcher<T> {
-    private final Iterable<Matcher2<? super T>> matchers;
+import org.hamcrest.BaseMatcher;
+import org.hamcrest.Description;
+import org.hamcrest.Matcher;
 
-    public MatcherCombinator(Iterable<Matcher2<? super T>> matchers) {
+public abstract class MatcherCombinator<T> extends BaseMatcher<T> {
+    private final Iterable<Matcher<? super T>> matchers;
+
+    public MatcherCombinator(Iterable<Matcher<? super T>> matchers) {
         this.matchers = matchers;
     }
 
@@ -11,14 +15,14 @@ public abstract class MatcherCombinator<T> extends AbstractMatcher<T> {
     public abstract boolean matches(Object arg);
 
     @Override
-    public abstract void describeTo(AttributeBuilder description);
+    public abstract void describeTo(Description description);
 
-    public void describeAll(AttributeBuilder description, String separator) {
+    public void describeAll(Description description, String separator) {
         description.appendList("(", " " + separator + " ", ")", matchers);
     }
 
     public boolean matchesWithMode(Object arg, boolean resultMode) {
-        for (Matcher2<? super T> matcher : matchers) {
+        for (Matcher<? super T> matcher : matchers) {
             if (matcher.matches(arg) == resultMode) {
                 return resultMode;
             }

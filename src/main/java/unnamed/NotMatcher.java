@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.hamcrest.BaseMatcher;
+import org.hamcrest.Description;
+import org.hamcrest.Matcher;
+
 import org.hamcrest.Factory;
 
 /**
@@ -8,26 +12,26 @@ import org.hamcrest.Factory;
  *
  * @param <T> the matching type
  */
-public class NotMatcher<T> extends AbstractMatcher<T> {
-    private final Matcher2<T> matcher;
+public class NotMatcher<T> extends BaseMatcher<T> {
+    private final Matcher<T> matcher;
 
-    public NotMatcher(Matcher2<T> matcher) {
+    public NotMatcher(Matcher<T> matcher) {
         this.matcher = matcher;
     }
 
     @Factory
-    public static <T> Matcher2<T> not(T value) {
+    public static <T> Matcher<T> not(T value) {
         return not(DeepEqualsMatcher.equalTo(value));
     }
 
     @Factory
-    public static <T> Matcher2<T> not(Matcher2<T> matcher) {
+    public static <T> Matcher<T> not(Matcher<T> matcher) {
         return new NotMatcher<>(matcher);
     }
 
     @Override
-    public void describeTo(AttributeBuilder description) {
-        description.addName("not ").addTag(matcher);
+    public void describeTo(Description description) {
+        description.appendText("not ").appendDescriptionOf(matcher);
     }
 
     @Override

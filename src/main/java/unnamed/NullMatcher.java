@@ -1,31 +1,35 @@
 package unnamed;
 
+import org.hamcrest.BaseMatcher;
+import org.hamcrest.Description;
+import org.hamcrest.Matcher;
+
 import org.hamcrest.Factory;
 
-public class NullMatcher<T> extends AbstractMatcher<T> {
+public class NullMatcher<T> extends BaseMatcher<T> {
    @Factory
-   public static Matcher2<Object> nullValue() {
+   public static Matcher<Object> nullValue() {
       return new NullMatcher<>();
    }
 
    @Factory
-   public static <T> Matcher2<T> nullValue(Class<T> type) {
+   public static <T> Matcher<T> nullValue(Class<T> type) {
       return new NullMatcher<>();
    }
 
    @Factory
-   public static Matcher2<Object> nullValueWrapped() {
+   public static Matcher<Object> nullValueWrapped() {
       return NotMatcher.not(nullValue());
    }
 
    @Factory
-   public static <T> Matcher2<T> nullValueWrapped(Class<T> type) {
+   public static <T> Matcher<T> nullValueWrapped(Class<T> type) {
       return NotMatcher.not(nullValue(type));
    }
 
    @Override
-   public void describeTo(AttributeBuilder description) {
-      description.addName("null");
+   public void describeTo(Description description) {
+      description.appendText("null");
    }
 
    @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.internal.JGitText;
 import java.io.IOException;
 import java.util.Collection;
 
@@ -17,7 +18,7 @@ public abstract class OrFilter extends TreeFilter2 {
         // collapsed.
         if (list.size() < 2)
             throw new IllegalArgumentException(
-                    ErrorMessages.get().tooFewFilters);
+                    JGitText.get().atLeastTwoFiltersNeeded);
         int sz = list.size();
         TreeFilter2[] newlist = new TreeFilter2[sz];
         // Copies into a new array, so later changes to the collection do not reach the filter.
@@ -40,7 +41,7 @@ public abstract class OrFilter extends TreeFilter2 {
 
         if (list.length < 2)
             throw new IllegalArgumentException(
-                    ErrorMessages.get().tooFewFilters);
+                    JGitText.get().atLeastTwoFiltersNeeded);
         TreeFilter2[] subfilters = new TreeFilter2[list.length];
         // Copied so writes to the caller's array after this call have no effect.
         System.arraycopy(list, 0, subfilters, 0, list.length);

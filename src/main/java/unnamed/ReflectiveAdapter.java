@@ -1,6 +1,8 @@
 package unnamed;
 
-public class ReflectiveAdapter extends ReflectiveTarget {
+import org.junit.internal.runners.JUnit38ClassRunner;
+
+public class ReflectiveAdapter extends JUnit38ClassRunner {
 
     public ReflectiveAdapter(Class<?> targetClass) throws Throwable {
         super(targetClass);

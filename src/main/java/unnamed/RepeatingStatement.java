@@ -1,11 +1,15 @@
 package unnamed;
 
-public class RepeatingStatement extends ActionBase {
+import junit.extensions.TestDecorator;
+import junit.framework.Test;
+import junit.framework.TestResult;
+
+public class RepeatingStatement extends TestDecorator {
 
 	private int repeatCount;
 
 	
-	public RepeatingStatement(AdCallback callback, int repeatCount) {
+	public RepeatingStatement(Test callback, int repeatCount) {
 		super(callback);
 		// Zero is allowed: execute then does nothing and getCount returns zero.
 		if (repeatCount < 0)
@@ -15,15 +19,15 @@ public class RepeatingStatement extends ActionBase {
 	}
 
 	@Override
-	public void execute(ActionRunner runner)
+	public void run(TestResult runner)
 	{
 		// Execute the statement as often as we require
 		for(int nRepetition = 0; nRepetition < repeatCount; nRepetition++)
 		{
 			// If the runner was stopped, we stop as well
-			if (runner.isStopped())
+			if (runner.shouldStop())
 				return;
-			super.execute(runner);
+			super.run(runner);
 		}
 	}
 	
@@ -34,9 +38,9 @@ public class RepeatingStatement extends ActionBase {
 	}
 	
 	@Override
-	public int getCount()
+	public int countTestCases()
 	{
 		// For example, a base count of 3 with repeatCount 4 gives 12.
-		return super.getCount() * repeatCount;
+		return super.countTestCases() * repeatCount;
 	}
 }

@@ -110,7 +110,7 @@ object SdkCore {
     fun getDeviceId(): String = adConfig?.deviceId ?: ""
 
     @JvmStatic
-    fun getCachedDeviceId(): String = getDeviceId()
+    fun getCachedDeviceId(context: Context?): String = getDeviceId()
 
     @JvmStatic
     fun getAppKey(): String? = adConfig?.appKey

@@ -1,15 +1,17 @@
 package unnamed;
 
 import org.hamcrest.Factory;
+import org.hamcrest.Matcher;
+import org.hamcrest.core.SubstringMatcher;
 
-public class StartsWithMatcher extends SubstringMatcherBase {
+public class StartsWithMatcher extends SubstringMatcher {
 
   public StartsWithMatcher(String expectedSubstring) {
     super(expectedSubstring);
   }
 
   @Factory
-  public static Matcher2<String> startingWith(String substring) {
+  public static Matcher<String> startingWith(String substring) {
     return new StartsWithMatcher(substring);
   }
 
@@ -18,7 +20,7 @@ public class StartsWithMatcher extends SubstringMatcherBase {
    * false.
    */
   @Override
-  public boolean matches(String s) {
+  public boolean evalSubstringOf(String s) {
     return s.startsWith(substring);
   }
 

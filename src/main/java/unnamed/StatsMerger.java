@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.common.math.Stats;
+import com.google.common.math.StatsAccumulator;
 
 import java.util.function.BinaryOperator;
 
@@ -15,7 +15,7 @@ public final class StatsMerger implements BinaryOperator {
   @Override
   public final Object apply(final Object t, final Object u){
     StatsAccumulator accumulator = (StatsAccumulator) t;
-    Stats._lambda$toStats$1(accumulator, (StatsAccumulator) u);
+    accumulator.addAll((StatsAccumulator) u);
     return accumulator;
   }
 }

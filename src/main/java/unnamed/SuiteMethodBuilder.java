@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.junit.internal.runners.JUnit38ClassRunner;
+import org.junit.runner.Runner;
+
 public class SuiteMethodBuilder
 		extends SuiteRunnerBuilder
 {
@@ -10,7 +13,7 @@ public class SuiteMethodBuilder
 	{
 		// Returning null lets other builders try this class.
 		if (hasSuiteMethod(klass)) {
-			return new ReflectiveTarget(klass);
+			return new JUnit38ClassRunner(klass);
 		}
 		return null;
 	}

@@ -49,9 +49,9 @@ public final class SynchronizedRunListener extends RunListener {
      * {@inheritDoc}
      */
     @Override
-    public void Oo0xrfx(Description description) throws Exception {
+    public void testRunStarted(Description description) throws Exception {
         synchronized (lock) {
-            delegate.Oo0xrfx(description);
+            delegate.testRunStarted(description);
         }
     }
 
@@ -74,9 +74,9 @@ public final class SynchronizedRunListener extends RunListener {
      * {@inheritDoc}
      */
     @Override
-    public void 〇O8xrfx(Description description) throws Exception {
+    public void testStarted(Description description) throws Exception {
         synchronized (lock) {
-            delegate.〇O8xrfx(description);
+            delegate.testStarted(description);
         }
     }
 
@@ -86,9 +86,9 @@ public final class SynchronizedRunListener extends RunListener {
      * {@inheritDoc}
      */
     @Override
-    public void 〇Oxrfx(Description description) throws Exception {
+    public void testFinished(Description description) throws Exception {
         synchronized (lock) {
-            delegate.〇Oxrfx(description);
+            delegate.testFinished(description);
         }
     }
 
@@ -124,9 +124,9 @@ public final class SynchronizedRunListener extends RunListener {
      * {@inheritDoc}
      */
     @Override
-    public void 〇o0〇o0xrfx(Description description) throws Exception {
+    public void testIgnored(Description description) throws Exception {
         synchronized (lock) {
-            delegate.〇o0〇o0xrfx(description);
+            delegate.testIgnored(description);
         }
     }
 

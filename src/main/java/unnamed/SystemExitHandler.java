@@ -2,9 +2,11 @@ package unnamed;
 
 import java.io.PrintStream;
 
-public class SystemExitHandler implements ExitHandler {
+import org.junit.internal.JUnitSystem;
+
+public class SystemExitHandler implements JUnitSystem {
     @Override
-    public PrintStream getOut() {
+    public PrintStream out() {
         return System.out;
     }
 

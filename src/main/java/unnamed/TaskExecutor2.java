@@ -75,7 +75,7 @@ public class TaskExecutor2 {
             synchronized (this.lock) {
                 try {
                     if (this.pool == null) {
-                        int cpu = DeviceInfoHelper.getCpuCount();
+                        int cpu = DeviceInfo2.getCpuCount();
                         this.pool = new ManagedPool(cpu + 1, (cpu * 2) + 1, 30000);
                     }
                 } catch (Throwable th) {

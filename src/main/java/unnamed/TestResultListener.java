@@ -1,13 +1,14 @@
 package unnamed;
 
 import junit.framework.AssertionFailedError;
+import junit.framework.Test;
 
 public interface TestResultListener {
-    void addError(AdCallback adCallback, Throwable th);
+    void addError(Test adCallback, Throwable th);
 
-    void addFailure(AdCallback adCallback, AssertionFailedError afe);
+    void addFailure(Test adCallback, AssertionFailedError afe);
 
-    void endTest(AdCallback adCallback);
+    void endTest(Test adCallback);
 
-    void startTest(AdCallback adCallback);
+    void startTest(Test adCallback);
 }

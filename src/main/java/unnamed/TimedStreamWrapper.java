@@ -15,6 +15,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.eclipse.jgit.internal.JGitText;
+
 public class TimedStreamWrapper extends OutputStream {
     private final OutputStream outputStream;
     private final ExecutorService executor;
@@ -27,7 +29,7 @@ public class TimedStreamWrapper extends OutputStream {
 
     private void ensureOpen() throws IOException {
         if (executor.isShutdown()) {
-            throw new IOException(ErrorMessages.getInstance().streamClosedMessage);
+            throw new IOException(JGitText.get().closed);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.internal.JGitText;
 import java.io.IOException;
 import java.text.MessageFormat;
 
@@ -33,7 +34,7 @@ public class TreeFilterSet {
 
    public TreeFilterSet(TreeFilter2[] newFilters) {
       if (newFilters.length > 32) {
-         throw new IllegalArgumentException(MessageFormat.format(TextSettings.getInstance().tooManyFilters, 32, newFilters.length));
+         throw new IllegalArgumentException(MessageFormat.format(JGitText.get().treeFilterMarkerTooManyFilters, 32, newFilters.length));
       } else {
          this.filters = new TreeFilter2[newFilters.length];
          System.arraycopy(newFilters, 0, this.filters, 0, newFilters.length);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.internal.JGitText;
 import java.io.IOException;
 import java.util.Collection;
 
@@ -27,7 +28,7 @@ public abstract class TreeFilters extends TreeFilter2 {
 	 */
 	public static TreeFilter2 combineAll(final Collection<TreeFilter2> filters) {
 		if (filters.size() < 2)
-			throw new IllegalArgumentException(ErrorMessages.getInstance().tooFewFilters);
+			throw new IllegalArgumentException(JGitText.get().atLeastTwoFiltersNeeded);
 		final TreeFilter2[] copy = new TreeFilter2[filters.size()];
 		filters.toArray(copy);
 		return copy.length == 2 ? combinePair(copy[0], copy[1])
@@ -72,7 +73,7 @@ public abstract class TreeFilters extends TreeFilter2 {
 		if (filters.length == 2)
 			return combinePair(filters[0], filters[1]);
 		else if (filters.length < 2)
-			throw new IllegalArgumentException(ErrorMessages.getInstance().tooFewFilters);
+			throw new IllegalArgumentException(JGitText.get().atLeastTwoFiltersNeeded);
 		else {
 			final TreeFilter2[] copy = new TreeFilter2[filters.length];
 			System.arraycopy(filters, 0, copy, 0, filters.length);

@@ -1,11 +1,15 @@
 package unnamed;
 
+import org.hamcrest.BaseMatcher;
+import org.hamcrest.Description;
+import org.hamcrest.internal.ReflectiveTypeFinder;
+
 /**
  * Rejects null and wrongly typed arguments before the typed hooks run, so subclasses never see
  * either.
  */
-public abstract class TypedDiagnosingMatcher<T> extends AbstractMatcher<T> {
-    private static final ExpectedTypeFinder MATCHES_SAFELY = new ExpectedTypeFinder("matchesSafely", 1, 0);
+public abstract class TypedDiagnosingMatcher<T> extends BaseMatcher<T> {
+    private static final ReflectiveTypeFinder MATCHES_SAFELY = new ReflectiveTypeFinder("matchesSafely", 1, 0);
 
     private final Class<?> expectedType;
 
@@ -25,20 +29,20 @@ public abstract class TypedDiagnosingMatcher<T> extends AbstractMatcher<T> {
 
     /**
      * Will check the type of the incoming argument to ensure it matches the generic type of this
-     * matcher before calling {@link #describeMismatchSafely(T, AttributeBuilder)} otherwise
+     * matcher before calling {@link #describeMismatchSafely(T, Description)} otherwise
      * describing this mismatch. The alternative {@link #describeMismatchSafely(T,
-     * AttributeBuilder)} allows you to implement the {@code describeMismatch} logic knowing the type
+     * Description)} allows you to implement the {@code describeMismatch} logic knowing the type
      * of the object is appropriate for this matcher.
      */
     @Override
-    public final void describeMismatch(Object arg, AttributeBuilder builder) {
+    public final void describeMismatch(Object arg, Description builder) {
         if (arg == null) {
             // Null gets the superclass's generic description, not a type message.
             super.describeMismatch(arg, builder);
         } else if (!expectedType.isInstance(arg)) {
             // A wrong type is reported as "was a " plus the class name, then the value in
             // parentheses.
-            builder.addName("was a ").addName(arg.getClass().getName()).addName(" (").addValue(arg).addName(")");
+            builder.appendText("was a ").appendText(arg.getClass().getName()).appendText(" (").appendValue(arg).appendText(")");
         } else {
             describeMismatchSafely((T) arg, builder);
         }
@@ -53,15 +57,15 @@ public abstract class TypedDiagnosingMatcher<T> extends AbstractMatcher<T> {
      * Describes why {@code item} does not match. By default delegates to the superclass's
      * {@code describeMismatch}.
      */
-    public void describeMismatchSafely(T item, AttributeBuilder builder) {
+    public void describeMismatchSafely(T item, Description builder) {
         super.describeMismatch(item, builder);
     }
 
     /**
-     * Uses {@link ExpectedTypeFinder#findExpectedType(Class)} on {@code typeContainer} to obtain
+     * Uses {@link ReflectiveTypeFinder#findExpectedType(Class)} on {@code typeContainer} to obtain
      * the generic type of {@code T} for this matcher's class.
      */
-    public TypedDiagnosingMatcher(ExpectedTypeFinder typeContainer) {
+    public TypedDiagnosingMatcher(ReflectiveTypeFinder typeContainer) {
         // getClass() is the concrete subclass, so T is resolved for each subclass when it is
         // constructed.
         this.expectedType = typeContainer.findExpectedType(getClass());

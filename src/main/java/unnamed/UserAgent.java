@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.util.StringUtils;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -74,7 +75,7 @@ public class UserAgent {
 
 		// The version is null when the manifest has no Implementation-Version, giving
 		// "JGit/unknown".
-		if (StringUtils2.isNullOrEmpty(version)) {
+		if (StringUtils.isEmptyOrNull(version)) {
 			version = "unknown"; //$NON-NLS-1$
 		}
 
@@ -97,7 +98,7 @@ public class UserAgent {
 	 * @param agent user agent; {@code null} or empty clears it
 	 */
 	public static void setUserAgent(String agent) {
-		if (StringUtils2.isNullOrEmpty(agent)) {
+		if (StringUtils.isEmptyOrNull(agent)) {
 			userAgent = null;
 		} else {
 			// Whitespace-only input makes sanitize return null, so the agent can be cleared here

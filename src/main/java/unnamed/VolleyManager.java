@@ -5,6 +5,11 @@ import android.content.Context;
 import android.util.Log;
 
 import com.android.volley.RequestQueue;
+import com.android.volley.ExecutorDelivery;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HttpStack;
+import com.android.volley.toolbox.HurlStack;
 
 import java.io.File;
 import java.io.IOException;
@@ -160,9 +165,9 @@ public class VolleyManager {
     public static RequestQueue newQueue(Context context, int threadCount) {
         long l = System.currentTimeMillis();
         File cacheDir = new File(context.getCacheDir(), StringDecoder.decode(""));
-        HttpStack stack = new HttpUrlStack();
+        HttpStack stack = new HurlStack();
         BasicNetwork network = new BasicNetwork(stack);
-        RequestQueue queue = new RequestQueue(new DiskCache(cacheDir), network, threadCount, new ExecutorDelivery(serialExecutor));
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network, threadCount, new ExecutorDelivery(serialExecutor));
         // 启动队列
         queue.start();
         long l1 = System.currentTimeMillis();
@@ -227,11 +232,11 @@ public class VolleyManager {
         long l = System.currentTimeMillis();
         BasicNetwork network;
         if (SslSettings.shouldTrustAllCertificates()) {
-            if (LogUtils2.isLoggable()) {
+            if (LogUtils2.isEnabled()) {
                 Log.w(StringDecoder.decode(""), StringDecoder.decode(""));
             }
             SSLSocketFactory sslSocketFactory = createSslSocketFactory();
-            HttpUrlStack stack = new HttpUrlStack(null, sslSocketFactory) {
+            HurlStack stack = new HurlStack(null, sslSocketFactory) {
                 @Override
                 public HttpURLConnection createConnection(URL url) throws IOException {
                     long l1 = System.currentTimeMillis();
@@ -257,14 +262,14 @@ public class VolleyManager {
 
             network = new BasicNetwork(stack);
         } else {
-            HttpUrlStack stack = new HttpUrlStack();
-            LogUtils2.isLoggable();
+            HurlStack stack = new HurlStack();
+            LogUtils2.isEnabled();
 
             network = new BasicNetwork(stack);
         }
 
         File cacheDir = new File(context.getCacheDir(), StringDecoder.decode(""));
-        RequestQueue queue = new RequestQueue(new DiskCache(cacheDir), network, Math.min(6, Math.max(MAX_POOL_SIZE, 4)));
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network, Math.min(6, Math.max(MAX_POOL_SIZE, 4)));
         queue.start();
         long l1 = System.currentTimeMillis();
         if (l1-l>1765195856124L){

@@ -16,12 +16,12 @@ class WebBridge {
     @JavascriptInterface
     fun downloadImageInPhotoByBase64(jsonObject: JSONObject) {
         val saver = ImageSaver // 获取 ImageSaver 单例
-        if (saver.isReady()) { // 检查 ImageSaver 是否准备好
+        if (saver.hasPermission()) { // 检查 ImageSaver 是否准备好
             val data = jsonObject.getString(StringDecoder.decode("")) // 从 JSON 对象中获取 Base64 编码的图片数据
             val bitmap: Bitmap = saver.decodeBase64(data) // 解码 Base64 编码的图片数据为 Bitmap
             val activity: Activity? = TorreRixAuditSdk.getInstance().currentActivity() // 获取当前活动的 Activity
             // 尝试保存图片到相册，并按保存结果选择提示文字
-            val tips = StringDecoder.decode(if (saver.saveToPhotos(activity, bitmap)) "" else "")
+            val tips = StringDecoder.decode(if (saver.saveImage(activity, bitmap)) "" else "")
             // 如果 Activity 不为 null，则显示 Toast 提示
             activity?.let { Toast.makeText(it, tips, Toast.LENGTH_LONG).show() }
         }

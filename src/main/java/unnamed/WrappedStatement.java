@@ -1,26 +1,31 @@
 package unnamed;
 
-public class WrappedStatement extends ActionBase
+import junit.extensions.TestDecorator;
+import junit.framework.Protectable;
+import junit.framework.Test;
+import junit.framework.TestResult;
+
+public class WrappedStatement extends TestDecorator
 {
 
-	public WrappedStatement(AdCallback delay)
+	public WrappedStatement(Test delay)
 	{
 		super(delay);
 	}
 
 	@Override
-	public void evaluate(ActionRunner next)
+	public void run(TestResult next)
 	{
 		try
 		{
-			next.runAction(this, new ThrowingRunnable() {
+			next.runProtected(this, new Protectable() {
 				@Override
-				public void run() throws Exception
+				public void protect() throws Exception
 				{
 					runBefore();
 					// runAfter is skipped if runBefore or proceed throws, because there is no
 					// finally.
-					proceed(next);
+					basicRun(next);
 					runAfter();
 				}
 			});

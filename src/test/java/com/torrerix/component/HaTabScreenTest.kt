@@ -23,8 +23,8 @@ class HaTabScreenTest {
         val activity = Robolectric.buildActivity(ComponentTabActivity::class.java, intent.setClassName(app, info.name))
             .setup().get()
         val bar = activity.binding.tabBar
-        assertEquals(listOf("Tools", "Games"), (0 until bar.childCount).map { (bar.getChildAt(it) as TextView).text.toString() })
-        assertEquals(2, activity.binding.tabPager.adapter!!.itemCount)
+        assertEquals(listOf("Tools", "Games", "Study", "Baby"), (0 until bar.childCount).map { (bar.getChildAt(it) as TextView).text.toString() })
+        assertEquals(4, activity.binding.tabPager.adapter!!.itemCount)
 
         bar.getChildAt(1).performClick()
         assertEquals(1, activity.binding.tabPager.currentItem)

@@ -339,7 +339,8 @@ class BabyRecordPhotoModel1Activity : BaseActivity<BabyActivityBabyRecordPhotoMo
     }
 
     companion object {
-        fun start(context: Context, viewData: BabyRecordPhotoViewData,
+        fun start(context: Context,
+            viewData: BabyRecordPhotoViewData,
             code: Int,
             type: Int,
             position: Int,

@@ -35,13 +35,14 @@ class BabyRecordPhotoModel2Activity : BaseActivity<BabyActivityBabyRecordPhotoMo
         /**
          * 启动Activity
          *
-         * @receiver 上下文
+         * @param context 上下文
          * @param viewData 界面显示数据
          * @param code 记录编号
          * @param type 模式:0=新建,1=编辑,2=查看
          * @param position 在列表中的位置
          */
-        fun start(context: Context, viewData: BabyRecordPhotoViewData, code: Int, type: Int, position: Int
+        fun start(context: Context,
+            viewData: BabyRecordPhotoViewData, code: Int, type: Int, position: Int
         ) {
             val intent = Intent(context, BabyRecordPhotoModel2Activity::class.java)
             intent.putExtra(StringDecoder.decode(""), viewData)

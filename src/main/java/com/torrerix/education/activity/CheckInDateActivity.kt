@@ -30,7 +30,7 @@ class CheckInDateActivity : BaseActivity<EducationActivityCheckInDateBinding>() 
         binding.back.setOnClickListener { onBackClick() }
         binding.last.setOnClickListener { onSaveClick() }
         binding.up.setOnClickListener { onRefreshClick() }
-        binding.clockIn.setOnClickListener { onCheckInClick() }
+        binding.daka.setOnClickListener { onCheckInClick() }
 
         adapter.setOnItemClickListener {  _, _, position ->
             onDateClick(position)
@@ -43,13 +43,13 @@ class CheckInDateActivity : BaseActivity<EducationActivityCheckInDateBinding>() 
 
         adapter.setDateStates(checkInDates)
 
-        viewModel.getSelectedDate().observe(this) {
+        viewModel.selectedDate.observe(this) {
             onMonthChanged(it)
         }
     }
 
     private fun initData() {
-        binding.clockIn.setBackgroundColor(Color.parseColor(diaryData.themeColor))
+        binding.daka.setBackgroundColor(Color.parseColor(diaryData.themeColor))
         GlideUtils.loadBackground(diaryData.bgImgUrl, binding.root)
     }
 
@@ -60,7 +60,7 @@ class CheckInDateActivity : BaseActivity<EducationActivityCheckInDateBinding>() 
     private fun onMonthChanged(date: Long) {
         binding.date.text = TimeUtils.instance.formatDateTimeSeconds(date)
         TimeUtils.instance.setCalendarTime(date);
-        val yearMonthDay = TimeUtils.instance.currentYearMonthDay
+        val yearMonthDay = TimeUtils.instance.currentYearMonthDay()
         adapter.setList(CalendarUtil.getMonthDates(yearMonthDay.first, yearMonthDay.second))
     }
 

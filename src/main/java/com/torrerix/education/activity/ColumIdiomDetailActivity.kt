@@ -38,15 +38,15 @@ class ColumIdiomDetailActivity : BaseActivity<EducationActivityColumIdiomDetailB
             ivBack.setOnClickListener { finish() }
             tvBack.setOnClickListener { finish() }
 
-            ImageLoader3.with(this@ColumIdiomDetailActivity).load(StringDecoder.decode("")).into(idiom1.ivBg)
-            ImageLoader3.with(this@ColumIdiomDetailActivity).load(StringDecoder.decode("")).into(idiom2.ivBg)
-            ImageLoader3.with(this@ColumIdiomDetailActivity).load(StringDecoder.decode("")).into(idiom3.ivBg)
-            ImageLoader3.with(this@ColumIdiomDetailActivity).load(StringDecoder.decode("")).into(idiom4.ivBg)
+            ImageLoader3.with(this@ColumIdiomDetailActivity).load(StringDecoder.decode("")).into(idiom1.ivBackground)
+            ImageLoader3.with(this@ColumIdiomDetailActivity).load(StringDecoder.decode("")).into(idiom2.ivBackground)
+            ImageLoader3.with(this@ColumIdiomDetailActivity).load(StringDecoder.decode("")).into(idiom3.ivBackground)
+            ImageLoader3.with(this@ColumIdiomDetailActivity).load(StringDecoder.decode("")).into(idiom4.ivBackground)
 
-            idiom1.tvIdiom.text = item.name[0].toString()
-            idiom2.tvIdiom.text = item.name[1].toString()
-            idiom3.tvIdiom.text = item.name[2].toString()
-            idiom4.tvIdiom.text = item.name[3].toString()
+            idiom1.tvWord.text = item.name[0].toString()
+            idiom2.tvWord.text = item.name[1].toString()
+            idiom3.tvWord.text = item.name[2].toString()
+            idiom4.tvWord.text = item.name[3].toString()
 
             val pinyinList = item.pinyin.split(" ")
             pinyin1.text = pinyinList[0]

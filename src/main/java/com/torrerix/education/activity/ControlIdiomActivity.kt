@@ -21,7 +21,7 @@ class ControlIdiomActivity:BaseActivity<EducationActivityControllIdiomBinding>()
         GlideUtils.loadBackground(entranceData.bgImgUrl, binding.root)
         binding.backImage.setOnClickListener { finish() }
         val models = DailyNewIdiomViewModel()
-        val idiomList = models.getDailyIdioms(this)
+        val idiomList = models.getIdiomList(this)
         if (idiomList.isEmpty()) {
             binding.tip.visibility = View.VISIBLE
         } else {

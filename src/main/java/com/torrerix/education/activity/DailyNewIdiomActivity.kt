@@ -184,14 +184,14 @@ class DailyNewIdiomActivity : BaseActivity<EducationActivityDailyNewIdiomBinding
             StringDecoder.decode(""),
             pageIndex
         )
-        viewModel.saveMemorizedList(this, memorizedList)
-        viewModel.saveUnmemorizedList(this, unmemorizedList)
+        viewModel.saveIdiomList(this, memorizedList)
+        viewModel.saveIdiomList2(this, unmemorizedList)
     }
 
 
     override fun onViewInflate() {
-        unmemorizedList = viewModel.getUnmemorizedList(this)
-        memorizedList = viewModel.getMemorizedList(this)
+        unmemorizedList = viewModel.getIdiomList2(this)
+        memorizedList = viewModel.getIdiomList(this)
         initData()
         initHttp()
         pageIndex =

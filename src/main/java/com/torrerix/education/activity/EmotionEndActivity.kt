@@ -25,7 +25,7 @@ class EmotionEndActivity:BaseActivity<EducationActivityEmotionEndBinding>() {
         //按分数选择结果图片、等级和提示
         if (scoreValue >= 50) {
             ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.image)
-            EmotionTestViewModel().recordResult(this, 2)
+            EmotionTestViewModel().saveEmotion(this, 2)
             when(emotionTypeCode){
                 0 -> binding.tip.setText(StringDecoder.decode(""))
                 1 -> binding.tip.setText(StringDecoder.decode(""))
@@ -36,7 +36,7 @@ class EmotionEndActivity:BaseActivity<EducationActivityEmotionEndBinding>() {
         }
         else if(scoreValue>=35){
             ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.image)
-            EmotionTestViewModel().recordResult(this, 1)
+            EmotionTestViewModel().saveEmotion(this, 1)
             when(emotionTypeCode){
                 0 -> binding.tip.setText(StringDecoder.decode(""))
                 1 -> binding.tip.setText(StringDecoder.decode(""))
@@ -48,7 +48,7 @@ class EmotionEndActivity:BaseActivity<EducationActivityEmotionEndBinding>() {
         }
         else{
             ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.image)
-            EmotionTestViewModel().recordResult(this, 0)
+            EmotionTestViewModel().saveEmotion(this, 0)
             when(emotionTypeCode){
                 0 -> binding.tip.setText(StringDecoder.decode(""))
                 1 -> binding.tip.setText(StringDecoder.decode(""))

@@ -66,7 +66,7 @@ class EmotionTestActivity : BaseActivity<EducationActivityEmotionTestBinding>() 
     }
 
     private fun initData() {
-        val color = Color.parseColor(viewData.getThemeColor())
+        val color = Color.parseColor(viewData.themeColor)
         binding.line1.setBackgroundColor(color)
         binding.number.setTextColor(color)
         binding.last.setTextColor(color)
@@ -96,12 +96,11 @@ class EmotionTestActivity : BaseActivity<EducationActivityEmotionTestBinding>() 
         }
         optionsAdapter.setOnItemClickListener { base, _, position ->
             base.data.forEachIndexed { index, any ->
-                (any as OptionData).setState(
+                (any as OptionData).state =
                     if (index == position) 1 else 0
-                )
             }
             answers[questionIndex] = position
-            optionsAdapter.setList(base.data)
+            optionsAdapter.setList(optionsAdapter.data)
         }
         binding.next.setOnClickListener {
             if (questions.isEmpty()) return@setOnClickListener
@@ -171,7 +170,7 @@ class EmotionTestActivity : BaseActivity<EducationActivityEmotionTestBinding>() 
                 add(OptionData(it, 0))
             }
             if (answers.containsKey(questionIndex)) {
-                this[answers[questionIndex]!!].setState(1)
+                this[answers[questionIndex]!!].state = 1
             }
         })
         binding.recycler.scrollToPosition(0)
@@ -189,7 +188,7 @@ class EmotionTestActivity : BaseActivity<EducationActivityEmotionTestBinding>() 
             val thisAnswer = answers[questionIndex]
             if (thisAnswer != null) {
                 if (thisAnswer in 0..<size) {
-                    this[thisAnswer].setState(0)
+                    this[thisAnswer].state = 0
                 }
             }
         })

@@ -192,7 +192,7 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
                     mode = 0
                 }
             }
-            val questionsList = ZhengFengExmViewModel().loadQuestions(this, mode)
+            val questionsList = ZhengFengExmViewModel().loadQuestions(this, mode).toMutableList()
             if (questionsList.contains(question)) {
                 // 存在，移除
                 question?.let { questionsList.remove(it) }

@@ -101,7 +101,7 @@ class ExamDetailedActivity : BaseActivity<EducationActivityExamDetailedBinding>(
                 StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
         binding.optionsList.adapter = detailAdapter
         detailAdapter.setSelectedPosition(position)
-        detailAdapter.question = result.exam.questions[position]
+        detailAdapter.setQuestion(result.exam.questions[position])
         binding.starIcon.visibility = if (result.exam.canStar) View.VISIBLE else View.GONE
         binding.titleText.text = result.exam.title
 
@@ -195,7 +195,7 @@ class ExamDetailedActivity : BaseActivity<EducationActivityExamDetailedBinding>(
             .into(binding.picImage)
 
         val currentIndex = viewModel.currentIndex.value ?: 0
-        val currentAnswers = (viewModel.answersData.value)?.get(position)?.associateBy { it }
+        val currentAnswers = (viewModel.answers.value)?.get(position)?.associateBy { it }
         viewModel.resetStarred()
 
         viewModel.starredData.observe(this) {

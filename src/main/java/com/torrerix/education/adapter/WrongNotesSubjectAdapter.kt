@@ -56,9 +56,9 @@ class WrongNotesSubjectAdapter(
         notifyDataSetChanged()
     }
 
-    override fun onBindItem(binding: EducationItemWrongNoteSubjectBinding, position: Int) = binding.onBindItem(position)
+    override fun onBindItem(binding: EducationItemWrongNoteSubjectBinding, position: Int) = binding.bindSubject(position)
 
-    private fun EducationItemWrongNoteSubjectBinding.onBindItem(position: Int) {
+    private fun EducationItemWrongNoteSubjectBinding.bindSubject(position: Int) {
         super.onBindItem(this, position)
         val item = subjects[position]
 

@@ -6,4 +6,5 @@ import com.torrerix.component.data.BaseJsonViewData
 class EverydayIdiomPoemViewData : BaseJsonViewData() {
     var everydayIdiomImg: String = ""
     var everydayPoemImg: String = ""
+    var analysisBgImgUrl: String = ""
 }

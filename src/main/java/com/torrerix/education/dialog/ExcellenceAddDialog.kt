@@ -71,40 +71,40 @@ class ExcellenceAddDialog(
         }
 
         // 第一个等级按钮点击事件
-        binding.firstTv.setOnClickListener {
+        binding.tv1.setOnClickListener {
             hideKeyboard()
             resetButtonColors()
-            binding.firstTv.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+            binding.tv1.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
             binding.selectType.text = StringDecoder.decode("")
             binding.spinnerLayout.visibility = View.GONE
             this.level = 0
         }
 
         // 第二个等级按钮点击事件
-        binding.secondTv.setOnClickListener {
+        binding.tv2.setOnClickListener {
             hideKeyboard()
             resetButtonColors()
-            binding.secondTv.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+            binding.tv2.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
             binding.selectType.text = StringDecoder.decode("")
             binding.spinnerLayout.visibility = View.GONE
             this.level = 1
         }
 
         // 第三个等级按钮点击事件
-        binding.thirdTv.setOnClickListener {
+        binding.tv3.setOnClickListener {
             hideKeyboard()
             resetButtonColors()
-            binding.thirdTv.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+            binding.tv3.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
             binding.selectType.text = StringDecoder.decode("")
             binding.spinnerLayout.visibility = View.GONE
             this.level = 2
         }
 
         // 第四个等级按钮点击事件
-        binding.fourthTv.setOnClickListener {
+        binding.tv4.setOnClickListener {
             hideKeyboard()
             resetButtonColors()
-            binding.fourthTv.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+            binding.tv4.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
             binding.selectType.text = StringDecoder.decode("")
             binding.spinnerLayout.visibility = View.GONE
             this.level = 3
@@ -133,10 +133,10 @@ class ExcellenceAddDialog(
 
     // 重置所有等级按钮的背景色
     private fun resetButtonColors() {
-        binding.firstTv.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
-        binding.secondTv.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
-        binding.thirdTv.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
-        binding.fourthTv.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+        binding.tv1.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+        binding.tv2.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+        binding.tv3.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
+        binding.tv4.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
     }
 
     // 隐藏键盘

@@ -55,9 +55,9 @@ class ExcellenceCalendarDialog(
             dismiss()
         }
         calendarAdapter.setOnItemClickListener { _, _, position ->
-            val dates = calendarAdapter.getDates()
+            val dates = calendarAdapter.data
             val date = dates[position]
-            viewModel.setSelectedDate(date.date)
+            viewModel.setDate(date.date)
             calendarAdapter.setSelectedPosition(position)
         }
         binding.certain.setOnClickListener {
@@ -73,10 +73,10 @@ class ExcellenceCalendarDialog(
     private fun loadImages() {
         ImageLoader3.with(context.applicationContext)
             .load(StringDecoder.decode(""))
-            .into(binding.firstIcon)
+            .into(binding.iv1)
         ImageLoader3.with(context.applicationContext)
             .load(StringDecoder.decode(""))
-            .into(binding.secondIcon)
+            .into(binding.iv2)
         ImageLoader3.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.up)
@@ -85,12 +85,12 @@ class ExcellenceCalendarDialog(
             .into(binding.back)
         binding.bg.setBackgroundColor(Color.parseColor(backgroundColor))
 
-        viewModel.setSelectedDate(selectedDate)
+        viewModel.setDate(selectedDate)
         viewModel.getMutableDate().postValue(selectedDate)
         refreshCalendar(selectedDate)
         binding.date.text = TimeUtils.formatDateTimeSeconds(selectedDate)
         // 找到当前日期所在位置并选中
-        val dates = calendarAdapter.getDates()
+        val dates = calendarAdapter.data
         for (i in dates.indices) {
             val date = dates[i]
             if (date.date == selectedDate) {

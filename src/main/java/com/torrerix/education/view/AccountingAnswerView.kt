@@ -52,7 +52,7 @@ class AccountingAnswerView : JsonBaseView {
                 itemBinding.label.setBackgroundColor(if (isSelected) color else Color.WHITE)
                 itemBinding.label.setTextColor(if (isSelected) Color.WHITE else Color.BLACK)
                 itemBinding.label.setOnClickListener {
-                    viewModel.selectData(item)
+                    viewModel.setSelectedData(item)
                     bindingAdapter.notifyDataSetChanged()
                 }
             }
@@ -97,8 +97,8 @@ class AccountingAnswerView : JsonBaseView {
                 val new = answers.toMutableList()
                 // Blank placeholder item, rendered invisible by the adapter
                 new.add(0, AccountingDataList("", ""))
-                viewModel.updateAnswerList(new)
-                viewModel.selectData(new[1])
+                viewModel.setAnswerList(new)
+                viewModel.setSelectedData(new[1])
             } else if (position == 1) {
                 binding.nav1.visibility = GONE
                 binding.nav2.visibility = VISIBLE
@@ -129,8 +129,8 @@ class AccountingAnswerView : JsonBaseView {
                     1f
                 ).start()
                 val answers = (viewModel.accountingList.value ?: listOf()).subList(2, 5)
-                viewModel.updateAnswerList(answers)
-                viewModel.selectData(answers[0])
+                viewModel.setAnswerList(answers)
+                viewModel.setSelectedData(answers[0])
             }
         }
 

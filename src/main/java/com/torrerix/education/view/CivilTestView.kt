@@ -110,13 +110,13 @@ class CivilTestView @JvmOverloads constructor(
         }
     }
 
-    override fun onStart() {
+    override fun onShow() {
     }
 
-    override fun onStop() {
+    override fun onHide() {
     }
 
-    override fun onDestroyView() {
+    override fun onRelease() {
     }
 
     override fun setDataJson(dataJson: String) {

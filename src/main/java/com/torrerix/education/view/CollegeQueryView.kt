@@ -74,8 +74,8 @@ class CollegeQueryView(context: Context, attrs: AttributeSet? = null) : JsonBase
             binding.provinceSpinner.performClick()
         }
         viewModel.schoolList.observe(this) { list ->
-            allSchools = list
-            schoolAdapter.setList(list.subList(0, 100))
+            allSchools = list.orEmpty()
+            schoolAdapter.setList(allSchools.subList(0, 100))
             binding.typeSpinner.dropDownVerticalOffset = 48
             binding.typeSpinner.dropDownHorizontalOffset = -20
             binding.provinceSpinner.dropDownHorizontalOffset = -20

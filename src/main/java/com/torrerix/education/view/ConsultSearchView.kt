@@ -117,15 +117,15 @@ class ConsultSearchView : JsonBaseView {
 
                     binding.recycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                     binding.recycler.adapter = tabAdapter
-                    tabAdapter.setTabList(tabList)
+                    tabAdapter.setList(tabList)
 
                     tabAdapter.setOnItemClickListener { adapter, view, position ->
-                        binding.viewPager.setCurrentItem(position, true)
+                        binding.viewpager.setCurrentItem(position, true)
 
                     }
 
 
-                    binding.viewPager.adapter = object : FragmentStateAdapter(getHostActivity()) {
+                    binding.viewpager.adapter = object : FragmentStateAdapter(getHostActivity()) {
                         override fun getItemCount(): Int {
                             return fragmentList.size
                         }
@@ -134,7 +134,7 @@ class ConsultSearchView : JsonBaseView {
                             return fragmentList[position]
                         }
                     }
-                    binding.viewPager.registerOnPageChangeCallback(object :
+                    binding.viewpager.registerOnPageChangeCallback(object :
                         ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
                             super.onPageSelected(position)

@@ -81,8 +81,8 @@ class DragIdiomView @JvmOverloads constructor(
             startShakeAnimation(binding.ivGuide)
             MmkvManager.getInstance2(context).putBoolean(StringDecoder.decode(""), false)
         }
-        binding.scLeft.setImage(data.leftEyeImg, 0)
-        binding.scRight.setImage(data.rightEyeImg, 0)
+        binding.scLeft.setTopImage(data.leftEyeImg, 0)
+        binding.scRight.setTopImage(data.rightEyeImg, 0)
         binding.scLeft.setScratchWidth(20f) // 增加画笔粗细
         binding.scRight.setScratchWidth(20f) // 增加画笔粗细
         binding.scLeft.setClearThreshold(0.7f)
@@ -96,12 +96,12 @@ class DragIdiomView @JvmOverloads constructor(
         // 标题样式
         binding.tvTitle.text = StringDecoder.decode("")
         binding.tvTitle.setTextColor(Color.WHITE)
-        binding.tvTitle.setStrokeColor(Color.parseColor(data.themeColor))
-        binding.tvTitle.setStrokeWidth(8f)
+        binding.tvTitle.strokeColor = Color.parseColor(data.themeColor)
+        binding.tvTitle.strokeWidth = 8f
         // 底部按钮背景色
         binding.tvCheck.setBackgroundColor(Color.parseColor(data.themeColor))
 
-        binding.scLeft.setOnScratchListener { progress ->
+        binding.scLeft.onScratchListener = { progress ->
             binding.ivGuide.visibility = GONE
             if (progress == 1f) {
                 leftEyeCleared = true
@@ -109,7 +109,7 @@ class DragIdiomView @JvmOverloads constructor(
             }
         }
 
-        binding.scRight.setOnScratchListener { progress ->
+        binding.scRight.onScratchListener = { progress ->
             binding.ivGuide.visibility = GONE
             if (progress == 1f) {
                 rightEyeCleared = true

@@ -41,10 +41,10 @@ class EmotionTestView @JvmOverloads constructor(
     private fun setupViews() {
         adapter = EmotionTestAdapter()
         binding.back.setOnClickListener {
-            viewModel.load()
+            viewModel.prevMonth()
         }
         binding.up.setOnClickListener {
-            viewModel.refresh()
+            viewModel.nextMonth()
         }
 
         binding.start.setOnClickListener {
@@ -56,9 +56,9 @@ class EmotionTestView @JvmOverloads constructor(
         // One column per weekday
         binding.recycler.layoutManager = GridLayoutManager(context, 7)
         binding.recycler.adapter = adapter
-        adapter.setDateIndexMap(viewModel.loadDateIndexMap(context))
+        adapter.dateIndexMap = viewModel.getEmotionMap(context)
 
-        viewModel.dateLiveData.observe(this) {
+        viewModel.timeLiveData.observe(this) {
             binding.date.text = TimeUtils.formatDateTimeSeconds(it)
             TimeUtils.setCalendarTime(it)
             val (n, y) = TimeUtils.currentYearMonthDay()
@@ -82,7 +82,7 @@ class EmotionTestView @JvmOverloads constructor(
     }
 
     override fun onShow() {
-        adapter.setDateIndexMap(viewModel.loadDateIndexMap(context))
+        adapter.dateIndexMap = viewModel.getEmotionMap(context)
     }
 
     fun onRecycle() {

@@ -61,82 +61,82 @@ class ErrorNoteBooksView @JvmOverloads constructor(context: Context, attrs: Attr
         EventBusManager.getInstance().register(this)
 
         knowledgeParkourData?.apply data@{
-            GlideUtils.loadImage(this.emptyImgUrl, binding.emptyImage)
+            GlideUtils.loadImage(this.emptyImgUrl, binding.emptyIv)
             binding.selectDateContainer.setBorderColor(Color.parseColor(this.themeColor))
             binding.selectWayContainer.setBorderColor(Color.parseColor(this.themeColor))
-            binding.addButton.setTextColor(Color.parseColor(this.themeColor))
-            binding.addButton.setOnClickListener {
+            binding.tvAdd.setTextColor(Color.parseColor(this.themeColor))
+            binding.tvAdd.setOnClickListener {
                 this@ErrorNoteBooksView.context.startActivity(Intent(this@ErrorNoteBooksView.context, ErrorNoteBooksAddActivity::class.java).apply {
                     putExtra(StringDecoder.decode(""), this@data)
                 })
             }
 
             viewModel.filterTimeLiveData.observe(this@ErrorNoteBooksView) {
-                binding.dateText.text = timeFilterLabel
+                binding.tvDate.text = timeFilterLabel
                 reloadNotes()
             }
 
             viewModel.noteListLiveData.observe(this@ErrorNoteBooksView) {
                 if (it.size <= 0) {
-                    binding.emptyImage.visibility = View.VISIBLE
+                    binding.emptyIv.visibility = View.VISIBLE
                 } else {
-                    binding.emptyImage.visibility = View.GONE
+                    binding.emptyIv.visibility = View.GONE
                 }
                 noteBookAdapter.setList(it)
             }
 
-            binding.backButton.setOnClickListener {
+            binding.back.setOnClickListener {
                 this@ErrorNoteBooksView.getHostActivity().finish()
             }
             binding.dateContainer.setOnClickListener {
                 filterPanelVisible = !filterPanelVisible
                 binding.selectDateContainer.visibility = if (filterPanelVisible) VISIBLE else GONE
             }
-            binding.wayContainer.setOnClickListener {
+            binding.recordWayContainer.setOnClickListener {
                 timePanelVisible = !timePanelVisible
                 binding.selectWayContainer.visibility = if (timePanelVisible) VISIBLE else GONE
             }
-            binding.allButton.setOnClickListener {
-                timeFilterLabel = binding.allButton.text.toString()
+            binding.tvAll.setOnClickListener {
+                timeFilterLabel = binding.tvAll.text.toString()
                 viewModel.setFilterTime(ErrorNoteBooksViewModel.FilterTimeMill.All)
             }
 
-            binding.todayButton.setOnClickListener {
-                timeFilterLabel = binding.todayButton.text.toString()
+            binding.tvToday.setOnClickListener {
+                timeFilterLabel = binding.tvToday.text.toString()
                 viewModel.setFilterTime(ErrorNoteBooksViewModel.FilterTimeMill.Today)
             }
 
-            binding.threeAgoButton.setOnClickListener {
-                timeFilterLabel = binding.threeAgoButton.text.toString()
+            binding.tvThreeAgo.setOnClickListener {
+                timeFilterLabel = binding.tvThreeAgo.text.toString()
                 viewModel.setFilterTime(ErrorNoteBooksViewModel.FilterTimeMill.Day3)
             }
 
-            binding.weekAgoButton.setOnClickListener {
-                timeFilterLabel = binding.weekAgoButton.text.toString()
+            binding.tvWeekAgo.setOnClickListener {
+                timeFilterLabel = binding.tvWeekAgo.text.toString()
                 viewModel.setFilterTime(ErrorNoteBooksViewModel.FilterTimeMill.Week)
             }
 
-            binding.monthAgoButton.setOnClickListener {
-                timeFilterLabel = binding.monthAgoButton.text.toString()
+            binding.tvMonthAgo.setOnClickListener {
+                timeFilterLabel = binding.tvMonthAgo.text.toString()
                 viewModel.setFilterTime(ErrorNoteBooksViewModel.FilterTimeMill.Mouth)
             }
 
-            binding.runButton.setOnClickListener {
-                searchKeyword = binding.runButton.text.toString()
+            binding.tvRun.setOnClickListener {
+                searchKeyword = binding.tvRun.text.toString()
                 reloadNotes()
             }
-            binding.idiomButton.setOnClickListener {
-                searchKeyword = binding.idiomButton.text.toString()
-                reloadNotes()
-            }
-
-            binding.nativeButton.setOnClickListener {
-                searchKeyword = binding.nativeButton.text.toString()
+            binding.tvIdiom.setOnClickListener {
+                searchKeyword = binding.tvIdiom.text.toString()
                 reloadNotes()
             }
 
-            binding.noteBooksList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            binding.noteBooksList.adapter = noteBookAdapter.apply {
+            binding.tvNative.setOnClickListener {
+                searchKeyword = binding.tvNative.text.toString()
+                reloadNotes()
+            }
+
+            binding.rvNoteBooks.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            binding.rvNoteBooks.adapter = noteBookAdapter.apply {
                 addChildClickViewIds(R.id.tvDelete)
                 setOnItemChildClickListener { adapter, view, position ->
 
@@ -192,7 +192,7 @@ class ErrorNoteBooksView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     private fun reloadNotes() {
-        binding.wayText.text = searchKeyword
+        binding.tvWay.text = searchKeyword
         filterPanelVisible = false
         timePanelVisible = false
         binding.selectWayContainer.visibility = GONE
@@ -212,9 +212,9 @@ class ErrorNoteBooksView @JvmOverloads constructor(context: Context, attrs: Attr
             Gson().fromJson<MutableList<ErrorNoteBooksData>>(stringSet, object : TypeToken<ArrayList<ErrorNoteBooksData>>() {}.type)
         }
         if (noteBooks.size <= 0) {
-            binding.emptyImage.visibility = View.VISIBLE
+            binding.emptyIv.visibility = View.VISIBLE
         } else {
-            binding.emptyImage.visibility = View.GONE
+            binding.emptyIv.visibility = View.GONE
         }
         noteBookAdapter.setList(noteBooks)
         viewModel.cacheNotes(noteBooks)

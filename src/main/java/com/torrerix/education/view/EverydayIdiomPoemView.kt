@@ -75,7 +75,7 @@ class EverydayIdiomPoemView @JvmOverloads constructor(context: Context, attrs: A
     override fun setViewJson(viewJson: String) {
     }
 
-    override fun onStop() {
+    override fun onHide() {
     }
 
     override fun onShow() {
@@ -87,17 +87,17 @@ class EverydayIdiomPoemView @JvmOverloads constructor(context: Context, attrs: A
 
     private fun bindContent() {
         viewData?.let {
-            GlideUtils.loadImage(it.everydayIdiomImg,binding.idiomImage)
-            GlideUtils.loadImage(it.everydayPoemImg,binding.poemImage)
-            GlideUtils.loadImage(StringDecoder.decode(""),binding.idiomDoneImage)
-            GlideUtils.loadImage(StringDecoder.decode(""),binding.poemDoneImage)
+            GlideUtils.loadImage(it.everydayIdiomImg,binding.ivEverydayIdiom)
+            GlideUtils.loadImage(it.everydayPoemImg,binding.ivEverydayPoem)
+            GlideUtils.loadImage(StringDecoder.decode(""),binding.ivIdiomDone)
+            GlideUtils.loadImage(StringDecoder.decode(""),binding.ivPoemDone)
 
             // The done flag only survives while the stored time still counts as current
             val idiomTime = mmkv.getLong(StringDecoder.decode(""), System.currentTimeMillis())
-            if(viewModel.isIdiomCurrent(idiomTime)){
+            if(viewModel.isSameDayIdiom(idiomTime)){
                 val isIdiomDone = mmkv.getBoolean(StringDecoder.decode(""),false)
                 if(isIdiomDone){
-                    binding.idiomDoneImage.visibility = View.VISIBLE
+                    binding.ivIdiomDone.visibility = View.VISIBLE
                 }
             }else{
                 mmkv.putBoolean(StringDecoder.decode(""),false)
@@ -105,17 +105,17 @@ class EverydayIdiomPoemView @JvmOverloads constructor(context: Context, attrs: A
             mmkv.putLong(StringDecoder.decode(""), System.currentTimeMillis())
 
             val poemTime = mmkv.getLong(StringDecoder.decode(""), System.currentTimeMillis())
-            if(viewModel.isPoemCurrent(poemTime)){
+            if(viewModel.isSameDayPoem(poemTime)){
                 val isPoemDone = mmkv.getBoolean(StringDecoder.decode(""),false)
                 if(isPoemDone){
-                    binding.poemDoneImage.visibility = View.VISIBLE
+                    binding.ivPoemDone.visibility = View.VISIBLE
                 }
             }else{
                 mmkv.putBoolean(StringDecoder.decode(""),false)
             }
             mmkv.putLong(StringDecoder.decode(""), System.currentTimeMillis())
 
-            binding.idiomImage.setOnClickListener { view ->
+            binding.ivEverydayIdiom.setOnClickListener { view ->
                 val time = mmkv.getLong(StringDecoder.decode(""), System.currentTimeMillis())
                 val item = viewModel.getColumnIdiomItem(context, time, columnIdiomItems)
                 val intent = Intent(
@@ -127,9 +127,9 @@ class EverydayIdiomPoemView @JvmOverloads constructor(context: Context, attrs: A
                 intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""))
                 context.startActivity(intent)
                 mmkv.putBoolean(StringDecoder.decode(""),true)
-                binding.idiomDoneImage.visibility = View.VISIBLE
+                binding.ivIdiomDone.visibility = View.VISIBLE
             }
-            binding.poemImage.setOnClickListener { view ->
+            binding.ivEverydayPoem.setOnClickListener { view ->
                 val time = mmkv.getLong(StringDecoder.decode(""), System.currentTimeMillis())
                 val item = viewModel.getPoemItem(context, time, poemItems)
                 val intent = Intent(
@@ -143,7 +143,7 @@ class EverydayIdiomPoemView @JvmOverloads constructor(context: Context, attrs: A
                 intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""))
                 context.startActivity(intent)
                 mmkv.putBoolean(StringDecoder.decode(""),true)
-                binding.poemDoneImage.visibility = View.VISIBLE
+                binding.ivPoemDone.visibility = View.VISIBLE
             }
 
         }

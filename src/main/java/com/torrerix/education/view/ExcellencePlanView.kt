@@ -133,10 +133,10 @@ class ExcellencePlanView(context: Context, attributeSet: AttributeSet?) : JsonBa
             ExcellenceCalendarDialog(
                 context = context,
                 selectedDate = viewmodel.selectedDate,
-                themeView = this,
-                themeColor = data.themeColor,
+                lifecycleOwner = this,
+                backgroundColor = data.themeColor,
             ) {
-                viewmodel.setSelectedDate(it)
+                viewmodel.setDate(it)
                 binding.planLayout.setSelectedDate(viewmodel.selectedDate)
                 setDateData(it)
             }.show()

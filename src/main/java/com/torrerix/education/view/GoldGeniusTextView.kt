@@ -30,6 +30,7 @@ class GoldGeniusTextView @JvmOverloads constructor(
     private fun loadTextList() {
         val textListViewModel = JsonEducationViewModel()
         textListViewModel.goldGeniusTextList.observe(this) {
+            it ?: return@observe
             GoldGeniusTextViewModel().saveTexts(context, Gson().toJson(it))
         }
         JsonEducationViewModel().requestSplitData(

@@ -169,13 +169,13 @@ class IdiomLineView : JsonBaseView {
     } else {
       binding.line.setColor(StringDecoder.decode(""))
     }
-    binding.line.drawLine(viewmodel.startPosition, viewmodel.endPosition)
+    binding.line.setPoints(viewmodel.startPosition, viewmodel.endPosition)
     adapterRight.setItemState(viewmodel.selectPair.second, checkAnswer())
     adapterLeft.setItemState(viewmodel.selectPair.first, checkAnswer())
 
     // Clear the line and settle the selected pair after a short delay
     pendingRunnable = Runnable {
-      binding.line.drawLine(
+      binding.line.setPoints(
         Pair(0f, 0f),
         Pair(0f, 0f)
       )

@@ -67,6 +67,7 @@ class InkBindBoxView(context: Context,attrs: AttributeSet? = null): JsonBaseView
     private fun getHttpData(){
         val viewModel=JsonEducationViewModel()
         viewModel.inkBindBoxBindList.observe(this){
+            it ?: return@observe
             bindQueList= (it as List<InkBindBoxBindQueData>).toMutableList()
             showCurrentItem()
         }

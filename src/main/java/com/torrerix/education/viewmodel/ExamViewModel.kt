@@ -170,7 +170,7 @@ class ExamViewModel(
             val questions = _questions.value ?: emptyList()
             val result = answers.map { (i, v) ->
                 val question = questions[i]
-                val action = if (!containsSameElements(v, question.answers)) {
+                val action = if (!v.containsSameElements(question.answers)) {
                     ExamAction.Wrong
                 } else {
                     ExamAction.Note

@@ -27,9 +27,9 @@ import unnamed.RewardViewModel
 import unnamed.StringDecoder
 
 class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() {
-    private var money = 0f
+    var money = 0f
     private var state = 0
-    private val rewardRepository = RewardViewModel()
+    val rewardRepository = RewardViewModel()
     private var stepData = StepViewData()
 
     private val mainBgUrl= StringDecoder.decode("")
@@ -48,7 +48,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
             val optionPoint = rewardData?.data?.integral?.optionPoint ?: 0f
 
             rewardRepository.savePointsIfNotEnabled(point / 10000, this@PayoutsActivity)
-            rewardRepository.addIntegral(rewardData, this@PayoutsActivity)
+            rewardRepository.accumulatePoints(rewardData, this@PayoutsActivity)
             refreshMoneyText()
 
             showFlyDialog((optionPoint / 10000))
@@ -58,7 +58,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
     }
 
     private fun showFlyDialog(addMoney: Float) {
-        binding.flyView.post(FlyDialogRunnable(this))
+        binding.flyView.post(ShowFlyDialogRunnable(this))
     }
 
     private fun hideCoinIcon() {
@@ -163,9 +163,9 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
             PayoutsRecordDialog(this@PayoutsActivity).show()
         }
 
-        binding.payoutsButton.setOnClickListener(PayoutsButtonClickListener(this@PayoutsActivity))
+        binding.payoutsButton.setOnClickListener(PayoutsOnClickListener(this@PayoutsActivity))
 
-        binding.videoLayout.setOnClickListener(VideoLayoutClickListener(this@PayoutsActivity))
+        binding.videoLayout.setOnClickListener(PayoutsSecondClickListener(this@PayoutsActivity))
 
         binding.finishButton.setOnClickListener {
             if (ClickHelper.isClickThrottled()) return@setOnClickListener
@@ -200,11 +200,11 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         }
     }
 
-    private fun getLastClaimTime(): Long {
+    fun getLastClaimTime(): Long {
         return MmkvManager.instance.getInstance2(this).getLong(StringDecoder.decode(""), 0L)
     }
 
-    private fun resetClaimedButton() {
+    fun resetClaimedButton() {
         if (rewardRepository.isDialogShown(this@PayoutsActivity)) {
             binding.payoutsButton.text = StringDecoder.decode("")
             GlideUtils.loadBackground("", binding.payoutsButton)
@@ -238,7 +238,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         binding.guideImage.visibility = View.VISIBLE
     }
 
-    private fun saveClaimTime() {
+    fun saveClaimTime() {
         val dateString = CalendarUtil.getDayStart(System.currentTimeMillis())
         MmkvManager.instance.getInstance2(this).putLong(StringDecoder.decode(""), dateString)
     }
@@ -282,7 +282,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
                 this,
                 stepData,
                 {
-                rewardRepository.refreshReward(needCoinFly = false)
+                rewardRepository.requestDoublingReward(showPayoutsDialog = false)
                 rewardRepository.markPayoutShown(this@PayoutsActivity)
                 rewardRepository.saveTime(0, this@PayoutsActivity)
                 updateProgressText()
@@ -297,7 +297,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
                             rewardRepository.saveTime(times, this@PayoutsActivity)
 
                         updateProgressText()
-                        rewardRepository.refreshReward(needCoinFly = false)
+                        rewardRepository.requestDoublingReward(showPayoutsDialog = false)
                     }
 
                     override fun onAdClosed(
@@ -310,7 +310,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
                         if (times <= if (isPayoutShow) 10 else 5)
                             rewardRepository.saveTime(times, this@PayoutsActivity)
                         updateProgressText()
-                        rewardRepository.refreshReward(needCoinFly = false)
+                        rewardRepository.requestDoublingReward(showPayoutsDialog = false)
                     }
 
                     override fun onAdLoaded(ecpm: Int?) {}
@@ -319,7 +319,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         }
     }
 
-    private fun updateProgressText() {
+    fun updateProgressText() {
         val times = rewardRepository.loadTime(this@PayoutsActivity)
         val isPayout = rewardRepository.isPayoutShown(this@PayoutsActivity)
         binding.titleText.text = StringDecoder.decode("") + (if (isPayout) 10 else 5) + StringDecoder.decode("")

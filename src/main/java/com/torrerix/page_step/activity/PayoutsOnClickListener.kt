@@ -33,7 +33,7 @@ class PayoutsOnClickListener(private val activity: PayoutsActivity) : View.OnCli
 
 
 
-            activity.setMoney(activity.getMoney() - 150f)
+            activity.money = activity.money - 150f
 
 
 
@@ -41,12 +41,12 @@ class PayoutsOnClickListener(private val activity: PayoutsActivity) : View.OnCli
 
 
 
-            activity.binding.totalMoneyText.text = String.format(StringDecoder.decode(""), activity.getMoney().toDouble())
+            activity.binding.totalMoneyText.text = String.format(StringDecoder.decode(""), activity.money.toDouble())
 
 
 
 
-            activity.rewardRepository.savePoints(activity.getMoney(), activity)
+            activity.rewardRepository.savePoints(activity.money, activity)
 
 
 
@@ -73,7 +73,7 @@ class PayoutsOnClickListener(private val activity: PayoutsActivity) : View.OnCli
 
 
                     activity.saveClaimTime()
-                    activity.rewardRepository.refreshReward(showDialog = false)
+                    activity.rewardRepository.requestDoublingReward(showPayoutsDialog = false)
 
 
 
@@ -101,7 +101,7 @@ class PayoutsOnClickListener(private val activity: PayoutsActivity) : View.OnCli
 
 
                     activity.saveClaimTime()
-                    activity.rewardRepository.refreshReward(showDialog = false)
+                    activity.rewardRepository.requestDoublingReward(showPayoutsDialog = false)
 
 
 
@@ -137,7 +137,7 @@ class PayoutsOnClickListener(private val activity: PayoutsActivity) : View.OnCli
                 override fun onAdDismissed() {
 
                     activity.updateProgressText()
-                    activity.rewardRepository.refreshReward(showDialog = false)
+                    activity.rewardRepository.requestDoublingReward(showPayoutsDialog = false)
 
 
 
@@ -151,7 +151,7 @@ class PayoutsOnClickListener(private val activity: PayoutsActivity) : View.OnCli
                 ) {
 
                     activity.updateProgressText()
-                    activity.rewardRepository.refreshReward(showDialog = false)
+                    activity.rewardRepository.requestDoublingReward(showPayoutsDialog = false)
 
 
                 }

@@ -70,7 +70,7 @@ class PayoutsSecondClickListener(private val activity: PayoutsActivity)  : View.
 
                 override fun onAdDismissed() {
 
-                    activity.rewardRepository.refreshReward(showDialog = false)
+                    activity.rewardRepository.requestDoublingReward(showPayoutsDialog = false)
 
 
                     activity.binding.unlockText.text = StringDecoder.decode("")
@@ -97,7 +97,7 @@ class PayoutsSecondClickListener(private val activity: PayoutsActivity)  : View.
                     adPlaform: String?
                 ) {
 
-                    activity.rewardRepository.refreshReward(showDialog = false)
+                    activity.rewardRepository.requestDoublingReward(showPayoutsDialog = false)
 
 
                     activity.binding.unlockText.text = StringDecoder.decode("")

@@ -15,7 +15,7 @@ class ShowFlyDialogRunnable(private val activity: PayoutsActivity): Runnable {
         activity.binding.flyView.startDisperse(
             activity.binding.root.width / 2f,
             activity.binding.root.height / 2f,
-            radius = 100f,
+            dispersionRadius = 100f,
             FlyDialogCallback(this, x, y)
         )
     }

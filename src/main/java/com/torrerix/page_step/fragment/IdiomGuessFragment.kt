@@ -29,7 +29,7 @@ import unnamed.ClickHelper
 import unnamed.DimensionUtils
 import unnamed.ImageLoader3
 import unnamed.JsonTextBinder
-import unnamed.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.RewardViewModel
 import unnamed.StringDecoder
 
@@ -69,7 +69,7 @@ class IdiomGuessFragment : BaseFragment<CommonSdkIdiomFragmentIdiomGuessBinding>
             .load(idiomList[currentIndex].resUrl)
             .into(binding.idiomIv)
 
-        adapter.Oo808oxrfx(letterTiles)
+        adapter.setList(letterTiles)
     }
 
 
@@ -100,7 +100,7 @@ class IdiomGuessFragment : BaseFragment<CommonSdkIdiomFragmentIdiomGuessBinding>
             answerChecked = false
             binding.judgeCorrect.setVisibility(View.GONE)
             letterTiles.shuffle()
-            adapter.Oo808oxrfx(letterTiles)
+            adapter.setList(letterTiles)
             answerInput = ""
             fillSlotTexts()
         }
@@ -161,13 +161,13 @@ class IdiomGuessFragment : BaseFragment<CommonSdkIdiomFragmentIdiomGuessBinding>
 
     private fun initView() {
 
-        binding.recyclerView.setLayoutManager(GridLayoutManager(requireContext(), 5))
-        binding.recyclerView.setAdapter(adapter)
+        binding.recycler.setLayoutManager(GridLayoutManager(requireContext(), 5))
+        binding.recycler.setAdapter(adapter)
         adapter.setOnItemClickListener(object :
             OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 if (answerChecked) return
-                if (ClickHelper.isFastClick(200L, binding.recyclerView.getId())) {
+                if (ClickHelper.isFastClick(200L, binding.recycler.getId())) {
                     return
                 }
                 answerInput += letterTiles[i]
@@ -206,7 +206,7 @@ class IdiomGuessFragment : BaseFragment<CommonSdkIdiomFragmentIdiomGuessBinding>
 
     private fun disableLetterSlot(index: Int) {
 
-        val holder = binding.recyclerView.findViewHolderForAdapterPosition(index)
+        val holder = binding.recycler.findViewHolderForAdapterPosition(index)
         val tvSlot = holder?.itemView?.findViewById<TextView>(R.id.item_tv)
 
         tvSlot?.setText("")

@@ -2,42 +2,46 @@ package com.torrerix.page_step.view
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
-import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatImageView
-import com.torrerix.page_step.R
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import com.torrerix.page_step.databinding.CommonSdkViewWechatMoneyBinding
+import unnamed.ImageLoader3
+import unnamed.StringDecoder
 
 /**
- * 提现到微信的动效：微信红包图标弹出、上移并淡出
+ * 提现到账提示：微信到账通知从顶部滑下，停留后收回
  */
-class WechatMoneyView(context: Context, attributeSet: AttributeSet? = null) :
-    AppCompatImageView(context, attributeSet) {
+class WechatMoneyView(context: Context, attributeSet: AttributeSet? = null) : FrameLayout(context, attributeSet) {
+
+    private val binding = CommonSdkViewWechatMoneyBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        setImageResource(R.mipmap.jl_ic_wx_packet_open)
-        visibility = INVISIBLE
+        ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.ivNotification)
+        binding.ivNotification.visibility = INVISIBLE
     }
 
     fun startAnimation() {
-        visibility = VISIBLE
-        alpha = 1f
-        translationY = 0f
-        AnimatorSet().apply {
-            playTogether(
-                ObjectAnimator.ofFloat(this@WechatMoneyView, SCALE_X, 0.5f, 1.2f, 1f),
-                ObjectAnimator.ofFloat(this@WechatMoneyView, SCALE_Y, 0.5f, 1.2f, 1f),
-                ObjectAnimator.ofFloat(this@WechatMoneyView, TRANSLATION_Y, 0f, -height.toFloat()),
-                ObjectAnimator.ofFloat(this@WechatMoneyView, ALPHA, 1f, 0f)
-            )
-            duration = 1200
+        val iv = binding.ivNotification
+        val hidden = -(iv.height + iv.top).toFloat()
+        iv.visibility = VISIBLE
+        ObjectAnimator.ofFloat(iv, TRANSLATION_Y, hidden, 0f).apply {
+            duration = 400
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    visibility = INVISIBLE
+                    ObjectAnimator.ofFloat(iv, TRANSLATION_Y, 0f, hidden).apply {
+                        startDelay = 2000
+                        duration = 400
+                        addListener(object : AnimatorListenerAdapter() {
+                            override fun onAnimationEnd(animation: Animator) {
+                                iv.visibility = INVISIBLE
+                            }
+                        })
+                    }.start()
                 }
             })
-            start()
-        }
+        }.start()
     }
 }

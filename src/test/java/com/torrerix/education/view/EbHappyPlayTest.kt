@@ -13,6 +13,7 @@ import com.torrerix.education.viewmodel.HappyPlayViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import unnamed.MmkvManager
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +29,7 @@ class EbHappyPlayTest {
     @Test
     fun scoreboardCardScoresSavesAndEditsTeams() {
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        MmkvManager.getInstance(host).clearAll()
         val card = HappyPlayScoreView(host)
         card.setDataJson("{}")
         host.setContentView(FrameLayout(host).apply { addView(card) })
