@@ -198,11 +198,11 @@ class ExamDetailedActivity : BaseActivity<EducationActivityExamDetailedBinding>(
         val currentAnswers = (viewModel.answers.value)?.get(position)?.associateBy { it }
         viewModel.resetStarred()
 
-        viewModel.starredData.observe(this) {
+        viewModel.starred.observe(this) {
             binding.answerText.visibility = if (it) View.VISIBLE else View.GONE
         }
 
-        viewModel.starStateData.observe(this) {
+        viewModel.starredState.observe(this) {
             if (result.exam.examAction != ExamAction.Wrong) {
                 binding.starIcon.alpha = 1F
                 binding.starIcon.setColorFilter(if (it) Color.parseColor(StringDecoder.decode("")) else Color.parseColor(
