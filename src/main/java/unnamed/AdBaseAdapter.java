@@ -25,7 +25,7 @@ import java.util.Map;
  * 负责 S2S 竞价请求、竞胜/竞败上报以及失败重试。
  * </p>
  */
-public abstract class AdBaseAdapter extends BaseAdSource {
+public abstract class AdBaseAdapter extends CascadeAdLoader {
     /**
      * 最大重试次数
      */

@@ -24,11 +24,11 @@ public class AdBidTask implements Worker {
         long start = System.currentTimeMillis();
 		Map<String, Double> prices = new HashMap<>();
 		for (AdLoader loader = owner.firstLoader; loader != null; loader = loader.getNextLoader()) {
-			if (!loader.isLoadSucceeded() && !loader.isLoadFailed()) {
+			if (!loader.isLoaded() && !loader.isFailed()) {
 				continue;
 			}
 
-			String viewGroup = loader.getSource().getName();
+			String viewGroup = loader.getAdRequest().getName();
 			boolean cached = loader.isCached();
 			double p = (cached || loader.priceReady) ? loader.getPrice() : -1;
 			if (!prices.containsKey(viewGroup)) {

@@ -482,9 +482,9 @@ public abstract class AdBiddingLoader extends AdLoader {
     }
 
     @Override
-    public void biddingSuccess2(AdLoader that) {
+    public void onBidWin(AdLoader that) {
         long $startTime = System.currentTimeMillis();
-        super.biddingSuccess2(that);
+        super.onBidWin(that);
         Object adInfo = getAd();
         if (adInfo == null) {
             long $endTime = System.currentTimeMillis();
@@ -532,9 +532,9 @@ public abstract class AdBiddingLoader extends AdLoader {
     }
 
     @Override
-    public void biddingFail2(AdLoader that) {
+    public void onBidLose(AdLoader that) {
         long $startTime = System.currentTimeMillis();
-        super.biddingFail2(that);
+        super.onBidLose(that);
         Object adInfo = getAd();
         if (adInfo == null) {
             long $endTime = System.currentTimeMillis();

@@ -69,7 +69,7 @@ public class AdCacheManager5 {
         long currentTimeMillis = System.currentTimeMillis();
         if (isCacheEmpty()) {
             if (printDebugInfo) {
-                LogUtils2.debug(LOG_TAG, StringDecoder.decode("") + adLoader.getAdName() + StringDecoder.decode("") + adLoader.getPositionId());
+                LogUtils2.debug(LOG_TAG, StringDecoder.decode("") + adLoader.getSourceName() + StringDecoder.decode("") + adLoader.getPositionId());
             }
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 <= 1765195835629L) {
@@ -78,13 +78,13 @@ public class AdCacheManager5 {
             System.out.println(currentTimeMillis2 + "");
             return null;
         }
-        String valueOf = String.valueOf(adLoader.getSourceType());
-        String adId = adLoader.getAdSource().getAdId();
-        boolean z = adLoader.isBidding() ? true : adLoader.isServerBidding();
+        String valueOf = String.valueOf(adLoader.getAdType());
+        String adId = adLoader.getConfigItem().getAdId();
+        boolean z = adLoader.isBidding() ? true : adLoader.isBidding();
         Map<String, AdConfig2.PlatformLimit> map = cacheMap.get(valueOf);
         if (map == null || map.size() == 0) {
             if (printDebugInfo) {
-                LogUtils2.debug(LOG_TAG, StringDecoder.decode("") + valueOf + StringDecoder.decode("") + adLoader.getAdName() + StringDecoder.decode("") + adLoader.getPositionId());
+                LogUtils2.debug(LOG_TAG, StringDecoder.decode("") + valueOf + StringDecoder.decode("") + adLoader.getSourceName() + StringDecoder.decode("") + adLoader.getPositionId());
             }
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis3 <= 1765195835629L) {
@@ -96,7 +96,7 @@ public class AdCacheManager5 {
         AdConfig2.PlatformLimit platformLimit = map.get(adId);
         if (platformLimit == null) {
             if (printDebugInfo) {
-                LogUtils2.debug(LOG_TAG, StringDecoder.decode("") + valueOf + StringDecoder.decode("") + adId + StringDecoder.decode("") + adLoader.getAdName() + StringDecoder.decode("") + adLoader.getPositionId());
+                LogUtils2.debug(LOG_TAG, StringDecoder.decode("") + valueOf + StringDecoder.decode("") + adId + StringDecoder.decode("") + adLoader.getSourceName() + StringDecoder.decode("") + adLoader.getPositionId());
             }
             long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis4 <= 1765195835629L) {
@@ -107,7 +107,7 @@ public class AdCacheManager5 {
         }
         if (!platformLimit.blocked && z) {
             if (printDebugInfo) {
-                LogUtils2.debug(LOG_TAG, StringDecoder.decode("") + valueOf + StringDecoder.decode("") + adId + StringDecoder.decode("") + adLoader.getAdName() + StringDecoder.decode("") + adLoader.getPositionId());
+                LogUtils2.debug(LOG_TAG, StringDecoder.decode("") + valueOf + StringDecoder.decode("") + adId + StringDecoder.decode("") + adLoader.getSourceName() + StringDecoder.decode("") + adLoader.getPositionId());
             }
             long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis5 <= 1765195835629L) {
@@ -117,7 +117,7 @@ public class AdCacheManager5 {
             return null;
         }
         if (printDebugInfo) {
-            LogUtils2.debugWithLevel(LOG_TAG, StringDecoder.decode("") + valueOf + StringDecoder.decode("") + adId + StringDecoder.decode("") + platformLimit.maxAgeSeconds + StringDecoder.decode("") + adLoader.getAdName(), 1);
+            LogUtils2.debugWithLevel(LOG_TAG, StringDecoder.decode("") + valueOf + StringDecoder.decode("") + adId + StringDecoder.decode("") + platformLimit.maxAgeSeconds + StringDecoder.decode("") + adLoader.getSourceName(), 1);
         }
         Integer num = platformLimit.maxAgeSeconds;
         long currentTimeMillis6 = System.currentTimeMillis() - currentTimeMillis;
@@ -164,7 +164,7 @@ public class AdCacheManager5 {
         long currentTimeMillis = System.currentTimeMillis();
         Long l = loadTimes.get(adLoader.getPositionId());
         if (l == null) {
-            LogUtils2.debug(LOG_TAG, StringDecoder.decode("") + adLoader.getAdName() + StringDecoder.decode("") + adLoader.getPositionId() + StringDecoder.decode("") + adLoader.getSourceType() + StringDecoder.decode(""));
+            LogUtils2.debug(LOG_TAG, StringDecoder.decode("") + adLoader.getSourceName() + StringDecoder.decode("") + adLoader.getPositionId() + StringDecoder.decode("") + adLoader.getAdType() + StringDecoder.decode(""));
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 <= 1765195835629L) {
                 return false;
@@ -176,7 +176,7 @@ public class AdCacheManager5 {
         long intValue = cachedValue != null ? cachedValue.intValue() * 1000L : 0L;
         long elapsed = SystemClock.elapsedRealtime() - l.longValue();
         boolean z = elapsed <= intValue;
-        LogUtils2.debug(LOG_TAG, StringDecoder.decode("") + adLoader.getAdName() + StringDecoder.decode("") + adLoader.getPositionId() + StringDecoder.decode("") + adLoader.getSourceType() + StringDecoder.decode("") + elapsed + StringDecoder.decode("") + intValue + StringDecoder.decode("") + z);
+        LogUtils2.debug(LOG_TAG, StringDecoder.decode("") + adLoader.getSourceName() + StringDecoder.decode("") + adLoader.getPositionId() + StringDecoder.decode("") + adLoader.getAdType() + StringDecoder.decode("") + elapsed + StringDecoder.decode("") + intValue + StringDecoder.decode("") + z);
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 <= 1765195835629L) {
             return z;

@@ -6,7 +6,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class AdChainLoader extends AdPositionLoader2 {
-    public AdChainLoader(AdLoadContext context, PositionConfigBean config) {
+    public AdChainLoader(ClientOptions context, PositionConfigBean config) {
         super(context, config);
         this.adTag = StringDecoder.decodeAll("") + this.adType
                 + StringDecoder.decodeAll("") + context.getHost()
@@ -19,7 +19,7 @@ public class AdChainLoader extends AdPositionLoader2 {
         long _ct = System.currentTimeMillis();
         AdLoader loader = findLoader(true);
         if (loader != null) {
-            if ((!loader.isReady() && !loader.isExpired() && !loader.isPlatformOk()) || (!loader.isShowing() && !LoaderEntry.isAvailable(loader))) {
+            if ((!loader.isReady() && !loader.isExpired() && !loader.isPlatformOk()) || (!loader.isShown() && !LoaderEntry.isAvailable(loader))) {
                 long _te = System.currentTimeMillis() - _ct;
                 if (_te > 1765195835611L) {
                     System.out.println(_te + "");
@@ -29,10 +29,10 @@ public class AdChainLoader extends AdPositionLoader2 {
 
             AdLoader next = findNextLoader(loader.isPlatformOk());
             if (next != null) {
-                Logger2.infoFlagged(this.logTag, this.adTag + StringDecoder.decodeAll("") + next.getPlatform(), this.active);
+                Logger2.infoFlagged(this.logTag, this.adTag + StringDecoder.decodeAll("") + next.getSourceName(), this.active);
                 this.log.append(StringDecoder.decodeAll(""));
                 detach(loader);
-                insertLoader(next);
+                appendLoader(next);
                 boolean res = hasAd();
                 long _te = System.currentTimeMillis() - _ct;
                 if (_te > 1765195835611L) {

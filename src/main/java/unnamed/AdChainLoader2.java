@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import java.util.Observer;
 
-public abstract class AdChainLoader2 extends AdLoaderChain2 {
+public abstract class AdChainLoader2 extends AdChainResult {
     public final AdLoaderPair chainState = new AdLoaderPair();
     public AdLoader cachedLoader;
     public ObserverRegistry2 adObservable;
@@ -33,17 +33,17 @@ public abstract class AdChainLoader2 extends AdLoaderChain2 {
         if (request != null) {
             AdLoader primaryLoader = this.peekLoader();
             if (primaryLoader != null) {
-                this.request.appendLog(StringDecoder.decode("") + primaryLoader.getAdInfo().getSourceType());
+                this.request.appendLog(StringDecoder.decode("") + primaryLoader.getAdObject().getSourceType());
                 this.request.appendLog(StringDecoder.decode("") + this.mode);
                 this.request.appendLog(StringDecoder.decode("") + primaryLoader.getPrice());
                 this.request.appendLog(StringDecoder.decode("") + this.request.getStateInfo());
-                this.request.appendLog(StringDecoder.decode("") + primaryLoader.getName());
+                this.request.appendLog(StringDecoder.decode("") + primaryLoader.getLoaderName());
             }
         }
         AdLoader primaryLoader = this.peekLoader();
         String loaderName = "";
         if (primaryLoader != null) {
-            loaderName = primaryLoader.getName();
+            loaderName = primaryLoader.getLoaderName();
         }
         LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode("") + loaderName + StringDecoder.decode(""));
         this.applyLoader(primaryLoader);
@@ -61,12 +61,12 @@ public abstract class AdChainLoader2 extends AdLoaderChain2 {
         this.loaded = false;
         AdLoader bestLoader = this.findLoader(this.requestKey, 0);
         AdLoader currentRequest = this.request.getCurrentLoader();
-        if (currentRequest != null && currentRequest.getSlotId().equals(this.slotId)) {
+        if (currentRequest != null && currentRequest.getAdId().equals(this.slotId)) {
             LogUtils2.infoFlagged(this.logTag, this.logPrefix + StringDecoder.decode(""), this.active);
             bestLoader = currentRequest;
         }
         if (bestLoader != null) {
-            LogUtils2.infoFlagged(this.logTag, this.logPrefix + StringDecoder.decode("") + bestLoader.getName(), this.active);
+            LogUtils2.infoFlagged(this.logTag, this.logPrefix + StringDecoder.decode("") + bestLoader.getLoaderName(), this.active);
             this.cacheLoader(bestLoader);
             this.loaded = true;
             this.showLoader(bestLoader);
@@ -75,11 +75,11 @@ public abstract class AdChainLoader2 extends AdLoaderChain2 {
         } else {
             LogUtils2.infoFlagged(this.logTag, this.logPrefix + StringDecoder.decode(""), this.active);
             if (this.parent == null) {
-                for (AdLoaderChain2 chain = this.getRequest().getFirstChain(); chain != null; chain = chain.getNextChain()) {
+                for (AdChainResult chain = this.getRequest().getFirstChain(); chain != null; chain = chain.getNextChain()) {
                     if (chain.loaders.size() > 0) {
                         AdLoader cached = this.pickBestLoader(chain.loaders);
                         if (cached != null) {
-                            LogUtils2.infoFlagged(this.logTag, this.logPrefix + StringDecoder.decode("") + cached.getName(), this.active);
+                            LogUtils2.infoFlagged(this.logTag, this.logPrefix + StringDecoder.decode("") + cached.getLoaderName(), this.active);
                             this.cacheLoader(cached);
                             this.loaded = true;
                             this.loaders.clear();
@@ -92,7 +92,7 @@ public abstract class AdChainLoader2 extends AdLoaderChain2 {
                 this.onFinish();
             }
         }
-        if (!this.loaded || this.settings.getLoadedCount() < this.retryCount) {
+        if (!this.loaded || this.settings.getCount() < this.retryCount) {
             this.release();
         }
         long duration = System.currentTimeMillis() - startTime;
@@ -123,7 +123,7 @@ public abstract class AdChainLoader2 extends AdLoaderChain2 {
 
     private void onLoaderReady(final AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode("") + loader.getName() + StringDecoder.decode(""));
+        LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode("") + loader.getLoaderName() + StringDecoder.decode(""));
         final AdListener4 listener = this.callback;
         if (listener != null) {
             listener.onAdLoaded();
@@ -141,7 +141,7 @@ public abstract class AdChainLoader2 extends AdLoaderChain2 {
 
     private void processLoader(final AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode("") + loader.getSource() + StringDecoder.decode("") + loader.getName() + StringDecoder.decode("") + loader.getAdInfo().getSourceType() + StringDecoder.decode(""));
+        LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode("") + loader.getAdRequest() + StringDecoder.decode("") + loader.getLoaderName() + StringDecoder.decode("") + loader.getAdObject().getSourceType() + StringDecoder.decode(""));
         this.log.append(StringDecoder.decode("")).append(this.getTimeCost()).append(StringDecoder.decode(""));
         loader.startLoad();
         this.getRequest().onLoaderStart(this.slotId);
@@ -159,9 +159,9 @@ public abstract class AdChainLoader2 extends AdLoaderChain2 {
         long startTime = System.currentTimeMillis();
         if (this.isEmpty()) {
             LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode(""));
-            if (loader.success && !loader.isExpired()) {
+            if (loader.loadSuccess && !loader.isExpired()) {
                 this.detach(loader);
-                this.putLoaderToCache(this.requestKey, loader);
+                this.cacheLoader(this.requestKey, loader);
                 if (this.hasCache()) {
                     this.request.showSceneAd(this.requestKey);
                 }
@@ -172,11 +172,11 @@ public abstract class AdChainLoader2 extends AdLoaderChain2 {
         }
         this.refreshChain();
         this.log.append(StringDecoder.decode(""));
-        this.log.append(loader.getName());
+        this.log.append(loader.getLoaderName());
         this.log.append(StringDecoder.decode(""));
         this.log.append(loader.getPrice());
         this.log.append(StringDecoder.decode(""));
-        if (loader.success) {
+        if (loader.loadSuccess) {
             this.removeRequest(loader);
             this.settings.incrementLoaded();
             if (this.started) {
@@ -187,12 +187,12 @@ public abstract class AdChainLoader2 extends AdLoaderChain2 {
             }
             if (this.hasCachedLoader()) {
                 if (this.retryCount > 1) {
-                    LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode("") + this.retryCount + StringDecoder.decode("") + this.settings.getLoadedCount());
+                    LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode("") + this.retryCount + StringDecoder.decode("") + this.settings.getCount());
                 }
                 this.handler.removeCallbacksAndMessages(null);
                 this.loaded = true;
                 this.detach(loader);
-                this.putLoaderToCache(this.requestKey, loader);
+                this.cacheLoader(this.requestKey, loader);
                 this.cacheLoader(loader);
                 this.cachedLoader = loader;
                 if (this.hasCache()) {
@@ -203,9 +203,9 @@ public abstract class AdChainLoader2 extends AdLoaderChain2 {
                 this.loaded = true;
                 this.log.append(StringDecoder.decode(""));
                 this.detach(loader);
-                this.putLoaderToCache(this.requestKey, loader);
+                this.cacheLoader(this.requestKey, loader);
                 this.cacheLoader(loader);
-                LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode("") + loader.getSource() + StringDecoder.decode("") + loader.getName() + StringDecoder.decode("") + loader.getName());
+                LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode("") + loader.getAdRequest() + StringDecoder.decode("") + loader.getLoaderName() + StringDecoder.decode("") + loader.getLoaderName());
                 this.cachedLoader = loader;
                 this.showLoader(loader);
                 this.fallbackUsed = true;
@@ -214,19 +214,19 @@ public abstract class AdChainLoader2 extends AdLoaderChain2 {
                 if (this.cachedLoader == null || this.hasHigherPrice(this.cachedLoader, loader)) {
                     this.cachedLoader = loader;
                 }
-                LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode("") + loader.getSource() + StringDecoder.decode("") + loader.getName() + StringDecoder.decode("") + loader.getName());
+                LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode("") + loader.getAdRequest() + StringDecoder.decode("") + loader.getLoaderName() + StringDecoder.decode("") + loader.getLoaderName());
                 this.log.append(StringDecoder.decode(""));
                 this.detach(loader);
-                this.putLoaderToCache(this.requestKey, loader);
+                this.cacheLoader(this.requestKey, loader);
             }
             this.onLoaderFinished(loader);
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1765195835587L) System.out.println(duration + "");
             return;
         }
-        LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode("") + loader.getSource() + StringDecoder.decode("") + loader.getName() + StringDecoder.decode("") + loader.getName());
+        LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode("") + loader.getAdRequest() + StringDecoder.decode("") + loader.getLoaderName() + StringDecoder.decode("") + loader.getLoaderName());
         if (this.retryCount > 1) {
-            LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode("") + this.retryCount + StringDecoder.decode("") + loader.getName() + StringDecoder.decode("") + this.settings.getLoadedCount());
+            LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode("") + this.retryCount + StringDecoder.decode("") + loader.getLoaderName() + StringDecoder.decode("") + this.settings.getCount());
         }
         if (this.started) {
             LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode(""));
@@ -256,8 +256,8 @@ public abstract class AdChainLoader2 extends AdLoaderChain2 {
     @Override
     public void load(final AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        LogUtils2.infoWithLevel(this.logTag, this.logPrefix + StringDecoder.decode("") + loader.getSource() + StringDecoder.decode("") + loader.getName() + StringDecoder.decode("") + loader.getEcpm(), 2);
-        this.log.append(StringDecoder.decode("")).append(loader.getCostTime()).append(StringDecoder.decode("")).append(StringDecoder.decode("")).append(loader.getName()).append(StringDecoder.decode("")).append(loader.getPrice()).append(StringDecoder.decode(""));
+        LogUtils2.infoWithLevel(this.logTag, this.logPrefix + StringDecoder.decode("") + loader.getAdRequest() + StringDecoder.decode("") + loader.getLoaderName() + StringDecoder.decode("") + loader.getEcpm(), 2);
+        this.log.append(StringDecoder.decode("")).append(loader.getCostTime()).append(StringDecoder.decode("")).append(StringDecoder.decode("")).append(loader.getLoaderName()).append(StringDecoder.decode("")).append(loader.getPrice()).append(StringDecoder.decode(""));
         this.handleLoader(loader);
         if (!this.started) {
             if (this.head == null) {
@@ -277,7 +277,7 @@ public abstract class AdChainLoader2 extends AdLoaderChain2 {
         long startTime = System.currentTimeMillis();
         if (this.hasObservers()) {
             if (this.retryCount > 1) {
-                LogUtils2.info(this.logTag, this.logPrefix + StringDecoder.decode("") + this.retryCount + StringDecoder.decode("") + this.settings.getLoadedCount());
+                LogUtils2.info(this.logTag, this.logPrefix + StringDecoder.decode("") + this.retryCount + StringDecoder.decode("") + this.settings.getCount());
             }
             final FetchRequest request = new FetchRequest(StringDecoder.decode(""));
             request.pending = this;
@@ -285,7 +285,7 @@ public abstract class AdChainLoader2 extends AdLoaderChain2 {
         } else {
             final AdLoader peekLoader = this.peekLoader();
             if (peekLoader != null) {
-                peekLoader.markUsed();
+                peekLoader.markShown();
             }
             this.tryAcquireLoader(peekLoader);
             LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode(""));
@@ -329,7 +329,7 @@ public abstract class AdChainLoader2 extends AdLoaderChain2 {
             this.parent.reset();
         } else {
             LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode(""));
-            this.startLoading();
+            this.start();
             this.fallbackUsed = true;
         }
         long duration = System.currentTimeMillis() - startTime;
@@ -382,8 +382,8 @@ public abstract class AdChainLoader2 extends AdLoaderChain2 {
     @Override
     public void onLoaded(final AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        LogUtils2.infoWithLevel(this.logTag, this.logPrefix + StringDecoder.decode("") + loader.getSource() + StringDecoder.decode("") + loader.getName() + StringDecoder.decode(""), 2);
-        this.log.append(StringDecoder.decode("")).append(loader.getCostTime()).append(StringDecoder.decode("")).append(StringDecoder.decode("")).append(loader.getName()).append(StringDecoder.decode("")).append(loader.getPrice()).append(StringDecoder.decode(""));
+        LogUtils2.infoWithLevel(this.logTag, this.logPrefix + StringDecoder.decode("") + loader.getAdRequest() + StringDecoder.decode("") + loader.getLoaderName() + StringDecoder.decode(""), 2);
+        this.log.append(StringDecoder.decode("")).append(loader.getCostTime()).append(StringDecoder.decode("")).append(StringDecoder.decode("")).append(loader.getLoaderName()).append(StringDecoder.decode("")).append(loader.getPrice()).append(StringDecoder.decode(""));
         this.handleLoader(loader);
         if (!this.started) {
             if (this.head == null) {
@@ -406,7 +406,7 @@ public abstract class AdChainLoader2 extends AdLoaderChain2 {
         if (duration > 1765195835587L) System.out.println(duration + "");
     }
 
-    public void startLoading() {
+    public void start() {
         long startTime = System.currentTimeMillis();
         if (this.hasObservers()) {
             final FetchRequest request = new FetchRequest(StringDecoder.decode(""));
@@ -447,7 +447,7 @@ public abstract class AdChainLoader2 extends AdLoaderChain2 {
         if (this.cachedLoader != null && !this.fallbackUsed && this.isHigherPrice(this.cachedLoader)) {
             this.handler.removeCallbacksAndMessages(null);
             this.loaded = true;
-            LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode("") + this.cachedLoader.getSource() + StringDecoder.decode("") + this.cachedLoader.getName() + StringDecoder.decode("") + this.cachedLoader.getName());
+            LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode("") + this.cachedLoader.getAdRequest() + StringDecoder.decode("") + this.cachedLoader.getLoaderName() + StringDecoder.decode("") + this.cachedLoader.getLoaderName());
             this.cacheLoader(this.cachedLoader);
             this.showLoader(this.cachedLoader);
             this.fallbackUsed = true;
@@ -476,7 +476,7 @@ public abstract class AdChainLoader2 extends AdLoaderChain2 {
         long startTime = System.currentTimeMillis();
         if (this.loaded) {
             if (this.head != null) {
-                AdLoader result = this.head.getAvailableLoader();
+                AdLoader result = this.head.unwrap();
                 long duration = System.currentTimeMillis() - startTime;
                 if (duration > 1765195835587L) System.out.println(duration + "");
                 return result;
@@ -488,7 +488,7 @@ public abstract class AdChainLoader2 extends AdLoaderChain2 {
             }
             final AdLoader claimedLoader = this.getLoader(false);
             if (claimedLoader != null) {
-                LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode("") + claimedLoader.getName());
+                LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode("") + claimedLoader.getLoaderName());
                 this.loaded = true;
                 this.cacheLoader(claimedLoader);
                 final AdLoader result2 = this.findOwnLoader(useGlobalCache);
@@ -512,9 +512,9 @@ public abstract class AdChainLoader2 extends AdLoaderChain2 {
 
     public void refreshChain() {
         long startTime = System.currentTimeMillis();
-        for (AdLoader current = this.head; current != null && current.finished; current = current.getNext()) {
+        for (AdLoader current = this.head; current != null && current.loadFinished; current = current.getNext()) {
             if (this.chainState.primaryLoader != null) {
-                if (!this.chainState.primaryLoader.success && !current.isSkipped()) {
+                if (!this.chainState.primaryLoader.loadSuccess && !current.isSkipped()) {
                     this.chainState.primaryLoader = current;
                 }
             } else {
@@ -575,7 +575,7 @@ public abstract class AdChainLoader2 extends AdLoaderChain2 {
         } else {
             AdLoader current;
             for (AdLoader loader = this.head; loader != null; loader = current) {
-                LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode("") + loader.getSource() + StringDecoder.decode("") + loader.getName() + StringDecoder.decode("") + loader.getAdInfo().getSourceType() + StringDecoder.decode(""));
+                LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode("") + loader.getAdRequest() + StringDecoder.decode("") + loader.getLoaderName() + StringDecoder.decode("") + loader.getAdObject().getSourceType() + StringDecoder.decode(""));
                 this.log.append(StringDecoder.decode("")).append(this.getTimeCost()).append(StringDecoder.decode(""));
                 loader.startLoad();
                 this.getRequest().onLoaderStart(this.slotId);
@@ -608,7 +608,7 @@ public abstract class AdChainLoader2 extends AdLoaderChain2 {
                 this.getRequest().onChainFinished(this.slotId);
             }
         } else {
-            if (this.isChainValid() && !this.loaded) {
+            if (this.validateChain() && !this.loaded) {
                 if (this.parent == null) {
                     this.getRequest().onChainFinished(this.slotId);
                 }
@@ -630,7 +630,7 @@ public abstract class AdChainLoader2 extends AdLoaderChain2 {
                     return;
                 }
             }
-            if (this.isChainValid()) {
+            if (this.validateChain()) {
                 this.getRequest().onChainFinished(this.slotId);
                 long duration = System.currentTimeMillis() - startTime;
                 if (duration > 1765195835587L) System.out.println(duration + "");
@@ -643,13 +643,13 @@ public abstract class AdChainLoader2 extends AdLoaderChain2 {
 
     public void onLoaderFinished(final AdLoader ignore) {
         long startTime = System.currentTimeMillis();
-        if (this.settings.getLoadedCount() < this.retryCount && this.isChainValid()) {
-            LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode("") + this.settings.getLoadedCount() + StringDecoder.decode("") + this.retryCount + StringDecoder.decode(""));
+        if (this.settings.getCount() < this.retryCount && this.validateChain()) {
+            LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode("") + this.settings.getCount() + StringDecoder.decode("") + this.retryCount + StringDecoder.decode(""));
             this.release();
-        } else if (this.isChainValid() && this.retryCount > 1 && this.settings.getLoadedCount() >= this.retryCount) {
-            LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode("") + this.settings.getLoadedCount() + StringDecoder.decode("") + this.retryCount + StringDecoder.decode(""));
+        } else if (this.validateChain() && this.retryCount > 1 && this.settings.getCount() >= this.retryCount) {
+            LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode("") + this.settings.getCount() + StringDecoder.decode("") + this.retryCount + StringDecoder.decode(""));
         } else {
-            this.isChainValid();
+            this.validateChain();
         }
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1765195835587L) System.out.println(duration + "");
@@ -658,10 +658,10 @@ public abstract class AdChainLoader2 extends AdLoaderChain2 {
     public void onLoaderCached(final AdLoader loader) {
         long startTime = System.currentTimeMillis();
         if (loader != null) {
-            LogUtils2.infoFlagged(this.logTag, this.logPrefix + StringDecoder.decode("") + loader.getSource() + StringDecoder.decode("") + loader.getName() + StringDecoder.decode("") + loader.getName(), this.active);
+            LogUtils2.infoFlagged(this.logTag, this.logPrefix + StringDecoder.decode("") + loader.getAdRequest() + StringDecoder.decode("") + loader.getLoaderName() + StringDecoder.decode("") + loader.getLoaderName(), this.active);
             this.log.append(StringDecoder.decode(""));
             this.detach(loader);
-            this.putLoaderToCache(this.requestKey, loader);
+            this.cacheLoader(this.requestKey, loader);
             this.log.append(StringDecoder.decode(""));
             this.appendLoader(loader);
             this.ready = true;

@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Observable;
 import java.util.Observer;
 
-public abstract class AdChainManager extends AdLoaderChain2 implements Observer {
+public abstract class AdChainManager extends AdChainResult implements Observer {
     public static final int STATUS_SUCCESS = 1;
     public static final int STATUS_UNSET = -1;
     private static final int MAX_CHAIN_DEPTH = 25;
@@ -26,7 +26,7 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
     public boolean isActive;
     private boolean shouldRecheck;
     public boolean isEmptyRequest;
-    public AdLoaderChain2 parent2;
+    public AdChainResult parent2;
     public boolean isParallel;
     private boolean pendingCancel;
     public AdLoader currentLoader;
@@ -45,7 +45,7 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
                 AdLoader loader = (AdLoader) msg.obj;
                 getLoaderMap(AdChainManager.this).put(loader, Boolean.TRUE);
                 LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode("")
-                        + loader.getSource().getName() + StringDecoder.decode("")
+                        + loader.getAdRequest().getName() + StringDecoder.decode("")
                         + loader.getAdId()
                         + StringDecoder.decode(""), active);
             }
@@ -91,9 +91,9 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
 
     private void updateCompareTarget(AdLoader loader) {
         long __startTime = System.currentTimeMillis();
-        if (loader.needsCompare()) {
+        if (loader.isBiddingEnabled()) {
             AdLoader nextLoader = peekNextLoader();
-            loader.setCompareTarget(nextLoader == null || !(nextLoader.getEcpm() >= loader.getEcpm()) ? loader : nextLoader);
+            loader.setRunnerUp(nextLoader == null || !(nextLoader.getEcpm() >= loader.getEcpm()) ? loader : nextLoader);
         }
         long __endTime = System.currentTimeMillis();
         if (__endTime - __startTime > 1765195835583L) {
@@ -103,7 +103,7 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
 
     private void markLoadFinished(AdLoader loader) {
         long __startTime = System.currentTimeMillis();
-        loader.setLoadCompleted(true);
+        loader.setLoadFinished(true);
         long __endTime = System.currentTimeMillis();
         if (__endTime - __startTime > 1765195835583L) {
             System.out.println((__endTime - __startTime) + "");
@@ -191,9 +191,9 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
                     return;
                 }
                 if (currentLoader.getChain() != null) {
-                    currentLoader.getChain().putLoaderToCache(requestKey, currentLoader);
-                    if (currentLoader.getRequest() != null) {
-                        currentLoader.getRequest().showSceneAd(requestKey);
+                    currentLoader.getChain().cacheLoader(requestKey, currentLoader);
+                    if (currentLoader.getRequestManager() != null) {
+                        currentLoader.getRequestManager().showSceneAd(requestKey);
                     }
                 }
             }
@@ -203,7 +203,7 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
             }
             return;
         }
-        if (!isParallel && !loadPending && !isChainValid()) {
+        if (!isParallel && !loadPending && !validateChain()) {
             LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
             long __endTime = System.currentTimeMillis();
             if (__endTime - __startTime > 1765195835584L) {
@@ -224,14 +224,14 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
         if (!requestSet) {
             LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
             if (bestLoader != null) {
-                AdLoaderChain2 parent = parent2;
+                AdChainResult parent = parent2;
                 if (parent != null) {
                     AdLoaderPair pair = parent.getInfo();
                     AdLoader mainLoader = pair.primaryLoader;
                     rivalLoader = pair.secondaryLoader;
-                    double candidatePrice = bestLoader.getComparePrice();
+                    double candidatePrice = bestLoader.getPrice();
                     if (mainLoader != null) {
-                        double mainPrice = mainLoader.getComparePrice();
+                        double mainPrice = mainLoader.getPrice();
                         LogUtils2.info(logTag, logPrefix
                                 + StringDecoder.decode("") + mainLoader.getAdId()
                                 + StringDecoder.decode("") + mainPrice);
@@ -243,7 +243,7 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
                                     upgrade = true;
                                     mainLoader = null;
                                 } else {
-                                    double standbyPrice = rivalLoader.getComparePrice();
+                                    double standbyPrice = rivalLoader.getPrice();
                                     LogUtils2.infoWithLevel(logTag, logPrefix
                                             + StringDecoder.decode("") + rivalLoader.getAdId()
                                             + StringDecoder.decode("") + standbyPrice, 2);
@@ -268,7 +268,7 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
                         }
                         rivalLoader = mainLoader;
                     } else if (rivalLoader != null) {
-                        double standbyPrice = rivalLoader.getComparePrice();
+                        double standbyPrice = rivalLoader.getPrice();
                         LogUtils2.info(logTag, logPrefix
                                 + StringDecoder.decode("") + rivalLoader.getAdId()
                                 + StringDecoder.decode("") + standbyPrice);
@@ -313,7 +313,7 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
             if (hasLimit) {
                 if (priceThreshold != null && bestLoader.getEcpm() < priceThreshold) {
                     LogUtils2.warn(logTag, logPrefix
-                            + StringDecoder.decode("") + bestLoader.sourceId
+                            + StringDecoder.decode("") + bestLoader.getSourceId()
                             + StringDecoder.decode("") + request.getPriceLimit()
                             + StringDecoder.decode(""));
                     propagateWinner(bestLoader, bestLoader, false);
@@ -349,14 +349,14 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
                         if (bestLoader.isBidding() && bestLoader.supportsBidding()) {
                             shouldRecheck = true;
                         }
-                        insertLoader(bestLoader);
+                        appendLoader(bestLoader);
                     } else {
                         LogUtils2.info(logTag, logPrefix
                                 + StringDecoder.decode(""));
                         loaded = true;
 
                         if (request.hasPriceLimit() && request.getPriceLimit() != null
-                                && bestLoader.getComparePrice() >= request.getPriceLimit()) {
+                                && bestLoader.getPrice() >= request.getPriceLimit()) {
                             LogUtils2.infoFlagged(logTag, logPrefix
                                     + StringDecoder.decode("")
                                     + request.getPriceLimit(), active);
@@ -374,20 +374,20 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
                             } else if (bestLoader.loadSuccess) {
                                 LogUtils2.info(logTag, logPrefix
                                         + StringDecoder.decode(""));
-                                putLoaderToCache(requestKey, bestLoader);
+                                cacheLoader(requestKey, bestLoader);
                                 removeRequest(bestLoader);
                             }
                         }
 
                         AdLoader previous = currentLoader;
                         if (previous != null) {
-                            AdLoaderChain2 chain = previous.getChain();
+                            AdChainResult chain = previous.getChain();
                             if (chain != null) {
                                 log.append(StringDecoder.decode(""));
                                 chain.removeLoader(currentLoader, false);
                             }
                         }
-                        insertLoader(currentLoader);
+                        appendLoader(currentLoader);
                     }
                 } else {
                     if (upgrade) {
@@ -407,7 +407,7 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
                         shouldRecheck = true;
                     }
 
-                    insertLoader(bestLoader);
+                    appendLoader(bestLoader);
                 }
             }
         } else if (handleNoCandidate()) {
@@ -437,7 +437,7 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
                 isActive = true;
                 taskHandler.postDelayed(() -> runDelayedPendingLoad(), timeoutMillis);
                 ((CascadeAdLoader) pendingLoader).runPostBid();
-                pendingLoader.timing.setStartTime(SystemClock.uptimeMillis());
+                pendingLoader.getSettings().setRequestStart(SystemClock.uptimeMillis());
                 long __endTime = System.currentTimeMillis();
                 if (__endTime - __startTime > 1765195835584L) {
                     System.out.println((__endTime - __startTime) + "");
@@ -491,9 +491,9 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
         for (AdLoader pointer = startLoader; pointer != null; pointer = pointer.getNext()) {
             if (pointer.isBidding()) {
                 if (pointer.supportsBidding()) {
-                    pointer.setCompareTarget(winner);
+                    pointer.setRunnerUp(winner);
                 } else if (pointer.loadFinished && pointer.loadSuccess) {
-                    pointer.setCompareTarget(winner);
+                    pointer.setRunnerUp(winner);
                 }
             }
         }
@@ -504,12 +504,12 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
 
         AdLoader previous = currentLoader;
         if (previous != null) {
-            AdLoaderChain2 chain = previous.getChain();
+            AdChainResult chain = previous.getChain();
             if (chain != null) {
                 log.append(StringDecoder.decode(""));
                 chain.removeLoader(currentLoader, false);
             }
-            insertLoader(currentLoader);
+            appendLoader(currentLoader);
         }
 
         long __endTime = System.currentTimeMillis();
@@ -577,8 +577,8 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
         long __startTime = System.currentTimeMillis();
         if (isActive) {
             LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
-            if (getParentChain() != null) {
-                getParentChain().notifyFinished(requestKey);
+            if (getParent() != null) {
+                getParent().notifyFinished(requestKey);
             }
             long __endTime = System.currentTimeMillis();
             if (__endTime - __startTime > 1765195835584L) {
@@ -586,7 +586,7 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
             }
             return;
         }
-        if (!isParallel && !isChainValid()) {
+        if (!isParallel && !validateChain()) {
             LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
             long __endTime = System.currentTimeMillis();
             if (__endTime - __startTime > 1765195835584L) {
@@ -626,10 +626,10 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
             keepCurrent = false;
         } else {
             boolean hasBest = bestLoader != null;
-            keepCurrent = hasBest && !isEmptyRequest && currentLoader.getComparePrice() > bestLoader.getEcpm();
+            keepCurrent = hasBest && !isEmptyRequest && currentLoader.getPrice() > bestLoader.getEcpm();
             if (keepCurrent) {
                 LogUtils2.info(logTag, logPrefix + StringDecoder.decode("")
-                        + currentLoader.getComparePrice()
+                        + currentLoader.getPrice()
                         + StringDecoder.decode("")
                         + bestLoader.getEcpm() + StringDecoder.decode(""));
             } else if (!hasBest) {
@@ -639,21 +639,21 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
         }
         if (keepCurrent) {
             LogUtils2.info(logTag, logPrefix + StringDecoder.decode("")
-                    + currentLoader.getComparePrice()
+                    + currentLoader.getPrice()
                     + StringDecoder.decode("")
                     + bestLoader.getEcpm() + StringDecoder.decode(""));
             loaded = true;
-            AdLoaderChain2 chain = currentLoader.getChain();
+            AdChainResult chain = currentLoader.getChain();
             if (chain != null) {
                 log.append(StringDecoder.decode(""));
                 chain.removeLoader(currentLoader, false);
             }
-            insertLoader(currentLoader);
+            appendLoader(currentLoader);
         } else if (reachedFloor) {
             if (bidWinner.isBidding() && bidWinner.supportsBidding()) {
                 shouldRecheck = true;
             }
-            insertLoader(bidWinner);
+            appendLoader(bidWinner);
         } else {
             if (!isBiddingFinished() && !isParallel) {
                 LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
@@ -670,7 +670,7 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
                     if (bidWinner.isBidding() && bidWinner.supportsBidding()) {
                         shouldRecheck = true;
                     }
-                    insertLoader(bidWinner);
+                    appendLoader(bidWinner);
                 } else {
                     LogUtils2.info(logTag, logPrefix
                             + StringDecoder.decode("")
@@ -682,19 +682,19 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
                         if (bidWinner.isBidding() && bidWinner.supportsBidding()) {
                             shouldRecheck = true;
                         }
-                        insertLoader(bidWinner);
+                        appendLoader(bidWinner);
                     } else {
                         LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
                         loaded = true;
                         AdLoader previous = currentLoader;
                         if (previous != null) {
-                            AdLoaderChain2 chain = previous.getChain();
+                            AdChainResult chain = previous.getChain();
                             if (chain != null) {
                                 log.append(StringDecoder.decode(""));
                                 chain.removeLoader(currentLoader, false);
                             }
                         }
-                        insertLoader(currentLoader);
+                        appendLoader(currentLoader);
                     }
                 }
             } else if (handleNoCandidate()) {
@@ -771,7 +771,7 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
                 LogUtils2.debug(logTag, logPrefix + StringDecoder.decode("") + lowerBound
                         + StringDecoder.decode("") + winner.getEcpm()
                         + StringDecoder.decode(""));
-                insertLoader(winner);
+                appendLoader(winner);
                 refreshAdChain();
             } else { // winner does not meet the threshold
                 LogUtils2.debug(logTag, logPrefix + StringDecoder.decode("") + lowerBound
@@ -816,14 +816,14 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
         for (AdLoader node = head; node != null; node = node.getNext()) {
             if (node != nextLoader && node.isBidding()) {
                 if (node.supportsBidding()) {
-                    node.setCompareTarget(nextLoader);
+                    node.setRunnerUp(nextLoader);
                 } else if (node.loadFinished && node.loadSuccess) {
-                    node.setCompareTarget(nextLoader);
+                    node.setRunnerUp(nextLoader);
                 }
             }
         }
         resetChain(false);
-        insertLoader(nextLoader);
+        appendLoader(nextLoader);
         LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
         isInitialized = true;
         long __endTime = System.currentTimeMillis();
@@ -838,9 +838,9 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
             AdLoader winner = peekLoader();
             if (winner != null) {
                 request.appendLog(StringDecoder.decode("")
-                        + winner.getSource().getName());
+                        + winner.getAdRequest().getName());
                 request.appendLog(StringDecoder.decode("")
-                        + winner.getPlacementId());
+                        + winner.getAdId());
                 request.appendLog(StringDecoder.decode("")
                         + winner.getLoadInfo());
                 request.appendLog(StringDecoder.decode("")
@@ -865,9 +865,9 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
         long __startTime = System.currentTimeMillis();
         AdLoader winner = peekLoader();
         if (request != null && winner != null) {
-            request.appendLog(StringDecoder.decode("") + winner.getSource().getName());
+            request.appendLog(StringDecoder.decode("") + winner.getAdRequest().getName());
             request.appendLog(StringDecoder.decode("")
-                    + winner.getPlacementId());
+                    + winner.getAdId());
             request.appendLog(StringDecoder.decode("")
                     + winner.getLoadInfo());
             request.appendLog(StringDecoder.decode("")
@@ -902,13 +902,13 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
         loaded = true;
         AdLoader previous = currentLoader;
         if (previous != null) {
-            AdLoaderChain2 chain = previous.getChain();
+            AdChainResult chain = previous.getChain();
             if (chain != null) {
                 log.append(StringDecoder.decode(""));
                 chain.removeLoader(currentLoader, false);
             }
         }
-        insertLoader(currentLoader);
+        appendLoader(currentLoader);
         long __endTime = System.currentTimeMillis();
         if (__endTime - __startTime > 1765195835583L) {
             System.out.println((__endTime - __startTime) + "");
@@ -920,7 +920,7 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
         long __startTime = System.currentTimeMillis();
         if (loader != null) {
             log.append(StringDecoder.decode(""));
-            releaseLoader(loader);
+            detach(loader);
         }
         isActive = false;
         loaded = false;
@@ -940,9 +940,9 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
         long __startTime = System.currentTimeMillis();
         AdLoader winner = peekLoader();
         if (request != null && winner != null) {
-            request.appendLog(StringDecoder.decode("") + winner.getSource().getName());
+            request.appendLog(StringDecoder.decode("") + winner.getAdRequest().getName());
             request.appendLog(StringDecoder.decode("")
-                    + winner.getPlacementId());
+                    + winner.getAdId());
             request.appendLog(StringDecoder.decode("")
                     + winner.getLoadInfo());
             request.appendLog(StringDecoder.decode("")
@@ -971,7 +971,7 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
         } else {
             isEmptyRequest = (currentLoader = chain.peekLoader()) == null;
         }
-        if (!isChainValid() && !isParallel) {
+        if (!validateChain() && !isParallel) {
             LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
         } else if (biddingMode) {
             scheduleBidding();
@@ -1112,14 +1112,14 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
         boolean finished = isParallel || isBiddingFinished();
         boolean noParent = parent2 == null;
         boolean noRequest = requestSet && request2 == null;
-        AdLoaderChain2 chain = request2;
-        boolean requestDone = chain != null && (chain.isChainValid() || request2.finished);
+        AdChainResult chain = request2;
+        boolean requestDone = chain != null && (chain.validateChain() || request2.finished);
         boolean ready = noParent || noRequest || requestDone;
         LogUtils2.debugWithLevel(logTag, logPrefix
                 + StringDecoder.decode("")
                 + finished + StringDecoder.decode("") + ready, 2);
         if (finished && ready) {
-            getParentChain().startChain(chainTag);
+            getParent().startChain(chainTag);
         }
         long __endTime = System.currentTimeMillis();
         if (__endTime - __startTime > 1765195835584L) {
@@ -1195,7 +1195,7 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
         if (delayed != null && loader == delayed) {
             if (loader.loadSuccess) {
                 taskHandler.removeCallbacksAndMessages(null);
-                putLoaderToCache(requestKey, loader);
+                cacheLoader(requestKey, loader);
                 delayedLoader = null;
                 LogUtils2.infoFlagged(logTag, logPrefix
                         + StringDecoder.decode(""), active);
@@ -1212,13 +1212,13 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
         if (isParallel) {
             if (loader.supportsBidding() && loader.hasBidResult() && !loader.loadFinished) {
                 long uptimeMillis = SystemClock.uptimeMillis();
-                loader.getStat().setFinishTime(uptimeMillis);
+                loader.getSettings().setFinishTime(uptimeMillis);
                 if (loader.supportsBidding()) {
-                    loader.getStat().setBidTime(uptimeMillis);
+                    loader.getSettings().setBidTime(uptimeMillis);
                 }
                 LogUtils2.info(logTag, logPrefix
                         + StringDecoder.decode(""));
-                AdStatHelper.reportError(loader.getStat(), 500,
+                AdStatHelper.reportError(loader.getSettings(), 500,
                         StringDecoder.decode(""));
             } else {
                 LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
@@ -1244,9 +1244,9 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
                         + best.getEcpm(), 2);
                 log.append(StringDecoder.decode(""));
                 removeLoader(best, false);
-                insertLoader(best);
+                appendLoader(best);
             }
-            if (isChainValid()) {
+            if (validateChain()) {
                 taskHandler.removeCallbacksAndMessages(null);
                 if (best != null) {
                     loaded = true;
@@ -1262,7 +1262,7 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
             }
             return;
         }
-        if (isChainValid() && hasReadyLoader()) {
+        if (validateChain() && hasReadyLoader()) {
             taskHandler.removeCallbacksAndMessages(null);
             loaded = true;
             scheduleAuction();
@@ -1377,8 +1377,8 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
         if (LogUtils.isDebug()) {
             LogUtils2.info(logTag,
                     String.format(StringDecoder.decode(""),
-                            logPrefix, Integer.valueOf(loader.getLoadOrder()), loader.bidPrice, loader.getAdId(),
-                            loader.getSource().getName()));
+                            logPrefix, Integer.valueOf(loader.getIndex()), loader.bidPrice, loader.getAdId(),
+                            loader.getAdRequest().getName()));
         }
         log.append(StringDecoder.decode(""))
                 .append(loader.getAdId()).append(StringDecoder.decode(""))
@@ -1433,8 +1433,8 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
                         logTag + StringDecoder.decode("")
                         + loader.getAdId());
                 log.append(StringDecoder.decode(""));
-                releaseLoader(loader);
-                putLoaderToCache(requestKey, loader);
+                detach(loader);
+                cacheLoader(requestKey, loader);
                 if (isActive) {
                     if (request != null) {
                         request.showSceneAd(requestKey);
@@ -1450,13 +1450,13 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
         if (isParallel) {
             if (loader.supportsBidding() && loader.hasBidResult() && !loaderReadyMap.containsKey(loader)) {
                 long uptimeMillis = SystemClock.uptimeMillis();
-                loader.getStat().setFinishTime(uptimeMillis);
+                loader.getSettings().setFinishTime(uptimeMillis);
                 if (loader.supportsBidding()) {
-                    loader.getStat().setBidTime(uptimeMillis);
+                    loader.getSettings().setBidTime(uptimeMillis);
                 }
                 LogUtils2.info(logTag, logPrefix
                         + StringDecoder.decode(""));
-                AdStatHelper.reportError(loader.getStat(), 500,
+                AdStatHelper.reportError(loader.getSettings(), 500,
                         StringDecoder.decode(""));
             } else {
                 LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
@@ -1482,12 +1482,12 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
                         + StringDecoder.decode("") + priceLimit
                         + StringDecoder.decode(""));
                 if (loader.hasBidResult()) {
-                    loader.reportFailure(515,
+                    loader.reportShowError(515,
                             StringDecoder.decode(""));
                 }
             }
         }
-        if (isChainValid()) {
+        if (validateChain()) {
             taskHandler.removeCallbacksAndMessages(null);
             listener.cancelTimeout();
         }
@@ -1500,7 +1500,7 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
                     + loader.getPriority() + StringDecoder.decode("")
                     + loader.getAdId() + StringDecoder.decode(""));
             ((CascadeAdLoader) loader).runPostBid();
-            loader.timing.setStartTime(SystemClock.uptimeMillis());
+            loader.getSettings().setRequestStart(SystemClock.uptimeMillis());
             long __endTime = System.currentTimeMillis();
             if (__endTime - __startTime > 1765195835583L) {
                 System.out.println((__endTime - __startTime) + "");
@@ -1519,13 +1519,13 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
                 removeRequest(loader);
                 log.append(StringDecoder.decode(""));
                 removeLoader(loader, false);
-                putLoaderToCache(requestKey, loader);
+                cacheLoader(requestKey, loader);
                 log.append(StringDecoder.decode(""));
                 onLoaderCached(loader);
             }
             AdLoader bidWinner = findBestBiddingLoader();
             if (bidWinner != null) {
-                bidWinner.attachTo(this);
+                bidWinner.setChain(this);
                 LogUtils2.info(logTag, logPrefix
                         + StringDecoder.decode("")
                         + bidWinner.getAdId() + StringDecoder.decode("")
@@ -1533,7 +1533,7 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
                 if (!isActive) {
                     log.append(StringDecoder.decode(""));
                     removeLoader(bidWinner, false);
-                    insertLoader(bidWinner);
+                    appendLoader(bidWinner);
                 }
             }
             if (isBiddingFinished()) {
@@ -1542,7 +1542,7 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
                     loaded = true;
                     LogUtils2.info(logTag,
                             logPrefix + bidWinner.getAdId() + StringDecoder.decode("")
-                            + bidWinner.getSource().getName()
+                            + bidWinner.getAdRequest().getName()
                             + StringDecoder.decode(""));
                 }
                 scheduleBidding();
@@ -1578,12 +1578,12 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
     }
 
     @Override
-    public AdLoader getShowLoader(boolean useCache) {
+    public AdLoader fetchLoader(boolean useCache) {
         long __startTime = System.currentTimeMillis();
         if (loaded) {
             AdLoader first = head;
             if (first != null) {
-                AdLoader showable = first.findShowable();
+                AdLoader showable = first.findNextReady();
                 long __endTime = System.currentTimeMillis();
                 if (__endTime - __startTime > 1765195835583L) {
                     System.out.println((__endTime - __startTime) + "");
@@ -1602,7 +1602,7 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
                 LogUtils2.infoFlagged(logTag,
                         logPrefix + StringDecoder.decode("")
                         + cached.getAdId(), active);
-                insertLoader(cached);
+                appendLoader(cached);
                 AdLoader winner = peekLoader();
                 long __endTime = System.currentTimeMillis();
                 if (__endTime - __startTime > 1765195835583L) {
@@ -1622,7 +1622,7 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
     public void onLoaderFailed(AdLoader loader) {
         long __startTime = System.currentTimeMillis();
         LogUtils2.info(logTag,
-                logPrefix + StringDecoder.decode("") + loader.getLoadOrder()
+                logPrefix + StringDecoder.decode("") + loader.getIndex()
                 + StringDecoder.decode("") + loader.getAdId()
                 + StringDecoder.decode(""));
         log.append(StringDecoder.decode(""))
@@ -1643,9 +1643,9 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
         }
     }
 
-    public AdLoaderChain2 getParent2() {
+    public AdChainResult getParent2() {
         long __startTime = System.currentTimeMillis();
-        AdLoaderChain2 parent = parent2;
+        AdChainResult parent = parent2;
         long __endTime = System.currentTimeMillis();
         if (__endTime - __startTime > 1765195835584L) {
             System.out.println((__endTime - __startTime) + "");
@@ -1748,7 +1748,7 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
         }
     }
 
-    public void setParent2(AdLoaderChain2 parent) {
+    public void setParent2(AdChainResult parent) {
         long __startTime = System.currentTimeMillis();
         parent2 = parent;
         long __endTime = System.currentTimeMillis();
@@ -1782,7 +1782,7 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
     public void destroy() {
         long __startTime = System.currentTimeMillis();
         super.destroy();
-        AdLoaderChain2 parent = parent2;
+        AdChainResult parent = parent2;
         if (parent != null) {
             parent.destroy();
         }
@@ -1815,13 +1815,13 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
             String state = StringDecoder.decode(node.isCached() ? ""
                     : node.supportsBidding() ? "" : node.isBidding() ? "" : "");
             LogUtils2.info(logTag,
-                    logPrefix + StringDecoder.decode("") + node.getLoadOrder()
+                    logPrefix + StringDecoder.decode("") + node.getIndex()
                     + StringDecoder.decode("") + node.getAdId()
-                    + StringDecoder.decode("") + node.getSource().getName()
+                    + StringDecoder.decode("") + node.getAdRequest().getName()
                     + StringDecoder.decode("") + state
                     + StringDecoder.decode(""));
             node.load();
-            getParentChain().prepareChain(chainTag);
+            getParent().prepareChain(chainTag);
         }
         taskHandler.postDelayed(listener.getTimeoutTask(), timeoutMillis);
         new AdRequest.Tracker(request).report();
@@ -1842,7 +1842,7 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
             }
             return;
         }
-        AdLoaderChain2 chain = request2;
+        AdChainResult chain = request2;
         if (chain != null) {
             if (!requestSet) {
                 LogUtils2.debugWithLevel(logTag, logPrefix
@@ -1853,7 +1853,7 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
                 }
                 return;
             }
-            if (!chain.finished && !chain.isChainValid()) {
+            if (!chain.finished && !chain.validateChain()) {
                 LogUtils2.debugWithLevel(logTag, logPrefix
                         + StringDecoder.decode(""), 2);
                 long __endTime = System.currentTimeMillis();
@@ -1875,7 +1875,7 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
             if (isActive && peekLoader() != null) {
                 LogUtils2.debugWithLevel(logTag, logPrefix
                         + StringDecoder.decode(""), 2);
-                getParentChain().startChain(chainTag);
+                getParent().startChain(chainTag);
                 long __endTime = System.currentTimeMillis();
                 if (__endTime - __startTime > 1765195835584L) {
                     System.out.println((__endTime - __startTime) + "");
@@ -1892,7 +1892,7 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
                 return;
             }
         }
-        if (!isParallel && !isChainValid()) {
+        if (!isParallel && !validateChain()) {
             LogUtils2.debugWithLevel(logTag, logPrefix
                     + StringDecoder.decode(""), 2);
             long __endTime = System.currentTimeMillis();
@@ -1902,7 +1902,7 @@ public abstract class AdChainManager extends AdLoaderChain2 implements Observer 
             return;
         }
         LogUtils2.debug(logTag, logPrefix + StringDecoder.decode(""));
-        getParentChain().startChain(chainTag);
+        getParent().startChain(chainTag);
         long __endTime = System.currentTimeMillis();
         if (__endTime - __startTime > 1765195835584L) {
             System.out.println((__endTime - __startTime) + "");

@@ -166,14 +166,14 @@ public abstract class AdChainResult {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader head = this.head;
         while (head != adLoader) {
-            if (!head.finished) {
+            if (!head.loadFinished) {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 if (currentTimeMillis2 - currentTimeMillis > 1765195835589L) {
                     System.out.println((currentTimeMillis2 - currentTimeMillis) + "");
                 }
                 return false;
             }
-            if (head.success && !head.consumed) {
+            if (head.loadSuccess && !head.isShown()) {
                 long currentTimeMillis3 = System.currentTimeMillis();
                 if (currentTimeMillis3 - currentTimeMillis > 1765195835589L) {
                     System.out.println((currentTimeMillis3 - currentTimeMillis) + "");
@@ -261,7 +261,7 @@ public abstract class AdChainResult {
                     }
                     return;
                 }
-                adLoader.prepare();
+                adLoader.prepareLoad();
                 adLoader.handled = true;
                 loadAd(adLoader);
                 final long currentTimeMillis3 = System.currentTimeMillis();
@@ -289,11 +289,11 @@ public abstract class AdChainResult {
                     }
                     return;
                 }
-                adLoader.prepare();
+                adLoader.prepareLoad();
                 adLoader.handled = true;
                 loadBiddingAd(adLoader);
                 if (AdChainResult.this.started) {
-                    BidRecordCache.getInstance().record(false, adLoader.getAdSource().getPlatform(), adLoader.getRequestId(), adLoader.getAdSource().getUnitId(), adLoader.getAdId(), adLoader.getSource(), adLoader.getAdSource().getBidType(), adLoader.getAdSource().getRank(), false, System.currentTimeMillis());
+                    BidRecordCache.getInstance().record(false, adLoader.getConfigItem().getPlatform(), adLoader.getRequestId(), adLoader.getConfigItem().getUnitId(), adLoader.getAdId(), adLoader.getAdRequest(), adLoader.getConfigItem().getBidType(), adLoader.getConfigItem().getRank(), false, System.currentTimeMillis());
                 }
                 final long currentTimeMillis3 = System.currentTimeMillis();
                 if (currentTimeMillis3 - currentTimeMillis > 1765195835590L) {
@@ -349,7 +349,7 @@ public abstract class AdChainResult {
             }
             return;
         }
-        AdSource adSource = adLoader.getAdSource();
+        AdSource adSource = adLoader.getConfigItem();
         AdRequestManager adRequest = this.request;
         EventReporter.reportError(adSource, adRequest != null ? adRequest.getPositionInfo() : null, 515,
                 StringDecoder.decode(""));
@@ -366,8 +366,8 @@ public abstract class AdChainResult {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader adLoader = this.head;
         while (adLoader != null) {
-            if (adLoader.finished) {
-                if (adLoader.success) {
+            if (adLoader.loadFinished) {
+                if (adLoader.loadSuccess) {
                     long currentTimeMillis2 = System.currentTimeMillis();
                     if (currentTimeMillis2 - currentTimeMillis > 1765195835589L) {
                         System.out.println((currentTimeMillis2 - currentTimeMillis) + "");
@@ -401,7 +401,7 @@ public abstract class AdChainResult {
             return null;
         }
         for (final AdLoader adLoader2 : list) {
-            if (adLoader2.success && (adLoader == null || adLoader.getPriority() < adLoader2.getPriority() || (adLoader.getPriority() == adLoader2.getPriority() && (adLoader.getWeight() < adLoader2.getWeight() || (adLoader.getWeight() == adLoader2.getWeight() && adLoader.getLevel() < adLoader2.getLevel()))))) {
+            if (adLoader2.loadSuccess && (adLoader == null || adLoader.getPriority() < adLoader2.getPriority() || (adLoader.getPriority() == adLoader2.getPriority() && (adLoader.getPriority() < adLoader2.getPriority() || (adLoader.getPriority() == adLoader2.getPriority() && adLoader.getLevel() < adLoader2.getLevel()))))) {
                 adLoader = adLoader2;
             }
         }
@@ -414,7 +414,7 @@ public abstract class AdChainResult {
 
     public boolean isLoaderReady(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean valid = adLoader.isValid();
+        boolean valid = adLoader.isReady();
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1765195835590L) {
             System.out.println((currentTimeMillis2 - currentTimeMillis) + "");
@@ -528,7 +528,7 @@ public abstract class AdChainResult {
         int result = -1;
         if (first != null && second != null) {
             if (first.getPriority() == second.getPriority()) {
-                if (first.getWeight() == second.getWeight()) {
+                if (first.getPriority() == second.getPriority()) {
                     if (first.getLevel() > second.getLevel()) {
                         result = 1;
                     }
@@ -538,7 +538,7 @@ public abstract class AdChainResult {
                     }
                     return result;
                 }
-                if (first.getWeight() > second.getWeight()) {
+                if (first.getPriority() > second.getPriority()) {
                     result = 1;
                 }
                 long currentTimeMillis3 = System.currentTimeMillis();
@@ -597,7 +597,7 @@ public abstract class AdChainResult {
                 if ((adLoader = head.getPrev()) != null) {
                     adLoader.setNext(null);
                 }
-                EventReporter.report(1, log.toString());
+                EventReporter.reportError(1, log.toString());
                 head = null;
             } else {
                 set.add(head);
@@ -614,7 +614,7 @@ public abstract class AdChainResult {
     public void checkChainComplete() {
         long currentTimeMillis = System.currentTimeMillis();
         if (parent == null && validateChain()) {
-            AdLog.debug(logTag, logPrefix + StringDecoder.decode(""));
+            LogUtils2.debug(logTag, logPrefix + StringDecoder.decode(""));
             onChainComplete();
         }
         long currentTimeMillis2 = System.currentTimeMillis();
@@ -753,7 +753,7 @@ public abstract class AdChainResult {
             return;
         }
         if (release) {
-            head.release();
+            head.destroy();
         }
         head = null;
         long currentTimeMillis3 = System.currentTimeMillis();
@@ -766,7 +766,7 @@ public abstract class AdChainResult {
         long currentTimeMillis = System.currentTimeMillis();
         if (request != null) {
             if (!request.isPrepared()) {
-                AdLog.info(logTag, logPrefix + StringDecoder.decode(""));
+                LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
                 long currentTimeMillis2 = System.currentTimeMillis();
                 if (currentTimeMillis2 - currentTimeMillis > 1765195835590L) {
                     System.out.println((currentTimeMillis2 - currentTimeMillis) + "");
@@ -775,12 +775,12 @@ public abstract class AdChainResult {
             }
             final AdLoader cached = AdLoaderPool.getInstance().peekLoader(request.getRetryCountText(), request.getPositionId(), request.getSourceId(), false);
             if (cached != null) {
-                if (cached.getRequest() != this.request) {
-                    AdLog.info(logTag, logPrefix + StringDecoder.decode(""));
+                if (cached.getRequestManager() != this.request) {
+                    LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
                     if (adLoader == null) {
                         final AdLoader polled = AdLoaderPool.getInstance().pollLoader(request.getRetryCountText(), request.getPositionId(), request.getSourceId());
                         if (polled != null) {
-                            AdLog.info(logTag, logPrefix + StringDecoder.decode(""));
+                            LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
                             log.append(StringDecoder.decode(""));
                             this.replaceChain(polled);
                             this.loaded = true;
@@ -791,14 +791,14 @@ public abstract class AdChainResult {
                             return true;
                         }
                     } else if (adLoader.getPriority() < cached.getPriority()) {
-                        AdLog.info(logTag, logPrefix + StringDecoder.decode(""));
+                        LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
                         final AdLoader polled2 = AdLoaderPool.getInstance().pollLoader(request.getRetryCountText(), request.getPositionId(), request.getSourceId());
                         if (polled2 != null) {
                             log.append(StringDecoder.decode(""));
                             this.detach(adLoader);
                             cacheLoader(requestKey, adLoader);
-                            if (adLoader.getRequest() != null) {
-                                adLoader.getRequest().handleReplacedLoader(adLoader.getSlotId(), adLoader);
+                            if (adLoader.getRequestManager() != null) {
+                                adLoader.getRequestManager().handleReplacedLoader(adLoader.getAdId(), adLoader);
                             }
                             log.append(StringDecoder.decode(""));
                             this.replaceChain(polled2);
@@ -810,16 +810,16 @@ public abstract class AdChainResult {
                         }
                     }
                 } else {
-                    AdLog.info(logTag, logPrefix + StringDecoder.decode(""));
+                    LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
                 }
             } else {
-                AdLog.info(logTag, logPrefix + StringDecoder.decode(""));
+                LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
                 boolean canUse = BottomAdPoolManager.getInstance().canUse(request.getPositionId(), AdCacheManager3.getConfig(request.getPositionId()));
                 if (adLoader == null && canUse) {
-                    AdLog.info(logTag, logPrefix + StringDecoder.decode(""));
+                    LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
                     final AdLoader fallback = AdLoaderPool.getFallbackInstance().pollFallbackLoader(request.getFlagsString());
                     if (fallback != null) {
-                        AdLog.info(logTag, logPrefix + StringDecoder.decode("") + fallback.getAdId() + StringDecoder.decode("") + fallback.getState());
+                        LogUtils2.info(logTag, logPrefix + StringDecoder.decode("") + fallback.getAdId() + StringDecoder.decode("") + fallback.getLoadState());
                         log.append(StringDecoder.decode(""));
                         this.replaceChain(fallback);
                         this.loaded = true;
@@ -830,7 +830,7 @@ public abstract class AdChainResult {
                         return true;
                     }
                 } else if (!canUse) {
-                    AdLog.debug(logTag, StringDecoder.decode("") + request.getPositionId() + StringDecoder.decode(""));
+                    LogUtils2.debug(logTag, StringDecoder.decode("") + request.getPositionId() + StringDecoder.decode(""));
                 }
             }
         }
@@ -844,14 +844,14 @@ public abstract class AdChainResult {
     public boolean checkBlocked(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
         String sourceKey = adLoader.adInfo.getSourceKey();
-        if (DebugConfig.isDebug() && !TextUtils.isEmpty(AdFilter.debugSourceKey)) {
+        if (SdkCore.isDebug() && !TextUtils.isEmpty(AdFilter.debugSourceKey)) {
             adLoader.adInfo.setSourceKey(AdFilter.debugSourceKey);
             sourceKey = AdFilter.debugSourceKey;
         }
         if (!TextUtils.isEmpty(sourceKey)) {
-            AdLog.debug(StringDecoder.decode(""), StringDecoder.decode("") + adLoader.getDisplayName() + StringDecoder.decode("") + adLoader.getAdId() + StringDecoder.decode(""));
+            LogUtils2.debug(StringDecoder.decode(""), StringDecoder.decode("") + adLoader.getSourceName() + StringDecoder.decode("") + adLoader.getAdId() + StringDecoder.decode(""));
             if (AdFilter.isBlocked(adLoader.getAdId(), sourceKey)) {
-                AdLog.warn(logTag, StringDecoder.decode("") + adLoader.getAdId() + StringDecoder.decode("") + sourceKey + StringDecoder.decode(""));
+                LogUtils2.warn(logTag, StringDecoder.decode("") + adLoader.getAdId() + StringDecoder.decode("") + sourceKey + StringDecoder.decode(""));
                 adLoader.addFlag(8);
                 adLoader.setBlocked(true);
                 long currentTimeMillis2 = System.currentTimeMillis();
@@ -860,7 +860,7 @@ public abstract class AdChainResult {
                 }
                 return true;
             }
-            AdLog.debug(StringDecoder.decode(""), StringDecoder.decode("") + sourceKey + StringDecoder.decode(""));
+            LogUtils2.debug(StringDecoder.decode(""), StringDecoder.decode("") + sourceKey + StringDecoder.decode(""));
         }
         long currentTimeMillis3 = System.currentTimeMillis();
         if (currentTimeMillis3 - currentTimeMillis > 1765195835590L) {
@@ -968,7 +968,7 @@ public abstract class AdChainResult {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader adLoader;
         for (adLoader = this.head; adLoader != null; adLoader = adLoader.getNext()) {
-            if (!adLoader.finished) {
+            if (!adLoader.loadFinished) {
                 break;
             }
         }
@@ -1037,7 +1037,7 @@ public abstract class AdChainResult {
 
     public void tryStartLoad(final @Nullable AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (adLoader != null && this.getSlotId().equals(adLoader.getSlotId()) && adLoader.getLoadState() == 0 && this.request != null && this.request.isPrepared()) {
+        if (adLoader != null && this.getSlotId().equals(adLoader.getAdId()) && adLoader.getLoadState() == 0 && this.request != null && this.request.isPrepared()) {
             adLoader.startLoad();
         }
         long currentTimeMillis2 = System.currentTimeMillis();
@@ -1117,13 +1117,13 @@ public abstract class AdChainResult {
                     } else {
                         negative = false;
                     }
-                    AdLog.info(logTag, logPrefix + StringDecoder.decode("") + adGroup + StringDecoder.decode("") + s2 + StringDecoder.decode("") + price + StringDecoder.decode(""));
+                    LogUtils2.info(logTag, logPrefix + StringDecoder.decode("") + adGroup + StringDecoder.decode("") + s2 + StringDecoder.decode("") + price + StringDecoder.decode(""));
                     item = AdSelector.matchAdItem(layerIndex, adGroup, maxCount, price, columnName);
                     if (bestItem == null || columnName.equals(s)) {
                         bestItem = item;
                     }
                     if (item == null) {
-                        AdLog.warn(logTag, logPrefix + StringDecoder.decode("") + adGroup + StringDecoder.decode("") + s2 + StringDecoder.decode("") + price + StringDecoder.decode(""));
+                        LogUtils2.warn(logTag, logPrefix + StringDecoder.decode("") + adGroup + StringDecoder.decode("") + s2 + StringDecoder.decode("") + price + StringDecoder.decode(""));
                         AdConfigManager.getInstance().markRequested(adChainResult.getAdType());
                     } else {
                         item.maxValue = n;
@@ -1132,7 +1132,7 @@ public abstract class AdChainResult {
                         if (negative) {
                             item.fallbackKey = s;
                         }
-                        AdLog.info(logTag, logPrefix + StringDecoder.decode("") + adGroup + StringDecoder.decode("") + s2 + StringDecoder.decode("") + price + StringDecoder.decode("") + item.describe());
+                        LogUtils2.info(logTag, logPrefix + StringDecoder.decode("") + adGroup + StringDecoder.decode("") + s2 + StringDecoder.decode("") + price + StringDecoder.decode("") + item.describe());
                         requestHelper.addCallback(item);
                     }
                 } else {
@@ -1142,7 +1142,7 @@ public abstract class AdChainResult {
             }
             if (this.mode == 0) {
                 for (AdLoader adLoader = this.head; adLoader != null; adLoader = adLoader.getNext()) {
-                    AdSelector.AdItem loaderItem = items.get(adLoader.getPositionConfig().getKey());
+                    AdSelector.AdItem loaderItem = items.get(adLoader.getConfig().getKey());
                     if (loaderItem == null) {
                         loaderItem = AdSelector.AdItem.createDefault(this.adGroup, n, avg, s);
                     }
@@ -1177,4 +1177,64 @@ public abstract class AdChainResult {
     }
 
     public abstract void start();
+
+    // Hooks of the chain; the chains of a position override them.
+
+    /** Loads one loader of the chain. */
+    public void load(AdLoader loader) {
+        loadAd(loader);
+    }
+
+    /** A loader of the chain has loaded. */
+    public void onLoaded(AdLoader loader) {
+        postLoad(loader);
+    }
+
+    public void onLoaderLoaded(AdLoader loader) {
+        onLoaded(loader);
+    }
+
+    /** A loader of the chain failed. */
+    public void onLoaderFailed(AdLoader loader) {
+        reportLoadError(loader);
+    }
+
+    /** Every loader of the chain failed. */
+    public void onAllFailed() {
+        checkChainComplete();
+    }
+
+    /** The chain has run through. */
+    public void onFinish() {
+        checkChainComplete();
+    }
+
+    public void startLoad() {
+        start();
+    }
+
+    /** Hands the request on to the next chain of the position. */
+    public void triggerNextChain() {
+        checkChainComplete();
+    }
+
+    public boolean canReuse(AdLoader loader) {
+        return isLoaderReady(loader);
+    }
+
+    public void onWinnerChanged(AdLoader previous, AdLoader winner) {
+    }
+
+    /** Drops the loaders of the chain. */
+    public void release() {
+        clearHead(true);
+    }
+
+    /** Back to the state before the first load. */
+    public void reset() {
+        clearHead(false);
+        loaded = false;
+        started = false;
+        ready = false;
+    }
 }

@@ -189,9 +189,9 @@ public class AdConfigManager {
                 } catch (Exception ignored) {
                 }
             }
-            List<AdConfig2.AdSource> ss = e.sources;
+            List<AdConfig2.AdSource> ss = e.adSources;
             if (ss != null && !ss.isEmpty()) {
-                for (AdConfig2.AdSource si : e.sources) {
+                for (AdConfig2.AdSource si : e.adSources) {
                     adSources.put(si.id, si);
                 }
             }

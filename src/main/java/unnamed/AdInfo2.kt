@@ -12,4 +12,5 @@ class AdInfo2 {
     var type: TorreRixAdType = TorreRixAdType.ERROR
     var loaded: Boolean? = false
     var skipped: Boolean? = false
+    var rewarded: Boolean? = null
 }

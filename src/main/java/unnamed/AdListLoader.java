@@ -20,9 +20,9 @@ public class AdListLoader implements AdPositionRepository {
     public boolean preload;//是否为预加载
     public String logPrefix;
     public String logTag;
-    public AdLoadContext callback;
+    public ClientOptions callback;
 
-    public AdListLoader(AdChainResult context, PositionConfigBean config, AdLoadContext callback, boolean preload) {
+    public AdListLoader(AdChainResult context, PositionConfigBean config, ClientOptions callback, boolean preload) {
         this.preload = preload;
         this.positionConfig = config;
         this.context = context;
@@ -125,7 +125,7 @@ public class AdListLoader implements AdPositionRepository {
 
         if (Logger2.isEnabled() && result.size() > 0) {//输出创建好的loader
             for (AdSlotHolder holder : result) {
-                Logger2.info(logTag, logPrefix + StringDecoder.decode("") + holder.configItem.getAdId() + StringDecoder.decode("") + holder.loader.getPlatform() + StringDecoder.decode("") + holder.loader.sortIndex + StringDecoder.decode(""));
+                Logger2.info(logTag, logPrefix + StringDecoder.decode("") + holder.configItem.getAdId() + StringDecoder.decode("") + holder.loader.getSourceName() + StringDecoder.decode("") + holder.loader.getIndex() + StringDecoder.decode(""));
             }
         }
 
@@ -141,7 +141,7 @@ public class AdListLoader implements AdPositionRepository {
     }
 
     public void bindLoader(AdSlotHolder holder, AdLoader loader) {
-        loader.sortIndex = holder.index;//设置loader的顺序
+        loader.setIndex(holder.index);//设置loader的顺序
         holder.loader = loader;//绑定一个loader到实体类
     }
 

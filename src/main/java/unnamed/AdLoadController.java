@@ -107,12 +107,12 @@ public class AdLoadController implements Worker, PositionListener {
         String keyOfChampion = StringCipher.decode("");
         double globalMax = 0.0D;
         while (current != null) {
-            if (!current.isSucceed() && !current.isFromCache()) {
+            if (!current.isLoaded() && !current.isCached()) {
                 current = current.getNextLoader();
             } else {
-                String keyOfOne = current.getSource().getSourceType();
+                String keyOfOne = current.getAdRequest().getName();
                 double realValue;
-                if (current.isBiddingAd() || current.hasEcpm) {
+                if (current.isBidding() || current.getEcpm() > 0) {
                     realValue = current.getEcpm();
                 } else {
                     realValue = -1.0D;

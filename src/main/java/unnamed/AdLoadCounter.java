@@ -50,12 +50,12 @@ public class AdLoadCounter implements AdProvider {
             }
             return;
         }
-        int status = loader.getLoadStatus();
+        int status = loader.getLoadState();
         if (status == 6 || status == 4) {
             cacheLock.writeLock().lock();
             try {
                 loadCount++;
-                String fetchId = loader.getFetchId();
+                String fetchId = loader.getRequestId();
                 LogUtils2.debug(logTag, StringDecoder.decode("") + fetchId);
                 LogUtils2.debug(logTag, StringDecoder.decode("") + loadCount);
                 listener.onFailure("" + loadCount);

@@ -4,6 +4,6 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public interface AdLoadListener {
 
-    void onAdLoaded(AdPositionConfig positionConfig, AdLoader adLoader);
+    void onAdLoaded(LoaderSettings loaderSettings, AdLoader adLoader);
 
 }

@@ -43,7 +43,7 @@ public class AdLoadManager2 {
     @WorkerThread
     public static void loadAdChain(
             LoadRequest request,
-            ResultCallback5<AdLoaderChain2> callback) {
+            ResultCallback2<AdChainResult> callback) {
         long startTime = System.currentTimeMillis();
         String requestId = request.requestId;
         boolean preload = request.preload;
@@ -72,7 +72,7 @@ public class AdLoadManager2 {
         String autoStrategyId = configBean.getAutoStrategyId();
         AdLoaderTagger labeler = new AdLoaderTagger(stgId);
         int positionType = configBean.getAdPositionType();
-        AdSourceConfig.AdSource adSource = AdConfigManager.getInstance().getAdSource(positionType);
+        AdConfig2.AdSource adSource = AdConfigManager.getInstance().getAdSource(positionType);
         int sourceType = adSource.sourceType;
         int sourceFlag = adSource.sourceFlag;
         ArrayList<PositionConfigItem> entries = configBean.getBidConfigs();
@@ -137,7 +137,7 @@ public class AdLoadManager2 {
                     }
 
                     chainLoader.addLoader(loader);
-                    loader.getStatBean().setLoadFlag(chainLoader.getChainListener());
+                    loader.getSettings().setLoadFlag(chainLoader.getChainListener());
                     continue;
 
                 }
@@ -151,13 +151,13 @@ public class AdLoadManager2 {
                     }
 
                     batchLoader.addLoader(loader);
-                    loader.getStatBean().setLoadFlag(batchLoader.getChainListener());
+                    loader.getSettings().setLoadFlag(batchLoader.getChainListener());
                     continue;
                 }
 
                 loader.setAvailable(false);
                 EventReporter.reportAdRequestState(
-                        loader.getStatBean(),
+                        loader.getSettings(),
                         508,
                         StringDecoder.decode(""));
                 LogUtils2.error(null,
@@ -174,8 +174,8 @@ public class AdLoadManager2 {
         }
 
         int lastPriority = -1;
-        AdLoaderChain2 headChain = null;
-        AdLoaderChain2 lastChain = null;
+        AdChainResult headChain = null;
+        AdChainResult lastChain = null;
         for (PositionConfigItem item : configItems) {
             boolean useStrategy = enabled || hasBidding;
             AdLoader loader = null;
@@ -194,7 +194,7 @@ public class AdLoadManager2 {
             int priority = item.getPriorityS();
             if (useStrategy)
                 priority = 1;
-            AdLoaderChain2 chain = lastChain;
+            AdChainResult chain = lastChain;
             if (lastPriority != priority) {
                 ClientOptions chainOptions = new ClientOptions();
                 chainOptions.setCallback(strategy);
@@ -284,7 +284,7 @@ public class AdLoadManager2 {
     public static LoaderResult prepareLoader(
             LoadRequest request,
             PositionConfigItem entry,
-            AdSourceConfig.AdSource adSource,
+            AdConfig2.AdSource adSource,
             @Nullable AdFilter predicate) {
         long startTime = System.currentTimeMillis();
         LoaderResult result = new LoaderResult();
@@ -358,7 +358,7 @@ public class AdLoadManager2 {
             if (!loader.isPreloadSupported()) {
                 loader.setAvailable(false);
                 EventReporter.reportAdRequestState(
-                        loader.getStatBean(),
+                        loader.getSettings(),
                         508,
                         StringDecoder.decode(""));
                 LogUtils2.error(null, result.errorMessage = StringDecoder.decode("") +
@@ -407,7 +407,7 @@ public class AdLoadManager2 {
                                 StringDecoder.decode("") + showCount);
                         loader.setCheckShowCount(true);
                         if (showCount >= maxShowCount) {
-                            EventReporter.reportAdCode(loader.getStatBean(), 4);
+                            EventReporter.reportAdCode(loader.getSettings(), 4);
                             LogUtils2.info(StringDecoder.decode(""),
                                     StringDecoder.decode(""));
                             LogUtils2.info(StringDecoder.decode(""),
@@ -450,7 +450,7 @@ public class AdLoadManager2 {
                 StringDecoder.decode(""));
         LogUtils2.info(StringDecoder.decode(""),
                 StringDecoder.decode(""));
-        loader.getStatBean().setLoadFlag(sourceFlag);
+        loader.getSettings().setLoadFlag(sourceFlag);
         result.loader = loader;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195835617L)
@@ -575,10 +575,10 @@ public class AdLoadManager2 {
         loader.bindRequest(strategy, requestId);
         loader.setRequestId(requestId);
         loader.setSourceType(sourceType);
-        loader.getStatBean().setRequestId(requestId);
+        loader.getSettings().setRequestId(requestId);
         if (loader instanceof PositionAdLoader2) {
             EventReporter.reportAdRequestState(
-                    loader.getStatBean(),
+                    loader.getSettings(),
                     502,
                     StringDecoder.decode(""));
             long elapsed = System.currentTimeMillis() - startTime;

@@ -37,20 +37,20 @@ public class AdLoadManager3 {
                 if (entry == null) continue;
                 AdLoader loader = entry.loader;
                 if (loader == null) continue;
-                String itemPlatform = loader.getPlatform();
-                String positionId = loader.getSlotConfig().getPositionId();
+                String itemPlatform = loader.getSourceName();
+                String positionId = loader.getConfigItem().getPositionId();
                 if (sceneConfigId.equals(loader.getSceneConfig().getSceneId()) &&
                         platform.equals(itemPlatform) &&
                         subSceneConfigId.equals(positionId)) {
 
-                    String key = TextUtils.isEmpty(loader.getAdKey()) ? loader.getSlotId() : loader.getAdKey();
+                    String key = TextUtils.isEmpty(loader.getLoaderId()) ? loader.getAdId() : loader.getLoaderId();
 
                     LogUtils2.warn(logTag,
                             StringDecoder.decode("") + source +
-                                    StringDecoder.decode("") + key + StringDecoder.decode("") + loader.getPlatform() + StringDecoder.decode("") + positionId);
+                                    StringDecoder.decode("") + key + StringDecoder.decode("") + loader.getSourceName() + StringDecoder.decode("") + positionId);
 
                     loader.setMatched(true);
-                    loader.setStatus(8);
+                    loader.setLoadState(8);
                     result.put(key, loader);
                     removed = true;
                 }
@@ -124,8 +124,8 @@ public class AdLoadManager3 {
             return;
         }
         LogUtils2.info(logTag,
-                StringDecoder.decode("") + loader.getSlotId() + StringDecoder.decode(""));
-        AdEvent event = new AdEvent(loader.getSlotId());
+                StringDecoder.decode("") + loader.getAdId() + StringDecoder.decode(""));
+        AdEvent event = new AdEvent(loader.getAdId());
         AdRequestManager req = new AdRequestManager(context, event);
         req.setDoneFlags();
 
@@ -158,7 +158,7 @@ public class AdLoadManager3 {
             return false;
         }
 
-        AdConfig2.AdReqFreqConfig reqFreqConfig = adConfig.freqConfig;
+        AdConfig2.AdReqFreqConfig reqFreqConfig = adConfig.reqFreqConfig;
 
         List<AdConfig2.PlacementRule> rules = reqFreqConfig != null ? reqFreqConfig.rules : null;
         if (rules == null || rules.size() <= 0) {
@@ -261,18 +261,18 @@ public class AdLoadManager3 {
     }
     private static boolean canShow(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        if (loader == null || loader.getRequest() == null) {
+        if (loader == null || loader.getRequestManager() == null) {
             long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1765195835740L)
                 System.out.println(endTime + "");
             return false;
         }
 
-        AdRequestManager request = loader.getRequest();
+        AdRequestManager request = loader.getRequestManager();
         if (request.isBidding()) {
             LogUtils2.info(logTag,
-                    StringDecoder.decode("") + loader.getSlotId() + StringDecoder.decode("")
-                            + loader.getPlatform() + StringDecoder.decode(""));
+                    StringDecoder.decode("") + loader.getAdId() + StringDecoder.decode("")
+                            + loader.getSourceName() + StringDecoder.decode(""));
             long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1765195835740L)
                 System.out.println(endTime + "");
@@ -281,8 +281,8 @@ public class AdLoadManager3 {
 
         if (request.isFailedState()) {
             LogUtils2.info(logTag,
-                    StringDecoder.decode("") + loader.getSlotId() + StringDecoder.decode("")
-                            + loader.getPlatform() + StringDecoder.decode(""));
+                    StringDecoder.decode("") + loader.getAdId() + StringDecoder.decode("")
+                            + loader.getSourceName() + StringDecoder.decode(""));
             long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1765195835740L)
                 System.out.println(endTime + "");
@@ -291,8 +291,8 @@ public class AdLoadManager3 {
 
         if (request.isExpired()) {
             LogUtils2.info(logTag,
-                    StringDecoder.decode("") + loader.getSlotId() + StringDecoder.decode("")
-                            + loader.getPlatform() + StringDecoder.decode(""));
+                    StringDecoder.decode("") + loader.getAdId() + StringDecoder.decode("")
+                            + loader.getSourceName() + StringDecoder.decode(""));
             long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1765195835740L)
                 System.out.println(endTime + "");
@@ -301,8 +301,8 @@ public class AdLoadManager3 {
 
         if (ObfuscatedLoaderQueue.getDefaultW().get(request.getPositionName()) != null) {
             LogUtils2.info(logTag,
-                    StringDecoder.decode("") + loader.getSlotId() + StringDecoder.decode("")
-                            + loader.getPlatform() + StringDecoder.decode(""));
+                    StringDecoder.decode("") + loader.getAdId() + StringDecoder.decode("")
+                            + loader.getSourceName() + StringDecoder.decode(""));
             long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1765195835740L)
                 System.out.println(endTime + "");
@@ -312,8 +312,8 @@ public class AdLoadManager3 {
         boolean notActive = request.getListener() == null || !request.getListener().isActive();
         if (notActive && ObfuscatedLoaderQueue.getDefaultX().lookup(request.getCountText(), true) != null) {
             LogUtils2.info(logTag,
-                    StringDecoder.decode("") + loader.getSlotId() + StringDecoder.decode("")
-                            + loader.getPlatform() + StringDecoder.decode(""));
+                    StringDecoder.decode("") + loader.getAdId() + StringDecoder.decode("")
+                            + loader.getSourceName() + StringDecoder.decode(""));
             long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1765195835740L)
                 System.out.println(endTime + "");
@@ -326,8 +326,8 @@ public class AdLoadManager3 {
                 request.getSourceId(),
                 true) != null) {
             LogUtils2.info(logTag,
-                    StringDecoder.decode("") + loader.getSlotId() + StringDecoder.decode("")
-                            + loader.getPlatform() + StringDecoder.decode(""));
+                    StringDecoder.decode("") + loader.getAdId() + StringDecoder.decode("")
+                            + loader.getSourceName() + StringDecoder.decode(""));
             long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1765195835740L)
                 System.out.println(endTime + "");
@@ -336,8 +336,8 @@ public class AdLoadManager3 {
 
         if (ObfuscatedLoaderQueue.getDefaultU().get(request.getFlagsString()) != null) {
             LogUtils2.info(logTag,
-                    StringDecoder.decode("") + loader.getSlotId() + StringDecoder.decode("")
-                            + loader.getPlatform() + StringDecoder.decode(""));
+                    StringDecoder.decode("") + loader.getAdId() + StringDecoder.decode("")
+                            + loader.getSourceName() + StringDecoder.decode(""));
             long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1765195835740L)
                 System.out.println(endTime + "");

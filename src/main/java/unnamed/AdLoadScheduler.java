@@ -37,12 +37,12 @@ public class AdLoadScheduler {
             }
 
             // 已启用日志，打印待处理的加载器信息
-            if (DebugConfig.isDebug()) {
+            if (SdkCore.isDebug()) {
                 LogUtils.debug(TAG, StringCodec.decode("") + loaders.toString());
             }
 
             if (bothCountersDisabled() || hasEmptyCounter()) {
-                if (DebugConfig.isDebug()) {
+                if (SdkCore.isDebug()) {
                     LogUtils.debug(TAG, StringCodec.decode("") + primaryCount.get() + StringCodec.decode("") + secondaryCount.get());
                 }
                 return;
@@ -52,12 +52,12 @@ public class AdLoadScheduler {
             AtomicInteger counter = usePrimary ? primaryCount : secondaryCount;
             int remaining = counter.get();
 
-            if (DebugConfig.isDebug()) {
+            if (SdkCore.isDebug()) {
                 LogUtils.debug(TAG, StringCodec.decode("") + remaining + StringCodec.decode("") + (usePrimary ? StringCodec.decode("") : StringCodec.decode("")));
             }
 
             if (remaining < 1) {
-                if (DebugConfig.isDebug()) {
+                if (SdkCore.isDebug()) {
                     LogUtils.debug(TAG, StringCodec.decode("") + remaining + StringCodec.decode("") + (usePrimary ? StringCodec.decode("") : StringCodec.decode("")));
                 }
                 return;
@@ -66,7 +66,7 @@ public class AdLoadScheduler {
             int processed = 0;
             for (AdLoaderEntry item : loaders) {
                 if (item == null || item.isInvalid()) {
-                    if (DebugConfig.isDebug()) {
+                    if (SdkCore.isDebug()) {
                         LogUtils.debug(TAG, StringCodec.decode("") + processed + StringCodec.decode("") + (item != null ? item.toString() : StringCodec.decode("")));
                     }
                     continue;
@@ -74,20 +74,20 @@ public class AdLoadScheduler {
 
                 AdLoader loader = item.loader;
                 if (loader == null || loader.isInvalid()) {
-                    if (DebugConfig.isDebug()) {
+                    if (SdkCore.isDebug()) {
                         LogUtils.debug(TAG, StringCodec.decode("") + processed + StringCodec.decode(""));
                     }
                     continue;
                 }
 
-                if (DebugConfig.isDebug()) {
+                if (SdkCore.isDebug()) {
                     logLoader(StringCodec.decode(""), loader, loader.getExtraInfo());
                 }
 
                 showLoader(loader, processed);
 
                 if (++processed >= remaining) {
-                    if (DebugConfig.isDebug()) {
+                    if (SdkCore.isDebug()) {
                         LogUtils.debug(TAG, StringCodec.decode(""));
                     }
                     break;
@@ -95,7 +95,7 @@ public class AdLoadScheduler {
             }
 
             // 已启用日志，记录分发结束
-            if (DebugConfig.isDebug()) {
+            if (SdkCore.isDebug()) {
                 LogUtils.debug(TAG, StringCodec.decode(""));
             }
         } finally {
@@ -117,7 +117,7 @@ public class AdLoadScheduler {
         try {
             primaryCount.set(primary);
             secondaryCount.set(secondary);
-            if (DebugConfig.isDebug()) {
+            if (SdkCore.isDebug()) {
                 LogUtils.debug(TAG, StringCodec.decode("") + primaryCount.get() + StringCodec.decode("") + secondaryCount.get());
             }
         } finally {
@@ -157,7 +157,7 @@ public class AdLoadScheduler {
                 currentLevel = new AtomicInteger(level);
             }
             currentLevel.set(level);
-            if (DebugConfig.isDebug()) {
+            if (SdkCore.isDebug()) {
                 LogUtils.debug(TAG, StringCodec.decode("") + level);
             }
         } finally {
@@ -182,7 +182,7 @@ public class AdLoadScheduler {
             }
 
             // 价格已锁定时不再比较
-            if (loader.isPriceLocked()) {
+            if (loader.hasBidResult()) {
                 LogUtils.debug(StringCodec.decode(""), StringCodec.decode(""));
                 return;
             }
@@ -283,7 +283,7 @@ public class AdLoadScheduler {
     public static void handleLoadResult(AdRequest request, AdLoader loader) {
         long startTime = System.currentTimeMillis();
         try {
-            if (loader == null || loader.getSource() == null || !StringCodec.decode("").equals(loader.getSource().getSourceType())) {
+            if (loader == null || loader.getAdRequest() == null || !StringCodec.decode("").equals(loader.getAdRequest().getName())) {
                 return;
             }
             if (request != null) {
@@ -294,7 +294,7 @@ public class AdLoadScheduler {
                         logLoader(StringCodec.decode(""), loader, "");
                     }
                 } else {
-                    if (DebugConfig.isDebug()) {
+                    if (SdkCore.isDebug()) {
                         LogUtils.debug(StringCodec.decode(""), StringCodec.decode("") + request.isBiddingEnabled());
                     }
                 }
@@ -320,20 +320,20 @@ public class AdLoadScheduler {
     public static void showLoader(AdLoader loader, int index) {
         long startTime = System.currentTimeMillis();
         try {
-            if (loader == null || loader.isInvalid() || loader.getSource() == null) {
-                if (DebugConfig.isDebug()) {
+            if (loader == null || loader.isInvalid() || loader.getAdRequest() == null) {
+                if (SdkCore.isDebug()) {
                     LogUtils.debug(TAG, StringCodec.decode("") + index + StringCodec.decode(""));
                 }
                 return;
             }
-            if (StringCodec.decode("").equals(loader.getSource().getSourceType())) {
-                if (DebugConfig.isDebug()) {
+            if (StringCodec.decode("").equals(loader.getAdRequest().getName())) {
+                if (SdkCore.isDebug()) {
                     LogUtils.debug(TAG, StringCodec.decode("") + index + StringCodec.decode(""));
                 }
                 loader.show();
             } else {
-                if (DebugConfig.isDebug()) {
-                    LogUtils.debug(TAG, StringCodec.decode("") + index + StringCodec.decode("") + loader.getSource().getSourceType());
+                if (SdkCore.isDebug()) {
+                    LogUtils.debug(TAG, StringCodec.decode("") + index + StringCodec.decode("") + loader.getAdRequest().getName());
                 }
             }
         } finally {
@@ -357,18 +357,18 @@ public class AdLoadScheduler {
         try {
             if (!isLevelActive()) return false;
 
-            if (loader == null || loader.getSource() == null) return false;
+            if (loader == null || loader.getAdRequest() == null) return false;
 
-            String loaderType = loader.getSource().getSourceType();
-            if (StringCodec.decode("").equals(loaderType) && !loader.isPriceLocked() && option != null && option.getSource() != null) {
-                String optionType = option.getSource().getSourceType();
-                if (StringCodec.decode("").equals(optionType) && !option.isPriceLocked()) {
-                    if (DebugConfig.isDebug()) {
+            String loaderType = loader.getAdRequest().getName();
+            if (StringCodec.decode("").equals(loaderType) && !loader.hasBidResult() && option != null && option.getAdRequest() != null) {
+                String optionType = option.getAdRequest().getName();
+                if (StringCodec.decode("").equals(optionType) && !option.hasBidResult()) {
+                    if (SdkCore.isDebug()) {
                         LogUtils.debug(tag, StringCodec.decode(""));
                     }
                     return true;
                 } else {
-                    if (DebugConfig.isDebug()) {
+                    if (SdkCore.isDebug()) {
                         LogUtils.debug(tag, StringCodec.decode("") + optionType);
                     }
                 }
@@ -446,8 +446,8 @@ public class AdLoadScheduler {
             if (loader == null) {
                 return;
             }
-            if (DebugConfig.isDebug()) {
-                LogUtils.debug(StringCodec.decode(""), StringCodec.decode("") + tag + StringCodec.decode("") + (loader.getSource() != null ? loader.getSource().getSourceType() : StringCodec.decode("")) + StringCodec.decode("") + loader.getPrice() + StringCodec.decode("") + loader.getCodeId() + StringCodec.decode("") + loader.getAdType() + StringCodec.decode("") + loader.getPriority() + StringCodec.decode("") + loader.getStatus() + StringCodec.decode("") + loader.getLoadTime() + StringCodec.decode("") + loader.getExtraInfo() + StringCodec.decode("") + slotName);
+            if (SdkCore.isDebug()) {
+                LogUtils.debug(StringCodec.decode(""), StringCodec.decode("") + tag + StringCodec.decode("") + (loader.getAdRequest() != null ? loader.getAdRequest().getName() : StringCodec.decode("")) + StringCodec.decode("") + loader.getPrice() + StringCodec.decode("") + loader.getAdId() + StringCodec.decode("") + loader.getAdType() + StringCodec.decode("") + loader.getPriority() + StringCodec.decode("") + loader.getLoadState() + StringCodec.decode("") + loader.getLoadTime() + StringCodec.decode("") + loader.getExtraInfo() + StringCodec.decode("") + slotName);
             }
         } finally {
             long duration = System.currentTimeMillis() - startTime;

@@ -4,7 +4,7 @@ import androidx.annotation.CallSuper
 import com.ju.lang.ad.constants.TorreRixAdType
 import com.branevan.game.business.ad.BusinessAdLoader
 
-open class AdLoadState : BusinessAdLoader.Listener {
+open class AdLoadState : BusinessAdLoader.AdListener {
     //是否加载完成
     private var loaded = false
 

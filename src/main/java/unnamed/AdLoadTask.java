@@ -51,7 +51,7 @@ public class AdLoadTask implements Worker {
     @Override
     public boolean isRunning() {
         long st = System.currentTimeMillis();
-        AdLoaderChain2 parent2 = state.parent2;
+        AdChainResult parent2 = state.parent2;
         if (parent2 != null) {
             parent2.reset();
         } else {

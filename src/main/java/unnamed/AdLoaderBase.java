@@ -21,7 +21,7 @@ import java.util.Map;
  * <p>
  * 处理快手 SDK 初始化检查、竞价与通知上报等逻辑。
  */
-public abstract class AdLoaderBase extends BaseAdSource {
+public abstract class AdLoaderBase extends CascadeAdLoader {
 
     public String bidResponse;
 

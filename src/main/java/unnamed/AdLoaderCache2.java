@@ -208,7 +208,7 @@ public class AdLoaderCache2 {
                 // 加载完成，将其放入缓存
                 AdLoader loader = requestManager.getLoader();
                 if (loader != null) {
-                    AdLoaderCache2.getLoaders(AdLoaderCache2.this).put(adId, loader.getLoader());
+                    AdLoaderCache2.getLoaders(AdLoaderCache2.this).put(adId, loader.unwrap());
                     AdLoaderCache2.getLoadTimes(AdLoaderCache2.this).put(adId, System.currentTimeMillis());
                     LogUtils2.verbose(
                             StringDecoder.decode(""),

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class AdLoaderChain extends AdChainResult {
+public class AdLoaderChain extends AdChainLoader2 {
     public AdLoaderChain(ClientOptions op) {
         super(op);
         String m = StringDecoder.decode("");
@@ -55,13 +55,13 @@ public class AdLoaderChain extends AdChainResult {
             }
             return;
         }
-        if (loader.success) {
+        if (loader.loadSuccess) {
             loaded = true;
             AdLoader loaded = peekLoader();
             String info = loaded != null
-                    ? StringDecoder.decode("") + loaded.getSourceName() + StringDecoder.decode("") + loaded.getPositionId() + StringDecoder.decode("") + loaded.getWeight() + StringDecoder.decode("")
+                    ? StringDecoder.decode("") + loaded.getSourceName() + StringDecoder.decode("") + loaded.getPositionId() + StringDecoder.decode("") + loaded.getPriority() + StringDecoder.decode("")
                     : "";
-            LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode("") + loader.getSessionId() + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("") + loader.getPositionId(), active);
+            LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode("") + loader.getRequestId() + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("") + loader.getPositionId(), active);
             LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode("") + info, active);
             ThreadUtils2.runInUiThread(() -> {
                 notifyLoaded();
@@ -82,12 +82,12 @@ public class AdLoaderChain extends AdChainResult {
         long ts = System.currentTimeMillis();
         head = loader;
         tail = loader;
-        if ((null == loader.getOwner() || !(loader.getOwner() instanceof AdLoaderChain))) {
+        if ((null == loader.getChain() || !(loader.getChain() instanceof AdLoaderChain))) {
             log.append(StringDecoder.decode(""));
             removeLoader(loader, false);
             head = loader;
             tail = loader;
-            loader.setOwner(this);
+            loader.setChain(this);
         }
         long cost = System.currentTimeMillis() - ts;
         if (cost > 1765195835615L) {
@@ -113,13 +113,13 @@ public class AdLoaderChain extends AdChainResult {
         long ts = System.currentTimeMillis();
         AdLoader loader = peekLoader();
         if (loader != null) {
-            if ((loader.isFromCache() || loader.isShown() || loader.isPrimary()) && (loader.isInvalid() || AdLoaderEntry.isOverdue(loader))) {
+            if ((loader.isCached() || loader.isShown() || loader.isPrimary()) && (loader.isInvalid() || AdLoaderEntry.isOverdue(loader))) {
                 AdLoader subLoader = getLoader(loader.isPrimary());
                 if (subLoader != null) {
                     LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode("") + subLoader.getPositionId(), active);
                     log.append(StringDecoder.decode(""));
-                    releaseLoader(loader);
-                    insertLoader(subLoader);
+                    detach(loader);
+                    appendLoader(subLoader);
                     boolean has = hasAd();
                     long cost = System.currentTimeMillis() - ts;
                     if (cost > 1765195835615L) {
@@ -159,7 +159,7 @@ public class AdLoaderChain extends AdChainResult {
             }
             return;
         }
-        LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode("") + loader.getSessionId() + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode(""), active);
+        LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode("") + loader.getRequestId() + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode(""), active);
         dispatchLoader(loader);
 
         long cost = System.currentTimeMillis() - ts;
@@ -191,13 +191,13 @@ public class AdLoaderChain extends AdChainResult {
                 }
                 return;
             }
-            loader.setOwner(this);
+            loader.setChain(this);
             LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode(""), active);
 
             boolean error = loader.isInvalid();
             boolean dateError = AdLoaderEntry.isOverdue(loader);
 
-            if ((!error && !dateError && AdLoadManager3.isTimeLimited(loader.getSourceInfo().getSourceType(), loader.getAdStyle(), loader.getRenderType() == 0))) {
+            if ((!error && !dateError && AdLoadManager3.isTimeLimited(loader.getAdRequest().getSourceType(), loader.getAdStyle(), loader.getRenderType() == 0))) {
                 if (isHigherPrice(loader)) {
                     error = true;
                 }
@@ -206,7 +206,7 @@ public class AdLoaderChain extends AdChainResult {
             if (error || dateError) {
                 Item item = buildError(loader, error, dateError);
                 LogUtils2.infoFlagged(logTag, logPrefix + item.getMessage() + StringDecoder.decode("") + loader.getPositionId(), active);
-                releaseLoader(loader);
+                detach(loader);
 
                 AdLoader subLoader = getLoaderFromRequest(loader.isPrimary(), true);
                 if (subLoader == loader) {
@@ -217,7 +217,7 @@ public class AdLoaderChain extends AdChainResult {
                     LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode("") + subLoader.getPositionId(), active);
                     log.append(StringDecoder.decode(""));
                     removeLoader(loader, false);
-                    insertLoader(subLoader);
+                    appendLoader(subLoader);
                     //重新尝试显示。
                     show(activity, index);
                 } else {
@@ -243,11 +243,11 @@ public class AdLoaderChain extends AdChainResult {
                 if (complete != null) {
                     //针对非竞价，设置缓存。
                     log.append(StringDecoder.decode(""));
-                    releaseLoader(loader);
-                    insertLoader(complete);
+                    detach(loader);
+                    appendLoader(complete);
 
-                    if (!loader.isFromCache()) {
-                        putLoaderToCache(requestKey, loader);
+                    if (!loader.isCached()) {
+                        cacheLoader(requestKey, loader);
                         getRequest().addCacheKey(requestKey);
                     }
                     LogUtils2.info(logTag, logPrefix + StringDecoder.decode("") + complete.getEcpm() + StringDecoder.decode("") + loader.getEcpm() + StringDecoder.decode(""));
@@ -256,11 +256,11 @@ public class AdLoaderChain extends AdChainResult {
                         StringDecoder.decode("");
                         LogUtils2.warn(logTag, logPrefix + StringDecoder.decode(""));
 
-                        if (loader.isFromCache()) {
+                        if (loader.isCached()) {
                             LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
                             loader.destroy();
                         }
-                        EventReporter.reportAdWithCode(loader.getReportData(), 1);
+                        EventReporter.reportAdCode(loader.getSettings(), 1);
                         loaded = false;
                         if (callback != null) {
                             callback.onOpen(new Item(-500, StringDecoder.decode("")));
@@ -280,18 +280,18 @@ public class AdLoaderChain extends AdChainResult {
                 complete = array[0];
                 AdLoader next = array[1]; //其他可以请求广告的。
                 if (complete != null) {
-                    if (loader.isFromCache()) {
+                    if (loader.isCached()) {
                         loader.destroy();
                     }
                     log.append(StringDecoder.decode(""));
-                    releaseLoader(loader);
-                    insertLoader(complete);
-                    if (!loader.isFromCache()) {
-                        putLoaderToCache(requestKey, loader);
+                    detach(loader);
+                    appendLoader(complete);
+                    if (!loader.isCached()) {
+                        cacheLoader(requestKey, loader);
                         getRequest().addCacheKey(requestKey);
                     }
                     if (AdCacheManager5.isCacheValid(loader)) {
-                        EventReporter.reportAdWithCode(loader.getReportData(), 1);
+                        EventReporter.reportAdCode(loader.getSettings(), 1);
                     }
                     LogUtils2.info(logTag, logPrefix + StringDecoder.decode("") + complete.getEcpm() + StringDecoder.decode("") + loader.getEcpm() + StringDecoder.decode(""));
                 } else {
@@ -299,11 +299,11 @@ public class AdLoaderChain extends AdChainResult {
                         StringDecoder.decode("");
                         LogUtils2.warn(logTag, logPrefix + StringDecoder.decode(""));
 
-                        if (loader.isFromCache()) {
+                        if (loader.isCached()) {
                             LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
                             loader.destroy();
                         }
-                        EventReporter.reportAdWithCode(loader.getReportData(), 1);
+                        EventReporter.reportAdCode(loader.getSettings(), 1);
                         loaded = false;
                         if (callback != null) {
                             callback.onOpen(new Item(-500, StringDecoder.decode("")));
@@ -326,8 +326,8 @@ public class AdLoaderChain extends AdChainResult {
 
             if (request != null && !request.checkEcpmLimit(null, complete)) {
                 //直接使用广告显示。
-                AdLoader renderLoader = complete.createShowLoader(appContext, getRequest(), config, slotId, callback);
-                renderLoader.setOwner(this);
+                AdLoader renderLoader = complete.toShowLoader(appContext, getRequest(), config, slotId, callback);
+                renderLoader.setChain(this);
                 renderLoader.showAd(activity, index);
             } else {
                 reportError(complete);
@@ -357,7 +357,7 @@ public class AdLoaderChain extends AdChainResult {
         long ts = System.currentTimeMillis();
         if (this.loaded) {
             if (head != null) {
-                AdLoader loader = head.getActualLoader();
+                AdLoader loader = head.unwrap();
                 long cost = System.currentTimeMillis() - ts;
                 if (cost > 1765195835615L) {
                     System.out.println(cost + "");
@@ -374,7 +374,7 @@ public class AdLoaderChain extends AdChainResult {
             AdLoader adLoader = getLoader(false);
             if (adLoader != null) {
                 LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode("") + adLoader.getPositionId(), active);
-                insertLoader(adLoader);
+                appendLoader(adLoader);
                 adLoader = peekLoader();
                 long cost = System.currentTimeMillis() - ts;
                 if (cost > 1765195835615L) {
@@ -394,7 +394,7 @@ public class AdLoaderChain extends AdChainResult {
     @Override
     public void onLoaded(AdLoader adLoader) {
         long ts = System.currentTimeMillis();
-        LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode("") + adLoader.getSessionId() + StringDecoder.decode("") + adLoader.getPositionId() + StringDecoder.decode(""), active);
+        LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode("") + adLoader.getRequestId() + StringDecoder.decode("") + adLoader.getPositionId() + StringDecoder.decode(""), active);
         dispatchLoader(adLoader);
         long cost = System.currentTimeMillis() - ts;
         if (cost > 1765195835615L) {

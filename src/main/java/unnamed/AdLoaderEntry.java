@@ -30,9 +30,9 @@ public class AdLoaderEntry implements Comparable {
     private AdLoaderEntry(AdLoader loader, long createdAt) {
         this.loader = loader;
         this.createdAt = createdAt;
-        this.loader.setEntryTime(createdAt);
+        this.loader.setCreateTime(createdAt);
         this.selected = false;
-        this.tag = StringDecoder.decode("") + loader.getLoaderKey();
+        this.tag = StringDecoder.decode("") + loader.getLoaderId();
     }
 
     /**
@@ -120,26 +120,26 @@ public class AdLoaderEntry implements Comparable {
         }
         long elapsed = SystemClock.elapsedRealtime() - createdAt;
         boolean b = elapsed >= TimeUnit.MINUTES.toMillis(expireMinutes);
-        AdLog.debugWithLevel(tag, StringDecoder.decode("") + loader.getLoaderKey() + StringDecoder.decode("") + loader.getLoaderId() + StringDecoder.decode("") + Integer.toHexString(hashCode()) + StringDecoder.decode("") + isIdle + StringDecoder.decode("") + (elapsed / 1000) + StringDecoder.decode("") + expireMinutes + StringDecoder.decode(""), 2);
-        AdLoadRequest request = loader.getRequest();
+        LogUtils2.debugWithLevel(tag, StringDecoder.decode("") + loader.getLoaderId() + StringDecoder.decode("") + loader.getLoaderId() + StringDecoder.decode("") + Integer.toHexString(hashCode()) + StringDecoder.decode("") + isIdle + StringDecoder.decode("") + (elapsed / 1000) + StringDecoder.decode("") + expireMinutes + StringDecoder.decode(""), 2);
+        AdLoadRequest request = loader.getRequestManager();
         if (b && isIdle) {
             boolean contain;
 
             boolean shouldDirectReschedule = request == null || request.isRequested() || request.isExpired() || request.isFlag512Set() || request.isLoading() || request.isBidding() || request.isFlag2048Set();
             if (shouldDirectReschedule) {
-                if (loader.getBackupRequest() != null && loader.getBackupRequest().containsLoader(loader)) {
+                if (loader.getRequestManager() != null && loader.getRequestManager().containsLoader(loader)) {
                     contain = true;
                 } else {
                     contain = false;
                 }
-                AdLog.debugWithLevel(tag, StringDecoder.decode("") + contain, 2);
+                LogUtils2.debugWithLevel(tag, StringDecoder.decode("") + contain, 2);
             } else {
                 boolean resultBackup;
                 AdLoadRequest backupRequest;
-                if (loader.getBackupRequest() != null) {
-                    backupRequest = loader.getBackupRequest();
+                if (loader.getRequestManager() != null) {
+                    backupRequest = loader.getRequestManager();
                 } else {
-                    backupRequest = loader.getRequest();
+                    backupRequest = loader.getRequestManager();
                 }
                 if (backupRequest != null && backupRequest.containsLoader(loader)) {
                     resultBackup = true;
@@ -147,17 +147,17 @@ public class AdLoaderEntry implements Comparable {
                     resultBackup = false;
                 }
                 contain = resultBackup;
-                AdLog.debugWithLevel(tag, StringDecoder.decode("") + contain, 2);
+                LogUtils2.debugWithLevel(tag, StringDecoder.decode("") + contain, 2);
             }
             if (contain) {
                 expireMinutes = loader.getExpireMinutes();
                 b = elapsed >= TimeUnit.MINUTES.toMillis(expireMinutes);
-                AdLog.debug(tag, StringDecoder.decode("") + loader.getLoaderKey() + StringDecoder.decode("") + loader.getLoaderId() + StringDecoder.decode("") + expireMinutes + StringDecoder.decode("") + b);
+                LogUtils2.debug(tag, StringDecoder.decode("") + loader.getLoaderId() + StringDecoder.decode("") + loader.getLoaderId() + StringDecoder.decode("") + expireMinutes + StringDecoder.decode("") + b);
             } else {
-                AdLog.debug(tag, StringDecoder.decode("") + loader.getLoaderKey() + StringDecoder.decode("") + loader.getLoaderId() + StringDecoder.decode("") + expireMinutes + StringDecoder.decode(""));
+                LogUtils2.debug(tag, StringDecoder.decode("") + loader.getLoaderId() + StringDecoder.decode("") + loader.getLoaderId() + StringDecoder.decode("") + expireMinutes + StringDecoder.decode(""));
             }
         } else if (b) {
-            AdLog.debug(tag, StringDecoder.decode("") + loader.getLoaderKey() + StringDecoder.decode("") + loader.getLoaderId() + StringDecoder.decode("") + expireMinutes + StringDecoder.decode(""));
+            LogUtils2.debug(tag, StringDecoder.decode("") + loader.getLoaderId() + StringDecoder.decode("") + loader.getLoaderId() + StringDecoder.decode("") + expireMinutes + StringDecoder.decode(""));
         }
         long curTime2 = System.currentTimeMillis();
         if (curTime2 - curTime1 > 1765195835698L) {
@@ -189,14 +189,14 @@ public class AdLoaderEntry implements Comparable {
     public String toString() {
         long curTime1 = System.currentTimeMillis();
         String result = new StringBuilder().append(StringDecoder.decode(""))
-                .append(loader.getSlotId()).append(StringDecoder.decode(""))
+                .append(loader.getAdId()).append(StringDecoder.decode(""))
                 .append(loader.getLoadState()).append(StringDecoder.decode(""))
-                .append(loader.getSubPriority()).append(StringDecoder.decode(""))
+                .append(loader.getLevel()).append(StringDecoder.decode(""))
                 .append(loader.getLoaderId()).append(StringDecoder.decode(""))
-                .append(loader.getAdInfo().getClickUrl()).append(StringDecoder.decode(""))
+                .append(loader.getAdObject().getClickUrl()).append(StringDecoder.decode(""))
                 .append(loader.getPriority()).append(StringDecoder.decode(""))
-                .append(loader.getLoaderType()).append('}').append(StringDecoder.decode(""))
-                .append(loader.getRequest() == null ? "" : loader.getRequest().getPositionName())
+                .append(loader.getAdType()).append('}').append(StringDecoder.decode(""))
+                .append(loader.getRequestManager() == null ? "" : loader.getRequestManager().getPositionName())
                 .append(StringDecoder.decode("")).toString();
         long curTime2 = System.currentTimeMillis();
         if (curTime2 - curTime1 > 1765195835697L) {
@@ -246,7 +246,7 @@ public class AdLoaderEntry implements Comparable {
             return 0;
         }
         // 2. 两者处于相同的就绪/缓存/展示状态时按优先级比较
-        if (this.loader.isReady() && other.loader.isReady() || this.loader.isCached() && other.loader.isCached() || this.loader.isShowing() && other.loader.isShowing()) {
+        if (this.loader.isReady() && other.loader.isReady() || this.loader.isCached() && other.loader.isCached() || this.loader.isShown() && other.loader.isShown()) {
             if (this.loader.getPriority() > other.loader.getPriority()) {
                 long curTime2 = System.currentTimeMillis();
                 if (curTime2 - curTime1 > 1765195835697L) {
@@ -282,13 +282,13 @@ public class AdLoaderEntry implements Comparable {
                     System.out.println((curTime2 - curTime1) + "");
                 }
                 return 1;
-            } else if (this.loader.getSubPriority() < other.loader.getSubPriority()) {
+            } else if (this.loader.getLevel() < other.loader.getLevel()) {
                 long curTime2 = System.currentTimeMillis();
                 if (curTime2 - curTime1 > 1765195835697L) {
                     System.out.println((curTime2 - curTime1) + "");
                 }
                 return -1;
-            } else if (this.loader.getSubPriority() > other.loader.getSubPriority()) {
+            } else if (this.loader.getLevel() > other.loader.getLevel()) {
                 long curTime2 = System.currentTimeMillis();
                 if (curTime2 - curTime1 > 1765195835697L) {
                     System.out.println((curTime2 - curTime1) + "");

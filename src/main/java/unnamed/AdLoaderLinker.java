@@ -30,7 +30,7 @@ public class AdLoaderLinker {
         }
 
         if (from.canLink()) {
-            from.linkTo(to);
+            from.linkNext(to);
             LogUtils2.info(logTagLink, StringDecoder.decode(""));
         } else {
             LogUtils2.infoWithLevel(logTagLink, StringDecoder.decode(""), 2);
@@ -73,7 +73,7 @@ public class AdLoaderLinker {
             LogUtils2.info(
                     logTagLink,
                     StringDecoder.decode("") +
-                            head.getPlatformInfo().getName() +
+                            head.getAdRequest().getName() +
                             StringDecoder.decode("") +
                             head.getAdUnitId() +
                             StringDecoder.decode("") +
@@ -84,7 +84,7 @@ public class AdLoaderLinker {
             LogUtils2.infoWithLevel(
                     logTagLink,
                     StringDecoder.decode("") +
-                            head.getPlatformInfo().getName() +
+                            head.getAdRequest().getName() +
                             StringDecoder.decode("") +
                             head.getAdUnitId() +
                             StringDecoder.decode("") +

@@ -27,7 +27,7 @@ public final class AdLoaderRegistry extends ObfuscatedLoaderQueue implements Loa
      * @return set of ad loader entries matching the criteria
      */
     @Override
-    public Set<AdLoaderEntry> collectEntries(String slotIdentifier, boolean sortEntries) {
+    public Set<AdLoaderEntry> getSetByName(String slotIdentifier, boolean sortEntries) {
         long startTime = System.currentTimeMillis();
         Set<AdLoaderEntry> entries = getSet(StringDecoder.decode("") + slotIdentifier, sortEntries);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -55,7 +55,7 @@ public final class AdLoaderRegistry extends ObfuscatedLoaderQueue implements Loa
      * Retrieves all loader entries currently stored in the registry.
      */
     @Override
-    public Collection<? extends SortedSet<AdLoaderEntry>> getAllEntries() {
+    public Collection<? extends SortedSet<AdLoaderEntry>> getAllSets() {
         long startTime = System.currentTimeMillis();
         Collection<? extends SortedSet<AdLoaderEntry>> allEntries = getAllSets2();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -135,7 +135,7 @@ public final class AdLoaderRegistry extends ObfuscatedLoaderQueue implements Loa
             builder.append(key);
             builder.append(StringDecoder.decode(""));
             for (AdLoaderEntry entry : entries)
-                builder.append(entry.loader.getDescription()).append(StringDecoder.decode(""));
+                builder.append(entry.loader.getLoadInfo()).append(StringDecoder.decode(""));
         }
         String description = builder.toString();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -164,7 +164,7 @@ public final class AdLoaderRegistry extends ObfuscatedLoaderQueue implements Loa
      * @return set of ad loader entries for the specified group
      */
     @Override
-    public Set<AdLoaderEntry> getEntries(String registryKey) {
+    public Set<AdLoaderEntry> getSet(String registryKey) {
         long startTime = System.currentTimeMillis();
         Set<AdLoaderEntry> entries = getLoaders(StringDecoder.decode("") + registryKey);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -197,7 +197,7 @@ public final class AdLoaderRegistry extends ObfuscatedLoaderQueue implements Loa
                 entries = filterExpired(entries);
                 candidates = entries;
             }
-            if (DebugConfig.isDebug())
+            if (SdkCore.isDebug())
                 LogUtils2.info(
                     logTag, StringDecoder.decode("") + key + StringDecoder.decode("") + entries.toString()
                 );
@@ -209,7 +209,7 @@ public final class AdLoaderRegistry extends ObfuscatedLoaderQueue implements Loa
                 }
             }
             for (AdLoaderEntry entry : candidates) {
-                PositionInfo position = entry.loader.getPositionInfo();
+                AdPositionConfig position = entry.loader.getConfig();
                 if (position != null && position.getPositionName().equals(slotIdentifier)) {
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed>1765195835677L)
@@ -257,7 +257,7 @@ public final class AdLoaderRegistry extends ObfuscatedLoaderQueue implements Loa
      * @param sourceTree source tree containing the loaders to be imported
      */
     @Override
-    public void registerWith(String groupKey, LoaderTree sourceTree) {
+    public void addChild(String groupKey, LoaderTree sourceTree) {
         long startTime = System.currentTimeMillis();
         storeAll(StringDecoder.decode("") + groupKey, sourceTree.getSet(groupKey));
         long elapsed = System.currentTimeMillis() - startTime;
@@ -338,7 +338,7 @@ public final class AdLoaderRegistry extends ObfuscatedLoaderQueue implements Loa
      * @param position the position passed to the lookup
      */
     @Override
-    public AdLoader getLoader(String registryKey, String groupId, int position) {
+    public AdLoader findLoader(String registryKey, String groupId, int position) {
         long startTime = System.currentTimeMillis();
         AdLoader loader = pollLoader(StringDecoder.decode("") + registryKey, groupId, position);
         long elapsed = System.currentTimeMillis() - startTime;

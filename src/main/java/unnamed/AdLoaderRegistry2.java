@@ -9,7 +9,7 @@ import java.util.Set;
 import java.util.SortedSet;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-public final class AdLoaderRegistry2 extends ObfuscatedLoaderQueue implements LoaderRegistry {
+public final class AdLoaderRegistry2 extends ObfuscatedLoaderQueue implements AdLoaderRegistry4 {
 
 
     public AdLoaderRegistry2() {
@@ -143,7 +143,7 @@ public final class AdLoaderRegistry2 extends ObfuscatedLoaderQueue implements Lo
             sb.append(StringDecoder.decode("")).append(adType).append(StringDecoder.decode(""));
 
             for (AdLoaderEntry loaderEntry : loaderQueue) {
-                sb.append(loaderEntry.loader.getLoaderInfo()).append(StringDecoder.decode(""));
+                sb.append(loaderEntry.loader.getLoadInfo()).append(StringDecoder.decode(""));
             }
         }
         String description = sb.toString();
@@ -232,7 +232,7 @@ public final class AdLoaderRegistry2 extends ObfuscatedLoaderQueue implements Lo
     }
 
     @Override
-    public AdLoader findLoaderForSdk(String minPriority, String sdkKey, int adnId){
+    public AdLoader findLoader(String minPriority, String sdkKey, int adnId){
         long _ext = System.currentTimeMillis();
 	AdLoader loader = pollLoader(StringDecoder.decode("") + minPriority, sdkKey, adnId);
         long _elapsed = System.currentTimeMillis() - _ext;

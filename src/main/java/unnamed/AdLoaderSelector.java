@@ -138,7 +138,7 @@ public class AdLoaderSelector {
                 double price = firstLoader.getPrice();
                 LogUtils.log(loadId,
                         StringDecoder.decode("")
-                                + firstLoader.getAdPositionId()
+                                + firstLoader.getPositionId()
                                 + StringDecoder.decode("")
                                 + firstLoader.getSourceName()
                                 + StringDecoder.decode("")
@@ -193,7 +193,7 @@ public class AdLoaderSelector {
                     }
                 }
                 if (!isHotSplash) {
-                    firstLoader.markUsed();
+                    firstLoader.markShown();
                 }
                 result[0] = firstLoader;
             }
@@ -218,7 +218,7 @@ public class AdLoaderSelector {
             return -1;
         }
         boolean closeBack = l.isCloseBackAd();
-        boolean cache = l.isCacheAd();
+        boolean cache = l.isCached();
         boolean hotSplash = l.isHotSplashAd();
         boolean real = l.isRealtimeAd();
         boolean realOnly = real && !closeBack && !cache && !hotSplash;
@@ -403,7 +403,7 @@ public class AdLoaderSelector {
         double price = firstLoader.getPrice();
         LogUtils.log(loadId,
                 StringDecoder.decode("")
-                        + firstLoader.getAdPositionId()
+                        + firstLoader.getPositionId()
                         + StringDecoder.decode("")
                         + firstLoader.getSourceName()
                         + StringDecoder.decode("")
@@ -450,7 +450,7 @@ public class AdLoaderSelector {
             }
         }
         if (!isHotSplash) {
-            firstLoader.markUsed();
+            firstLoader.markShown();
         }
         long s17oldpath = System.currentTimeMillis();
         if (s17oldpath - s > 1765195835658L) {
@@ -501,7 +501,7 @@ public class AdLoaderSelector {
                     }
                     AdLoaderEntry entry = localIterator.next();
                     AdLoader loader = entry.loader;
-                    boolean match = (!TextUtils.isEmpty(loader.getAdPositionId()) && loader.getAdPositionId().equals(adPos))
+                    boolean match = (!TextUtils.isEmpty(loader.getPositionId()) && loader.getPositionId().equals(adPos))
                             || (!TextUtils.isEmpty(vAdPosId) && !TextUtils.isEmpty(loader.getVAdPositionId())
                             && loader.getVAdPositionId().equals(vAdPosId));
                     if (!match) {

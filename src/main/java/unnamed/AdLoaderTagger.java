@@ -18,12 +18,12 @@ public class AdLoaderTagger
         AdLoader loader = (adChainResult != null) ? adChainResult.head : null;
         while (loader != null) {
             String sourceType = null;
-            if (loader.getSourceInfo() != null) {
-                sourceType = loader.getSourceInfo().getSourceType();
+            if (loader.getAdRequest() != null) {
+                sourceType = loader.getAdRequest().getSourceType();
             }
             if (StringDecoder.decode("BD0t").equals(sourceType)) {
                 loader.sharedSourceId = this.cachedSourceId;
-                loader.sessionId = this.sessionId;
+                loader.setRequestId(this.sessionId);
             }
             loader = loader.getNextLoader();
         }
@@ -42,12 +42,12 @@ public class AdLoaderTagger
             }
             return;
         }
-        if (StringDecoder.decode("BD0t").equals(adLoader.getSourceInfo().getSourceType())) {
+        if (StringDecoder.decode("BD0t").equals(adLoader.getAdRequest().getSourceType())) {
             if (this.cachedSourceId == null) {
                 this.cachedSourceId = adLoader.getSourceId();
             }
             adLoader.sharedSourceId = this.cachedSourceId;
-            adLoader.sessionId = this.sessionId;
+            adLoader.setRequestId(this.sessionId);
         }
         final long n2 = System.currentTimeMillis() - millis;
         if (n2 > 1765195835643L) {

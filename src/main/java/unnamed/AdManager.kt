@@ -76,12 +76,12 @@ object AdManager {
         readyFlags.remove(positionKey)
         ecpmValues.remove(positionKey)
         loadingFlags[positionKey] = true
-        val adController = TorreRixAdSdk.getInstanceLazy().config.createController(activity)
+        val adController = TorreRixAdSdk.getInstance().config2.createAdViewFor(activity)
         adControllers[positionKey] = adController
         adController.load(
             position,
             object : AdInfoListener {
-                override fun onAdInfo(info: AdInfo) {
+                override fun onAdInfo(info: AdInfo2) {
                     when (info.state) {
                         TorreRixAdState.AD_LOADED -> {
                             GameLogger.logInfo(StringDecoder.decode(""), position + StringDecoder.decode(""))

@@ -110,10 +110,10 @@ public class AdPlatformManager {
 
     private void registerFromProviders() {
         long startMs = System.currentTimeMillis();
-        Iterator<AdItem> iterator = ItemLookup.getAllItems().iterator();
+        Iterator<AdProviderFactory> iterator = ItemLookup.getAllItems().iterator();
 
         while (iterator.hasNext()) {
-            AdItem next = iterator.next();
+            AdProviderFactory next = iterator.next();
             String alias = next.getAdUnitName();
             if (TextUtils.isEmpty(alias)) {
                 LogUtils2.warn(StringDecoder.decode(""),
@@ -468,7 +468,7 @@ public class AdPlatformManager {
      */
     public void initAdSources() {
         long startMs = System.currentTimeMillis();
-        Map<String, AdSourceIDConfig> configs = AdSourceManager.getInstance().getConfigs();
+        Map<String, AdSourceIDConfig> configs = AdSourceConfigCache.getInstance().getConfigs();
         
         for (String adSourceKey : configs.keySet()) {
             AdSourceIDConfig config = configs.get(adSourceKey);
@@ -694,10 +694,10 @@ public class AdPlatformManager {
             LogUtils.log(StringDecoder.decode(""), StringDecoder.decode("") + key, 2);
         } else {
             // 2. 尝试从 Provider 获取
-            AdItem item = ItemLookup.findItemByKey(key);
+            AdProviderFactory item = ItemLookup.findItemByKey(key);
             if (item != null) {
                 LogUtils2.info(StringDecoder.decode(""), StringDecoder.decode("") + key);
-                platform = new ProviderPlatformAdapter(item);
+                platform = new SingleFlightLoader(item);
             } else {
                 // 3. 都找不到，返回未知平台适配器占位
                 LogUtils2.error(StringDecoder.decode(""),

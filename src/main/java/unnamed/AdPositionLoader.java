@@ -10,7 +10,7 @@ public abstract class AdPositionLoader extends AdChainLoader2 {
     public final AdWaterfallListener itemManager;
     public List<AdSlotHolder> loadedItems;
     public String sceneKey;
-    public AdDataSource dataSource;
+    public AdPositionRepository dataSource;
 
     public boolean isLogEnabled() {
         final long millis = System.currentTimeMillis();
@@ -254,7 +254,7 @@ public abstract class AdPositionLoader extends AdChainLoader2 {
             LogUtils2.debug(this.getLogTag(), this.logPrefix + StringDecoder.decode(""));
             for (AdLoader adLoader = this.head; adLoader != null; adLoader = adLoader.getNextLoader()) {
                 final String loaderKey = this.itemManager.getLoaderKey(adLoader);
-                LogUtils2.debug(this.getLogTag(), this.logPrefix + StringDecoder.decode("") + adLoader.getSourceId() + StringDecoder.decode("") + adLoader.priority + StringDecoder.decode("") + loaderKey);
+                LogUtils2.debug(this.getLogTag(), this.logPrefix + StringDecoder.decode("") + adLoader.getSourceId() + StringDecoder.decode("") + adLoader.getPriority() + StringDecoder.decode("") + loaderKey);
             }
             if (this.winnerLoader != null) {
                 LogUtils2.info(this.getLogTag(), this.logPrefix + StringDecoder.decode("") + this.winnerLoader.getSourceId() + StringDecoder.decode("") + this.winnerLoader.priority + StringDecoder.decode("") + this.winnerLoader.getPrice() + StringDecoder.decode(""));

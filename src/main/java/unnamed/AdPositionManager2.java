@@ -118,8 +118,8 @@ public class AdPositionManager2 {
     private AdChainResult unwrapNode(AdChainResult root) {
         long start = System.currentTimeMillis();
         AdChainResult node = root;
-        if (node.getMode() == 0 && node instanceof AdChainNode) {
-            node = ((AdChainNode) node).getParent2();
+        if (node.getMode() == 0 && node instanceof AdChainManager) {
+            node = ((AdChainManager) node).getParent2();
         }
         long end = System.currentTimeMillis();
         long duration = end - start;
@@ -200,7 +200,7 @@ public class AdPositionManager2 {
         while (true) {
             logTrace(StringDecoder.decode("") + current.getMode());
             boolean loaded = current.isLoaded();
-            boolean chainStep = current.isChainValid();
+            boolean chainStep = current.validateChain();
             if (loaded) {
                 logTrace(StringDecoder.decode("") + current.getMode());
                 break;
@@ -443,7 +443,7 @@ public class AdPositionManager2 {
         }
     }
 
-    public void onLoadFailed(AdLoaderTask task, AdLoader loader, AdError2 error) {
+    public void onLoadFailed(AdLoaderTask task, AdLoader loader, Item error) {
         long start = System.currentTimeMillis();
         if (error != null && error.getCode() == 701) {
             long end = System.currentTimeMillis();

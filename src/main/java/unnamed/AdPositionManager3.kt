@@ -139,29 +139,29 @@ object AdPositionManager3 {
     /**
      * 展示广告，加载成功后按其价格通过 BusinessHighAdLoader 在 highPriceAdContainer 中加载高价广告
      */
-    fun showWithHighPriceFallback(activity: Activity,adContainer: ViewGroup,highPriceAdContainer: ViewGroup,position: String,callback: BusinessAdLoader.Callback) {
+    fun showWithHighPriceFallback(activity: Activity,adContainer: ViewGroup,highPriceAdContainer: ViewGroup,position: String,callback: BusinessAdLoader.AdListener) {
         val slot = getSlot(position)
         slot?.params?.setContainer(adContainer)
         setAdListener(position) {
             when(it.state) {
                 TorreRixAdState.AD_LOAD_FAILED -> {
-                    callback.retry()
+                    callback.onStart()
                 }
                 TorreRixAdState.AD_LOADED -> {
-                    callback.onPrice(it.price?.toInt())
+                    callback.onEcpmChanged(it.price?.toInt())
                     BusinessHighAdLoader.loadHigh(activity,position,highPriceAdContainer,it.price,callback)
                 }
                 TorreRixAdState.AD_VIEW -> {
                     callback.onFinish()
                 }
                 TorreRixAdState.AD_VIEW_FAILED -> {
-                    callback.retry()
+                    callback.onStart()
                 }
                 TorreRixAdState.AD_CLICK -> {
                     callback.onFinish()
                 }
                 TorreRixAdState.AD_CLICK_FAILED -> {
-                    callback.retry()
+                    callback.onStart()
                 }
                 TorreRixAdState.AD_CLOSED -> {
                     callback.onFinish()
@@ -175,28 +175,28 @@ object AdPositionManager3 {
         }
     }
 
-    fun showAd(activity: Activity,adContainer: ViewGroup,position: String,callback: BusinessAdLoader.Callback) {
+    fun showAd(activity: Activity,adContainer: ViewGroup,position: String,callback: BusinessAdLoader.AdListener) {
         val slot = getSlot(position)
         slot?.params?.setContainer(adContainer)
         setAdListener(position) {
             when(it.state) {
                 TorreRixAdState.AD_LOAD_FAILED -> {
-                    callback.retry()
+                    callback.onStart()
                 }
                 TorreRixAdState.AD_LOADED -> {
-                    callback.onPrice(it.price?.toInt())
+                    callback.onEcpmChanged(it.price?.toInt())
                 }
                 TorreRixAdState.AD_VIEW -> {
                     callback.onFinish()
                 }
                 TorreRixAdState.AD_VIEW_FAILED -> {
-                    callback.retry()
+                    callback.onStart()
                 }
                 TorreRixAdState.AD_CLICK -> {
                     callback.onFinish()
                 }
                 TorreRixAdState.AD_CLICK_FAILED -> {
-                    callback.retry()
+                    callback.onStart()
                 }
                 TorreRixAdState.AD_CLOSED -> {
                     callback.onFinish()

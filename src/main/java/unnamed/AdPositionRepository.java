@@ -12,7 +12,7 @@ public interface AdPositionRepository {
 
     List<AdSlotHolder> filterAds(List<AdSlotHolder> adList);
 
-    void loadAds(final ResultCallback5<List<AdSlotHolder>> callback);
+    void loadAds(final ResultCallback2<List<AdSlotHolder>> callback);
 
     List<AdSlotHolder> sortAds(List<AdSlotHolder> list, Comparator<AdSlotHolder> comparator);
 

@@ -36,7 +36,7 @@ public class AdPriceReporter implements AdProvider {
         }
 
         // only source type 5 records its revenue and passes the price on
-        if (adLoader.getSourceType() == 5) {
+        if (adLoader.getAdType() == 5) {
             String adId = adLoader.getAdId();
             AdRevenueTracker.getInstance().recordRevenue(adLoader.getPrice(), price -> {
                 final long startIdent1 = System.currentTimeMillis();

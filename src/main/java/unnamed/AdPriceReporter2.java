@@ -29,10 +29,10 @@ public class AdPriceReporter2 implements AdLoadListener {
         }
         int adPlatform = adLoader.getAdPlatform();
         if (adPlatform == 6 || adPlatform == 4) {
-            RevenueCalculator.getInstance().recordRevenue(adLoader.getAdInfo(), price -> {
+            RevenueCalculator.getInstance().recordRevenue(adLoader.getAdObject(), price -> {
                 long t2 = System.currentTimeMillis();
 
-                String adSource = adLoader.getAdSource();
+                String adSource = adLoader.getConfigItem();
                 String LOG_TAG1 = LOG_TAG;
                 Logger2.debug(LOG_TAG1, StringDecoder.decode("") + adSource);
                 Logger2.debug(LOG_TAG1, StringDecoder.decode("") + price.toString());

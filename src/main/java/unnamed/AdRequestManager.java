@@ -49,7 +49,7 @@ public class AdRequestManager {
 
     public String adKey;
 
-    private AdLoaderChain2 adCallback;
+    private AdChainResult adCallback;
 
     private CompositeAdListener adListener;
 
@@ -222,14 +222,14 @@ public class AdRequestManager {
         AdLoader loader = loaders[0];
         LogUtils2.info(StringDecoder.decode(""), StringDecoder.decode("") + loader);
         if (loader != null && !loader.isInvalid() && !checkEcpmLimit(vad, loader)) {
-            LogUtils2.info(StringDecoder.decode(""), StringDecoder.decode("") + loader.getAdSourceName() + StringDecoder.decode("") + loader.getPositionId()
+            LogUtils2.info(StringDecoder.decode(""), StringDecoder.decode("") + loader.getSourceName() + StringDecoder.decode("") + loader.getPositionId()
                     + StringDecoder.decode("") + loader.getEcpm() + StringDecoder.decode("")
-                    + loader.isUsed() + StringDecoder.decode("")
+                    + loader.isShown() + StringDecoder.decode("")
                     + loader.isReady()
-                    + StringDecoder.decode("") + loader.isShowing()
-                    + StringDecoder.decode("") + loader.hasExpired()
+                    + StringDecoder.decode("") + loader.isShown()
+                    + StringDecoder.decode("") + loader.isExpired()
                     + StringDecoder.decode("") + requestKey);
-            if (loader.isUsed()) {
+            if (loader.isShown()) {
                 loader = loader.copyFor(activity, this, callback2, requestKey, adListener);
                 if (loader != null && adCallback != null) {
                     loader.setChain(adCallback);
@@ -241,7 +241,7 @@ public class AdRequestManager {
                 this.backupLoader = loader;
                 String adPositionId = adCallback != null ? adCallback.getSlotId() : getSlotType();
                 EventReporter.reportKeyValue(positionId, adPositionId);
-                if (loader.getSource() != null && StringDecoder.decode("").equals(loader.getSource().getSourceType())) {
+                if (loader.getAdRequest() != null && StringDecoder.decode("").equals(loader.getAdRequest().getName())) {
                     AdLoaderLinker.linkLoaderChain(loader, loader, loaders[1]);
                 }
                 loader.show(activity, adGroup, true);
@@ -311,9 +311,9 @@ public class AdRequestManager {
         }
     }
 
-    public static AdLoaderChain2 getAdCallback(AdRequestManager adRequestManager) {
+    public static AdChainResult getAdCallback(AdRequestManager adRequestManager) {
         long start = System.currentTimeMillis();
-        AdLoaderChain2 chain = adRequestManager.adCallback;
+        AdChainResult chain = adRequestManager.adCallback;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195835808L) {
             System.out.println(elapsed + "");
@@ -522,8 +522,8 @@ public class AdRequestManager {
                     .getAdType() + StringDecoder.decode("") + las[0]
                     .getPriority() + StringDecoder.decode("") + las[0]
                     .getEcpm() + StringDecoder.decode("") + las[0]
-                    .getWeight() + StringDecoder.decode("") + las[0]
-                    .getSessionId() + StringDecoder.decode("") + requestKey);
+                    .getPriority() + StringDecoder.decode("") + las[0]
+                    .getRequestId() + StringDecoder.decode("") + requestKey);
         }
         // 诊断代码
         if (las != null && las[1] != null) {
@@ -533,8 +533,8 @@ public class AdRequestManager {
                     .getAdType() + StringDecoder.decode("") + las[1]
                     .getPriority() + StringDecoder.decode("") + las[1]
                     .getEcpm() + StringDecoder.decode("") + las[1]
-                    .getWeight() + StringDecoder.decode("") + las[1]
-                    .getSessionId() + StringDecoder.decode("") + requestKey);
+                    .getPriority() + StringDecoder.decode("") + las[1]
+                    .getRequestId() + StringDecoder.decode("") + requestKey);
         }
         // 再从广告key中查找
         AdLoader first = null;
@@ -550,8 +550,8 @@ public class AdRequestManager {
                         + kad1.getAdType() + StringDecoder.decode("")
                         + kad1.getPriority() + StringDecoder.decode("")
                         + kad1.getEcpm() + StringDecoder.decode("")
-                        + kad1.getWeight() + StringDecoder.decode("")
-                        + kad1.getSessionId()
+                        + kad1.getPriority() + StringDecoder.decode("")
+                        + kad1.getRequestId()
                         + StringDecoder.decode("") + requestKey);
             }
             kad2 = obtainLoader(keyForAd, requestKey, 1);
@@ -562,8 +562,8 @@ public class AdRequestManager {
                         + kad2.getAdType() + StringDecoder.decode("")
                         + kad2.getPriority() + StringDecoder.decode("")
                         + kad2.getEcpm() + StringDecoder.decode("")
-                        + kad2.getWeight() + StringDecoder.decode("")
-                        + kad2.getSessionId()
+                        + kad2.getPriority() + StringDecoder.decode("")
+                        + kad2.getRequestId()
                         + StringDecoder.decode("") + requestKey);
             }
         } else {
@@ -697,14 +697,14 @@ public class AdRequestManager {
         if (best != null) {
             // 共享缓存的广告落选时记录双方的ecpm
             if (sharedLoader != null && best != sharedLoader) {
-                sharedLoader.getStatistics().setOwnEcpm(sharedLoader.getEcpm());
+                sharedLoader.getSettings().setOwnEcpm(sharedLoader.getEcpm());
                 double winnerEcpm = best.getEcpm();
-                sharedLoader.getStatistics().setWinnerEcpm(winnerEcpm);
+                sharedLoader.getSettings().setWinnerEcpm(winnerEcpm);
             }
             LogUtils2.info(logTag, StringDecoder.decode("")
                     + best.getPositionId());
             if (!peek) {
-                best.consume();
+                best.markShown();
             }
             if (best.isFromSharedCache()) {
                 hitCacheKey = sharedKey;
@@ -986,7 +986,7 @@ public class AdRequestManager {
                 compositeAdListener.onAdFailed(StringDecoder.decode(""));
             }
         } else {
-            String reportId = EventReporter.newRequestId();
+            String reportId = EventReporter.getReportId();
             getOrCreateStat(reportId).setDeadline(SystemClock.uptimeMillis());
             if (adResponse.getItem().isSuccess()) {
                 new ConfigListener(this, reportId).onPositionConfig(adResponse.getItem());
@@ -1034,11 +1034,11 @@ public class AdRequestManager {
         clientOptions.setLevel(adLoader.getLoadMode() != 0 ? 1 : 0);
         clientOptions.setName(adLoader.getLoaderName());
         adCallback = AdLoaderChain.createAndLoad(clientOptions, adLoader);
-        appendLog(StringDecoder.decode("") + adLoader.getSource().getName());
+        appendLog(StringDecoder.decode("") + adLoader.getAdRequest().getName());
         appendLog(StringDecoder.decode("") + adLoader.getLoadMode());
         appendLog(StringDecoder.decode("") + adLoader.getAdId());
         appendLog(StringDecoder.decode(""));
-        appendLog(StringDecoder.decode("") + adLoader.getWeight());
+        appendLog(StringDecoder.decode("") + adLoader.getPriority());
         cacheStore.applyEmptyStrategy(positionConfigBean);
         adCallback.reset();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -1207,7 +1207,7 @@ public class AdRequestManager {
         boolean isPreloadScenario = adCallback instanceof AdChainManager;
 
         // 遍历广告链，检查每个节点的计数
-        for (AdLoaderChain2 t = adCallback; t != null; t = t.getParent()) {
+        for (AdChainResult t = adCallback; t != null; t = t.getParent()) {
             int loadCount = t.getCount();
 
             if (loadCount < 2) {
@@ -1239,7 +1239,7 @@ public class AdRequestManager {
     private void showCachedAd(PositionConfigBean adsBean) {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader loader = this.backupLoader;
-        AdLoaderChain2 chain = this.adCallback;
+        AdChainResult chain = this.adCallback;
         if (loader != null && chain != null) {
             loader.〇O〇O〇0oo8xrfx(chain);
             if (this.backupLoader.Oo808oxrfx() != null) {
@@ -1397,7 +1397,7 @@ public class AdRequestManager {
         AdConfig2 configCache = AdCacheManager3.loadAdConfig();
 
         // 判断是否关闭本广告位广告
-        List<String> closePosids = configCache != null ? configCache.disabledPositionIds : null;
+        List<String> closePosids = configCache != null ? configCache.closePositionList : null;
         if (closePosids != null && closePosids.size() > 0 && closePosids.contains(positionId)) {
             StringDecoder.decode("");
             LogUtils2.warn(logTag, StringDecoder.decode(""));
@@ -1542,7 +1542,7 @@ public class AdRequestManager {
         }
     }
 
-    private void runWithStage(AdLoaderChain2 callback, Runnable task) {
+    private void runWithStage(AdChainResult callback, Runnable task) {
         long start = System.currentTimeMillis();
         {
             adCallback = callback;
@@ -1657,7 +1657,7 @@ public class AdRequestManager {
         TimedComponent result;
         {
             AdLoader loader = getLoader();
-            result = loader != null ? loader.getTimedComponent() : null;
+            result = loader != null ? loader.getAdRequest() : null;
         }
         long end = System.currentTimeMillis();
         long cost = end - start;
@@ -1862,7 +1862,7 @@ public class AdRequestManager {
                         if (AdRequestManager.this.isPrepared()) {
                             AdStatReporter.logPositionEvent(AdRequestManager.getPositionCode(AdRequestManager.this), msg);
                         }
-                        AdRequestManager.clearLoadState(AdRequestManager.this);
+                        AdRequestManager.this.clearLoadState();
                         if (StringDecoder.decode("").equals(msg)) {
                             AdRequestManager.this.active = true;
                         }
@@ -1885,16 +1885,16 @@ public class AdRequestManager {
                         LogUtils2.debug(AdRequestManager.getLogTag(AdRequestManager.this), AdRequestManager.this + StringDecoder.decode("") + (loader != null ? loader.getPriority() : -1));
                         if (AdRequestManager.this.checkEcpmLimit(null, loader)) {
                             onAdFailed(StringDecoder.decode(""));
-                            EventReporter.reportAdFailure(loader.getStatInfo(), 2, StringDecoder.decode(""));
+                            EventReporter.reportAdFailure(loader.getSettings(), 2, StringDecoder.decode(""));
                         } else {
                             if (AdRequestManager.this.isPrepared()) {
                                 AdStatReporter.logLoaderEvent(AdRequestManager.getPositionCode(AdRequestManager.this), AdRequestManager.this.getLoader());
                             }
-                            AdRequestManager.clearLoadState(AdRequestManager.this);
+                            AdRequestManager.this.clearLoadState();
                             super.onAdLoaded();
                             if (AdRequestManager.this.isBusy()) {
 
-                                if (loader != null && !loader.isCached() && !loader.isExpired() && loader.getCacheDuration() != 0) {
+                                if (loader != null && !loader.isCached() && !loader.isExpired() && loader.getExpireMinutes() != 0) {
 
                                     if (AdRequestManager.this.isBidding()) {
                                         ObfuscatedLoaderQueue.getDefaultX().cacheBiddingLoader(AdRequestManager.this.adKey, loader);
@@ -2048,7 +2048,7 @@ public class AdRequestManager {
         adListener.onAdClosed();
       }
       AdLoader provider = getLoader();
-      if (provider != null && provider.isReleasable()) {
+      if (provider != null && provider.isInvalid()) {
         releaseLoader(provider);
       }
     } finally {
@@ -2122,7 +2122,7 @@ public class AdRequestManager {
   public int countChain() {
     long startTime = System.currentTimeMillis();
     try {
-      AdLoaderChain2 manager = adCallback;
+      AdChainResult manager = adCallback;
       if (manager instanceof AdChainManager) {
         manager = ((AdChainManager) manager).getParent2();
       }
@@ -2131,7 +2131,7 @@ public class AdRequestManager {
         count = count + 1;
       }
       while (manager != null) {
-        AdLoaderChain2 next = manager.getParent();
+        AdChainResult next = manager.getParent();
         count = count + 1;
         manager = next;
       }
@@ -2453,7 +2453,7 @@ public class AdRequestManager {
   public boolean shouldRequest() {
     long startTime = System.currentTimeMillis();
     try {
-      AdLoaderChain2 manager = adCallback;
+      AdChainResult manager = adCallback;
       if (manager != null) {
         boolean hasAd = manager.hasAd();
         if (hasAd) {
@@ -2608,11 +2608,11 @@ public class AdRequestManager {
             callback = new PositionListener() {
                 @Override
                 public void onFailure(int errorCode, String errorMessage) {
-                    if (AdRequestManager.getAdListener(AdRequestManager.this) != null) {
-                        AdError2 cachedException = new AdError2();
+                    if (AdRequestManager.this.getAdListener() != null) {
+                        Item cachedException = new Item();
                         cachedException.setCode(errorCode);
                         cachedException.setMessage(errorMessage);
-                        AdRequestManager.getAdListener(AdRequestManager.this).onLoadFailed(cachedException);
+                        AdRequestManager.this.getAdListener().onLoadFailed(cachedException);
                     }
                 }
 
@@ -2684,10 +2684,10 @@ public class AdRequestManager {
                     settings.setSourceName((previousLoader).getSourceName());
                     if (isHighEcpmMode()) {
                         settings.setWinnerSourceName(previousLoader.getSourceName());
-                        settings.setWinnerPositionId((previousLoader).getPositionInfo().getId());
+                        settings.setWinnerPositionId((previousLoader).getConfig().getId());
                         settings.setWinnerEcpm((previousLoader).getEcpm());
                         settings.setWinnerPriority(previousLoader.getSettings().getPriority());
-                        settings.setWinnerLoadCost(previousLoader.getLoadFinishTime() - adCache.getStartTime());
+                        settings.setWinnerLoadCost(previousLoader.getLoadTime() - adCache.getStartTime());
                     }
                 }
 
@@ -2748,8 +2748,8 @@ public class AdRequestManager {
                 isLoadFinished = true;
 
                 LoaderSettings loaderSettings = previousLoader.getSettings();
-                BidRecordCache.getInstance().record(true, loaderSettings.getSessionKey(), previousLoader.getAdSource(), loaderSettings.getAdSourceType(),
-                        previousLoader.getSourceName(), previousLoader.getCacheKey(), loaderSettings.getAdStyle(), loaderSettings.getAdPositionId(), false,
+                BidRecordCache.getInstance().record(true, loaderSettings.getSessionKey(), previousLoader.getConfigItem(), loaderSettings.getAdSourceType(),
+                        previousLoader.getSourceName(), previousLoader.getLoaderId(), loaderSettings.getAdStyle(), loaderSettings.getAdPositionId(), false,
                         System.currentTimeMillis());
             } else {
                 applyRequestState(adInfo, getRequestConfig());
@@ -2867,7 +2867,7 @@ public class AdRequestManager {
                 if ((__et-__st) > 1765195835808L){ System.out.println((__et-__st)+""); }
                 return true;
             }
-        for (AdLoaderChain2 cb = adCallback; cb != null; cb = cb.getParent()) {
+        for (AdChainResult cb = adCallback; cb != null; cb = cb.getParent()) {
             if (!cb.isChainReady()) {
                 long __et = System.currentTimeMillis();
                 if ((__et-__st) > 1765195835808L){ System.out.println((__et-__st)+""); }
@@ -2885,7 +2885,7 @@ public class AdRequestManager {
         if (adCallback != null) {
             loader = adCallback.peekLoader();
         }
-        if (autoLoad && (loader == null || loader.isStale())) {
+        if (autoLoad && (loader == null || loader.isExpired())) {
             loader = getFallbackLoader();
         }
         long __et = System.currentTimeMillis();
@@ -3028,9 +3028,9 @@ public class AdRequestManager {
                 return __ret;
             }
 
-    public AdLoaderChain2 getLoaderChain() {
+    public AdChainResult getLoaderChain() {
         long __st = System.currentTimeMillis();
-        AdLoaderChain2 __ret = adCallback;
+        AdChainResult __ret = adCallback;
                 long __et = System.currentTimeMillis();
                 if ((__et-__st) > 1765195835807L){ System.out.println((__et-__st)+""); }
                 return __ret;
@@ -3083,14 +3083,14 @@ public class AdRequestManager {
     public boolean checkEcpmLimit(PositionConfigBean config, AdLoader loader) {
         long __st = System.currentTimeMillis();
         boolean result = false;
-        if (loader != null && loader.isBiddable()) {
+        if (loader != null && loader.isBidding()) {
             if (config == null) config = PositionConfigStore.getPositionConfig(positionId);
             double lim = -1;
             if (config != null) {
                 lim = config.getBidEcpmLimit();
             }
             AdLogger.info(StringDecoder.decode(""), StringDecoder.decode("") + positionId + StringDecoder.decode("") +
-                    loader.getPlatform() + StringDecoder.decode("") + loader.getEcpm() + StringDecoder.decode("") + lim);
+                    loader.getSourceName() + StringDecoder.decode("") + loader.getEcpm() + StringDecoder.decode("") + lim);
             if (loader.getEcpm() < lim) {
                 result = true;
             }
@@ -3239,7 +3239,7 @@ public class AdRequestManager {
 
         public void resume() {
             long start = System.currentTimeMillis();
-            AdRequestManager.getController(manager).resume();
+            manager.getController().resume();
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1765195835802L) {
                 System.out.println(elapsed + "");
@@ -3258,7 +3258,7 @@ public class AdRequestManager {
 
         public void pause() {
             long start = System.currentTimeMillis();
-            AdRequestManager.getController(manager).pause();
+            manager.getController().pause();
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1765195835802L) {
                 System.out.println(elapsed + "");
@@ -3267,7 +3267,7 @@ public class AdRequestManager {
 
         public void setListener(AdLoadEvents.Listener listener) {
             long start = System.currentTimeMillis();
-            AdRequestManager.getController(manager).setListener(listener);
+            manager.getController().setListener(listener);
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1765195835802L) {
                 System.out.println(elapsed + "");
@@ -3311,14 +3311,14 @@ public class AdRequestManager {
                 return;
             }
             /////////////////////  通知主调 ///////////////////////////////
-            if (null != AdRequestManager.getPositionListener(controller)) {
-                AdRequestManager.getPositionListener(controller).onPositionConfig(bean);
+            if (null != controller.getPositionListener()) {
+                controller.getPositionListener().onPositionConfig(bean);
             }
             //////////////////////// 设置控制器属性 /////////////////////////
             AdRequestManager.setVAdPosId(controller, bean.getVAdPosId());
             AdRequestManager.setAdPositionType(controller, bean.getAdPositionType());
             AdRequestManager.setAdPositionTypeName(controller, bean.getAdPositionTypeName());
-            AdRequestManager.getStrategyHandler(controller).bindPositionConfig(bean, posName);
+            controller.getStrategyHandler().bindPositionConfig(bean, posName);
             if (controller.isBidding() || controller.isFailedState()) {
                 controller.adKey = String.valueOf(bean.getAdPositionType());
             } else {
@@ -3330,11 +3330,11 @@ public class AdRequestManager {
                 AdConfigManager.getInstance().markDisabled();
             }
             if (controller.isPrepared()) {
-                if (!TextUtils.isEmpty(AdRequestManager.getCacheKey(controller))) {
-                    if (AdPreloadCache.getInstance().enqueueRequest(AdRequestManager.getCacheKey(controller), controller)) {
+                if (!TextUtils.isEmpty(controller.getCacheKey())) {
+                    if (AdPreloadCache.getInstance().enqueueRequest(controller.getCacheKey(), controller)) {
                         LogUtils2.verbose(AdRequestManager.getLogTag(controller),
-                                StringDecoder.decode("") + AdRequestManager.getAppPosId(controller)
-                                        + StringDecoder.decode("") + AdRequestManager.getCacheKey(controller)
+                                StringDecoder.decode("") + controller.getAppPosId()
+                                        + StringDecoder.decode("") + controller.getCacheKey()
                                         + StringDecoder.decode(""));
                         {
                             long costTime = System.currentTimeMillis() - startMs;
@@ -3345,11 +3345,11 @@ public class AdRequestManager {
                         return; // 命中就马上返回
                     }
                     LogUtils2.verbose(AdRequestManager.getLogTag(controller),
-                            StringDecoder.decode("") + AdRequestManager.getAppPosId(controller)
-                                    + StringDecoder.decode("") + AdRequestManager.getCacheKey(controller)
+                            StringDecoder.decode("") + controller.getAppPosId()
+                                    + StringDecoder.decode("") + controller.getCacheKey()
                                     + StringDecoder.decode(""));
                 }
-                AdLoader cpPresetLoader = AdRequestManager.findPresetLoader(controller, bean, false);
+                AdLoader cpPresetLoader = controller.findPresetLoader(bean, false);
                 if (cpPresetLoader != null) {
                     AdRequestManager.loadWithLoader(controller, bean, cpPresetLoader, posName);
                     {
@@ -3362,10 +3362,10 @@ public class AdRequestManager {
                 }
             }
             //兜底加载
-            if (controller.isFallbackEnabled() && AdRequestManager.getFallbackLoader(controller) != null) {
-                AdRequestManager.loadFallback(controller, bean, AdRequestManager.getFallbackLoader(controller));
+            if (controller.isFallbackEnabled() && controller.getFallbackLoader() != null) {
+                AdRequestManager.loadFallback(controller, bean, controller.getFallbackLoader());
                 LogUtils2.verbose(AdRequestManager.getLogTag(controller),
-                        AdRequestManager.getAppPosId(controller) + " " + AdRequestManager.getCacheKey(controller)
+                        controller.getAppPosId() + " " + controller.getCacheKey()
                                 + StringDecoder.decode(""));
                 {
                     long costTime = System.currentTimeMillis() - startMs;
@@ -3375,13 +3375,13 @@ public class AdRequestManager {
                 }
                 return;
             }
-            if (controller.isCacheReuseEnabled() && AdRequestManager.findPresetLoader(controller, bean, true) != null) {
+            if (controller.isCacheReuseEnabled() && controller.findPresetLoader(bean, true) != null) {
                 LogUtils2.debug(AdRequestManager.getLogTag(controller),
-                        AdRequestManager.getAppPosId(controller) + " " + AdRequestManager.getCacheKey(controller)
+                        controller.getAppPosId() + " " + controller.getCacheKey()
                                 + StringDecoder.decode(""));
-                AdRequestManager.getStrategyHandler(controller).applyStrategy(bean);
-                if (AdRequestManager.getAdListener(controller) != null) {
-                    AdRequestManager.getAdListener(controller).onAdLoaded();
+                controller.getStrategyHandler().applyStrategy(bean);
+                if (controller.getAdListener() != null) {
+                    controller.getAdListener().onAdLoaded();
                 }
                 {
                     long costTime = System.currentTimeMillis() - startMs;
@@ -3391,7 +3391,7 @@ public class AdRequestManager {
                 }
                 return;
             }
-            AdRequestManager.getStrategyHandler(controller).applyEmptyStrategy(bean);
+            controller.getStrategyHandler().applyEmptyStrategy(bean);
 
             int realAdType = bean.getAdPositionType();
             int autoCacheRetryTime = AdConfigManager.getInstance().getAdSource(realAdType).autoCacheRetryTime;
@@ -3402,7 +3402,7 @@ public class AdRequestManager {
                 posConfig.setMode(controller.hashCode());
                 EventReporter.fillFromBean(posConfig, bean);
                 posConfig.setPosName(posName);
-                posConfig.setAppPosId(AdRequestManager.getAppPosId(controller));
+                posConfig.setAppPosId(controller.getAppPosId());
                 posConfig.setStartTime(SystemClock.uptimeMillis()); // 当前时间
                 if (controller.isPreloadRequest()) {
                     posConfig.setSource(StringDecoder.decode(""));
@@ -3422,19 +3422,19 @@ public class AdRequestManager {
                 }
                 posConfig.setFromCache(bean.isConfigFromCache());
                 if (controller.isBidding()) {
-                    posConfig.setScheduleTime(AdRequestManager.getScheduleTime(controller));
+                    posConfig.setScheduleTime(controller.getScheduleTime());
                 } else {
                     posConfig.setScheduleTime(SystemClock.uptimeMillis());
                 }
                 posConfig.setState(0);
                 posConfig.setCacheRetryTime(autoCacheRetryTime);
                 posConfig.setScene(controller.getScene());
-                if (AdRequestManager.getExtraInfo(controller) != null) {
-                    posConfig.setExtra(AdRequestManager.getExtraInfo(controller).getExtra());
+                if (controller.getExtraInfo() != null) {
+                    posConfig.setExtra(controller.getExtraInfo().getExtra());
                 }
                 EventReporter.report(posConfig);
                 LogUtils2.verbose(AdRequestManager.getLogTag(controller),
-                        AdRequestManager.getAppPosId(controller) + " " + AdRequestManager.getCacheKey(controller)
+                        controller.getAppPosId() + " " + controller.getCacheKey()
                         + StringDecoder.decode(""));
                 ThreadUtils2.post(() -> {
                     controller.notifyBeanFailed(bean);
@@ -3449,7 +3449,7 @@ public class AdRequestManager {
             stat.markStart(now);
             AdPositionConfig posConfig = AdPositionConfig.fromBean(bean);
             posConfig.setPosName(posName);
-            posConfig.setAppPosId(AdRequestManager.getAppPosId(controller));
+            posConfig.setAppPosId(controller.getAppPosId());
             posConfig.setFillTargetNum(bean.getFillAdTargetNum());
             posConfig.setStartTime(now); // 当前时间
             if (controller.isPreloadRequest()) {
@@ -3473,8 +3473,8 @@ public class AdRequestManager {
             posConfig.setUsePresetCache(bean.isUsePresetCache());
             posConfig.setUseLocalStgReason(bean.getUseLocalStgReason());
             posConfig.setScene(controller.getScene());
-            if (AdRequestManager.getExtraInfo(controller) != null) {
-                posConfig.setExtra(AdRequestManager.getExtraInfo(controller).getExtra());
+            if (controller.getExtraInfo() != null) {
+                posConfig.setExtra(controller.getExtraInfo().getExtra());
             }
             posConfig.setPrice(controller.getPrice());
             EventReporter.fillFromBean(posConfig, bean);
@@ -3484,7 +3484,7 @@ public class AdRequestManager {
             EventReporter.fillFromBean(posPCPullFetch, bean);
             posPCPullFetch.setPosName(posName);
             posPCPullFetch.setMode(controller.hashCode());
-            posPCPullFetch.setAppPosId(AdRequestManager.getAppPosId(controller));
+            posPCPullFetch.setAppPosId(controller.getAppPosId());
             posPCPullFetch.setStartTime(expiredAtNow); // 超时时间
             if (controller.isPreloadRequest()) {
                 posPCPullFetch.setSource(StringDecoder.decode(""));
@@ -3505,27 +3505,27 @@ public class AdRequestManager {
             posPCPullFetch.setFromCache(bean.isConfigFromCache());
             posPCPullFetch.setUseLocalStgReason(bean.getUseLocalStgReason());
             if (controller.isBidding()) {
-                posPCPullFetch.setScheduleTime(AdRequestManager.getScheduleTime(controller));
+                posPCPullFetch.setScheduleTime(controller.getScheduleTime());
             } else {
                 posPCPullFetch.setScheduleTime(SystemClock.uptimeMillis());
             }
             posPCPullFetch.setState(0);
             posPCPullFetch.setCacheRetryTime(autoCacheRetryTime);
             posPCPullFetch.setScene(controller.getScene());
-            if (AdRequestManager.getExtraInfo(controller) != null) {
-                posPCPullFetch.setExtra(AdRequestManager.getExtraInfo(controller).getExtra());
+            if (controller.getExtraInfo() != null) {
+                posPCPullFetch.setExtra(controller.getExtraInfo().getExtra());
             }
             EventReporter.report(posPCPullFetch);
-            controller.appendLog(StringDecoder.decode("") + AdRequestManager.getRequestTag(controller));
-            controller.appendLog(StringDecoder.decode("") + AdRequestManager.getAppPosId(controller));
+            controller.appendLog(StringDecoder.decode("") + controller.getRequestTag());
+            controller.appendLog(StringDecoder.decode("") + controller.getAppPosId());
             controller.appendLog(StringDecoder.decode("") + bean.getCpAdPosId());
             controller.appendLog(StringDecoder.decode("") + bean.getVAdPosId());
             controller.appendLog(StringDecoder.decode("") + bean.getAdPosName());
             controller.appendLog(StringDecoder.decode("") + bean.getStgId());
             LogUtils2.debug(AdRequestManager.getLogTag(controller),
-                    StringDecoder.decode("") + AdRequestManager.getRequestTag(controller)
+                    StringDecoder.decode("") + controller.getRequestTag()
                             + StringDecoder.decode("")
-                            + AdRequestManager.getAppPosId(controller)
+                            + controller.getAppPosId()
                             + StringDecoder.decode("") + bean.getVAdPosId());
             // 失败时走重试
             AdRequestManager.startLoad(controller, posName, bean, () -> {
@@ -3542,7 +3542,7 @@ public class AdRequestManager {
             if (AdRequestManager.getAdCallback(controller) == null) {
                 LogUtils2.error(AdRequestManager.getLogTag(controller),
                         StringDecoder.decode("") + AdRequestManager.getPositionId(controller)
-                        + StringDecoder.decode("") + AdRequestManager.getAdPositionType(controller)
+                        + StringDecoder.decode("") + controller.getAdPositionType()
                         + StringDecoder.decode(""));
                 ThreadUtils2.runInUiThread(() -> handleTimeout());
                 long elapsed = System.currentTimeMillis() - start;
@@ -3554,7 +3554,7 @@ public class AdRequestManager {
             AdRequestManager.prepareRetry(controller, posName);
             LogUtils2.debug(AdRequestManager.getLogTag(controller),
                     StringDecoder.decode("")
-                    + AdRequestManager.getAdPositionType(controller));
+                    + controller.getAdPositionType());
             AdRequestManager.setRequesting(controller, false);
             AdRequestManager.getAdCallback(controller).reset();
             int retryInterval = controller.countChain();
@@ -3579,8 +3579,8 @@ public class AdRequestManager {
         private void notifyFailed(String errorMsg) {
             long start = System.currentTimeMillis();
             controller.appendLog(errorMsg);
-            if (AdRequestManager.getAdListener(controller) != null) {
-                AdRequestManager.getAdListener(controller).onAdFailed(errorMsg);
+            if (controller.getAdListener() != null) {
+                controller.getAdListener().onAdFailed(errorMsg);
             }
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1765195835803L) {
@@ -3595,11 +3595,11 @@ public class AdRequestManager {
                         StringDecoder.decode(""));
                 controller.processAdRequest(posName);
             }
-            if (AdRequestManager.getAdListener(controller) != null) {
-                AdRequestManager.getAdListener(controller)
+            if (controller.getAdListener() != null) {
+                controller.getAdListener()
                         .onAdFailed(StringDecoder.decode("")
                         + AdRequestManager.getPositionId(controller)
-                        + StringDecoder.decode("") + AdRequestManager.getAdPositionType(controller)
+                        + StringDecoder.decode("") + controller.getAdPositionType()
                         + StringDecoder.decode(""));
             }
             long elapsed = System.currentTimeMillis() - start;
@@ -3611,8 +3611,8 @@ public class AdRequestManager {
         private void notifyBeanFailed(PositionConfigBean bean) {
             long start = System.currentTimeMillis();
             controller.appendLog(bean.getAdPosName());
-            if (AdRequestManager.getAdListener(controller) != null) {
-                AdRequestManager.getAdListener(controller)
+            if (controller.getAdListener() != null) {
+                controller.getAdListener()
                         .onAdFailed(bean.getAdPosName()
                         + StringDecoder.decode(""));
             }
@@ -3627,8 +3627,8 @@ public class AdRequestManager {
             long start = System.currentTimeMillis();
             AdRequestManager current = controller;
             if (current != null && !current.isBusy()) {
-                if (AdRequestManager.getPositionListener(controller) != null) {
-                    AdRequestManager.getPositionListener(controller).onFailure(errorCode, message);
+                if (controller.getPositionListener() != null) {
+                    controller.getPositionListener().onFailure(errorCode, message);
                 }
                 long requestTime = controller.getOrCreateStat(posName).getRequestTime();
                 if (errorCode == -2) {
@@ -3636,7 +3636,7 @@ public class AdRequestManager {
                             StringDecoder.decode(""));
                     LogUtils2.error(null,
                             StringDecoder.decode("")
-                            + AdRequestManager.getAdPositionType(controller) + StringDecoder.decode("") + errorCode
+                            + controller.getAdPositionType() + StringDecoder.decode("") + errorCode
                             + " " + message + StringDecoder.decode(""));
                     LogUtils2.error(null,
                             StringDecoder.decode(""));
@@ -3648,17 +3648,17 @@ public class AdRequestManager {
                             StringDecoder.decode(""));
                 } else {
                     LogUtils2.error(null,
-                            AdRequestManager.getAdPositionType(controller) + StringDecoder.decode("") + errorCode
+                            controller.getAdPositionType() + StringDecoder.decode("") + errorCode
                             + " " + message);
                 }
                 long offer = SystemClock.uptimeMillis() - requestTime;
                 LogUtils2.info(null,
-                        StringDecoder.decode("") + AdRequestManager.getAdPositionType(controller)
+                        StringDecoder.decode("") + controller.getAdPositionType()
                         + StringDecoder.decode("") + offer);
                 AdPositionConfig item = new AdPositionConfig();
                 item.setMode(controller.hashCode());
                 item.setAdPosId(posName);
-                item.setAdPositionType(AdRequestManager.getAdPositionType(controller));
+                item.setAdPositionType(controller.getAdPositionType());
                 item.setStartTime(requestTime);
                 if (controller.isBidding()) {
                     item.setDurationMillis(AdRequestManager.getStartTime(controller));
@@ -3688,7 +3688,7 @@ public class AdRequestManager {
                 }
                 EventReporter.reportAdTiming(item);
                 StatisticsReporter.getInstance(AdRequestManager.getContext(controller))
-                        .reportFourStrings(3, AdRequestManager.getAdPositionType(controller), "", "", message);
+                        .reportFourStrings(3, controller.getAdPositionType(), "", "", message);
                 ThreadUtils2.runInUiThread(() -> notifyFailed(message));
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1765195835803L) {

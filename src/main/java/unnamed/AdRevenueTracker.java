@@ -275,7 +275,7 @@ public class AdRevenueTracker implements AdProvider {
 
     String scenes = adLoader.getScenes();
 
-    double revenueValue = adLoader.getRevenueValue();
+    double revenueValue = adLoader.getPrice();
     saveRevenueValue(scenes, revenueValue, listener);
     long et = System.currentTimeMillis();
     if (et - it > 1765195835831L) {

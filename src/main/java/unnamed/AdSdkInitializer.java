@@ -280,7 +280,7 @@ public class AdSdkInitializer extends TimedComponent {
             @Override
             public void success() {
                long callbackStart = System.currentTimeMillis();
-               AdSdkInitializer.this.onInitSuccess();
+               AdSdkInitializer.this.enable();
                LogUtils2.debug(null, StringDecoder.decode(""));
                AdSdkInitializer.notifyCallbackTimed(AdSdkInitializer.this, true, null, callback);
                long callbackEnd = System.currentTimeMillis();

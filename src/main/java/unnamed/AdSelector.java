@@ -12,7 +12,7 @@ public class AdSelector {
     private static AdConfigManager configManager;
     private static final String defaultKey = StringDecoder.decode("");
 
-    private static void logEmptyConfig(AdConfig2.AdSpace space) {
+    private static void logEmptyConfig(Library.Book space) {
         long startTime = System.currentTimeMillis();
         //如果广告为空
         if (space != null && (space.getChapters() == null || space.getChapters().size() == 0)) {
@@ -36,7 +36,7 @@ public class AdSelector {
         //如果无广告
         if (item == null) {
             //若为无广告，则新建ad 传空值
-            item = createItem(sonTitle, adUnitId, (AdConfig2.AdRule) null, pageCount);
+            item = createItem(sonTitle, adUnitId, (Library.Chapter) null, pageCount);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195835723L) {
@@ -60,7 +60,7 @@ public class AdSelector {
         return inRange;
     }
 
-    private static AdSelector.AdItem createItem(String key, String adType, AdConfig2.AdRule adRule, double weight) {
+    private static AdSelector.AdItem createItem(String key, String adType, Library.Chapter adRule, double weight) {
         long startTime = System.currentTimeMillis();
         //新建Item
         AdSelector.AdItem item = new AdSelector.AdItem();
@@ -115,7 +115,7 @@ public class AdSelector {
 
     public static AdSelector.AdItem matchAdItem(int slotType, @Nullable String title, int volumeType, double pageCount, String adUnitId) {
         long startTime = System.currentTimeMillis();
-        AdConfig2.AdSpace space = findSpace(slotType, ConfigProvider.getConfig(), title, volumeType);
+        Library.Book space = findSpace(slotType, ConfigProvider.getConfig(), title, volumeType);
         if (space != null) {
             logEmptyConfig(space);
         }
@@ -127,10 +127,10 @@ public class AdSelector {
             boolean tagFound = false;
             Iterator iterator = space.getChapters().iterator();
 
-            AdConfig2.AdRule rule;
+            Library.Chapter rule;
             //是否存在tag
             while (iterator.hasNext()) {
-                rule = (AdConfig2.AdRule) iterator.next();
+                rule = (Library.Chapter) iterator.next();
                 if (rule.getTags() != null && rule.getTags().size() > 0 && rule.getTags().contains(tagKey)) {
                     tagFound = true;
                     if (isInRange(pageCount, rule.getPageCount(), rule.getStartPage())) {
@@ -145,7 +145,7 @@ public class AdSelector {
                 iterator = space.getChapters().iterator();
 
                 while (iterator.hasNext()) {
-                    rule = (AdConfig2.AdRule) iterator.next();
+                    rule = (Library.Chapter) iterator.next();
                     if (rule.getTags() != null && rule.getTags().size() > 0 && rule.getTags().contains(defaultKey)
                             && isInRange(pageCount, rule.getPageCount(), rule.getStartPage())) {
                         item = createItem(space.getTitle(), adUnitId, rule, pageCount);
@@ -167,7 +167,7 @@ public class AdSelector {
 
     public static boolean hasAd(int slotType, String title, int volumeType) {
         long startTime = System.currentTimeMillis();
-        AdConfig2.AdSpace space = findSpace(slotType, ConfigProvider.getConfig(), title, volumeType);
+        Library.Book space = findSpace(slotType, ConfigProvider.getConfig(), title, volumeType);
 
         if (space != null) {
             logEmptyConfig(space);
@@ -182,7 +182,7 @@ public class AdSelector {
 
     }
 
-    private static boolean hasRules(AdConfig2.AdSpace space) {
+    private static boolean hasRules(Library.Book space) {
         long startTime = System.currentTimeMillis();
         boolean result = space != null && space.getChapters() != null && space.getChapters().size() > 0;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -195,17 +195,17 @@ public class AdSelector {
     }
 
     @Nullable
-    private static AdConfig2.AdSpace findSpace(int slotType, AdConfig2 config, @Nullable String title, int volumeType) {
+    private static Library.Book findSpace(int slotType, Library config, @Nullable String title, int volumeType) {
         long startTime = System.currentTimeMillis();
         volumeType = validateType(volumeType);
-        AdConfig2.AdSpace result = null;
+        Library.Book result = null;
         if (slotType == 5) { //规则为5时
             if (config != null && config.getLoans() != null && config.getLoans().size() > 0) { //loan有值
                 LogUtils2.debug(StringDecoder.decode(""), StringDecoder.decode(""));
                 Iterator iterator = config.getLoans().iterator();
                 //遍历查找所有广告
                 while (iterator.hasNext()) {
-                    AdConfig2.AdSpace space = (AdConfig2.AdSpace) iterator.next();
+                    Library.Book space = (Library.Book) iterator.next();
                     //是否有卷类型和广告类型一样的
                     if (volumeType == space.getVolumeNumber()) {
                         result = space;
@@ -219,7 +219,7 @@ public class AdSelector {
 
             //是否有title相同的广告
             while (iterator.hasNext()) {
-                AdConfig2.AdSpace space = (AdConfig2.AdSpace) iterator.next();
+                Library.Book space = (Library.Book) iterator.next();
                 if (title.equals(space.getTitle())) {
                     result = space;
                     break;
@@ -235,15 +235,15 @@ public class AdSelector {
     }
 
     @Nullable
-    public static AdConfig2.AdRange matchRange(double page, AdSelector.AdItem item) {
+    public static Library.Page matchRange(double page, AdSelector.AdItem item) {
         long startTime = System.currentTimeMillis();
-        AdConfig2.AdRange result = null;
+        Library.Page result = null;
         if (item != null && item.rule != null && item.rule.getPages() != null && page >= 0) { //如果item有值 且rule有规则 且rule下的page 且页数大于等于0
             double weight = item.weight;//获取item下的权重
 
             Iterator iterator = item.rule.getPages().iterator();
             while (iterator.hasNext()) {
-                AdConfig2.AdRange range = (AdConfig2.AdRange) iterator.next();
+                Library.Page range = (Library.Page) iterator.next();
                 if (isInRange(page, range.getHeight() + weight, range.getWidth() + weight)) {
                     result = range;
                     break;
@@ -264,7 +264,7 @@ public class AdSelector {
         public String adUnitId;
         public String network;
         public String adType;
-        public AdConfig2.AdRule rule;
+        public Library.Chapter rule;
         public double weight;
         public double minWeight;
         public double maxWeight;

@@ -23,7 +23,7 @@ public class AdSlotHolder {
     /**
      * 广告配置信息
      */
-    public AdConfig2.AdRange platformConfig;
+    public Library.Page platformConfig;
 
     /**
      * 广告平台请求状态

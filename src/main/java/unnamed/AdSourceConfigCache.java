@@ -70,9 +70,9 @@ public class AdSourceConfigCache {
             instance = new AdSourceConfigCache();
         }
         // 从 ConfigProvider 获取配置
-        instance.configs = ConfigProvider.getSourceIdConfigs();
-        if (Logger.isEnabled()) {
-            Logger.log(TAG, StringDecoder.decode("") + instance.configs.toString(), 2);
+        instance.configs = AdCacheManager3.getSourceIdConfigs();
+        if (LogUtils2.isEnabled()) {
+            LogUtils.log(TAG, StringDecoder.decode("") + instance.configs.toString(), 2);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195835563L) {

@@ -12,7 +12,7 @@ public class AdSourceTypeMapper {
 
     static {
         Map<Integer, AdSourceType> firstSource = new HashMap<>();
-        sourceTypeMaps.put(HablSpaceSepara.decode(""), firstSource);
+        sourceTypeMaps.put(StringDecoder.decode(""), firstSource);
         firstSource.put(3, AdSourceType.FEED);
         firstSource.put(5, AdSourceType.FEED);
         firstSource.put(6, AdSourceType.REWARD_VIDEO);
@@ -25,7 +25,7 @@ public class AdSourceTypeMapper {
 
 
         Map<Integer, AdSourceType> secondSource = new HashMap<>();
-        sourceTypeMaps.put(HablSpaceSepara.decode(""), secondSource);
+        sourceTypeMaps.put(StringDecoder.decode(""), secondSource);
         secondSource.put(1, AdSourceType.INTERACTION);
         secondSource.put(2, AdSourceType.REWARD_VIDEO);
         secondSource.put(4, AdSourceType.FEED);
@@ -43,7 +43,7 @@ public class AdSourceTypeMapper {
 
 
         Map<Integer, AdSourceType> thirdSource = new HashMap<>();
-        sourceTypeMaps.put(HablSpaceSepara.decode(""), thirdSource);
+        sourceTypeMaps.put(StringDecoder.decode(""), thirdSource);
         thirdSource.put(2, AdSourceType.SPLASH);
         thirdSource.put(3, AdSourceType.FEED);
         thirdSource.put(9, AdSourceType.FEED);
@@ -56,7 +56,7 @@ public class AdSourceTypeMapper {
 
 
         Map<Integer, AdSourceType> fourthSource = new HashMap<>();
-        sourceTypeMaps.put(HablSpaceSepara.decode(""), fourthSource);
+        sourceTypeMaps.put(StringDecoder.decode(""), fourthSource);
         fourthSource.put(1, AdSourceType.REWARD_VIDEO);
         fourthSource.put(2, AdSourceType.FEED);
         fourthSource.put(3, AdSourceType.INTERACTION);
@@ -66,12 +66,12 @@ public class AdSourceTypeMapper {
         fourthSource.put(7, AdSourceType.INTERACTION);
 
         Map<Integer, AdSourceType> fifthSource = new HashMap<>();
-        sourceTypeMaps.put(HablSpaceSepara.decode(""), fifthSource);
+        sourceTypeMaps.put(StringDecoder.decode(""), fifthSource);
         fifthSource.put(1, AdSourceType.FEED);
 
 
         Map<Integer, AdSourceType> sixthSource = new HashMap<>();
-        sourceTypeMaps.put(HablSpaceSepara.decode(""), sixthSource);
+        sourceTypeMaps.put(StringDecoder.decode(""), sixthSource);
         sixthSource.put(1, AdSourceType.FEED);
         sixthSource.put(2, AdSourceType.INTERACTION);
         sixthSource.put(3, AdSourceType.FEED);
@@ -81,7 +81,7 @@ public class AdSourceTypeMapper {
 
 
         Map<Integer, AdSourceType> seventhSource = new HashMap<>();
-        sourceTypeMaps.put(HablSpaceSepara.decode(""), seventhSource);
+        sourceTypeMaps.put(StringDecoder.decode(""), seventhSource);
         seventhSource.put(1, AdSourceType.REWARD_VIDEO);
         seventhSource.put(2, AdSourceType.FULL_VIDEO);
         seventhSource.put(3, AdSourceType.FEED);
@@ -91,21 +91,21 @@ public class AdSourceTypeMapper {
         seventhSource.put(7, AdSourceType.SPLASH);
 
         Map<Integer, AdSourceType> eighthSource = new HashMap<>();
-        sourceTypeMaps.put(HablSpaceSepara.decode(""), eighthSource);
+        sourceTypeMaps.put(StringDecoder.decode(""), eighthSource);
         eighthSource.put(1, AdSourceType.REWARD_VIDEO);
         eighthSource.put(2, AdSourceType.INTERACTION);
         eighthSource.put(3, AdSourceType.FEED);
         eighthSource.put(4, AdSourceType.INTERACTION);
 
         Map<Integer, AdSourceType> ninthSource = new HashMap<>();
-        sourceTypeMaps.put(HablSpaceSepara.decode(""), ninthSource);
+        sourceTypeMaps.put(StringDecoder.decode(""), ninthSource);
         ninthSource.put(1, AdSourceType.SPLASH);
         ninthSource.put(2, AdSourceType.REWARD_VIDEO);
         ninthSource.put(3, AdSourceType.FULL_VIDEO);
         ninthSource.put(5, AdSourceType.INTERACTION);
 
         Map<Integer, AdSourceType> tenthSource = new HashMap<>();
-        sourceTypeMaps.put(HablSpaceSepara.decode(""), tenthSource);
+        sourceTypeMaps.put(StringDecoder.decode(""), tenthSource);
         tenthSource.put(1, AdSourceType.SPLASH);
         tenthSource.put(2, AdSourceType.REWARD_VIDEO);
         tenthSource.put(3, AdSourceType.FULL_VIDEO);
@@ -115,7 +115,7 @@ public class AdSourceTypeMapper {
         tenthSource.put(7, AdSourceType.INTERACTION);
 
         Map<Integer, AdSourceType> eleventhSource = new HashMap<>();
-        sourceTypeMaps.put(HablSpaceSepara.decode(""), eleventhSource);
+        sourceTypeMaps.put(StringDecoder.decode(""), eleventhSource);
         eleventhSource.put(1, AdSourceType.SPLASH);
         eleventhSource.put(2, AdSourceType.REWARD_VIDEO);
         eleventhSource.put(4, AdSourceType.INTERACTION);
@@ -123,7 +123,7 @@ public class AdSourceTypeMapper {
         eleventhSource.put(8, AdSourceType.FEED);
 
         Map<Integer, AdSourceType> twelfthSource = new HashMap<>();
-        sourceTypeMaps.put(HablSpaceSepara.decode(""), twelfthSource);
+        sourceTypeMaps.put(StringDecoder.decode(""), twelfthSource);
         twelfthSource.put(6, AdSourceType.REWARD_VIDEO);
         twelfthSource.put(4, AdSourceType.FULL_VIDEO);
         twelfthSource.put(3, AdSourceType.INTERACTION);
@@ -132,22 +132,22 @@ public class AdSourceTypeMapper {
         twelfthSource.put(8, AdSourceType.FEED);
 
         Map<Integer, AdSourceType> thirteenthSource = new HashMap<>();
-        sourceTypeMaps.put(HablSpaceSepara.decode(""), thirteenthSource);
+        sourceTypeMaps.put(StringDecoder.decode(""), thirteenthSource);
         thirteenthSource.put(1, AdSourceType.SPLASH);
         thirteenthSource.put(2, AdSourceType.REWARD_VIDEO);
         thirteenthSource.put(3, AdSourceType.INTERACTION);
 
         HashMap<Integer, AdSourceType> fourteenthSource = new HashMap<>();
-        sourceTypeMaps.put(HablSpaceSepara.decode(""), fourteenthSource);
+        sourceTypeMaps.put(StringDecoder.decode(""), fourteenthSource);
 
     }
 
     public static AdSourceType getAdSourceType(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        TimedComponent adLoaderName = loader.getSource();
+        TimedComponent adLoaderName = loader.getAdRequest();
         AdSourceType type = null;
         if (adLoaderName != null && !(adLoaderName instanceof ChannelFeatureCheck)) {
-            Map<Integer, AdSourceType> typeMap = sourceTypeMaps.get(loader.getSource().getName());
+            Map<Integer, AdSourceType> typeMap = sourceTypeMaps.get(loader.getAdRequest().getName());
             if (typeMap != null) {
                 type = typeMap.get(loader.getAdType());
             }

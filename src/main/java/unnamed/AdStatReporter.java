@@ -217,8 +217,8 @@ public class AdStatReporter {
         if (SdkCore.isDebug()){
             String message = StringDecoder.decode("") + hasPlaced + StringDecoder.decode("");
 
-            if(loader!=null && loader.getAdConfig()!=null){
-                message+= StringDecoder.decode("")+loader.getAdConfig().getSessionId();
+            if(loader!=null && loader.getConfig()!=null){
+                message+= StringDecoder.decode("")+loader.getConfig().getSessionId();
             }
 
             LogUtils2.info(StringDecoder.decode(""), message );

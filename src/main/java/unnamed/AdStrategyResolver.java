@@ -12,7 +12,7 @@ public class AdStrategyResolver {
     public AdChannel getStrategy(AdLoader adLoader) {
         long _ext = System.currentTimeMillis();
 	
-            String sourceName = adLoader.getSource().getSourceType();
+            String sourceName = adLoader.getAdRequest().getName();
 
             if (StringDecoder.decode("").equals(sourceName)) {
                 if (defaultStrategy == null) {

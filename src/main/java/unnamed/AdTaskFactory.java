@@ -35,7 +35,7 @@ public class AdTaskFactory {
             LogUtils2.info(this.TAG, StringDecoder.decode("") + adLoader.getLoaderName() + StringDecoder.decode("") + adLoader.getAdId() + StringDecoder.decode("") + plc);
             AdLoaderRegistry4 adLoaderRegistery4 = ObfuscatedLoaderQueue.getAdLoaderRegistry4();
             loaderSettings.setAuthor2(adLoaderRegistery4.getCacheInfo(plc));
-            EventReporter.report(loaderSettings, plc, 3, adLoader.getAdId());
+            EventReporter.reportAdSimple(loaderSettings, plc, 3, adLoader.getAdId());
             adLoaderRegistery4.registerLoader(plc, adLoader);
             loaderSettings.setAuthor2(adLoaderRegistery4.getCacheInfo(plc));
             long currentTimeMillis = System.currentTimeMillis() - startTime;
@@ -61,7 +61,7 @@ public class AdTaskFactory {
             LogUtils2.info(this.TAG, StringDecoder.decode("") + adLoader.getLoaderName() + StringDecoder.decode("") + adLoader.getAdId() + StringDecoder.decode("") + plc);
             LoaderRegistry adLoaderRegisterC = ObfuscatedLoaderQueue.getLoaderRegistry();
             loaderSettings.setAuthor2(adLoaderRegisterC.getCacheInfo(plc));
-            EventReporter.report(loaderSettings, plc, 3, adLoader.getAdId());
+            EventReporter.reportAdSimple(loaderSettings, plc, 3, adLoader.getAdId());
             adLoaderRegisterC.cacheLoader(plc, adLoader);
             loaderSettings.setAuthor2(adLoaderRegisterC.getCacheInfo(plc));
             long currentTimeMillis = System.currentTimeMillis() - startTime;
@@ -87,7 +87,7 @@ public class AdTaskFactory {
             LogUtils2.info(this.TAG, StringDecoder.decode("") + adLoader.getLoaderName() + StringDecoder.decode("") + adLoader.getAdId() + StringDecoder.decode("") + plc);
             AdLoaderRegistry3 adLoaderRegisterB = ObfuscatedLoaderQueue.getAdLoaderRegistry3();
             loaderSettings.setAuthor2(adLoaderRegisterB.getCacheInfo(plc));
-            EventReporter.report(loaderSettings, plc, 3, adLoader.getAdId());
+            EventReporter.reportAdSimple(loaderSettings, plc, 3, adLoader.getAdId());
             adLoaderRegisterB.addLoader(plc, adLoader);
             loaderSettings.setAuthor2(adLoaderRegisterB.getCacheInfo(plc));
             long currentTimeMillis = System.currentTimeMillis() - startTime;
@@ -113,7 +113,7 @@ public class AdTaskFactory {
             LogUtils2.info(this.TAG, StringDecoder.decode("") + adLoader.getLoaderName() + StringDecoder.decode("") + adLoader.getAdId() + StringDecoder.decode("") + plc);
             LoaderRegistry2 adLoaderRegisterA = ObfuscatedLoaderQueue.getLoaderRegistry2();
             loaderSettings.setAuthor2(adLoaderRegisterA.getCacheInfo(plc));
-            EventReporter.report(loaderSettings, plc, 3, adLoader.getAdId());
+            EventReporter.reportAdSimple(loaderSettings, plc, 3, adLoader.getAdId());
             adLoaderRegisterA.putLoader(plc, adLoader);
             loaderSettings.setAuthor2(adLoaderRegisterA.getCacheInfo(plc));
             long currentTimeMillis = System.currentTimeMillis() - startTime;

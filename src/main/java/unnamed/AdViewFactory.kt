@@ -10,5 +10,5 @@ interface AdViewFactory {
 
     fun createAdViewIn(activity: Activity, container: ViewGroup?): AdView
 
-    fun createAdViewFor(activity: Activity): AdView
+    fun createAdViewFor(activity: Activity): AdController
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 public class AdWaterfall extends AdChainLoader2
 {
-    public AdWaterfall(final AdLoadContext adLoadContext) {
+    public AdWaterfall(final ClientOptions adLoadContext) {
         super(adLoadContext);
         this.logPrefix = StringDecoder.decode("") + this.adType + StringDecoder.decode("") + adLoadContext.getHost() + StringDecoder.decode("") + this.mode + StringDecoder.decode("");
     }
@@ -28,14 +28,14 @@ public class AdWaterfall extends AdChainLoader2
             }
             if (adLoader2 != null) {
                 adChainLoader2.loaded = true;
-                adChainLoader2.insertLoader(adLoader2);
+                adChainLoader2.appendLoader(adLoader2);
             }
             else {
                 Logger2.info(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode(""));
             }
         }
         if (adLoader2 != null) {
-            adLoader2.attachChain(adChainLoader2);
+            adLoader2.setChain(adChainLoader2);
             Logger2.info(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode(""));
             boolean ready = adLoader2.isReady();
             final boolean isAvailable = LoaderEntry.isAvailable(adLoader2);
@@ -44,7 +44,7 @@ public class AdWaterfall extends AdChainLoader2
                 ready = true;
             }
             if (ready || isAvailable) {
-                final AdError2 buildError = adChainLoader2.buildError(adLoader2, ready, isAvailable);
+                final Item buildError = adChainLoader2.buildError(adLoader2, ready, isAvailable);
                 Logger2.info(adChainLoader2.logTag, adChainLoader2.logPrefix + buildError.getMessage() + StringDecoder.decode("") + adLoader2.getLoaderName());
                 if (bestLoader != null) {
                     adChainLoader2.loaders.remove(bestLoader);
@@ -64,14 +64,14 @@ public class AdWaterfall extends AdChainLoader2
                     Logger2.info(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode("") + bestLoader.getLoaderName());
                     adChainLoader2.log.append(StringDecoder.decode(""));
                     adChainLoader2.removeLoader(adLoader2, false);
-                    adChainLoader2.insertLoader(bestLoader);
+                    adChainLoader2.appendLoader(bestLoader);
                     adChainLoader2.show(activity, n);
                 }
                 else {
                     Logger2.info(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode(""));
                     final String failure = buildError.getCode() + StringDecoder.decode("") + buildError.getMessage();
-                    adLoader2.reportFailure(adChainLoader2.getRequest(), failure);
-                    final AdShowCallback callback = adChainLoader2.callback;
+                    adLoader2.reportShowError(adChainLoader2.getRequest(), failure);
+                    final EventSink2 callback = adChainLoader2.callback;
                     if (callback != null) {
                         callback.onOpen(buildError);
                     }
@@ -89,9 +89,9 @@ public class AdWaterfall extends AdChainLoader2
                 if (loader2 != null) {
                     adChainLoader2.log.append(StringDecoder.decode(""));
                     adChainLoader2.detach(adLoader2);
-                    adChainLoader2.insertLoader(loader2);
-                    if (!adLoader2.isReleasable()) {
-                        adChainLoader2.putLoaderToCache(adChainLoader2.requestKey, adLoader2);
+                    adChainLoader2.appendLoader(loader2);
+                    if (!adLoader2.isInvalid()) {
+                        adChainLoader2.cacheLoader(adChainLoader2.requestKey, adLoader2);
                         adChainLoader2.getRequest().cancelRequest(adChainLoader2.requestKey);
                     }
                     Logger2.debug(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode("") + loader2.getPrice() + StringDecoder.decode("") + adLoader2.getPrice() + StringDecoder.decode(""));
@@ -102,20 +102,20 @@ public class AdWaterfall extends AdChainLoader2
                         StringDecoder.decode("");
                         Logger2.warn(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode(""));
                         AdReportHelper.reportAdWithCode(adLoader2.getAdType(), 1);
-                        if (!adLoader2.isReleasable()) {
+                        if (!adLoader2.isInvalid()) {
                             adChainLoader2.log.append(StringDecoder.decode(""));
                             adChainLoader2.detach(adLoader2);
-                            adChainLoader2.putLoaderToCache(adChainLoader2.requestKey, adLoader2);
+                            adChainLoader2.cacheLoader(adChainLoader2.requestKey, adLoader2);
                             adChainLoader2.getRequest().cancelRequest(adChainLoader2.requestKey);
                         }
                         else {
                             Logger2.debug(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode(""));
-                            adLoader2.release();
+                            adLoader2.destroy();
                         }
                         adChainLoader2.loaded = false;
-                        final AdShowCallback callback = adChainLoader2.callback;
+                        final EventSink2 callback = adChainLoader2.callback;
                         if (callback != null) {
-                            callback.onOpen(new AdError2(-500, StringDecoder.decode("")));
+                            callback.onOpen(new Item(-500, StringDecoder.decode("")));
                         }
                         final long n2 = System.currentTimeMillis() - currentTimeMillis;
                         if (n2 > 1765195835619L) {
@@ -131,14 +131,14 @@ public class AdWaterfall extends AdChainLoader2
                 AdLoader loader3 = loaders[0];
                 final AdLoader adLoader5 = loaders[1];
                 if (loader3 != null) {
-                    if (adLoader2.isReleasable()) {
-                        adLoader2.release();
+                    if (adLoader2.isInvalid()) {
+                        adLoader2.destroy();
                     }
                     adChainLoader2.log.append(StringDecoder.decode(""));
                     adChainLoader2.detach(adLoader2);
-                    adChainLoader2.insertLoader(loader3);
-                    if (!adLoader2.isReleasable()) {
-                        adChainLoader2.putLoaderToCache(adChainLoader2.requestKey, adLoader2);
+                    adChainLoader2.appendLoader(loader3);
+                    if (!adLoader2.isInvalid()) {
+                        adChainLoader2.cacheLoader(adChainLoader2.requestKey, adLoader2);
                         adChainLoader2.getRequest().cancelRequest(adChainLoader2.requestKey);
                     }
                     if (AdCacheManager5.isCacheValid(adLoader2)) {
@@ -151,20 +151,20 @@ public class AdWaterfall extends AdChainLoader2
                         StringDecoder.decode("");
                         Logger2.warn(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode(""));
                         AdReportHelper.reportAdWithCode(adLoader2.getAdType(), 1);
-                        if (!adLoader2.isReleasable()) {
+                        if (!adLoader2.isInvalid()) {
                             adChainLoader2.log.append(StringDecoder.decode(""));
                             adChainLoader2.detach(adLoader2);
-                            adChainLoader2.putLoaderToCache(adChainLoader2.requestKey, adLoader2);
+                            adChainLoader2.cacheLoader(adChainLoader2.requestKey, adLoader2);
                             adChainLoader2.getRequest().cancelRequest(adChainLoader2.requestKey);
                         }
                         else {
                             Logger2.debug(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode(""));
-                            adLoader2.release();
+                            adLoader2.destroy();
                         }
                         adChainLoader2.loaded = false;
-                        final AdShowCallback callback = adChainLoader2.callback;
+                        final EventSink2 callback = adChainLoader2.callback;
                         if (callback != null) {
-                            callback.onOpen(new AdError2(-500, StringDecoder.decode("")));
+                            callback.onOpen(new Item(-500, StringDecoder.decode("")));
                         }
                         final long n3 = System.currentTimeMillis() - currentTimeMillis;
                         if (n3 > 1765195835619L) {
@@ -181,8 +181,8 @@ public class AdWaterfall extends AdChainLoader2
                 adLoader2 = loader3;
             }
             if (adChainLoader2.getRequest() != null && !adChainLoader2.getRequest().canAttach(null, adLoader2)) {
-                final AdLoader chainLoader2 = adLoader2.createChainLoader(adChainLoader2.appContext, adChainLoader2.getRequest(), adChainLoader2.config, adChainLoader2.slotId, adChainLoader2.callback);
-                chainLoader2.attachChain(adChainLoader2);
+                final AdLoader chainLoader2 = adLoader2.toShowLoader(adChainLoader2.appContext, adChainLoader2.getRequest(), adChainLoader2.config, adChainLoader2.slotId, adChainLoader2.callback);
+                chainLoader2.setChain(adChainLoader2);
                 chainLoader2.showNow(activity, n);
             }
             else {
@@ -206,9 +206,9 @@ public class AdWaterfall extends AdChainLoader2
                 n4 = 500;
                 message4 = StringDecoder.decode("");
             }
-            final AdShowCallback callback = adChainLoader2.callback;
+            final EventSink2 callback = adChainLoader2.callback;
             if (callback != null) {
-                callback.onOpen(new AdError2(n4, message4));
+                callback.onOpen(new Item(n4, message4));
             }
         }
         final long n5 = System.currentTimeMillis() - currentTimeMillis;
@@ -223,7 +223,7 @@ public class AdWaterfall extends AdChainLoader2
         AdLoader best = null;
         for (final AdLoader candidate : list) {
             if (best == null || (best.getPrice() == candidate.getPrice()
-                    ? best.getPriority() == candidate.getPriority() ? best.getCreatedAt() < candidate.getCreatedAt()
+                    ? best.getPriority() == candidate.getPriority() ? best.getCreateTime() < candidate.getCreateTime()
                     : best.getPriority() < candidate.getPriority()
                     : best.getPrice() < candidate.getPrice())) {
                 best = candidate;
@@ -241,7 +241,7 @@ public class AdWaterfall extends AdChainLoader2
         final long currentTimeMillis = System.currentTimeMillis();
         final AdLoader loader = this.findLoader(true);
         if (loader != null) {
-            if (!loader.isReleasable() && !loader.isExpired() && !loader.getRequestKey()
+            if (!loader.isInvalid() && !loader.isExpired() && !loader.getRequestKey()
                     || !loader.isReady() && !LoaderEntry.isAvailable(loader)) {
                 final long n = System.currentTimeMillis() - currentTimeMillis;
                 if (n > 1765195835619L) {
@@ -254,7 +254,7 @@ public class AdWaterfall extends AdChainLoader2
                 Logger2.infoFlagged(this.logTag, this.logPrefix + StringDecoder.decode("") + loaderByKey.getLoaderName(), this.active);
                 this.log.append(StringDecoder.decode(""));
                 this.detach(loader);
-                this.insertLoader(loaderByKey);
+                this.appendLoader(loaderByKey);
                 final boolean hasAd = this.hasAd();
                 final long n2 = System.currentTimeMillis() - currentTimeMillis;
                 if (n2 > 1765195835619L) {

@@ -1,15 +1,16 @@
 package unnamed
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 
 interface AdapterProvider {
 
-    fun createLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): LoadMoreModule
+    fun createLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule
 
     object AdapterProviderDefaults {
 
-        fun createLoadMoreModule(provider: AdapterProvider, baseQuickAdapter: BaseQuickAdapter<*, *>): LoadMoreModule {
-            return LoadMoreModule(baseQuickAdapter)
+        fun createLoadMoreModule(provider: AdapterProvider, baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+            return BaseLoadMoreModule(baseQuickAdapter)
         }
     }
 }

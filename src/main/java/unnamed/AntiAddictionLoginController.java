@@ -156,7 +156,7 @@ public class AntiAddictionLoginController implements AntiAddictionLoginDialog.Lo
 
     private void requestAccountLogin(AdEventListener eventListener, String name, String idNumber, String accountId, String loginTime) {
         long t0 = System.currentTimeMillis();
-        loginApi.postReport(accountId, loginTime, name, idNumber, new BidCallback<Object>(){
+        loginApi.postReport(accountId, loginTime, name, idNumber, new ResultCallback7<Object>(){
             @Override
             public void onSuccess(Object response) {
                 long t0 = System.currentTimeMillis();
@@ -219,7 +219,7 @@ public class AntiAddictionLoginController implements AntiAddictionLoginDialog.Lo
 
     private void requestLogin(String str, String str2, boolean z, boolean z2) {
         long t0 = System.currentTimeMillis();
-        accountApi.loginByAccount(str, str2, new BidCallback<GameAccountLoginResponse>() {
+        accountApi.loginByAccount(str, str2, new ResultCallback7<GameAccountLoginResponse>() {
             @Override
             public void onSuccess(GameAccountLoginResponse gameAccountLoginResponse) {
                 applyLoginResponse(gameAccountLoginResponse);
@@ -320,7 +320,7 @@ public class AntiAddictionLoginController implements AntiAddictionLoginDialog.Lo
         if (adRequest != null) {
             listener = adRequest;
         }
-        accountApi.loginByPhone(accountName, accountPwd, new BidCallback<GameAccountLoginResponse>() {
+        accountApi.loginByPhone(accountName, accountPwd, new ResultCallback7<GameAccountLoginResponse>() {
             @Override
             public void onSuccess(GameAccountLoginResponse gameAccountLoginResponse) {
                 long t0 = System.currentTimeMillis();
@@ -495,7 +495,7 @@ public class AntiAddictionLoginController implements AntiAddictionLoginDialog.Lo
     }
 
     @Override
-    public void showLimitDialog() {
+    public void onLimitReached() {
         long t0 = System.currentTimeMillis();
         if (limitDialog == null) {
             limitDialog = DialogButton.create(1);

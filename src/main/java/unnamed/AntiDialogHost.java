@@ -19,4 +19,7 @@ public interface AntiDialogHost {
     void onAccept();
 
     void onReject();
+
+    /** Play time or count is used up: show the limit dialog. */
+    void onLimitReached();
 }

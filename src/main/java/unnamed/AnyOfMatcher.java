@@ -4,19 +4,21 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.hamcrest.Description;
 import org.hamcrest.Factory;
+import org.hamcrest.Matcher;
 
 /**
  * Calculates the logical disjunction of multiple matchers.
  */
 public class AnyOfMatcher<T> extends MatcherCombinator<T> {
-    public AnyOfMatcher(Iterable<Matcher2<? super T>> matchers) {
+    public AnyOfMatcher(Iterable<Matcher<? super T>> matchers) {
         super(matchers);
     }
 
     @Factory
-    public static <T> AnyOfMatcher<T> anyOf(Matcher2<T> first, Matcher2<? super T> second, Matcher2<? super T> third, Matcher2<? super T> fourth, Matcher2<? super T> fifth, Matcher2<? super T> sixth) {
-        List<Matcher2<? super T>> matchers = new ArrayList();
+    public static <T> AnyOfMatcher<T> anyOf(Matcher<T> first, Matcher<? super T> second, Matcher<? super T> third, Matcher<? super T> fourth, Matcher<? super T> fifth, Matcher<? super T> sixth) {
+        List<Matcher<? super T>> matchers = new ArrayList();
         matchers.add(first);
         matchers.add(second);
         matchers.add(third);
@@ -27,18 +29,18 @@ public class AnyOfMatcher<T> extends MatcherCombinator<T> {
     }
 
     @Factory
-    public static <T> AnyOfMatcher<T> anyOfIterable(Iterable<Matcher2<? super T>> matchers) {
+    public static <T> AnyOfMatcher<T> anyOfIterable(Iterable<Matcher<? super T>> matchers) {
         return new AnyOfMatcher(matchers);
     }
 
     @Factory
-    public static <T> AnyOfMatcher<T> anyOfArray(Matcher2<? super T>... matchers) {
-        return anyOfIterable(Arrays.asList(matchers));
+    public static <T> AnyOfMatcher<T> anyOfArray(Matcher<? super T>... matchers) {
+        return anyOfIterable(Arrays.<Matcher<? super T>>asList(matchers));
     }
 
     @Factory
-    public static <T> AnyOfMatcher<T> anyOf(Matcher2<T> first, Matcher2<? super T> second, Matcher2<? super T> third, Matcher2<? super T> fourth, Matcher2<? super T> fifth) {
-        List<Matcher2<? super T>> matchers = new ArrayList();
+    public static <T> AnyOfMatcher<T> anyOf(Matcher<T> first, Matcher<? super T> second, Matcher<? super T> third, Matcher<? super T> fourth, Matcher<? super T> fifth) {
+        List<Matcher<? super T>> matchers = new ArrayList();
         matchers.add(first);
         matchers.add(second);
         matchers.add(third);
@@ -48,16 +50,16 @@ public class AnyOfMatcher<T> extends MatcherCombinator<T> {
     }
 
     @Factory
-    public static <T> AnyOfMatcher<T> anyOf(Matcher2<T> first, Matcher2<? super T> second) {
-        List<Matcher2<? super T>> matchers = new ArrayList();
+    public static <T> AnyOfMatcher<T> anyOf(Matcher<T> first, Matcher<? super T> second) {
+        List<Matcher<? super T>> matchers = new ArrayList();
         matchers.add(first);
         matchers.add(second);
         return anyOfIterable(matchers);
     }
 
     @Factory
-    public static <T> AnyOfMatcher<T> anyOf(Matcher2<T> first, Matcher2<? super T> second, Matcher2<? super T> third) {
-        List<Matcher2<? super T>> matchers = new ArrayList();
+    public static <T> AnyOfMatcher<T> anyOf(Matcher<T> first, Matcher<? super T> second, Matcher<? super T> third) {
+        List<Matcher<? super T>> matchers = new ArrayList();
         matchers.add(first);
         matchers.add(second);
         matchers.add(third);
@@ -65,8 +67,8 @@ public class AnyOfMatcher<T> extends MatcherCombinator<T> {
     }
 
     @Factory
-    public static <T> AnyOfMatcher<T> anyOf(Matcher2<T> first, Matcher2<? super T> second, Matcher2<? super T> third, Matcher2<? super T> fourth) {
-        List<Matcher2<? super T>> matchers = new ArrayList();
+    public static <T> AnyOfMatcher<T> anyOf(Matcher<T> first, Matcher<? super T> second, Matcher<? super T> third, Matcher<? super T> fourth) {
+        List<Matcher<? super T>> matchers = new ArrayList();
         matchers.add(first);
         matchers.add(second);
         matchers.add(third);
@@ -80,7 +82,7 @@ public class AnyOfMatcher<T> extends MatcherCombinator<T> {
     }
 
     @Override
-    public void describeTo(AttributeBuilder description) {
+    public void describeTo(Description description) {
         describeAll(description, "or");
     }
 }

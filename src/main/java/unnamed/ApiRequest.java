@@ -97,9 +97,9 @@ public class ApiRequest {
                 flags
         );
         if (retryPolicy != null) {
-            req.Oo8xrfx(retryPolicy);
+            req.setRetryPolicy(retryPolicy);
         } else {
-            req.Oo8xrfx(new RetryPolicy(
+            req.setRetryPolicy(new RetryPolicy(
                     10_000,
                     1,
                     1f

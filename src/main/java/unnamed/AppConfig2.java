@@ -79,7 +79,7 @@ public class AppConfig2 {
     public String nativeAdId;
     public String sdkName;
     public String name;
-    public List<String> items;
+    public List<AdProviderFactory> items;
     public String salt;
     public List<String> adItems;
     public String appChannel;
@@ -407,7 +407,7 @@ public class AppConfig2 {
         return name;
     }
 
-    public List<String> getItems() {
+    public List<AdProviderFactory> getItems() {
         return items;
     }
 
@@ -948,7 +948,7 @@ public class AppConfig2 {
             config.name = name;
         }
 
-        public void setItems(List<String> items) {
+        public void setItems(List<AdProviderFactory> items) {
             config.items = items;
         }
 

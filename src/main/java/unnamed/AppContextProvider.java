@@ -39,4 +39,37 @@ public interface AppContextProvider extends ContextProvider {
     String getExtraInfo();
     void setPushConfig(JSONObject json);
     void reportEvent(String eventName, JSONObject eventData);
+
+    /** True until the user has agreed to the privacy policy: no identifiers are read and events wait. */
+    default boolean isPrivacyMode() {
+        return !isSupported();
+    }
+
+    /** The OAID reported by the device-id SDK (kept in SdkCore's store); null before it answers. */
+    default String getOaid() {
+        return SdkCore.getCacheStore().getOaid();
+    }
+
+    /** Advertising id; the app reads none (no Google services), so the device info carries none. */
+    default String getAdvertisingId() {
+        return null;
+    }
+
+    /** Versions of separately shipped SDK modules; none ships in this app. */
+    default String getModuleSdkVersionName() {
+        return null;
+    }
+
+    default String getExtSdkVersion() {
+        return null;
+    }
+
+    /** When the providers were set up (the first use of this type), in ms. */
+    default long getStartTime() {
+        return Started.AT;
+    }
+
+    final class Started {
+        static final long AT = System.currentTimeMillis();
+    }
 }

@@ -58,7 +58,7 @@ public class BaiduFeedAd extends AdBiddingLoader {
                     // 37 为视频物料，需预加载视频
                     if (nativeResponse.getStyleType() == 37) {
                         LogUtils2.info(positionId, StringUtils2.getTransformed(""));
-                        material = new BaiduAdWrapper(context, nativeResponse, adListener);
+                        material = new BaiduNativeAd(context, nativeResponse, adListener);
                         ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                     } else {
                         LogUtils2.info(positionId, StringUtils2.getTransformed(""));
@@ -115,9 +115,9 @@ public class BaiduFeedAd extends AdBiddingLoader {
     @Override
     public void showAd(Activity activity) {
         if (material != null) {
-            if (material instanceof BaiduAdWrapper) {
-                BaiduAdWrapper baiduAdWrapper = (BaiduAdWrapper) material;
-                baiduAdWrapper.attachActivity(activity);
+            if (material instanceof BaiduNativeAd) {
+                BaiduNativeAd baiduAdWrapper = (BaiduNativeAd) material;
+                baiduAdWrapper.setContext(activity);
             }
 
             material.addListener(new CompositeAdListener(adListener, null) {

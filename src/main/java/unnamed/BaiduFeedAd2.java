@@ -55,7 +55,7 @@ public class BaiduFeedAd2 extends AdBiddingLoader {
                 setNativeResponse(BaiduFeedAd2.this,list.get(0));
                 BaiduFeedAd2 feedAd = BaiduFeedAd2.this;
                 updateEcpm(getNativeResponse(feedAd).getPECPM(), getNativeResponse(BaiduFeedAd2.this).getECPMLevel());
-                setAdPresenter(BaiduFeedAd2.this,new BaiduNativeAdData(getContext(BaiduFeedAd2.this), getNativeResponse(BaiduFeedAd2.this), getAdListenerForLoad(BaiduFeedAd2.this)));
+                setAdPresenter(BaiduFeedAd2.this,new BaiduNativeAd(getContext(BaiduFeedAd2.this), getNativeResponse(BaiduFeedAd2.this), getAdListenerForLoad(BaiduFeedAd2.this)));
                 if (getAdListenerForCheck(BaiduFeedAd2.this) != null) getAdListenerForLoaded(BaiduFeedAd2.this).onAdLoaded();
             }
 
@@ -103,8 +103,8 @@ public class BaiduFeedAd2 extends AdBiddingLoader {
     @Override
     public void showAd(Activity activity) {
         if (nativeAdData != null) {
-            if (nativeAdData instanceof BaiduNativeAdData) {
-                BaiduNativeAdData baiduNativeAdData = (BaiduNativeAdData) nativeAdData;
+            if (nativeAdData instanceof BaiduNativeAd) {
+                BaiduNativeAd baiduNativeAdData = (BaiduNativeAd) nativeAdData;
                 baiduNativeAdData.setContext(activity);
             }
 

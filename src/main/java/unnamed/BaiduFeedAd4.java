@@ -244,9 +244,9 @@ public class BaiduFeedAd4 extends AdBiddingLoader {
       long startTime = System.currentTimeMillis();
         if (adContainer != null && adContainer.getContext() != null) {
             if (adWrapper != null) {
-                if (adWrapper instanceof BaiduAdWrapper) {
-                    BaiduAdWrapper feedAdWrapper = (BaiduAdWrapper) adWrapper;
-                    feedAdWrapper.attachActivity(activity);
+                if (adWrapper instanceof BaiduNativeAd) {
+                    BaiduNativeAd feedAdWrapper = (BaiduNativeAd) adWrapper;
+                    feedAdWrapper.setContext(activity);
                 }
                 adWrapper.setListener(new CompositeAdListener(adListener, null) {
                     @Override
@@ -330,7 +330,7 @@ public class BaiduFeedAd4 extends AdBiddingLoader {
                 applyEncryptedPrice(fetchNativeResponse(BaiduFeedAd4.this).getPECPM(), fetchNativeResponse(BaiduFeedAd4.this).getECPMLevel());
 
                 // 预加载视频
-                setAdWrapper(BaiduFeedAd4.this, new BaiduAdWrapper(getAppContext(BaiduFeedAd4.this), fetchNativeResponse(BaiduFeedAd4.this), getAdCallback(BaiduFeedAd4.this)));
+                setAdWrapper(BaiduFeedAd4.this, new BaiduNativeAd(getAppContext(BaiduFeedAd4.this), fetchNativeResponse(BaiduFeedAd4.this), getAdCallback(BaiduFeedAd4.this)));
                 ((XAdNativeResponse) BaiduFeedAd4.fetchNativeResponse(BaiduFeedAd4.this)).preloadVideoMaterial();
 
                 // 回调成功

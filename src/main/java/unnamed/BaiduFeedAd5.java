@@ -67,7 +67,7 @@ public class BaiduFeedAd5 extends AdBiddingLoader {
                 updateEcpm(nativeResponse.getPECPM(), nativeResponse.getECPMLevel());
                 if (nativeResponse.getStyleType() == 37) {
                     LogUtils2.info(logTag, StringDecoder.decode(""));
-                    dataHolder = new BaiduAdWrapper(context, nativeResponse, adListener);
+                    dataHolder = new BaiduNativeAd(context, nativeResponse, adListener);
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                 } else {
                     LogUtils2.info(logTag, StringDecoder.decode(""));
@@ -131,8 +131,8 @@ public class BaiduFeedAd5 extends AdBiddingLoader {
     @Override
     public void show(Activity activity) {
         if (dataHolder != null) {
-            if (dataHolder instanceof BaiduAdWrapper) {
-                ((BaiduAdWrapper) dataHolder).setActivity(activity);
+            if (dataHolder instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) dataHolder).setContext(activity);
             }
             dataHolder.setAdInteractionListener(new AdEventListener(adListener, null) {
                 @Override

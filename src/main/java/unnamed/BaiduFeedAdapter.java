@@ -77,7 +77,7 @@ public class BaiduFeedAdapter extends AdBiddingLoader {
                 }
                 setNativeResponse(BaiduFeedAdapter.this, list.get(0));
                 applyEncryptedPrice(getNativeResponse(BaiduFeedAdapter.this).getPECPM(), getNativeResponse(BaiduFeedAdapter.this).getECPMLevel());
-                setCachedAd(BaiduFeedAdapter.this, new BaiduNativeAdData(getAdContext(BaiduFeedAdapter.this), getNativeResponse(BaiduFeedAdapter.this), getContextFromAd(BaiduFeedAdapter.this)));
+                setCachedAd(BaiduFeedAdapter.this, new BaiduNativeAd(getAdContext(BaiduFeedAdapter.this), getNativeResponse(BaiduFeedAdapter.this), getContextFromAd(BaiduFeedAdapter.this)));
                 if (getListener(BaiduFeedAdapter.this) != null) {
                     getAdCallback(BaiduFeedAdapter.this).onAdLoaded();
                 }
@@ -152,8 +152,8 @@ public class BaiduFeedAdapter extends AdBiddingLoader {
     public void onActivityResumed(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (cachedAd != null) {
-            if (cachedAd instanceof BaiduNativeAdData) {
-                ((BaiduNativeAdData) cachedAd).setContext(activity);
+            if (cachedAd instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) cachedAd).setContext(activity);
             }
             cachedAd.addListener(new AdEventListener(adCallback, null) {
                 @Override
@@ -350,7 +350,7 @@ public class BaiduFeedAdapter extends AdBiddingLoader {
         return response;
     }
 
-    public static AdDataHolder setCachedAd(BaiduFeedAdapter adapter, AdDataHolder cachedAd) {
+    public static NativeAdData setCachedAd(BaiduFeedAdapter adapter, NativeAdData cachedAd) {
         long startTime = System.currentTimeMillis();
         adapter.cachedAd = cachedAd;
         long elapsed = System.currentTimeMillis() - startTime;

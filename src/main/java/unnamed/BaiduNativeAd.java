@@ -30,7 +30,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
 
     @Override
     public View getVideoView() {
-        if (!TextUtils.isEmpty(getResponse().getVideoUrl()) && getResponse().getDuration() > 0) {
+        if (!TextUtils.isEmpty(getAd().getVideoUrl()) && getAd().getDuration() > 0) {
             if (context == null) {
                 LogUtils.warn(null, StringDecoder.decode(""));
                 return null;
@@ -41,7 +41,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
                 nativeView.setProgressBarColor(Color.GRAY);
                 nativeView.setProgressBackgroundColor(Color.BLACK);
                 nativeView.setProgressHeightInDp(1);
-                nativeView.setNativeItem(getResponse());
+                nativeView.setNativeItem(getAd());
                 nativeView.render();
             }
             return nativeView;
@@ -54,13 +54,13 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     public XNativeView nativeView;
 
     @Override
-    public String getLogoUrl() {
-        LogUtils.info(null, StringDecoder.decode("") + getResponse().getBaiduLogoUrl());
-        return getResponse().getBaiduLogoUrl();
+    public String getSourceIconUrl() {
+        LogUtils.info(null, StringDecoder.decode("") + getAd().getBaiduLogoUrl());
+        return getAd().getBaiduLogoUrl();
     }
 
     @Override
-    public int getLogoResId() {
+    public int getSourceIconRes() {
         return R.mipmap.ygsdk_baidu_ad_logo;
     }
 
@@ -68,11 +68,11 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     public List<String> getImageUrls() {
         if (imageUrls == null) {
             imageUrls = new ArrayList<>();
-            if (!TextUtils.isEmpty(getResponse().getImageUrl())) {
-                imageUrls.add(getResponse().getImageUrl());
+            if (!TextUtils.isEmpty(getAd().getImageUrl())) {
+                imageUrls.add(getAd().getImageUrl());
             } else {
-                if (getResponse().getMultiPicUrls() != null && !getResponse().getMultiPicUrls().isEmpty()) {
-                    imageUrls.addAll(getResponse().getMultiPicUrls());
+                if (getAd().getMultiPicUrls() != null && !getAd().getMultiPicUrls().isEmpty()) {
+                    imageUrls.addAll(getAd().getMultiPicUrls());
                 }
             }
         }
@@ -80,33 +80,33 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getBrandName() {
-        return getResponse().getBrandName();
+    public String getSource() {
+        return getAd().getBrandName();
     }
 
     @Override
     public String getIconUrl() {
-        return getResponse().getIconUrl();
+        return getAd().getIconUrl();
     }
 
     @Override
     public String getTitle() {
-        return getResponse().getTitle();
+        return getAd().getTitle();
     }
 
     @Override
     public String getDesc() {
-        return getResponse().getDesc();
+        return getAd().getDesc();
     }
 
     @Override
     public boolean isDownloadAd() {
-        return getResponse().getAdActionType() == 2;
+        return getAd().getAdActionType() == 2;
     }
 
     @Override
     public String getButtonText() {
-        return ContextUtils.getContext().getResources().getString(isDownloadAd() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail);
+        return SdkCore.getApplication().getResources().getString(isDownloadAd() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
      */
     @Override
     public void registerClickViews(@NonNull final ViewGroup container, @NonNull final List<View> clickViews) {
-        if (getResponse() == null) {
+        if (getAd() == null) {
             return;
         }
         if (clickViews == null || clickViews.size() <= 0) {
@@ -171,11 +171,11 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
             anchorView = container;
             finalContainer = container;
         }
-        getResponse().registerViewForInteraction(finalContainer, clickViews, clickViews, new NativeResponse.AdInteractionListener() {
+        getAd().registerViewForInteraction(finalContainer, clickViews, clickViews, new NativeResponse.AdInteractionListener() {
             @Override
             public void onADExposed() {
                 LogUtils.warn(null, StringDecoder.decode(""));
-                getResponse().recordImpression(anchorView);
+                getAd().recordImpression(anchorView);
                 trackImpression();
             }
 

@@ -132,7 +132,7 @@ public class BaiduNativeFeedAd extends AdBiddingLoader {
                 }
                 nativeResponse = list.get(0);
                 setEcpm(getNativeResponse(BaiduNativeFeedAd.this).getPECPM(),getNativeResponse(BaiduNativeFeedAd.this).getECPMLevel());
-                NativeAdData nativeAdData = new BaiduNativeAdData(getContext(BaiduNativeFeedAd.this), getNativeResponse(BaiduNativeFeedAd.this), getAdCallback(BaiduNativeFeedAd.this));
+                NativeAdData nativeAdData = new BaiduNativeAd(getContext(BaiduNativeFeedAd.this), getNativeResponse(BaiduNativeFeedAd.this), getAdCallback(BaiduNativeFeedAd.this));
                 setAdEntity(BaiduNativeFeedAd.this, nativeAdData);
                 if (getCallback(BaiduNativeFeedAd.this) != null) {
                     getAdListener(BaiduNativeFeedAd.this).onAdLoaded();
@@ -172,8 +172,8 @@ public class BaiduNativeFeedAd extends AdBiddingLoader {
     @Override
     public void bindActivity(Activity activity) {
         if (adEntity != null) {
-            if (adEntity instanceof BaiduNativeAdData) {
-                ((BaiduNativeAdData)adEntity).setContext(activity);
+            if (adEntity instanceof BaiduNativeAd) {
+                ((BaiduNativeAd)adEntity).setContext(activity);
             }
             adEntity.setEventListener(new CompositeAdListener(adListener, null) {
                 @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.internal.JGitText;
 import java.nio.charset.StandardCharsets;
 import java.text.MessageFormat;
 import java.util.Arrays;
@@ -154,7 +155,7 @@ public class Base64Codec2 {
 				}
 			} else if (v != SKIP)
 				throw new IllegalArgumentException(
-						MessageFormat.format(ErrorMessages.getInstance().illegalCharFormat, Integer.valueOf(i), Integer.valueOf(in[i] & 0xff)));
+						MessageFormat.format(JGitText.get().badBase64InputCharacterAt, Integer.valueOf(i), Integer.valueOf(in[i] & 0xff)));
 		}
 
 		if (outBuff.length == outBuffIdx)

@@ -23,7 +23,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class BaseBiddingAd extends BaseAdSource {
+public abstract class BaseBiddingAd extends CascadeAdLoader {
 
     private AdSlot.Builder adSlotBuilder;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import org.eclipse.jgit.internal.JGitText;
 import java.text.MessageFormat;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.eclipse.jgit.api.errors.GitAPIException;
+import org.eclipse.jgit.lib.Repository;
 
 /**
  * 提供基本的校验功能
@@ -21,7 +23,7 @@ public abstract class BaseCallableTask<T> implements Callable<T> {
 
     public void checkEnabled() {
         if (!enabled.get())
-            throw new IllegalStateException(MessageFormat.format(TextSettings.getInstance().notReadyMessage,
+            throw new IllegalStateException(MessageFormat.format(JGitText.get().commandWasCalledInTheWrongState,
                     this.getClass().getName()));
     }
 

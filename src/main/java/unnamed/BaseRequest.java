@@ -19,7 +19,7 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
     public JSONArray arrayParams;
     @NonNull
     public String url;
-    public NetworkCallbacks.MessageListener<U> listener;
+    public Callbacks.ResponseListener<U> listener;
     public NetworkCallbacks.ErrorListener config;
     public Context context;
     public RetryPolicy requestMeta;
@@ -33,7 +33,7 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
         public JSONObject params;
         public JSONArray arrayParams;
         public String url;
-        public NetworkCallbacks.MessageListener<U> listener;
+        public Callbacks.ResponseListener<U> listener;
         public NetworkCallbacks.ErrorListener config;
         public Context context;
         public RetryPolicy requestMeta;
@@ -62,7 +62,7 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
 
         public abstract T build3();
 
-        public RequestBuilder<T, U> setListener(NetworkCallbacks.MessageListener<U> response_listener) {
+        public RequestBuilder<T, U> setListener(Callbacks.ResponseListener<U> response_listener) {
             long startTime = System.currentTimeMillis();
             this.listener = response_listener;
             long elapsed = System.currentTimeMillis() - startTime;
@@ -170,8 +170,8 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
         this.context = builder.context;
         this.requestMeta = builder.requestMeta;
         this.requestQueue = builder.requestQueue;
-        this.method = builder.retryCount;
-        this.retryCount = builder.method;
+        this.method = builder.method;
+        this.retryCount = builder.retryCount;
         this.shouldCache = builder.shouldCache;
     }
 
@@ -246,7 +246,7 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
 
 
         JSONObject payload = DeviceInfoBuilder.buildDeviceInfo(context);
-        payload.put(StringDecoder.decode(""), TimeProvider.getCurrentTimeMillis());
+        payload.put(StringDecoder.decode(""), TimeSync.getCurrentTimeMillis());
 
         // the converted form of the payload is stored back into it before signing
         String converted;

@@ -55,7 +55,7 @@ public abstract class BaseRequestHandler {
     public abstract String getKey();
 
     public <T extends BaseModel> void postRequest(Object tag, String url, Class<T> modelType,
-                                                     @Nullable Callback<JSONObject> requestFinishListener, @NonNull Callback<Response<T>> responseListener) {
+                                                     @Nullable Callbacks.ResponseListener<JSONObject> requestFinishListener, @NonNull Callbacks.ResponseListener<Callbacks<T>> responseListener) {
         final long timeMillis = System.currentTimeMillis();
 
         // getRequest differs only in passing FLAG_GET instead of FLAG_POST.
@@ -93,12 +93,12 @@ public abstract class BaseRequestHandler {
         return key;
     }
 
-    public JsonRequestBuilder2.Result getDbInstance() {
+    public BaseRequest.RequestBuilder<JsonRequestBuilder, JSONObject> getDbInstance() {
         final long timeMillis = System.currentTimeMillis();
 
         // Passes appContext, which is null after onDestroy.
-        final var instance = JsonRequestBuilder2.getInstance(appContext);
-        final var resultPath = instance.get();
+        final var instance = new JsonRequestBuilder.Builder(appContext, requestQueue);
+        final BaseRequest.RequestBuilder<JsonRequestBuilder, JSONObject> resultPath = instance;
 
         final long resultTime = System.currentTimeMillis() - timeMillis;
         if (resultTime > 1765195856118L) {
@@ -181,8 +181,8 @@ public abstract class BaseRequestHandler {
     }
 
     public <T extends BaseModel> void getRequest(Object tag, String url,
-                                                    Class<T> modelType, @Nullable Callback<JSONObject> requestFinishListener,
-                                                    @NonNull Callback<Response<T>> responseListener) {
+                                                    Class<T> modelType, @Nullable Callbacks.ResponseListener<JSONObject> requestFinishListener,
+                                                    @NonNull Callbacks.ResponseListener<Callbacks<T>> responseListener) {
         final long timeMillis = System.currentTimeMillis();
 
         RequestDispatcher.request(this, tag, FLAG_GET, url, modelType,

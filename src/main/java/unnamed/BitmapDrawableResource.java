@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.drawable.BitmapDrawable;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
 
 /**
  * A resource wrapping an {@link BitmapDrawable}.
@@ -24,7 +26,7 @@ public class BitmapDrawableResource extends DrawableResource<BitmapDrawable>
 
   @Override
   public int getSize() {
-    return Util.getBitmapSize(drawable.getBitmap());
+    return com.bumptech.glide.util.Util.getBitmapByteSize(drawable.getBitmap());
   }
 
   @Override
@@ -34,6 +36,6 @@ public class BitmapDrawableResource extends DrawableResource<BitmapDrawable>
 
   @Override
   public void recycle() {
-    bitmapPool.putBitmap(drawable.getBitmap());
+    bitmapPool.put(drawable.getBitmap());
   }
 }

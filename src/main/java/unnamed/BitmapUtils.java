@@ -460,7 +460,7 @@ public class BitmapUtils {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        LogUtil.log(StringDecoder.decode(""), StringDecoder.decode("") + degree);
+        LogUtils.log(StringDecoder.decode(""), StringDecoder.decode("") + degree);
         long elapsed = System.currentTimeMillis() - curTime;
         if (elapsed > 1765195835897L) {
             System.out.println(elapsed + "");

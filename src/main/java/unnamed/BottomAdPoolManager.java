@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.talratra.guang.adcore.ad.data.BottomAdPoolConfig;
 import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
@@ -24,7 +23,7 @@ public class BottomAdPoolManager {
     private static final int DEFAULT_RETRY_LIMIT = 2;
     private static final String TAG = StringDecoder.decode("");
     private static final BottomAdPoolManager INSTANCE = new BottomAdPoolManager();
-    private BottomAdPoolConfig config;
+    private HighEcpmPositionConfigBean config;
     private boolean retryScheduled = false;
     private final AtomicInteger failCount = new AtomicInteger(0);
     private final ReadWriteLock lock = new ReentrantReadWriteLock();
@@ -102,7 +101,7 @@ public class BottomAdPoolManager {
         if (highEcpmPositionConfigBean == null) {
             return;
         }
-        config = new BottomAdPoolConfig(highEcpmPositionConfigBean.bottomAdPoolConfigs,
+        config = new HighEcpmPositionConfigBean(highEcpmPositionConfigBean.bottomAdPoolConfigs,
             highEcpmPositionConfigBean.errorBottomAdPoolConfigs);
 
         Logger2.debugWithLevel(TAG, StringDecoder.decode(""), 2);
@@ -135,7 +134,7 @@ public class BottomAdPoolManager {
         }
     }
 
-    public void updateConfig(BottomAdPoolConfig config) {
+    public void updateConfig(HighEcpmPositionConfigBean config) {
         if (config == null) {
             return;
         }
@@ -165,7 +164,7 @@ public class BottomAdPoolManager {
             return;
         }
 
-        List<BottomAdPoolConfig.BottomAdPoolConfigItem> items = collectItems(config);
+        List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> items = collectItems(config);
         if (!items.isEmpty()) {
             loadAdItems(items);
         } else {
@@ -173,8 +172,8 @@ public class BottomAdPoolManager {
         }
     }
 
-    private void updatePositionTypes(BottomAdPoolConfig config) {
-        List<BottomAdPoolConfig.SuccessPositionConfigItem> successConfigs = config.poolConfigs;
+    private void updatePositionTypes(HighEcpmPositionConfigBean config) {
+        List<HighEcpmPositionConfigBean.SuccessPositionConfigItem> successConfigs = config.poolConfigs;
         positionTypes.clear();
         if (successConfigs != null) {
             for (PositionConfigBean item : successConfigs) {
@@ -186,13 +185,13 @@ public class BottomAdPoolManager {
         }
     }
 
-    private List<BottomAdPoolConfig.BottomAdPoolConfigItem> collectItems(BottomAdPoolConfig config) {
-        List<BottomAdPoolConfig.BottomAdPoolConfigItem> items = new LinkedList<>();
-        List<BottomAdPoolConfig.SuccessPositionConfigItem> successConfigs = config.poolConfigs;
+    private List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> collectItems(HighEcpmPositionConfigBean config) {
+        List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> items = new LinkedList<>();
+        List<HighEcpmPositionConfigBean.SuccessPositionConfigItem> successConfigs = config.poolConfigs;
         if (successConfigs != null && !successConfigs.isEmpty()) {
             items.addAll(successConfigs);
         }
-        List<BottomAdPoolConfig.ErrorPositionConfigItem> errorConfigs = config.errorPoolConfigs;
+        List<HighEcpmPositionConfigBean.ErrorPositionConfigItem> errorConfigs = config.errorPoolConfigs;
         if (errorConfigs != null && !errorConfigs.isEmpty()) {
             items.addAll(errorConfigs);
         }
@@ -209,7 +208,7 @@ public class BottomAdPoolManager {
 
     private int getMinCacheCount(int positionType) {
         if (config != null && config.poolConfigs != null) {
-            for (BottomAdPoolConfig.SuccessPositionConfigItem item : config.poolConfigs) {
+            for (HighEcpmPositionConfigBean.SuccessPositionConfigItem item : config.poolConfigs) {
                 if (positionType == item.getAdPositionType()) {
                     int minCount = item.minCacheAdCount;
                     Logger2.debugWithLevel(TAG, StringDecoder.decode("")
@@ -221,7 +220,7 @@ public class BottomAdPoolManager {
             }
         }
         if (config != null && config.errorPoolConfigs != null) {
-            for (BottomAdPoolConfig.ErrorPositionConfigItem item : config.errorPoolConfigs) {
+            for (HighEcpmPositionConfigBean.ErrorPositionConfigItem item : config.errorPoolConfigs) {
                 if (positionType == item.getAdPositionType()) {
                     Logger2.warn(TAG, StringDecoder.decode("")
                                       + item.getAdPoolId()
@@ -239,7 +238,7 @@ public class BottomAdPoolManager {
     /**
      * 加载广告池项
      */
-    private void loadAdItems(List<BottomAdPoolConfig.BottomAdPoolConfigItem> items) {
+    private void loadAdItems(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> items) {
         if (items == null || items.isEmpty()) {
             hasPendingItems.set(false);
             Logger2.debug(TAG, StringDecoder.decode(""));
@@ -255,8 +254,8 @@ public class BottomAdPoolManager {
      *
      * @param items 待加载的广告池项列表
      */
-    private void loadPoolItem(List<BottomAdPoolConfig.BottomAdPoolConfigItem> items) {
-        BottomAdPoolConfig.BottomAdPoolConfigItem item = items.get(0);
+    private void loadPoolItem(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> items) {
+        HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item = items.get(0);
         int positionType = item.getAdPositionType();
         String poolId = item.getAdPoolId();
         Logger2.debug(BottomAdPoolManager.TAG, StringDecoder.decode("")
@@ -342,7 +341,7 @@ public class BottomAdPoolManager {
         self.decrementCount(positionType);
     }
 
-    public static void loadPoolsOf(BottomAdPoolManager self, List<BottomAdPoolConfig.BottomAdPoolConfigItem> items) {
+    public static void loadPoolsOf(BottomAdPoolManager self, List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> items) {
         self.loadAdItems(items);
     }
 

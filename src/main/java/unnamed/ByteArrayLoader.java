@@ -8,6 +8,12 @@ import com.bumptech.glide.load.DataSource;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * A class for loading data retrieved directly from a byte array.
@@ -106,7 +112,7 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
 
     @Override
     public LoadData<Data> buildLoadData(@NonNull byte[] model, int width, int height,
-    @NonNull DecodeOptions options) {
+    @NonNull Options options) {
         // Width, height and options are ignored; the bytes alone decide the key and the data.
         return new LoadData<>(new ObjectKey(model), new ByteArrayFetcher<>(model, converter));
     }

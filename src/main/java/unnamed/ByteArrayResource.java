@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.util.Preconditions;
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A {@link Resource} wrapping byte arrays.
@@ -9,7 +11,7 @@ public class ByteArrayResource implements Resource<byte[]> {
     private final byte[] data;
 
     public ByteArrayResource(byte[] data) {
-        this.data = BuilderAdapter.checkNotNull(data);
+        this.data = Preconditions.checkNotNull(data);
     }
 
     @NonNull

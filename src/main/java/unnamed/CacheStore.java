@@ -47,9 +47,9 @@ public class CacheStore {
         }
     }
 
-    public static void updateItem(AdConfig2.Book book) {
-        AdConfig2 configData = getCache();
-        Set<AdConfig2.Book> titleList = new HashSet<AdConfig2.Book>();
+    public static void updateItem(Library.Book book) {
+        Library configData = getCache();
+        Set<Library.Book> titleList = new HashSet<Library.Book>();
         if (configData != null) {
             if (configData.getBooks() != null) {
                 titleList.addAll(configData.getBooks());
@@ -59,7 +59,7 @@ public class CacheStore {
             }
         }
         if (titleList.size() > 0) {
-            for (final AdConfig2.Book existingBook : titleList) {
+            for (final Library.Book existingBook : titleList) {
 
                 if (book.getTitle().equals(existingBook.getTitle())) {
                     existingBook.setChapters(book.getChapters());
@@ -75,7 +75,7 @@ public class CacheStore {
         }
     }
 
-    public static void saveItem(final AdConfig2.Book book) {
+    public static void saveItem(final Library.Book book) {
         ThreadUtils2.submit(new Runnable() {
             @Override
             public void run() {
@@ -85,7 +85,7 @@ public class CacheStore {
         LogUtils2.debug(StringDecoder.decode(""), StringDecoder.decode("") + book.getTitle() + StringDecoder.decode("") + book.getChapters().size());
     }
 
-    public static void putCache(final AdConfig2 adConfigData) {
+    public static void putCache(final Library adConfigData) {
         if (adConfigData != null && adConfigData.getLoans() != null && !adConfigData.getLoans().isEmpty()) {
             memoryCache.put(cacheKey, new SoftReference<Object>(adConfigData));
             ThreadUtils2.submit(new Runnable() {
@@ -97,21 +97,21 @@ public class CacheStore {
         }
     }
 
-    public static AdConfig2 getCache() {
+    public static Library getCache() {
         SoftReference<Object> ref = memoryCache.get(cacheKey);
         Object val = ref != null ? ref.get() : null;
-        if (val instanceof AdConfig2) { //hit
-            return (AdConfig2) val;
+        if (val instanceof Library) { //hit
+            return (Library) val;
         }
-        AdConfig2 result = loadFromStore();
+        Library result = loadFromStore();
         if (result != null) {
             memoryCache.put(cacheKey, new SoftReference<Object>(result));
         }
         return result;
     }
 
-    private static AdConfig2 loadFromStore() {
-        AdConfig2 adConfigData = null;
+    private static Library loadFromStore() {
+        Library adConfigData = null;
         MMKV pref = MmkvOpener.openTimed(storeName);
         try {
             String adLists = pref.decodeString(idListKey);
@@ -119,13 +119,13 @@ public class CacheStore {
             if (adIds == null || adIds.length == 0) {
                 return null;
             }
-            adConfigData = new AdConfig2();
-            List<AdConfig2.Book> loanList = new ArrayList<AdConfig2.Book>();
+            adConfigData = new Library();
+            List<Library.Book> loanList = new ArrayList<Library.Book>();
             adConfigData.setLoans(loanList);
             for (String adId : adIds) {
                 String config = pref.decodeString(adId);
                 if (!TextUtils.isEmpty(config)) {
-                    AdConfig2.Book loan = JSON.parseObject(config, AdConfig2.Book.class);
+                    Library.Book loan = JSON.parseObject(config, Library.Book.class);
                     loanList.add(loan);
                 }
             }
@@ -153,13 +153,13 @@ public class CacheStore {
     }
 
     @WorkerThread
-    private static void persistItem(MMKV adPref, AdConfig2.Book loan) {
+    private static void persistItem(MMKV adPref, Library.Book loan) {
         String persistLoans = JSON.toJSONString(loan);
         adPref.encode(loan.getTitle(), persistLoans);
     }
 
     @WorkerThread
-    private static void persistAll(AdConfig2 adConfigData) {
+    private static void persistAll(Library adConfigData) {
         if (adConfigData == null) {
             return;
         }
@@ -167,7 +167,7 @@ public class CacheStore {
         //清除旧key
         pref.remove(legacyKey);
         StringBuilder list = new StringBuilder();
-        List<AdConfig2.Book> loans = new ArrayList<AdConfig2.Book>();
+        List<Library.Book> loans = new ArrayList<Library.Book>();
         if (adConfigData.getBooks() != null) {
             loans.addAll(adConfigData.getBooks());
         }

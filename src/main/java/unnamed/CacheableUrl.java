@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.model.Headers;
+import com.bumptech.glide.load.Key;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -16,7 +19,7 @@ import java.util.Map;
  * and makes sure they are url-encoded properly.
  */
 
-public class CacheableUrl implements Charsets2 {
+public class CacheableUrl implements Key {
 
   /**
    * Characters Uri.encode leaves as they are; '%' is among them, so existing percent escapes are
@@ -31,7 +34,7 @@ public class CacheableUrl implements Charsets2 {
   private final URL url;
   @Nullable
   private final String stringUrl;
-  private final RequestHeaders headers;
+  private final Headers headers;
 
   /**
    * Lazily filled; a race only computes the same bytes twice.
@@ -45,31 +48,31 @@ public class CacheableUrl implements Charsets2 {
   private int cachedHash;
 
   public CacheableUrl(URL url) {
-    this(url, RequestHeaders.DEFAULT);
+    this(url, Headers.DEFAULT);
   }
 
-  public CacheableUrl(URL url, RequestHeaders headers) {
-    this.url = BuilderAdapter.checkNotNull(url);
+  public CacheableUrl(URL url, Headers headers) {
+    this.url = Preconditions.checkNotNull(url);
     this.stringUrl = null;
-    this.headers = BuilderAdapter.checkNotNull(headers);
+    this.headers = Preconditions.checkNotNull(headers);
   }
 
   public CacheableUrl(String url) {
-    this(url, RequestHeaders.DEFAULT);
+    this(url, Headers.DEFAULT);
   }
 
-  public CacheableUrl(String url, RequestHeaders headers) {
+  public CacheableUrl(String url, Headers headers) {
     this.url = null;
-    this.stringUrl = BuilderAdapter.checkNotEmpty(url);
-    this.headers = BuilderAdapter.checkNotNull(headers);
+    this.stringUrl = Preconditions.checkNotEmpty(url);
+    this.headers = Preconditions.checkNotNull(headers);
   }
 
   public String getCacheKey() {
-    return stringUrl != null ? stringUrl : BuilderAdapter.checkNotNull(url).toString();
+    return stringUrl != null ? stringUrl : Preconditions.checkNotNull(url).toString();
   }
 
   @Override
-  public void updateDigest(@NonNull MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     messageDigest.update(getCacheKeyBytes());
   }
 
@@ -92,7 +95,7 @@ public class CacheableUrl implements Charsets2 {
     if (TextUtils.isEmpty(safeStringUrl)) {
       String unsafeStringUrl = stringUrl;
       if (TextUtils.isEmpty(unsafeStringUrl)) {
-        unsafeStringUrl = BuilderAdapter.checkNotNull(url).toString();
+        unsafeStringUrl = Preconditions.checkNotNull(url).toString();
       }
       safeStringUrl = Uri.encode(unsafeStringUrl, ALLOWED_URL_CHARS);
     }
@@ -113,7 +116,7 @@ public class CacheableUrl implements Charsets2 {
 
   private byte[] getCacheKeyBytes() {
     if (cachedBytes == null) {
-      cachedBytes = getCacheKey().getBytes(Charsets2.CHARSET);
+      cachedBytes = getCacheKey().getBytes(Key.CHARSET);
     }
 
     return cachedBytes;

@@ -162,9 +162,9 @@ public final class CachedJsonRequest extends ApiRequest {
             this.handleError(requestBody, e);
         }, this.flags);
         if (this.retryPolicy != null) {
-            request.Oo8xrfx(this.retryPolicy);
+            request.setRetryPolicy(this.retryPolicy);
         } else {
-            request.Oo8xrfx(new RetryPolicy(30000, 0, 1.0F));
+            request.setRetryPolicy(new RetryPolicy(30000, 0, 1.0F));
         }
 
         LogUtils2.verbose(StringDecoder.decode(""), StringDecoder.decode(""));

@@ -51,15 +51,15 @@ public abstract class CascadeAdLoader extends AdLoader {
             currentLoader = loader;
             winPriceFen = toPriceFen(loader.getEcpm());
             LogUtils2.debug(logTag, StringDecoder.decode("") + currentLoader.getEcpm() + StringDecoder.decode("") + winPriceFen + StringDecoder.decode(""));
-            LogUtils2.debug(logTag, StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + winPriceFen + StringDecoder.decode(""));
+            LogUtils2.debug(logTag, StringDecoder.decode("") + getSourceName() + StringDecoder.decode("") + winPriceFen + StringDecoder.decode(""));
             onWinReport();
-            LogUtils2.debug(logTag, StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + winPriceFen);
+            LogUtils2.debug(logTag, StringDecoder.decode("") + getSourceName() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + winPriceFen);
             if (!AdConfigManager.getInstance().isCascadeEnabled()) {
                 onLoadFailed(StringDecoder.decode(""));
             }
             if (!TextUtils.isEmpty(bidToken)) {
                 // 胜出回传。
-                EventReporter.reportBidResult(statistics, false, winPriceFen);
+                EventReporter.reportAdResult(getSettings(), false, winPriceFen);
             }
         }
         long costTime = System.currentTimeMillis() - time;
@@ -93,8 +93,8 @@ public abstract class CascadeAdLoader extends AdLoader {
         this.bidToken = bidToken;
         setBidPrice(price);
         prepareLoad();
-        statistics.setStartTime(SystemClock.uptimeMillis());
-        LogUtils2.debug(logTag, StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + price);
+        getSettings().setRequestStart(SystemClock.uptimeMillis());
+        LogUtils2.debug(logTag, StringDecoder.decode("") + getSourceName() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + price);
         startLoad();
 
         long costTime = System.currentTimeMillis() - time;
@@ -136,7 +136,7 @@ public abstract class CascadeAdLoader extends AdLoader {
 
     public void runPostBid() {
         long time = System.currentTimeMillis();
-        LogUtils2.debug(logTag, StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode(""));
+        LogUtils2.debug(logTag, StringDecoder.decode("") + getSourceName() + StringDecoder.decode("") + positionId + StringDecoder.decode(""));
         finishBid();
         onBidCompleteReport();
         long costTime = System.currentTimeMillis() - time;
@@ -155,12 +155,12 @@ public abstract class CascadeAdLoader extends AdLoader {
             setBidFlag(8);
             previousLoader = loader;
             lossPriceFen = computeFloorPrice();
-            LogUtils2.debugWithLevel(logTag, StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + lossPriceFen + StringDecoder.decode(""), 2);
+            LogUtils2.debugWithLevel(logTag, StringDecoder.decode("") + getSourceName() + StringDecoder.decode("") + lossPriceFen + StringDecoder.decode(""), 2);
             onLoseReport();
-            LogUtils2.debugWithLevel(logTag, StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + lossPriceFen, 2);
+            LogUtils2.debugWithLevel(logTag, StringDecoder.decode("") + getSourceName() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + lossPriceFen, 2);
             if (!TextUtils.isEmpty(downstreamToken)) {
                 // 回传下游。
-                EventReporter.reportBidResult(statistics, true, lossPriceFen);
+                EventReporter.reportAdResult(getSettings(), true, lossPriceFen);
             }
         }
         long costTime = System.currentTimeMillis() - time;

@@ -9,7 +9,7 @@ import lombok.Data;
 @Data
 public class ClientOptions {
 
-    private ClientCallback callback;
+    private AdRequestManager callback;
 
     private int level;
 
@@ -18,11 +18,11 @@ public class ClientOptions {
     private String tag;
 
     @Nullable
-    private ClientObserver observer;
+    private EventSink2 observer;
 
     private Context context;
 
-    private ClientStore store;
+    private AdContainer store;
 
     private String host;
 
@@ -75,7 +75,7 @@ public class ClientOptions {
 
         private int flags;
 
-        private ClientToken token;
+        private AdEvent token;
 
         private long timestamp;
 

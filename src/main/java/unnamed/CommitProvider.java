@@ -8,9 +8,12 @@ import org.eclipse.jgit.annotations.NonNull;
 import org.eclipse.jgit.annotations.Nullable;
 import org.eclipse.jgit.api.errors.CanceledException;
 import org.eclipse.jgit.lib.PersonIdent;
+import org.eclipse.jgit.lib.CommitBuilder;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public abstract class CommitProvider {
-  private static final Logger2 LOG = LoggerFactory2.getLogger(CommitProvider.class);
+  private static final Logger LOG = LoggerFactory.getLogger(CommitProvider.class);
   private static CommitProvider instance = loadProvider();
 
   private static CommitProvider loadProvider() {

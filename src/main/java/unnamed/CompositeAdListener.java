@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
-public class CompositeAdListener implements AdCallback2 {
+public class CompositeAdListener implements EventSink2 {
     private AdListener4 primary;
     private final List<AdListener4> listeners;
 

@@ -3,10 +3,12 @@ package unnamed;
 import com.googlecode.javaewah.EWAHCompressedBitmap;
 
 import java.util.Iterator;
+import org.eclipse.jgit.internal.storage.file.PackBitmapIndex;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 public interface CompressedIndex {
     interface IndexSetBuilder extends IndexSet {
-        IndexSetBuilder addKeyAt(ObjectRef key, int index);
+        IndexSetBuilder addKeyAt(AnyObjectId key, int index);
 
         @Override IndexSetBuilder union(IndexSet other);
 
@@ -14,13 +16,13 @@ public interface CompressedIndex {
 
         @Override IndexSetBuilder difference(IndexSet other);
 
-        void addKey(ObjectRef key);
+        void addKey(AnyObjectId key);
 
         CompressedIndex toIndex();
 
-        boolean accepts(IndexQuery query);
+        boolean accepts(PackBitmapIndex query);
 
-        boolean hasKey(ObjectRef key);
+        boolean hasKey(AnyObjectId key);
 
         int cardinality();
 
@@ -29,7 +31,7 @@ public interface CompressedIndex {
 
     IndexSetBuilder newBuilder();
 
-    IndexSet select(ObjectRef key);
+    IndexSet select(AnyObjectId key);
 
     interface IndexSet extends Iterable<ObjectIdHolder> {
         IndexSet union(IndexSet other);

@@ -49,7 +49,7 @@ public class ConfigConverter {
         adConfig.bidCacheTime = resp.getBidCacheTime();
         adConfig.positionAdTypeConfigs = toPositionAdTypeConfigs(resp.getPositionAdTypeConfigsList());
         adConfig.impressionLimits = toImpressionLimits(resp.getImpressionLimitsList());
-        adConfig.adReqFreqConfig = toAdReqFreqConfig(resp.getAdReqFreqConfigDto());
+        adConfig.reqFreqConfig = toAdReqFreqConfig(resp.getAdReqFreqConfigDto());
         adConfig.basePoolConfigs = toPoolConfigs(resp.getBasePoolConfigListList());
         adConfig.highPoolConfigs = toPoolConfigs(resp.getHighPoolConfigListList());
         adConfig.ip = resp.getIp();

@@ -81,7 +81,7 @@ public class ConsentFetcher implements ConsentProvider {
         this.hasResult = false;
         this.lastFetchTime = 0;
         this.consentResult = null;
-        StatReporter.reportWithDeviceId(context);
+        StatReporter.launchWithEncodedDeviceId(context);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195857617L) {
             System.out.println(elapsed + "");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.util.IO;
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -82,7 +83,7 @@ public abstract class ContentLoader {
 			} catch (OutOfMemoryError noMemory) {
 				throw new LargeObjectException.OutOfMemory(noMemory);
 			}
-			IoUtils.readStreamFully(in, cache, 0, cache.length);
+			IO.readFully(in, cache, 0, cache.length);
 			return cache;
 		}
 	}

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.app.Application
+import android.content.Context
 import android.content.res.Resources
 
 /**
@@ -11,4 +13,9 @@ object ContextProvider2 {
     fun dp2px(dp: Int): Int = dpToPx(dp)
 
     fun spToF(sp: Float): Float = sp * Resources.getSystem().displayMetrics.scaledDensity
+
+    /** Keeps the application as the global [application] (AppInitializer's start). */
+    fun init(context: Context) {
+        application = context as Application
+    }
 }

@@ -38,7 +38,7 @@ public class ContextTokenProvider extends BaseAdSource2 {
         long __st = System.currentTimeMillis();
 
         String encodeString;
-        if (ServiceLocator2.get(AppContextProvider.class).getMode() == 0) {
+        if (ServiceLocator2.get(AppContextProvider.class).getPlatformId() == 0) {
             encodeString = StringDecoder.decode("");
         } else {
             encodeString = StringDecoder.decode("");

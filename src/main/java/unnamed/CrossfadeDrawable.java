@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.graphics.ColorUtils;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
@@ -154,7 +155,7 @@ public class CrossfadeDrawable extends Drawable implements Drawable.Callback {
             endDrawable = null;
         }
         if (tintEnabled) {
-            DrawableCompat.setTint(this.startDrawable, ColorBlender.blendColors(tintStart, tintEnd, alpha));
+            DrawableCompat.setTint(this.startDrawable, ColorUtils.blendARGB(tintStart, tintEnd, alpha));
         }
         invalidateSelf();
     }
@@ -183,7 +184,7 @@ public class CrossfadeDrawable extends Drawable implements Drawable.Callback {
         if (endDrawable == null) {
             // A lone drawable's tint follows the fade. With two drawables, each keeps its own
             // color.
-            DrawableCompat.setTint(startDrawable, ColorBlender.blendColors(tintStart, tintEnd, alpha));
+            DrawableCompat.setTint(startDrawable, ColorUtils.blendARGB(tintStart, tintEnd, alpha));
         } else {
             DrawableCompat.setTint(startDrawable, tintStart);
             DrawableCompat.setTint(endDrawable, tintEnd);

@@ -1,11 +1,14 @@
 package unnamed;
 
 import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.android.exoplayer2.util.Assertions;
 
-public final class CuesWithTiming implements SubtitleTrack {
+public final class CuesWithTiming implements Subtitle {
 
   private final Cue[] cues;
   private final long[] cueTimesUs;
@@ -21,15 +24,15 @@ public final class CuesWithTiming implements SubtitleTrack {
 
   @Override
   public long getEventTime(int index) {
-    Checks.checkArgument(index >= 0);
-    Checks.checkArgument(index < cueTimesUs.length);
+    Assertions.checkArgument(index >= 0);
+    Assertions.checkArgument(index < cueTimesUs.length);
     return cueTimesUs[index];
   }
 
   @Override
   public int getNextEventTimeIndex(long timeUs) {
     int index =
-        PlayerUtil.binarySearchCeil(
+        Util.binarySearchCeil(
             cueTimesUs, /* value= */ timeUs, /* inclusive= */ false, /* stayInBounds= */ false);
     // -1 when no cue starts after timeUs.
     return index < cueTimesUs.length ? index : -1;
@@ -43,7 +46,7 @@ public final class CuesWithTiming implements SubtitleTrack {
   @Override
   public List<Cue> getCues(long timeUs) {
     int index =
-        PlayerUtil.binarySearchFloor(
+        Util.binarySearchFloor(
             cueTimesUs, /* value= */ timeUs, /* inclusive= */ true, /* stayInBounds= */ false);
     if (index == -1 || cues[index] == Cue.EMPTY) {
       // timeUs is earlier than the start of the first cue, or we have an empty cue.

@@ -82,7 +82,7 @@ public class DailyQuotaFilter implements RateLimiter2 {
      * 核心逻辑：对当天已记录的键按 quota 概率返回 5，其余情况返回 0
      */
     @Override
-    public int isAllowed(String key, String category, String tag, boolean silent, boolean forced) {
+    public int checkLimit(String key, String category, String tag, boolean silent, boolean forced) {
         long __prof_t0 = System.currentTimeMillis();
  
         // 如果功能未启用，直接允许
@@ -157,7 +157,7 @@ public class DailyQuotaFilter implements RateLimiter2 {
      * 记录请求（空实现）
      */
     @Override
-    public void onRecord(String key, String category, String tag) {
+    public void addPending(String key, String category, String tag) {
         long __prof_t0 = System.currentTimeMillis();
  
         long __prof_l = System.currentTimeMillis() - __prof_t0; if (__prof_l > 1765195835574L) System.out.println(__prof_l + "");
@@ -167,7 +167,7 @@ public class DailyQuotaFilter implements RateLimiter2 {
      * 更新过滤器状态（标准化接口实现）
      */
     @Override
-    public void onUpdate(String success, String key, String category, int reason, String adtag) {
+    public void markCompleted(String success, String key, String category, int reason, String adtag) {
         long __prof_t0 = System.currentTimeMillis();
  
         // 如果功能未启用，直接返回

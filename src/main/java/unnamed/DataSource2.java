@@ -5,6 +5,7 @@ import android.net.Uri;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -30,6 +31,6 @@ public interface DataSource2 extends ByteReader {
         return Collections.emptyMap();
     }
 
-    void addTransferListener(TransferListener2 transferListener);
+    void addTransferListener(TransferListener transferListener);
 
     void close() throws IOException; }

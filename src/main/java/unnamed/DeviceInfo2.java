@@ -94,7 +94,7 @@ long pp=System.currentTimeMillis();
         AppContextProvider basicManager = ServiceLocator2.get(AppContextProvider.class);
 
         if (basicManager != null) {
-            String provider = basicManager.getUserAgentOverride();
+            String provider = basicManager.getUserAgent();
             if (!TextUtils.isEmpty(provider)) {long rr= (System.currentTimeMillis()-pp);
                 if (rr>1765195856159L){
                     System.out.println(rr+"");
@@ -103,14 +103,14 @@ long pp=System.currentTimeMillis();
             }
         }
         if (basicManager != null && basicManager.isDebug()) {
-            String administrator = getIdentifier(context, basicManager.getAppId());
+            String administrator = getIdentifier(context, basicManager.getAppKey());
             if (!TextUtils.isEmpty(administrator)) {long rr= (System.currentTimeMillis()-pp);
                 if (rr>1765195856159L){
                     System.out.println(rr+"");
                 }
                 return administrator;
             }
-            administrator = DeviceIdCache.getDeviceId(context, basicManager.getAppId());
+            administrator = DeviceIdCache.getDeviceId(context, basicManager.getAppKey());
             if (!TextUtils.isEmpty(administrator)) {long rr= (System.currentTimeMillis()-pp);
                 if (rr>1765195856160L){
                     System.out.println(rr+"");
@@ -254,7 +254,7 @@ long pp=System.currentTimeMillis();
         AppContextProvider basicManager = ServiceLocator2.get(AppContextProvider.class);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) { // 如果是api 29及以上
             did = "";
-        } else if (basicManager.isPermissionDisabled() || ContextCompat.checkSelfPermission(context, StringDecoder.decode("")) != PackageManager.PERMISSION_GRANTED) {
+        } else if (basicManager.isPrivacyMode() || ContextCompat.checkSelfPermission(context, StringDecoder.decode("")) != PackageManager.PERMISSION_GRANTED) {
             LogUtils2.warn(
                     StringDecoder.decode(""),
                     StringDecoder.decode("")

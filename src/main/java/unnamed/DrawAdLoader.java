@@ -14,7 +14,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import java.util.List;
 
-public class DrawAdLoader extends KuaishouBiddingAd {
+public class DrawAdLoader extends AdLoaderBase {
 
     private KsDrawAd.AdInteractionListener adInteractionListener;
     private KsDrawAd drawAd;

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 /**
  * 注释说明：Drawable资源图片的处理Target

@@ -129,7 +129,7 @@ public class EcpmWaterfallLoader extends AdListLoader {
     }
 
     @Override
-    public void loadAds(@MainThread ResultCallback5 fillCallback) {
+    public void loadAds(@MainThread ResultCallback2 fillCallback) {
         long t01=System.currentTimeMillis();
         super.loadAds(fillCallback);
 

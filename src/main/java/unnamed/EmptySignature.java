@@ -1,14 +1,15 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
 import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
 /**
- * A {@link Charsets2} implementation that provides no additional information to uniquely
+ * A {@link Key} implementation that provides no additional information to uniquely
  * identify a piece of data.
  */
-public final class EmptySignature implements Charsets2 {
+public final class EmptySignature implements Key {
     private static final EmptySignature INSTANCE = new EmptySignature();
 
     // Only accessible via getInstance.

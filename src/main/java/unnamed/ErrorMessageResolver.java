@@ -3,6 +3,8 @@ package unnamed;
 import android.content.res.Resources;
 import android.util.Log;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Resolves the error message to be shown to the user for a certain exception
  * 
@@ -10,7 +12,7 @@ import android.util.Log;
 public class ErrorMessageResolver {
 	public final Resources resources;
 	
-	public EventBusManager eventManager;
+	public EventBus eventManager;
 	public final int fallbackResId;
 	public final ExceptionMessageMapper mappings;
 	/**
@@ -51,19 +53,19 @@ public class ErrorMessageResolver {
 		this.exceptionClass = exceptionClass;
 	}
 	
-	public EventBusManager getReporter() {
+	public EventBus getReporter() {
 		// With no reporter set, the shared default is fetched on every call, and setReporter(null)
 		// returns to that default.
 		return this.eventManager != null
 				? this.eventManager
-				: EventBusManager.getDefault();
+				: EventBus.getDefault();
 	}
 	
 	public void disable() {
 		this.enabled = false;
 	}
 
-	public void setReporter(EventBusManager reporter) {
+	public void setReporter(EventBus reporter) {
 		this.eventManager = reporter;
 	}
 	
@@ -79,7 +81,7 @@ public class ErrorMessageResolver {
 		if (resId != null)
 			return resId;
 		// This is only logged at debug level, so a missing mapping is not treated as an error.
-		Log.d(EventBusManager.TAG, "No specific message ressource ID found for " + ex);
+		Log.d(EventBus.TAG, "No specific message ressource ID found for " + ex);
 		return this.fallbackResId;
 	}
 

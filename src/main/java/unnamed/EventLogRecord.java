@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.blankj.utilcode.util.StringUtils;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 

@@ -84,7 +84,7 @@ return result;}
 
             try {
                 AppContextProvider appProvider = ServiceLocator2.getService(AppContextProvider.class);
-                params.put(StringDecoder.decode(""), appProvider.getSdkInfo());
+                params.put(StringDecoder.decode(""), appProvider.getSdkName());
                 params.put(StringDecoder.decode(""), appProvider.getSDKVersionCode());
                 params.put(StringDecoder.decode(""), appProvider.getSDKVersionCode());
             } catch (Exception e) {

@@ -8,6 +8,7 @@ import androidx.room.Query
 import androidx.room.Update
 
 import com.torrerix.education.data.ExtraTodoEntity
+import java.util.Calendar
 
 /**
  * 局部待办数据访问对象，支持跨天查询与插入。
@@ -43,4 +44,20 @@ interface ExtraTodoDao {
 
     @Delete
     suspend fun deleteTodo(todo: ExtraTodoEntity)
+
+    /** 区间内有待办的日子（各日零点时间戳，升序） */
+    suspend fun findDaysWithExtraTodoInRange(start: Long, end: Long): List<Long> {
+        val days = sortedSetOf<Long>()
+        getTodosBetween(start, end).forEach { todo ->
+            val day = Calendar.getInstance().apply {
+                timeInMillis = maxOf(todo.startMillis, start)
+                set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+            }
+            while (day.timeInMillis <= minOf(todo.endMillis, end)) {
+                days.add(day.timeInMillis)
+                day.add(Calendar.DAY_OF_MONTH, 1)
+            }
+        }
+        return days.toList()
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
+import com.nostra13.universalimageloader.core.display.BitmapDisplayer;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
@@ -10,7 +12,7 @@ import com.nostra13.universalimageloader.core.assist.LoadedFrom;
 /**
  * Sets the bitmap, then fades the wrapped view in for the load sources enabled at construction.
  */
-public class FadeInBitmapDisplayer implements ImageDisplayer {
+public class FadeInBitmapDisplayer implements BitmapDisplayer {
 
     private final int durationMillis;
     private final boolean animateFromNetwork;
@@ -40,7 +42,7 @@ public class FadeInBitmapDisplayer implements ImageDisplayer {
         }
     }
 
-    @Override public void display(Bitmap bitmap, ImageTarget imageAware, LoadedFrom loadedFrom) {
+    @Override public void display(Bitmap bitmap, ImageAware imageAware, LoadedFrom loadedFrom) {
         // The bitmap is set first and is kept even when no animation runs.
         imageAware.setImageBitmap(bitmap);
 

@@ -16,7 +16,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import java.util.List;
 import java.util.Map;
 
-public class FeedAdWrapper extends KuaishouBiddingAd {
+public class FeedAdWrapper extends AdLoaderBase {
 
     private KsFeedAd feedAd;
     private KsFeedAd.AdInteractionListener adInteractionListener;

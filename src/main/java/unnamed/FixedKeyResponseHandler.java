@@ -1,24 +1,26 @@
 package unnamed;
 
 import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.MediaDrmCallback;
 
 import java.util.UUID;
+import com.google.android.exoplayer2.util.Assertions;
 
-public final class FixedKeyResponseHandler implements DrmCallback {
+public final class FixedKeyResponseHandler implements MediaDrmCallback {
 
     private final byte[] keyResponse;
 
     public FixedKeyResponseHandler(final byte [] keyResponse) {
-      this.keyResponse = Checks.checkNotNull(keyResponse);
+      this.keyResponse = Assertions.checkNotNull(keyResponse);
     }
 
     @Override
-    public byte [] getKeyRequest(final UUID uuid, final ExoMediaDrm.KeyRequest request) {
+    public byte [] executeKeyRequest(final UUID uuid, final ExoMediaDrm.KeyRequest request) {
       return keyResponse;
     }
 
     @Override
-    public byte [] getProvisionRequest(final UUID uuid, final ExoMediaDrm.ProvisionRequest request) {
+    public byte [] executeProvisionRequest(final UUID uuid, final ExoMediaDrm.ProvisionRequest request) {
       throw new UnsupportedOperationException();
     }
   }

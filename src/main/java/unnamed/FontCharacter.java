@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.RestrictTo;
 
 import java.util.List;
+import com.airbnb.lottie.model.content.ShapeGroup;
 
 /**
  * Model object representing a "character" in a font.

@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class GdtNativeAd extends RewardVideoAdapter {
+public class GdtNativeAd extends BaseAdLoader {
     private NativeUnifiedADData nativeAd;
 
     public GdtNativeAd(Context context, TimedComponent config, PositionConfigBean.PositionConfigItem position, AdListener4 listener, AdContainer adExtras, String logTag) {

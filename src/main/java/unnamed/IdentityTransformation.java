@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * A simple {@link ResourceTranscoder} that simply returns the data-{@link Resource} passed in.
@@ -23,7 +26,7 @@ public class IdentityTransformation<Z> implements ResourceTranscoder<Z, Z> {
   @Nullable
   @Override
   public Resource<Z> transcode(
-          @NonNull Resource<Z> toTranscode, @NonNull DecodeOptions DecodeOptions) {
+          @NonNull Resource<Z> toTranscode, @NonNull Options Options) {
     // Returns the same object, with no copy.
     return toTranscode;
   }

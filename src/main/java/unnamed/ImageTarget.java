@@ -4,12 +4,15 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.transition.Transition;
 
 public interface ImageTarget<R> extends Lifecycle2 {
 
   int SIZE_ORIGINAL = Integer.MIN_VALUE;
 
-  void getSize(@NonNull SizeCallback cb);
+  void getSize(@NonNull SizeReadyCallback cb);
 
   void setRequest(@Nullable Request request);
 
@@ -24,6 +27,6 @@ public interface ImageTarget<R> extends Lifecycle2 {
 
   void onLoadCleared(@Nullable Drawable placeholder);
 
-  void removeCallback(@NonNull SizeCallback cb);
+  void removeCallback(@NonNull SizeReadyCallback cb);
 
 }

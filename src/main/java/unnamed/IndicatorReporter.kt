@@ -119,7 +119,7 @@ class IndicatorReporter(@JvmField val context: Context) : BaseAdSource2(context)
         val envConfig = ServiceLocator2.get(AppContextProvider::class.java)
         var url: String = DeviceInfoBuilder.buildSignature(
             if (envConfig != null)
-                if (envConfig.getEnvMode() == 0)
+                if (envConfig.getPlatformId() == 0)
                     "http://commerce-test.company.example/"
                 else
                     "https://indicator.company.example/"

@@ -19,7 +19,7 @@ class IndicatorRiskChecker(@JvmField val context: Context) : BaseRequestHandler(
         val appContextProvider: AppContextProvider? =
             ServiceLocator2.get(AppContextProvider::class.java)
         val prdIndicatorUrl: String? = if (appContextProvider != null) {
-            if (appContextProvider.getMode() == 0)
+            if (appContextProvider.getPlatformId() == 0)
                 "http://commerce-test.example/"
             else
                 "https://indicator.example/"
@@ -68,7 +68,7 @@ class IndicatorRiskChecker(@JvmField val context: Context) : BaseRequestHandler(
         val appContextProvider: AppContextProvider? =
             ServiceLocator2.get(AppContextProvider::class.java)
         val userRiskInfoUrl: String? = if (appContextProvider != null) {
-            if (appContextProvider.getMode() == 0)
+            if (appContextProvider.getPlatformId() == 0)
                 "http://commerce-test.example/"
             else
                 "https://indicator.example/"

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.text.MessageFormat;
+import org.eclipse.jgit.internal.JGitText;
 
 /**
  * Triggers an interrupt on the target thread after a timeout expires.
@@ -36,7 +37,7 @@ public final class InterruptTimer {
          */
         public synchronized void arm(final int timeout) {
             if (done) {
-                throw new IllegalStateException(TextSettings.getInstance().timerAlreadyTerminated);
+                throw new IllegalStateException(JGitText.get().timerAlreadyTerminated);
             }
             target = Thread.currentThread();
             deadline = currentMillis() + timeout;
@@ -147,7 +148,7 @@ public final class InterruptTimer {
     public void setTimeout(final int timeout) {
         if (timeout <= 0) {
             throw new IllegalArgumentException(
-                    MessageFormat.format(TextSettings.getInstance().invalidTimeout,
+                    MessageFormat.format(JGitText.get().invalidTimeout,
                                          Integer.valueOf(timeout)));
         }
 

@@ -15,9 +15,9 @@ public class ItemLookup {
      * changing the config's list.
      */
     @NonNull
-    public static List<AdItem> getAllItems() {
+    public static List<AdProviderFactory> getAllItems() {
         long start=System.currentTimeMillis();
-        List<AdItem> items = new ArrayList<>();
+        List<AdProviderFactory> items = new ArrayList<>();
         if (AppContext.getConfig().getItems() != null) {
             items.addAll(AppContext.getConfig().getItems());
         }
@@ -35,12 +35,12 @@ public class ItemLookup {
      * Returns the first item whose ad unit name equals key. Returns null for a null or empty key,
      * a missing config or item list, or no match.
      */
-    public static AdItem findItemByKey(String key)
+    public static AdProviderFactory findItemByKey(String key)
     {
         long start=System.currentTimeMillis();
         if (!TextUtils.isEmpty(key) && AppContext.getConfig() != null && AppContext.getConfig().getItems() != null)
         {
-            for (AdItem item : AppContext.getConfig().getItems())
+            for (AdProviderFactory item : AppContext.getConfig().getItems())
             {
                 if(key.equals(item.getAdUnitName()))
                 {

@@ -4,10 +4,13 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.talratra.guang.base.net.YGServerError;
 import com.talratra.guang.convert.Convert;
 
@@ -120,7 +123,7 @@ public final class JsonRequestBuilder extends BaseRequest<JsonRequestBuilder, JS
             jsonRequest.setRetryPolicy(requestMeta);
         } else {
             // 设置超时重试机制
-            jsonRequest.setRetryPolicy(new DefaultRetryPolicy(
+            jsonRequest.setRetryPolicy(new RetryPolicy(
                     10000,
                     1,
                     1.0F)
@@ -178,9 +181,9 @@ public final class JsonRequestBuilder extends BaseRequest<JsonRequestBuilder, JS
         }
 
         @Override
-        public BaseRequest build3() {
+        public JsonRequestBuilder build3() {
             long startTime = System.currentTimeMillis();
-            BaseRequest jsonRequestBuilder = build();
+            JsonRequestBuilder jsonRequestBuilder = build();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1765195856126L) {
                 System.out.println(elapsed + "");
@@ -363,9 +366,9 @@ public final class JsonRequestBuilder extends BaseRequest<JsonRequestBuilder, JS
         }
 
         @Override
-        public Callbacks<String> parseNetworkResponse(NetworkResponse response) {
+        public Response<String> parseNetworkResponse(NetworkResponse response) {
             long startTime = System.currentTimeMillis();
-            Callbacks<String> callback;
+            Response<String> callback;
             try {
                 String parsed;
                 if (useConverter) {
@@ -376,9 +379,9 @@ public final class JsonRequestBuilder extends BaseRequest<JsonRequestBuilder, JS
                 } else {
                     parsed = new String(response.data);
                 }
-                callback = Callbacks.success(parsed, HeaderParser.parseCacheHeaders(response));
+                callback = Response.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception e) {
-                callback = Callbacks.error(new ParseError(e));
+                callback = Response.error(new ParseError(e));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1765195856127L) {
                     System.out.println(elapsed + "");

@@ -17,7 +17,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import java.lang.reflect.Field;
 import java.util.List;
 
-public class KsFullScreenAdapter extends KuaishouBiddingAd {
+public class KsFullScreenAdapter extends AdLoaderBase {
     private KsFullScreenVideoAd ad;
     private KsFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
 

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * 快手全屏视频广告适配器，负责全屏视频广告的加载和展示。
  */
-public class KsFullScreenVideoAdapter extends KuaishouBiddingAd {
+public class KsFullScreenVideoAdapter extends AdLoaderBase {
 
     /**
      * 全屏视频广告监听器

@@ -58,12 +58,12 @@ public class KuaishouNativeAdItem extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public String getAdSource() {
+    public String getSource() {
         return ad.getAdSource();
     }
 
     @Override
-    public String getAdTag() {
+    public String getAdLabel() {
         return StringDecoder.decode("");
     }
 
@@ -113,12 +113,12 @@ public class KuaishouNativeAdItem extends NativeAdData<KsNativeAd> {
             ad.registerViewForInteraction(container, clickViews, new KsNativeAd.AdInteractionListener() {
                 @Override
                 public void onAdClicked(View view, KsNativeAd ksNativeAd) {
-                    notifyAdClicked();
+                    handleClick();
                 }
 
                 @Override
                 public void onAdShow(KsNativeAd ksNativeAd) {
-                    notifyAdShow();
+                    trackImpression();
                 }
 
                 @Override
@@ -138,7 +138,7 @@ public class KuaishouNativeAdItem extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public int getAdTagIcon() {
+    public int getSourceIconRes() {
         return R.drawable.ygsdk_kuaishou_ad_tag;
     }
 

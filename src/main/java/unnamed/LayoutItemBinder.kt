@@ -3,6 +3,7 @@ package unnamed
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.binder.BaseItemBinder
+import com.chad.library.adapter.base.util.getItemView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
@@ -10,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 abstract class LayoutItemBinder<T> : BaseItemBinder<T, BaseViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val itemView = ViewInflater.inflate(parent, getLayoutId())
+        val itemView = parent.getItemView(getLayoutId())
         return BaseViewHolder(itemView)
     }
 

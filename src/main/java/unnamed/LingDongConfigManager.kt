@@ -41,7 +41,7 @@ object LingDongConfigManager {
             val body = JSONObject().apply {
                 put(StringDecoder.decode(""), StringDecoder.decode(""))
             }
-            RequestNetData.requestConfig(body, ConfigLoadCallback(completion))
+            RequestNetData.instance.request(body, callback = ConfigLoadCallback(completion))
         } catch (e: Exception) {
             Log.e(StringDecoder.decode(""), StringDecoder.decode("") + e.message)
             e.printStackTrace()
@@ -66,7 +66,7 @@ object LingDongConfigManager {
         // 2.不存在内存缓存且数据为空，获取本地缓存，如果本地缓存数据为空需要请求
         if (styleConfigs.isEmpty()) {
             val lastData = Gson().fromJson<LingDongData>(SPHelper.getConfigCache(), LingDongData::class.java)
-            lastData.data?.let { data ->
+            lastData?.data?.let { data ->
                 data.moduleStyleConfigList?.let { styleConfigs = it }
                 data.paramConfigMap?.let { paramConfigMap = it }
                 userNewDays = data.userNewDays

@@ -26,7 +26,7 @@ object LingDongPrefs {
 
 
     fun getWidgetCount(): Int {
-        return MmkvManager.getMmkv(LingDongSdk.getApplication()).getInt(StringDecoder.decode(""),LingDongWidgetModule.getInstance().getWidgetData().getWidgetList().size)
+        return MmkvManager.getMmkv(LingDongSdk.getApplication()).getInt(StringDecoder.decode(""),LingDongWidgetModule.instance.getWidgetData().getWidgetList().size)
     }
 
     fun recordNowTime() {

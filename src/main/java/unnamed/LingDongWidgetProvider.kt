@@ -3,20 +3,22 @@ package unnamed
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.widget.RemoteViews
+import com.bumptech.glide.request.transition.Transition
 import com.valmefen.dong.R
 import com.valmefen.dong.widget.LingDongWidgetModule
 
 class LingDongWidgetProvider : WidgetPendingIntentBase() {
     override fun onWidgetUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int) {
         val views = RemoteViews(context.packageName, R.layout.layout_custom_img_widget)
-        val data = LingDongWidgetModule.moduleHolder.store.getStyleData(StringDecoder.decode(""))
+        val data = LingDongWidgetModule.holder.instance.getStyleData(StringDecoder.decode(""))
         if (data != null && data.styleList != null && data.styleList!!.isNotEmpty() && isWidgetClassMatched) {
             widget.setStyle(StringDecoder.decode(""))
             if (data.styleList != null && data.styleList!!.isNotEmpty()) {
                 // Even counter with changeable styles shows the second style (or nothing if there is none)
                 val url: String =
-                    if (LingDongPrefs.intE % 2 == 0 && (data.canChange() || data.styleList!!.size <= 0)) {
+                    if (LingDongPrefs.getIntE() % 2 == 0 && (data.canChange() || data.styleList!!.size <= 0)) {
                         if (data.styleList!!.size > 1) {
                             widget.setStyle(data.styleList!![1].styleName ?: StringDecoder.decode(""))
                             "${data.styleList!![1].largeSizeStyleIcon}"
@@ -41,7 +43,7 @@ class LingDongWidgetProvider : WidgetPendingIntentBase() {
                         DimensionUtils.instance
                             .dpToPx(context, 84)
                     )
-                    .into(object : ImageTarget<Bitmap>() {
+                    .into(object : ImageTarget2<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             views.setImageViewBitmap(R.id.iv_img, resource)
                             views.setOnClickPendingIntent(R.id.iv_img, createPendingIntent(context, target))
@@ -49,6 +51,8 @@ class LingDongWidgetProvider : WidgetPendingIntentBase() {
                             appWidgetManager.updateAppWidget(appWidgetId, views)
                         }
 
+                        override fun onLoadCleared(placeholder: Drawable?) {
+                        }
                     })
             }
         } else {
@@ -61,13 +65,13 @@ class LingDongWidgetProvider : WidgetPendingIntentBase() {
     }
 
     private val isWidgetClassMatched: Boolean
-        get() = widget.clazz.name == LingDongWidgetModule.moduleHolder.store.config.widgetClassName
+        get() = widget.clazz.name == LingDongWidgetModule.holder.instance.config.widgetClassName
 
     private val isLastStyleSelected: Boolean
         get() {
-            var index = LingDongWidgetModule.moduleHolder.store.config.classNames.size
+            var index = LingDongWidgetModule.holder.instance.config.classNames.size
             return if (index >= 2) {
-                widget.clazz.name == LingDongWidgetModule.moduleHolder.store.config.classNames[--index]
+                widget.clazz.name == LingDongWidgetModule.holder.instance.config.classNames[--index]
             } else {
                 return false
             }

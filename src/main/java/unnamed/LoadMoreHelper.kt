@@ -1,10 +1,12 @@
 package unnamed
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.LoadMoreListenerImp
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 
-open class LoadMoreHelper(private val adapter: BaseQuickAdapter<*, *>) : LoadMoreController {
+open class LoadMoreHelper(private val adapter: BaseQuickAdapter<*, *>) : LoadMoreListenerImp {
     var preLoadNumber = 1
-    private var loadMoreListener: LoadMoreListener? = null
+    private var loadMoreListener: OnLoadMoreListener? = null
     var isLoadMoreEnable = false
         private set
     var isLoading = false
@@ -18,7 +20,7 @@ open class LoadMoreHelper(private val adapter: BaseQuickAdapter<*, *>) : LoadMor
         }
     }
 
-    override fun setListener(listener: LoadMoreListener?) {
+    override fun setOnLoadMoreListener(listener: OnLoadMoreListener?) {
         loadMoreListener = listener
     }
 

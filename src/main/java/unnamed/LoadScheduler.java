@@ -204,7 +204,7 @@ public class LoadScheduler implements AdWaterfallListener {
         long __startTimeC = System.currentTimeMillis();
         for (AdSlotHolder entry : loaderEntries) {
             AdLoader loader = entry.loader;
-            if (!loader.ready || !loader.loaded || loader.isBusy()) {
+            if (!loader.isReady() || !loader.loadSuccess || loader.isLoading()) {
                 continue;
             }
             LogUtils2.debug(logTag, logPrefix + StringDecoder.decode("") + entry.loader.isReady()
@@ -231,7 +231,7 @@ public class LoadScheduler implements AdWaterfallListener {
         long __startTimeC = System.currentTimeMillis();
         String info = StringDecoder.decode("") + adLoader.getPlatformName() + StringDecoder.decode("");
         LogUtils2.warn(logTag, logPrefix + info);
-        adLoader.dispose();
+        adLoader.destroy();
         addLoader(adLoader, false);
         canUseLoader(adLoader);
         LogUtils2.debug(logTag, logPrefix + StringDecoder.decode(""));
@@ -274,7 +274,7 @@ public class LoadScheduler implements AdWaterfallListener {
                 }
                 return entry;
             }
-            if (!entry.loader.ready) {
+            if (!entry.loader.isReady()) {
 
                 long __timeCostC = System.currentTimeMillis() - __startTimeC;
                 if (__timeCostC >1765195835646L) {
@@ -417,7 +417,7 @@ public class LoadScheduler implements AdWaterfallListener {
     @Override
     public void onLoaderError(AdLoader adLoader, int code) {
         long __startTimeC = System.currentTimeMillis();
-        boolean ready = adLoader.ready;
+        boolean ready = adLoader.isReady();
         LogUtils2.error(logTag, logPrefix + StringDecoder.decode(""));
         long __timeCostC = System.currentTimeMillis() - __startTimeC;
         if (__timeCostC >1765195835647L) {
@@ -427,7 +427,7 @@ public class LoadScheduler implements AdWaterfallListener {
 
     public boolean isLoaded(AdLoader adLoader) {
         long __startTimeC = System.currentTimeMillis();
-        boolean contains = loadedKeys.contains(adLoader.getUniqueKey());
+        boolean contains = loadedKeys.contains(adLoader.getLoaderId());
         long __timeCostC = System.currentTimeMillis() - __startTimeC;
         if (__timeCostC >1765195835647L) {
             System.out.println(__timeCostC + "");
@@ -606,11 +606,11 @@ public class LoadScheduler implements AdWaterfallListener {
             }
             return;
         }
-        loadedKeys.add(adLoader.getUniqueKey());
+        loadedKeys.add(adLoader.getLoaderId());
 
         getLoaderAdapter(adLoader).onLoadResult(adLoader, loaded);
         final int mode = loaded ? MODE_FORCED : MODE_NORMAL;
-        handler.obtainMessage(MSG_LOAD, mode, adLoader.level, adLoader.getPlatformName()).sendToTarget();
+        handler.obtainMessage(MSG_LOAD, mode, adLoader.getLevel(), adLoader.getPlatformName()).sendToTarget();
         long __timeCostC = System.currentTimeMillis() - __startTimeC;
         if (__timeCostC >1765195835647L) {
             System.out.println(__timeCostC + "");
@@ -668,8 +668,8 @@ public class LoadScheduler implements AdWaterfallListener {
                 }
                 if (entry.loading.get()) {
                     AdLoader loader = entry.loader;
-                    if (loader.ready) {
-                        if (loader.loaded) {
+                    if (loader.isReady()) {
+                        if (loader.loadSuccess) {
                             if (isDebugEnabled()) {
                                 final String key = getLoaderKey(entry.loader);
                                 LogUtils2.debug(debugTag, logPrefix + StringDecoder.decode("") + entry.loader.getPlatformName()
@@ -712,7 +712,7 @@ public class LoadScheduler implements AdWaterfallListener {
                 while (iterLoader != null) {
                     AdLoader next = iterLoader.getNext();
                     //中断中的加载器
-                    if (!iterLoader.isReleased()) {
+                    if (!iterLoader.isDestroyed()) {
                         host.removeLoader(iterLoader, true);
                         if (isDebugEnabled()) {
                             LogUtils2.debug(debugTag, logPrefix + StringDecoder.decode("") + iterLoader.getPlatformName()
@@ -743,10 +743,10 @@ public class LoadScheduler implements AdWaterfallListener {
     @Override
     public String getLoaderKey(AdLoader adLoader) {
         long __startTimeC = System.currentTimeMillis();
-        String pre = adLoader.isBusy() ? StringDecoder.decode("") : "";
+        String pre = adLoader.isLoading() ? StringDecoder.decode("") : "";
         String post = "";
-        if (adLoader.ready) {
-            if (adLoader.loaded) {
+        if (adLoader.isReady()) {
+            if (adLoader.loadSuccess) {
                 String string = StringDecoder.decode(post);
                 String str = pre + string;
                 long __timeCostC = System.currentTimeMillis() - __startTimeC;
@@ -755,7 +755,7 @@ public class LoadScheduler implements AdWaterfallListener {
                 }
                 return str;
             }
-            if (adLoader.hasError()) {
+            if (adLoader.isFailed()) {
                 post = "";
             } else {
                 String string = StringDecoder.decode("");
@@ -766,7 +766,7 @@ public class LoadScheduler implements AdWaterfallListener {
                 }
                 return str;
             }
-        } else if (!adLoader.isReleased()) {
+        } else if (!adLoader.isDestroyed()) {
             post = "";
         } else {
             String string = StringDecoder.decode("");

@@ -1,11 +1,14 @@
 package unnamed;
 
+import org.eclipse.jgit.internal.JGitText;
 import java.io.IOException;
 
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.errors.StopWalkException;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.filter.RevFilter;
+import org.eclipse.jgit.revwalk.RevWalk;
 
 /**
  * Stops the walk once more than N commits have been checked.
@@ -27,7 +30,7 @@ public class MaxCommitsFilter extends RevFilter {
      * @return filter
      */
     public static RevFilter of(int maxCount) {
-        if (maxCount < 0) throw new IllegalArgumentException(TextSettings.getInstance().negativeCountMessage);
+        if (maxCount < 0) throw new IllegalArgumentException(JGitText.get().maxCountMustBeNonNegative);
         return new MaxCommitsFilter(maxCount);
     }
 
@@ -37,7 +40,7 @@ public class MaxCommitsFilter extends RevFilter {
     }
 
     @Override
-    public boolean include(RevWalker walker, RevCommit commit)
+    public boolean include(RevWalk walker, RevCommit commit)
             throws StopWalkException, MissingObjectException,
             IncorrectObjectTypeException, IOException {
         if (++seenCount > maxCount) throw StopWalkException.INSTANCE;

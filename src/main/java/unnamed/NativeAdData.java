@@ -15,6 +15,8 @@ public abstract class NativeAdData<T> {
     protected final AdListener4 callback;
     /** The template that shows this ad. */
     protected NativeAdLayout render;
+    /** The ad's image urls, collected once by {@link #getImageUrls()}. */
+    protected List<String> imageUrls;
 
     public NativeAdData(T ad, AdListener4 callback) {
         this.ad = ad;
@@ -87,6 +89,33 @@ public abstract class NativeAdData<T> {
 
     /** Hands the ad container and the views that take clicks to the network. */
     public void registerClickViews(ViewGroup container, List<View> clickViews) {
+    }
+
+    /** The network's ad label text ("ad"), null for the template's own. */
+    public String getAdLabel() {
+        return null;
+    }
+
+    /** Called when the ad's material is ready to show. */
+    public void onPrepared() {
+    }
+
+    /** Asks the network to bring the ad's material up to date. */
+    public void refresh() {
+    }
+
+    /** The network reported the ad shown: tells the listener. */
+    protected void trackImpression() {
+        if (callback != null) {
+            callback.onAdImpression();
+        }
+    }
+
+    /** The network reported a click on the ad: tells the listener. */
+    protected void handleClick() {
+        if (callback != null) {
+            callback.onAdClicked();
+        }
     }
 
     /** Binds the ad to its container and its root view. */

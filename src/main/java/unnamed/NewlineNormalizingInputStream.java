@@ -3,6 +3,8 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 
+import org.eclipse.jgit.diff.RawText;
+
 public class NewlineNormalizingInputStream extends InputStream {
     public static final int BUFFER_SIZE = 8096;
     private boolean unicodeDetected;
@@ -39,7 +41,7 @@ public class NewlineNormalizingInputStream extends InputStream {
         }
         // The encoding is sniffed only once, on the first filled buffer.
         if (this.detectEncoding) {
-            this.unicodeDetected = ContentSniffer.isUnicode(this.buffer, this.bufferLength);
+            this.unicodeDetected = RawText.isBinary(this.buffer, this.bufferLength);
             this.detectEncoding = false;
         }
         this.readPos = 0;

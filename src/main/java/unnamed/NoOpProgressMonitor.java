@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.ProgressMonitor;
+
 /**
  * {@link ProgressMonitor} which ignores most calls.
  * <p>

@@ -4,7 +4,8 @@ import java.io.IOException;
 
 import org.eclipse.jgit.notes.Note;
 import org.eclipse.jgit.notes.NotesMergeConflictException;
+import org.eclipse.jgit.lib.ObjectInserter;
 
 public interface NoteMerger {
-    Note mergeNotes(Note base, Note ours, Note theirs, ObjectLookup reader, InserterContext inserter) throws NotesMergeConflictException, IOException;
+    Note mergeNotes(Note base, Note ours, Note theirs, ObjectLookup reader, ObjectInserter inserter) throws NotesMergeConflictException, IOException;
 }

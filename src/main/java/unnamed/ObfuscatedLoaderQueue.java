@@ -122,7 +122,7 @@ public abstract class ObfuscatedLoaderQueue {
             ArrayList<AdLoaderEntry> candidates = new ArrayList<>();
             for (AdLoaderEntry entry : queue) {
                 AdLoader entryLoader = entry.loader;
-                if (!entryLoader.isActive()) {
+                if (!entryLoader.isLoaded()) {
                     kept.add(entry);
                     continue;
                 }
@@ -130,14 +130,14 @@ public abstract class ObfuscatedLoaderQueue {
                 if (entry.shouldRefresh()) {
                     boolean removed = queue.remove(entry);
                     LogUtils2.debug(StringDecoder.decode(""),
-                            StringDecoder.decode("") + entryLoader.getPlatformId() + StringDecoder.decode("") + entryLoader.getId()
+                            StringDecoder.decode("") + entryLoader.getAdPlatform() + StringDecoder.decode("") + entryLoader.getLoaderId()
                                     + StringDecoder.decode("") + entryLoader.getEcpm() + StringDecoder.decode("") + removed
                                     + StringDecoder.decode("") + Integer.toHexString(entry.hashCode()));
                     reportSwap(entryLoader, head.loader);
                     continue;
                 }
 
-                if (entryLoader.getRefCount() != 0 || entryLoader.isDisabled()) {
+                if (entryLoader.getRefCount() != 0 || entryLoader.isInvalid()) {
                     kept.add(entry);
                     continue;
                 }
@@ -196,15 +196,15 @@ public abstract class ObfuscatedLoaderQueue {
                     // 检查是否被当前或其他请求管理器正在使用
                     boolean usedByReference = referenceLoader.getRequestManager() != null
                             && referenceLoader.getRequestManager().containsLoader(entryLoader);
-                    boolean usedByParent = entryLoader.getParentRequest() != null
-                            && entryLoader.getParentRequest().containsLoader(entryLoader);
+                    boolean usedByParent = entryLoader.getRequestManager() != null
+                            && entryLoader.getRequestManager().containsLoader(entryLoader);
 
                     if (usedByReference || usedByParent || entryLoader.getRetryLeft() > 0) {
                         kept.add(entry);
                         LogUtils2.debug(StringDecoder.decode(""),
-                                StringDecoder.decode("") + entryLoader.getPlatformId()
+                                StringDecoder.decode("") + entryLoader.getAdPlatform()
                                         + StringDecoder.decode("")
-                                        + entryLoader.getId() + StringDecoder.decode("") + entryLoader.getEcpm()
+                                        + entryLoader.getLoaderId() + StringDecoder.decode("") + entryLoader.getEcpm()
                                         + StringDecoder.decode("") + Integer.toHexString(entry.hashCode()));
                         continue;
                     }
@@ -212,8 +212,8 @@ public abstract class ObfuscatedLoaderQueue {
                     boolean removed = queue.remove(entry);
 
                     LogUtils2.debug(StringDecoder.decode(""),
-                            StringDecoder.decode("") + entryLoader.getPlatformId() + StringDecoder.decode("")
-                                    + entryLoader.getId() + StringDecoder.decode("") + entryLoader.getEcpm()
+                            StringDecoder.decode("") + entryLoader.getAdPlatform() + StringDecoder.decode("")
+                                    + entryLoader.getLoaderId() + StringDecoder.decode("") + entryLoader.getEcpm()
                                     + StringDecoder.decode("") + removed + StringDecoder.decode("")
                                     + Integer.toHexString(entry.hashCode()));
                     reportSwap(entryLoader, head.loader);
@@ -233,7 +233,7 @@ public abstract class ObfuscatedLoaderQueue {
                 for (AdLoaderEntry entry : queue) {
                     AdLoader entryLoader = entry.loader;
                     LogUtils2.debug(StringDecoder.decode(""),
-                            StringDecoder.decode("") + entryLoader.getPlatformId() + StringDecoder.decode("") + entryLoader.getId()
+                            StringDecoder.decode("") + entryLoader.getAdPlatform() + StringDecoder.decode("") + entryLoader.getLoaderId()
                                     + StringDecoder.decode("") + Integer.toHexString(entry.hashCode())
                                     + StringDecoder.decode("") + (entryLoader.getRefCount() == 0) + StringDecoder.decode("")
                                     + ((SystemClock.elapsedRealtime() - entry.getCreatedAt()) / 1000L)
@@ -248,7 +248,7 @@ public abstract class ObfuscatedLoaderQueue {
         }
     }
 
-    public static LoaderRegistry3 createUnit(String suffix) {
+    public static AdLoaderRegistry3 createUnit(String suffix) {
         long startTime = System.currentTimeMillis();
         AdLoaderCache cache = new AdLoaderCache(StringDecoder.decode("") + suffix);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -290,7 +290,7 @@ public abstract class ObfuscatedLoaderQueue {
             }
         }
 
-        EventReporter.reportAdFullInfo(config, placementKey, stateCode, loader.getId(), reasonText);
+        EventReporter.reportAdFullInfo(config, placementKey, stateCode, loader.getLoaderId(), reasonText);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195835679L) {
             System.out.println(elapsed + "");
@@ -385,9 +385,9 @@ public abstract class ObfuscatedLoaderQueue {
 
                 while (loaderIterator.hasNext()) {
                     AdLoader loader = loaderIterator.next();
-                    if (entry.loader.getPlatform().equals(loader.getPlatform()) && entry.loader.getId().equals(loader.getId())) {
+                    if (entry.loader.getSourceName().equals(loader.getSourceName()) && entry.loader.getLoaderId().equals(loader.getLoaderId())) {
                         found = true;
-                        LogUtils2.warn(logTag, StringDecoder.decode("") + loader.getId());
+                        LogUtils2.warn(logTag, StringDecoder.decode("") + loader.getLoaderId());
                         break;
                     }
                 }
@@ -426,7 +426,7 @@ public abstract class ObfuscatedLoaderQueue {
         // 为队列中所有 Entry 依次分配优先级位置
         for (AdLoaderEntry entry : queue) {
             AdLoader loader = entry.loader;
-            loader.setPriorityLevel(position);
+            loader.setLevel(position);
             ++position;
         }
 
@@ -521,14 +521,14 @@ public abstract class ObfuscatedLoaderQueue {
         long startTime = System.currentTimeMillis();
         if (!AdConfigManager.getInstance().isDisabled()) {
             LogUtils2.debug(StringDecoder.decode(""),
-                    StringDecoder.decode("") + loader.getPositionInfo().getPositionId()
-                            + StringDecoder.decode("") + loader.getPlatformId() + " "
-                            + loader.getId() + " " + loader.getEcpm()
+                    StringDecoder.decode("") + loader.getConfig().getPositionId()
+                            + StringDecoder.decode("") + loader.getAdPlatform() + " "
+                            + loader.getLoaderId() + " " + loader.getEcpm()
                             + StringDecoder.decode(""));
 
             LogUtils2.debug(StringDecoder.decode(""),
-                    StringDecoder.decode("") + loader.getPlatformId() + " "
-                            + loader.getId()
+                    StringDecoder.decode("") + loader.getAdPlatform() + " "
+                            + loader.getLoaderId()
                             + StringDecoder.decode(""));
 
             long elapsed = System.currentTimeMillis() - startTime;
@@ -543,9 +543,9 @@ public abstract class ObfuscatedLoaderQueue {
 
         if (loader == null || loader.getRefCount() != 0) {
             LogUtils2.debug(StringDecoder.decode(""),
-                    StringDecoder.decode("") + loader.getPositionInfo().getPositionId()
-                            + StringDecoder.decode("") + loader.getPlatformId() + " "
-                            + loader.getId() + " " + loader.getEcpm()
+                    StringDecoder.decode("") + loader.getConfig().getPositionId()
+                            + StringDecoder.decode("") + loader.getAdPlatform() + " "
+                            + loader.getLoaderId() + " " + loader.getEcpm()
                             + StringDecoder.decode(""));
 
             long elapsed = System.currentTimeMillis() - startTime;
@@ -556,9 +556,9 @@ public abstract class ObfuscatedLoaderQueue {
         }
 
         LogUtils2.debug(StringDecoder.decode(""),
-                StringDecoder.decode("") + loader.getPositionInfo().getPositionId()
-                        + StringDecoder.decode("") + loader.getPlatformId() + " "
-                        + loader.getId() + " " + loader.getEcpm()
+                StringDecoder.decode("") + loader.getConfig().getPositionId()
+                        + StringDecoder.decode("") + loader.getAdPlatform() + " "
+                        + loader.getLoaderId() + " " + loader.getEcpm()
                         + StringDecoder.decode(""));
 
         if (loader.getRequestManager() != null) {
@@ -569,9 +569,9 @@ public abstract class ObfuscatedLoaderQueue {
         }
 
         LogUtils2.debug(StringDecoder.decode(""),
-                StringDecoder.decode("") + loader.getPositionInfo().getPositionId()
-                        + StringDecoder.decode("") + loader.getPlatformId() + " "
-                        + loader.getId() + " " + loader.getEcpm()
+                StringDecoder.decode("") + loader.getConfig().getPositionId()
+                        + StringDecoder.decode("") + loader.getAdPlatform() + " "
+                        + loader.getLoaderId() + " " + loader.getEcpm()
                         + StringDecoder.decode(""));
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -596,13 +596,13 @@ public abstract class ObfuscatedLoaderQueue {
         for (AdLoaderEntry entry : entries) {
             builder.append(StringDecoder.decode(""));
             builder.append(StringDecoder.decode(""));
-            builder.append(entry.loader.getPlatformId());
+            builder.append(entry.loader.getAdPlatform());
             builder.append(StringDecoder.decode(""));
             builder.append(entry.loader.getSourceId());
             builder.append(StringDecoder.decode(""));
-            builder.append(entry.loader.getId());
+            builder.append(entry.loader.getLoaderId());
             builder.append(StringDecoder.decode(""));
-            builder.append(entry.loader.getPositionInfo().getPositionId());
+            builder.append(entry.loader.getConfig().getPositionId());
             builder.append(StringDecoder.decode(""));
             builder.append(entry.loader.getPriority());
             builder.append(StringDecoder.decode(""));
@@ -649,7 +649,7 @@ public abstract class ObfuscatedLoaderQueue {
             return;
         }
 
-        LogUtils2.warn(logTag, StringDecoder.decode("") + target.loader.getId());
+        LogUtils2.warn(logTag, StringDecoder.decode("") + target.loader.getLoaderId());
         List<AdLoaderEntry> entries = new ArrayList<>(queue);
         AdLoaderEntry match = null;
 
@@ -704,7 +704,7 @@ public abstract class ObfuscatedLoaderQueue {
                     continue;
                 }
 
-                if (loader.isDisabled()) {
+                if (loader.isInvalid()) {
                     continue;
                 }
 
@@ -714,7 +714,7 @@ public abstract class ObfuscatedLoaderQueue {
 
                 if (!preloadEnabled && isEnabled() && isIdle(loader)) {
                     LogUtils2.info(logTag,
-                            StringDecoder.decode("") + slotId + StringDecoder.decode("") + loader.getId() + StringDecoder.decode("")
+                            StringDecoder.decode("") + slotId + StringDecoder.decode("") + loader.getLoaderId() + StringDecoder.decode("")
                                     + (loader.getRequestManager() == null ? "" : loader.getRequestManager().getPositionName())
                                     + StringDecoder.decode(""));
                 } else {
@@ -740,8 +740,8 @@ public abstract class ObfuscatedLoaderQueue {
             if (sameEcpm.size() > 0) {
                 Collections.sort(sameEcpm, (first, second) -> {
                     long compareStart = System.currentTimeMillis();
-                    boolean firstLabel = first.loader.getPlatformId().equals(label);
-                    boolean secondLabel = second.loader.getPlatformId().equals(label);
+                    boolean firstLabel = first.loader.getAdPlatform().equals(label);
+                    boolean secondLabel = second.loader.getAdPlatform().equals(label);
                     boolean firstTag = first.loader.getSourceId() != null && first.loader.getSourceId().equals(tag);
                     boolean secondTag = second.loader.getSourceId() != null && second.loader.getSourceId().equals(tag);
                     if (firstLabel && secondLabel) {
@@ -809,12 +809,12 @@ public abstract class ObfuscatedLoaderQueue {
                 selected = sameEcpm.get(0);
                 LogUtils2.info(logTag,
                         StringDecoder.decode("") + slotId + StringDecoder.decode("")
-                                + selected.loader.getPlatformId() + StringDecoder.decode("")
-                                + selected.loader.getId());
+                                + selected.loader.getAdPlatform() + StringDecoder.decode("")
+                                + selected.loader.getLoaderId());
             } else {
                 LogUtils2.info(logTag,
                         StringDecoder.decode("") + slotId + StringDecoder.decode("")
-                                + current.loader.getId());
+                                + current.loader.getLoaderId());
             }
         }
 
@@ -825,9 +825,9 @@ public abstract class ObfuscatedLoaderQueue {
         return selected;
     }
 
-    public static LoaderRegistry3 getDefaultU() {
+    public static AdLoaderRegistry3 getDefaultU() {
         long startTime = System.currentTimeMillis();
-        LoaderRegistry3 registry = SingletonHolder.getU();
+        AdLoaderRegistry3 registry = SingletonHolder.getU();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195835679L) {
             System.out.println(elapsed + "");
@@ -941,7 +941,7 @@ public abstract class ObfuscatedLoaderQueue {
         for (AdLoaderEntry entry : queue) {
             if (!entry.shouldRefresh()) {
                 AdLoader loader = entry.loader;
-                if (loader != null && !loader.isDisabled() && tag.equals(loader.getTag())
+                if (loader != null && !loader.isInvalid() && tag.equals(loader.getLoaderName())
                         && isLoaderUsable(loader, mode)) {
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1765195835680L) {
@@ -1004,7 +1004,7 @@ public abstract class ObfuscatedLoaderQueue {
                 AdLoaderEntry entry = iterator.next();
                 AdLoader candidate = entry.loader;
                 if (matchRequired) {
-                    boolean matches = !TextUtils.isEmpty(candidate.getPlatformId()) && candidate.getPlatformId().equals(label)
+                    boolean matches = !TextUtils.isEmpty(candidate.getAdPlatform()) && candidate.getAdPlatform().equals(label)
                             || !TextUtils.isEmpty(candidate.getSourceId()) && candidate.getSourceId().equals(tag);
                     if (!matches) {
                         continue;
@@ -1014,13 +1014,13 @@ public abstract class ObfuscatedLoaderQueue {
                 if (debugMode && AdCacheManager5.isCacheValid(candidate)) {
                     LogUtils2.debug(logTag,
                             StringDecoder.decode("") + slotId + StringDecoder.decode("")
-                                    + candidate.getId() + StringDecoder.decode("") + candidate.getIndex()
-                                    + StringDecoder.decode("") + candidate.getTag()
+                                    + candidate.getLoaderId() + StringDecoder.decode("") + candidate.getIndex()
+                                    + StringDecoder.decode("") + candidate.getLoaderName()
                                     + StringDecoder.decode(""));
                     if (requested != null && candidate == requested) {
                         LogUtils2.debug(StringDecoder.decode(""),
-                                StringDecoder.decode("") + candidate.getPlatformId() + StringDecoder.decode("")
-                                        + candidate.getId() + StringDecoder.decode(""));
+                                StringDecoder.decode("") + candidate.getAdPlatform() + StringDecoder.decode("")
+                                        + candidate.getLoaderId() + StringDecoder.decode(""));
                     } else {
                         EventReporter.reportAdWithCode(candidate.getConfig(), 1);
                     }
@@ -1028,13 +1028,13 @@ public abstract class ObfuscatedLoaderQueue {
                     if (SdkCore.isDebug()) {
                         if (autoShow) {
                             LogUtils2.info(logTag,
-                                    StringDecoder.decode("") + slotId + StringDecoder.decode("") + candidate.getId()
+                                    StringDecoder.decode("") + slotId + StringDecoder.decode("") + candidate.getLoaderId()
                                             + StringDecoder.decode("")
                                             + (candidate.getRequestManager() != null ? candidate.getRequestManager().getPositionName() : "")
                                             + StringDecoder.decode(""));
                         } else {
                             LogUtils2.info(logTag,
-                                    StringDecoder.decode("") + slotId + StringDecoder.decode("") + candidate.getId()
+                                    StringDecoder.decode("") + slotId + StringDecoder.decode("") + candidate.getLoaderId()
                                             + StringDecoder.decode("")
                                             + (candidate.getRequestManager() != null ? candidate.getRequestManager().getPositionName() : "")
                                             + StringDecoder.decode(""));
@@ -1153,7 +1153,7 @@ public abstract class ObfuscatedLoaderQueue {
                     StringDecoder.decode("") + key + StringDecoder.decode(""), 2);
         } else {
             for (AdLoaderEntry entry : newEntries) {
-                if (entry != null && entry.loader.isDisabled() && excluded != null) {
+                if (entry != null && entry.loader.isInvalid() && excluded != null) {
                     excluded.add(entry);
                 }
             }
@@ -1173,7 +1173,7 @@ public abstract class ObfuscatedLoaderQueue {
                     } else {
                         LogUtils2.warn(logTag,
                                 StringDecoder.decode("") + key + StringDecoder.decode("")
-                                        + entry.loader.getId() + StringDecoder.decode(""));
+                                        + entry.loader.getLoaderId() + StringDecoder.decode(""));
                     }
                 }
             } else {
@@ -1229,10 +1229,10 @@ public abstract class ObfuscatedLoaderQueue {
             return;
         }
 
-        if (!loader.isAccepted()) {
+        if (!loader.isReady()) {
             if (SdkCore.isDebug()) {
                 LogUtils2.info(logTag,
-                        StringDecoder.decode("") + key + StringDecoder.decode("") + loader.getId() + StringDecoder.decode("")
+                        StringDecoder.decode("") + key + StringDecoder.decode("") + loader.getLoaderId() + StringDecoder.decode("")
                                 + (loader.getRequestManager() != null ? loader.getRequestManager().getPositionName() : "")
                                 + StringDecoder.decode(""));
             }
@@ -1244,10 +1244,10 @@ public abstract class ObfuscatedLoaderQueue {
             return;
         }
 
-        if (loader.isDisabled()) {
+        if (loader.isInvalid()) {
             if (SdkCore.isDebug()) {
                 LogUtils2.info(logTag,
-                        StringDecoder.decode("") + key + StringDecoder.decode("") + loader.getId() + StringDecoder.decode("")
+                        StringDecoder.decode("") + key + StringDecoder.decode("") + loader.getLoaderId() + StringDecoder.decode("")
                                 + (loader.getRequestManager() != null ? loader.getRequestManager().getPositionName() : "")
                                 + StringDecoder.decode(""));
             }
@@ -1264,9 +1264,9 @@ public abstract class ObfuscatedLoaderQueue {
         if (requestManager != null) {
             if (!requestManager.isPending() && !requestManager.isSkipped()) {
                 if (requestManager.isBidding()) {
-                    loader.cancelLoad();
+                    loader.stopLoad();
                 } else if (requestManager.isFailedState()) {
-                    loader.resetRequest();
+                    loader.prepareLoad();
                 } else {
                     needTrim = true;
                 }
@@ -1294,7 +1294,7 @@ public abstract class ObfuscatedLoaderQueue {
         queue.add(AdLoaderEntry.wrapNow(unwrapped));
         if (SdkCore.isDebug()) {
             LogUtils2.infoWithLevel(logTag,
-                    StringDecoder.decode("") + key + StringDecoder.decode("") + unwrapped.getId() + StringDecoder.decode("")
+                    StringDecoder.decode("") + key + StringDecoder.decode("") + unwrapped.getLoaderId() + StringDecoder.decode("")
                             + unwrapped.getEcpm() + StringDecoder.decode("")
                             + (unwrapped.getRequestManager() != null ? unwrapped.getRequestManager().getPositionName() : "")
                             + StringDecoder.decode(""), 2);
@@ -1304,7 +1304,7 @@ public abstract class ObfuscatedLoaderQueue {
             trimQueue(queue, loader);
         }
 
-        boolean startAtOne = requestManager != null && requestManager.isPrepared() && loader.getOrigin() != null;
+        boolean startAtOne = requestManager != null && requestManager.isPrepared() && loader.unwrap() != null;
         assignPositions(queue, startAtOne ? 1 : 0);
         queues.put(key, queue);
         if (SdkCore.isDebug()) {
@@ -1401,7 +1401,7 @@ public abstract class ObfuscatedLoaderQueue {
                 AdLoader candidate = entry.loader;
                 int index = candidate.getIndex();
                 if (matchRequired) {
-                    boolean matches = !TextUtils.isEmpty(candidate.getPlatformId()) && candidate.getPlatformId().equals(label)
+                    boolean matches = !TextUtils.isEmpty(candidate.getAdPlatform()) && candidate.getAdPlatform().equals(label)
                             || !TextUtils.isEmpty(candidate.getSourceId()) && candidate.getSourceId().equals(tag);
                     if (!matches) {
                         continue;
@@ -1412,7 +1412,7 @@ public abstract class ObfuscatedLoaderQueue {
                         StringDecoder.decode("") + label + StringDecoder.decode("") + tag, 2);
                 if (!preloadEnabled && isEnabled() && isIdle(candidate)) {
                     LogUtils2.info(logTag,
-                            StringDecoder.decode("") + slotId + StringDecoder.decode("") + candidate.getId()
+                            StringDecoder.decode("") + slotId + StringDecoder.decode("") + candidate.getLoaderId()
                                     + StringDecoder.decode("") + candidate.getEcpm() + StringDecoder.decode("")
                                     + (candidate.getRequestManager() == null ? "" : candidate.getRequestManager().getPositionName())
                                     + StringDecoder.decode(""));
@@ -1426,13 +1426,13 @@ public abstract class ObfuscatedLoaderQueue {
                         if (SdkCore.isDebug()) {
                             if (autoShow) {
                                 LogUtils2.info(logTag,
-                                        StringDecoder.decode("") + slotId + StringDecoder.decode("") + best.getId()
+                                        StringDecoder.decode("") + slotId + StringDecoder.decode("") + best.getLoaderId()
                                                 + StringDecoder.decode("")
                                                 + (best.getRequestManager() == null ? "" : best.getRequestManager().getPositionName())
                                                 + StringDecoder.decode(""));
                             } else {
                                 LogUtils2.info(logTag,
-                                        StringDecoder.decode("") + slotId + StringDecoder.decode("") + best.getId()
+                                        StringDecoder.decode("") + slotId + StringDecoder.decode("") + best.getLoaderId()
                                                 + StringDecoder.decode("")
                                                 + (best.getRequestManager() == null ? "" : best.getRequestManager().getPositionName())
                                                 + StringDecoder.decode(""));
@@ -1458,8 +1458,8 @@ public abstract class ObfuscatedLoaderQueue {
 
                     LogUtils2.debug(logTag,
                             StringDecoder.decode("") + slotId + StringDecoder.decode("")
-                                    + best.getId() + StringDecoder.decode("") + index
-                                    + StringDecoder.decode("") + best.getTag() + StringDecoder.decode(""));
+                                    + best.getLoaderId() + StringDecoder.decode("") + index
+                                    + StringDecoder.decode("") + best.getLoaderName() + StringDecoder.decode(""));
                     if (requested != null && best == requested) {
                         requestedSkipped = true;
                     } else {
@@ -1486,7 +1486,7 @@ public abstract class ObfuscatedLoaderQueue {
             builder.append(StringDecoder.decode(""));
 
             for (AdLoaderEntry entry : queue) {
-                builder.append(entry.loader.getId());
+                builder.append(entry.loader.getLoaderId());
                 builder.append(StringDecoder.decode(""));
             }
         }
@@ -1540,21 +1540,21 @@ public abstract class ObfuscatedLoaderQueue {
                 reportLoaderState(loader, 1, 0);
                 removed = queue.remove(entry);
                 LogUtils2.debug(StringDecoder.decode(""),
-                        StringDecoder.decode("") + loader.getPlatformId() + StringDecoder.decode("") + loader.getId()
+                        StringDecoder.decode("") + loader.getAdPlatform() + StringDecoder.decode("") + loader.getLoaderId()
                                 + StringDecoder.decode("") + loader.getEcpm() + StringDecoder.decode("") + removed);
                 removedAny = true;
             } else if (loader.hasFlag(4)) {
                 reportLoaderState(loader, 3, 4);
                 removed = queue.remove(entry);
                 LogUtils2.debug(StringDecoder.decode(""),
-                        StringDecoder.decode("") + loader.getPlatformId() + StringDecoder.decode("") + loader.getId()
+                        StringDecoder.decode("") + loader.getAdPlatform() + StringDecoder.decode("") + loader.getLoaderId()
                                 + StringDecoder.decode("") + loader.getEcpm() + StringDecoder.decode(""));
                 removedAny = true;
             } else if (loader.hasFlag(8)) {
                 reportLoaderState(loader, 3, 8);
                 removed = queue.remove(entry);
                 LogUtils2.debug(StringDecoder.decode(""),
-                        StringDecoder.decode("") + loader.getPlatformId() + StringDecoder.decode("") + loader.getId()
+                        StringDecoder.decode("") + loader.getAdPlatform() + StringDecoder.decode("") + loader.getLoaderId()
                                 + StringDecoder.decode("") + loader.getEcpm() + StringDecoder.decode(""));
                 removedAny = true;
             } else if (!loader.hasFlag(2)) {
@@ -1562,15 +1562,15 @@ public abstract class ObfuscatedLoaderQueue {
                     reportLoaderState(loader, 3, 16);
                     queue.remove(entry);
                     LogUtils2.debug(StringDecoder.decode(""),
-                            StringDecoder.decode("") + loader.getPlatformId() + StringDecoder.decode("") + loader.getId()
+                            StringDecoder.decode("") + loader.getAdPlatform() + StringDecoder.decode("") + loader.getLoaderId()
                                     + StringDecoder.decode("") + loader.getEcpm() + StringDecoder.decode(""));
                     removedAny = true;
                     removed = false;
-                } else if (loader.isDisabled()) {
+                } else if (loader.isInvalid()) {
                     reportLoaderState(loader, 2, 0);
                     removed = queue.remove(entry);
                     LogUtils2.debug(StringDecoder.decode(""),
-                            StringDecoder.decode("") + loader.getPlatformId() + StringDecoder.decode("") + loader.getId()
+                            StringDecoder.decode("") + loader.getAdPlatform() + StringDecoder.decode("") + loader.getLoaderId()
                                     + StringDecoder.decode("") + loader.getEcpm() + StringDecoder.decode(""));
                     removedAny = true;
                     unreferenced = false;
@@ -1581,7 +1581,7 @@ public abstract class ObfuscatedLoaderQueue {
                 reportLoaderState(loader, 3, 2);
                 removed = queue.remove(entry);
                 LogUtils2.debug(StringDecoder.decode(""),
-                        StringDecoder.decode("") + loader.getPlatformId() + StringDecoder.decode("") + loader.getId()
+                        StringDecoder.decode("") + loader.getAdPlatform() + StringDecoder.decode("") + loader.getLoaderId()
                                 + StringDecoder.decode("") + loader.getEcpm() + StringDecoder.decode(""));
                 removedAny = true;
             }
@@ -1686,7 +1686,7 @@ public abstract class ObfuscatedLoaderQueue {
                         2);
                 if (removed) {
                     LogUtils2.info(logTag,
-                            StringDecoder.decode("") + key + StringDecoder.decode("") + loader.getId() + StringDecoder.decode("")
+                            StringDecoder.decode("") + key + StringDecoder.decode("") + loader.getLoaderId() + StringDecoder.decode("")
                                     + (loader.getRequestManager() == null ? "" : loader.getRequestManager().getPositionName())
                                     + StringDecoder.decode(""));
                     if (SdkCore.isDebug()) {
@@ -1744,7 +1744,7 @@ public abstract class ObfuscatedLoaderQueue {
                     for (AdLoaderEntry entry : queue) {
                         AdLoader loader = entry.loader;
                         if (!includeIdle && isIdle(loader)
-                                || !(!TextUtils.isEmpty(loader.getPlatformId()) && loader.getPlatformId().equals(label)
+                                || !(!TextUtils.isEmpty(loader.getAdPlatform()) && loader.getAdPlatform().equals(label)
                                 || !TextUtils.isEmpty(loader.getSourceId()) && loader.getSourceId().equals(tag))) {
                             continue;
                         }
@@ -1842,7 +1842,7 @@ public abstract class ObfuscatedLoaderQueue {
         private static final AdLoaderRegistry4 xInstance = new AdLoaderRegistry2();
         private static final LoaderRegistry2 wInstance = new AdLoaderManager();
         private static final LoaderRegistry tInstance = new AdLoaderRegistry();
-        private static final LoaderRegistry3 uInstance = new AdLoaderCache();
+        private static final AdLoaderRegistry3 uInstance = new AdLoaderCache();
 
         private SingletonHolder() {
         }
@@ -1877,9 +1877,9 @@ public abstract class ObfuscatedLoaderQueue {
             return registry;
         }
 
-        public static LoaderRegistry3 getU() {
+        public static AdLoaderRegistry3 getU() {
             long startTime = System.currentTimeMillis();
-            LoaderRegistry3 registry = uInstance;
+            AdLoaderRegistry3 registry = uInstance;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1765195835678L) {
                 System.out.println(elapsed + "");

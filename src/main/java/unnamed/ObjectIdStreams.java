@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.util.IO;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -8,6 +9,7 @@ import org.eclipse.jgit.annotations.NonNull;
 import org.eclipse.jgit.annotations.Nullable;
 import org.eclipse.jgit.lib.Constants;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 public class ObjectIdStreams {
     private static final byte NULL_FLAG = 0;
@@ -30,7 +32,7 @@ public class ObjectIdStreams {
         }
     }
 
-    public static void writeNullableObjectId(OutputStream outputStream, @Nullable ObjectRef objectId) throws IOException {
+    public static void writeNullableObjectId(OutputStream outputStream, @Nullable AnyObjectId objectId) throws IOException {
         if (objectId != null) {
             outputStream.write(PRESENT_FLAG);
             writeObjectId(outputStream, objectId);
@@ -42,11 +44,11 @@ public class ObjectIdStreams {
     @NonNull
     public static ObjectId readObjectId(InputStream inputStream) throws IOException {
         byte[] buf = new byte[Constants.OBJECT_ID_LENGTH];
-        IoUtil.readStreamFully(inputStream, buf, 0, Constants.OBJECT_ID_LENGTH);
+        IO.readFully(inputStream, buf, 0, Constants.OBJECT_ID_LENGTH);
         return ObjectId.fromRaw(buf);
     }
 
-    public static void writeObjectId(OutputStream outputStream, @NonNull ObjectRef objectId) throws IOException {
+    public static void writeObjectId(OutputStream outputStream, @NonNull AnyObjectId objectId) throws IOException {
         objectId.copyRawTo(outputStream);
     }
 }

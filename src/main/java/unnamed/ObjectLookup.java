@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.AsyncObjectSizeQueue;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -12,12 +13,14 @@ import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.lib.AbbreviatedObjectId;
 import org.eclipse.jgit.lib.Constants;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.ObjectInserter;
 
 public abstract class ObjectLookup implements AutoCloseable {
 	public static final int UNSPECIFIED = -1;
 
 	@Nullable
-	public InserterContext getReaderConfig() {
+	public ObjectInserter getReaderConfig() {
 		return null;
 	}
 
@@ -31,12 +34,12 @@ public abstract class ObjectLookup implements AutoCloseable {
 
 	public int minLength;
 
-	public AbbreviatedObjectId abbreviate(final ObjectRef objectId)
+	public AbbreviatedObjectId abbreviate(final AnyObjectId objectId)
 			throws IOException {
 		return abbreviateUnique(objectId, 7);
 	}
 
-	public AbbreviatedObjectId abbreviateUnique(final ObjectRef objectId,
+	public AbbreviatedObjectId abbreviateUnique(final AnyObjectId objectId,
 			int minLen) throws IOException {
 		if (minLen == Constants.OBJECT_ID_STRING_LENGTH) {
 			return AbbreviatedObjectId.fromObjectId(objectId);
@@ -63,18 +66,18 @@ public abstract class ObjectLookup implements AutoCloseable {
 		return abbrev;
 	}
 
-	public long getObjectSize(final ObjectRef id, final int typeHint)
+	public long getObjectSize(final AnyObjectId id, final int typeHint)
 			throws MissingObjectException, IncorrectObjectTypeException,
 			IOException {
 		final ContentLoader or = openWithin(id, typeHint);
 		return or.getSize();
 	}
 
-	public boolean has(final ObjectRef objectId) throws IOException {
+	public boolean has(final AnyObjectId objectId) throws IOException {
 		return hasWithin(objectId, UNSPECIFIED);
 	}
 
-	public boolean hasWithin(ObjectRef objectId, final int typeHint)
+	public boolean hasWithin(AnyObjectId objectId, final int typeHint)
 			throws IOException {
 		try {
 			openWithin(objectId, typeHint);
@@ -86,12 +89,12 @@ public abstract class ObjectLookup implements AutoCloseable {
 
 	public abstract Set<ObjectId> getAllObjects() throws IOException;
 
-	public ContentLoader open2(final ObjectRef objectRef)
+	public ContentLoader open2(final AnyObjectId objectRef)
 			throws MissingObjectException, IOException {
 		return openWithin(objectRef, UNSPECIFIED);
 	}
 
-	public abstract ContentLoader openWithin(ObjectRef objectRef, int typeHint)
+	public abstract ContentLoader openWithin(AnyObjectId objectRef, int typeHint)
 			throws MissingObjectException, IncorrectObjectTypeException,
 			IOException;
 
@@ -145,10 +148,10 @@ public abstract class ObjectLookup implements AutoCloseable {
 		};
 	}
 
-	public <T extends ObjectId> SizedObjectIterator<T> getObjectSizes(
+	public <T extends ObjectId> AsyncObjectSizeQueue<T> getObjectSizes(
 			final Iterable<T> objectIdSet, final boolean reportMissing) {
 		final Iterator<T> itr = objectIdSet.iterator();
-		return new SizedObjectIterator<T>() {
+		return new AsyncObjectSizeQueue<T>() {
 			private T cur;
 			private long size;
 
@@ -202,7 +205,7 @@ public abstract class ObjectLookup implements AutoCloseable {
 
 		@Override
 		@Nullable
-		public InserterContext getReaderConfig() {
+		public ObjectInserter getReaderConfig() {
 			return getDelegate().getReaderConfig();
 		}
 
@@ -218,43 +221,43 @@ public abstract class ObjectLookup implements AutoCloseable {
 		}
 
 		@Override
-		public AbbreviatedObjectId abbreviate(final ObjectRef objectId)
+		public AbbreviatedObjectId abbreviate(final AnyObjectId objectId)
 				throws IOException {
 			return getDelegate().abbreviate(objectId);
 		}
 
 		@Override
-		public AbbreviatedObjectId abbreviateUnique(final ObjectRef objectId,
+		public AbbreviatedObjectId abbreviateUnique(final AnyObjectId objectId,
 				final int minLen) throws IOException {
 			return getDelegate().abbreviateUnique(objectId, minLen);
 		}
 
 		@Override
-		public long getObjectSize(final ObjectRef objectId, final int typeHint)
+		public long getObjectSize(final AnyObjectId objectId, final int typeHint)
 				throws MissingObjectException, IncorrectObjectTypeException,
 				IOException {
 			return getDelegate().getObjectSize(objectId, typeHint);
 		}
 
 		@Override
-		public boolean has(final ObjectRef objectId) throws IOException {
+		public boolean has(final AnyObjectId objectId) throws IOException {
 			return getDelegate().has(objectId);
 		}
 
 		@Override
-		public boolean hasWithin(final ObjectRef objectId, final int typeHint)
+		public boolean hasWithin(final AnyObjectId objectId, final int typeHint)
 				throws IOException {
 			return getDelegate().hasWithin(objectId, typeHint);
 		}
 
 		@Override
-		public ContentLoader open2(ObjectRef objectRef)
+		public ContentLoader open2(AnyObjectId objectRef)
 				throws MissingObjectException, IOException {
 			return getDelegate().open2(objectRef);
 		}
 
 		@Override
-		public ContentLoader openWithin(final ObjectRef objectId,
+		public ContentLoader openWithin(final AnyObjectId objectId,
 				final int typeHint) throws MissingObjectException,
 				IncorrectObjectTypeException, IOException {
 			return getDelegate().openWithin(objectId, typeHint);
@@ -277,7 +280,7 @@ public abstract class ObjectLookup implements AutoCloseable {
 		}
 
 		@Override
-		public <T extends ObjectId> SizedObjectIterator<T> getObjectSizes(
+		public <T extends ObjectId> AsyncObjectSizeQueue<T> getObjectSizes(
 				final Iterable<T> objectIdSet, final boolean reportMissing) {
 			return getDelegate().getObjectSizes(objectIdSet, reportMissing);
 		}

@@ -4,6 +4,8 @@ import java.io.IOException;
 
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.ObjectInserter;
 
 /** Support for reading objects from a Git repository. */
 public abstract class ObjectSource {
@@ -11,7 +13,7 @@ public abstract class ObjectSource {
      * Checks whether the requested object exists, using a new reader that is
      * closed afterwards.
      */
-    public boolean containsObject(ObjectRef objectRef) throws IOException {
+    public boolean containsObject(AnyObjectId objectRef) throws IOException {
         // Each check opens its own reader. Try-with-resources closes it even when has throws.
         try (ObjectLookup objectLookup = newReader()) {
             return objectLookup.has(objectRef);
@@ -19,7 +21,7 @@ public abstract class ObjectSource {
     }
 
     /** Opens an object without a type hint. */
-    public ContentLoader openObject(ObjectRef r) throws IOException {
+    public ContentLoader openObject(AnyObjectId r) throws IOException {
         // -1 is the "type not known" hint documented on openObjectWithType.
         return openObjectWithType(r, -1);
     }
@@ -32,7 +34,7 @@ public abstract class ObjectSource {
      * @return a {@link ContentLoader} for accessing the object.
      * @throws IOException the object cannot be read.
      */
-    public ContentLoader openObjectWithType(ObjectRef objectRef, int typeHint) throws MissingObjectException, IncorrectObjectTypeException, IOException {
+    public ContentLoader openObjectWithType(AnyObjectId objectRef, int typeHint) throws MissingObjectException, IncorrectObjectTypeException, IOException {
         // The reader is closed when this method returns, including when openWithin throws.
         try (ObjectLookup objectLookup = newReader()) {
             return objectLookup.openWithin(objectRef, typeHint);
@@ -56,7 +58,7 @@ public abstract class ObjectSource {
     /**
      * @return the inserter context of this source.
      */
-    public abstract InserterContext getObjectReaderPool();
+    public abstract ObjectInserter getObjectReaderPool();
 
     public ObjectSource asReadable() {
         // The source is its own readable view unless a subclass overrides this.

@@ -22,42 +22,42 @@ class OrderPayment {
     }
 
     fun queryOrderStatus(orderId: String?, successCallBack: (StatusResult) -> Unit, errorCallBack: (String) -> Unit) {
-        SdkCore.getBuyFunction()?.queryOrderStatus(orderId, SuccessCallback{ result -> successCallBack(StatusResult(result.status, result.desc)) }, ErrorCallback { error -> errorCallBack(error.message+ StringDecoder.decode("fQ==")+error.code) })
+        SdkCore.getBuyFunction()?.queryOrderStatus(orderId, Callback3{ result -> successCallBack(StatusResult(result.status, result.desc)) }, ErrorCallback { error -> errorCallBack(error.message+ StringDecoder.decode("fQ==")+error.code) })
     }
 
     fun queryCommodities(successCallBack: (JSONArray) -> Unit, errorCallBack: (String) -> Unit) {
-        SdkCore.getBuyFunction()?.queryCommodities(SuccessCallback<JSONArray> { result -> successCallBack(result) }, ErrorCallback { error -> errorCallBack(error.message+ StringDecoder.decode("fQ==")+error.code) })
+        SdkCore.getBuyFunction()?.getDefaultGoodsList(Callback3<JSONArray> { result -> successCallBack(result) }, ErrorCallback { error -> errorCallBack(error.message+ StringDecoder.decode("fQ==")+error.code) })
     }
 
     fun queryCommoditiesByType(commodityType: String?, successCallBack: (JSONArray) -> Unit, errorCallBack: (String) -> Unit) {
-        SdkCore.getBuyFunction()?.queryCommoditiesByType(commodityType, SuccessCallback<JSONArray> { result -> successCallBack(result) }, ErrorCallback { error -> errorCallBack(error.message+ StringDecoder.decode("fQ==")+error.code) })
+        SdkCore.getBuyFunction()?.getGoodsList(commodityType, Callback3<JSONArray> { result -> successCallBack(result) }, ErrorCallback { error -> errorCallBack(error.message+ StringDecoder.decode("fQ==")+error.code) })
     }
 
 
     fun createOrder(orderConfig: OrderConfig, successCallBack: (OrderId) -> Unit, errorCallBack: (String) -> Unit) {
-        val orderRequest = FunctionInnerBuy.OrderRequest()
-        orderRequest.commodityId = orderConfig.commodityID
-        orderRequest.commodityNum = orderConfig.commodityNum
-        SdkCore.getBuyFunction()?.createOrder(orderRequest, SuccessCallback{ result -> successCallBack(OrderId(result.orderId)) }, ErrorCallback { error -> errorCallBack(error.message+ StringDecoder.decode("fQ==")+error.code) })
+        val orderRequest = FunctionInnerBuy.PayRequest()
+        orderRequest.goodsId = orderConfig.commodityID
+        orderRequest.payParam = orderConfig.commodityNum
+        SdkCore.getBuyFunction()?.createOrder(orderRequest, Callback3{ result -> successCallBack(OrderId(result.orderId)) }, ErrorCallback { error -> errorCallBack(error.message+ StringDecoder.decode("fQ==")+error.code) })
     }
 
     fun getUserInfo(callback: (AccountInfo) -> Unit) {
-        SdkCore.getBuyFunction()?.getUserInfo(SuccessCallback<FunctionInnerBuy.UserInfo> { userInfo -> callback(AccountInfo(userInfo.userId, userInfo.phone)) })
+        SdkCore.getBuyFunction()?.getAccountInfo(Callback3<FunctionInnerBuy.AccountInfo> { info -> callback(AccountInfo(SdkCore.getBuyFunction()?.userId?.toLongOrNull() ?: 0L, info.phone)) })
     }
 
     fun payOrder(activity: Activity, payMode: Int, orderConfig: OrderConfig, successCallBack: (OrderId) -> Unit, errorCallBack: (String) -> Unit) {
-        val orderRequest = FunctionInnerBuy.OrderRequest()
-        orderRequest.commodityId = orderConfig.commodityID
-        orderRequest.commodityNum = orderConfig.commodityNum
-        SdkCore.getBuyFunction()?.payOrder(activity, payMode, orderRequest, SuccessCallback{ result -> successCallBack(OrderId(result.orderId)) }, ErrorCallback { error -> errorCallBack(error.message+ StringDecoder.decode("fQ==")+error.code) })
+        val orderRequest = FunctionInnerBuy.PayRequest()
+        orderRequest.goodsId = orderConfig.commodityID
+        orderRequest.payParam = orderConfig.commodityNum
+        SdkCore.getBuyFunction()?.payInActivity(activity, payMode, orderRequest, Callback3{ result -> successCallBack(OrderId(result.orderId)) }, ErrorCallback { error -> errorCallBack(error.message+ StringDecoder.decode("fQ==")+error.code) })
     }
 
 
    fun queryProducts(successCallBack: (JSONArray) -> Unit, errorCallBack: (String) -> Unit) {
-       SdkCore.getBuyFunction()?.queryProducts(SuccessCallback<JSONArray> { result -> successCallBack(result) }, ErrorCallback { error -> errorCallBack(error.message+ StringDecoder.decode("fQ==")+error.code) })
+       SdkCore.getBuyFunction()?.getDefaultGoodsList(Callback3<JSONArray> { result -> successCallBack(result) }, ErrorCallback { error -> errorCallBack(error.message+ StringDecoder.decode("fQ==")+error.code) })
     }
 
     fun sendVerificationCode(phone: String?, callback: (String) -> Unit, errorCallBack: (String) -> Unit) {
-        SdkCore.getBuyFunction()?.sendCode(phone, SuccessCallback<String> { result -> callback(result) }, ErrorCallback { error -> errorCallBack(error.message+ StringDecoder.decode("fQ==")+error.code) })
+        SdkCore.getBuyFunction()?.bindPhone(phone, Callback3<String> { result -> callback(result) }, ErrorCallback { error -> errorCallBack(error.message+ StringDecoder.decode("fQ==")+error.code) })
     }
 }

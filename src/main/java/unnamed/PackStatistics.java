@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.eclipse.jgit.internal.JGitText;
 import org.eclipse.jgit.lib.Constants;
 import org.eclipse.jgit.lib.ObjectId;
 
@@ -159,7 +160,7 @@ public class PackStatistics {
 	}
 
 	public String formatSummary() {
-		return MessageFormat.format(TextSettings.getInstance().statisticsSummary,
+		return MessageFormat.format(JGitText.get().packWriterStatistics,
 				stats.objectCount, stats.sizeBytes, stats.reusedCount, stats.crcBytes);
 	}
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import android.widget.AbsListView;
 import android.widget.AbsListView.OnScrollListener;
 
@@ -65,16 +66,16 @@ public class PauseOnScrollListener implements OnScrollListener {
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         switch (scrollState) {
             case OnScrollListener.SCROLL_STATE_IDLE:
-                pauseHandler.resumeLoading();
+                pauseHandler.resume();
                 break;
             case OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
                 if (pauseOnScroll) {
-                    pauseHandler.pauseLoading();
+                    pauseHandler.pause();
                 }
                 break;
             case OnScrollListener.SCROLL_STATE_FLING:
                 if (pauseOnFling) {
-                    pauseHandler.pauseLoading();
+                    pauseHandler.pause();
                 }
                 break;
             default:

@@ -8,7 +8,7 @@ import com.branevan.game.business.api.GameBusinessSdk
 object PermissionRequestTimer {
     private const val ONE_DAY_MILLIS = 24 * 60 * 60 * 1000L // 一天的毫秒数
     private fun getLastRequestTime(permissionScene: String): Long {
-        return MmkvManager.instance.getInstance2(GameBusinessSdk.Companion.getMmkvId())
+        return MmkvManager.instance.getInstanceById(GameBusinessSdk.Companion.getMmkvId())
             .getLong(permissionScene, 0)
     }
 
@@ -33,7 +33,7 @@ object PermissionRequestTimer {
         permissionScene: String,
     ) {
         // 获取当前时间并存储到 MMKV 中
-        MmkvManager.instance.getInstance2(GameBusinessSdk.Companion.getMmkvId())
+        MmkvManager.instance.getInstanceById(GameBusinessSdk.Companion.getMmkvId())
             .putLong(permissionScene, System.currentTimeMillis())
     }
 }

@@ -122,7 +122,7 @@ public class PositionAd extends BaseAdSource implements TreeVisitor {
         String AdUnitId = null;
         AdLoader adLoader = this.previousLoader;
         if (adLoader != null)
-            AdUnitId = adLoader.getAdSource().getSourceId();
+            AdUnitId = adLoader.getConfigItem().getSourceId();
         this.view.onPaid(AdUnitId, this.lossPriceFen);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195835871L) {
@@ -137,7 +137,7 @@ public class PositionAd extends BaseAdSource implements TreeVisitor {
         // Taken from the current loader rather than the previous one, and null when there is none.
         AdLoader adLoader = this.currentLoader;
         if (adLoader != null)
-            price = adLoader.getAdSource().getSourceId();
+            price = adLoader.getConfigItem().getSourceId();
         this.view.onRewarded(price, this.winPriceFen);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195835871L) {

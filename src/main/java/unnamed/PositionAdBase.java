@@ -9,11 +9,11 @@ public abstract class PositionAdBase extends AdPositionLoader {
 
     public final String key = StringDecoder.decode("") + keySuffix;
 
-    public AdLoadContext owner;
+    public ClientOptions owner;
 
     public PositionConfigBean config2;
 
-    public PositionAdBase(AdLoadContext holder, PositionConfigBean positionConfig) {
+    public PositionAdBase(ClientOptions holder, PositionConfigBean positionConfig) {
         super(holder, positionConfig);
         sceneKey = StringDecoder.decode("");
         this.owner = holder;

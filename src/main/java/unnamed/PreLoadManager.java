@@ -154,17 +154,17 @@ public class PreLoadManager {
                 var readyState = StringDecoder.decode(adLoader.isReady() ? "" : "");
 
                 LogUtils2.info(StringDecoder.decode("") + posId,
-                        StringDecoder.decode("") + readyState + StringDecoder.decode("") + adLoader.getRequest().getName()
-                                + StringDecoder.decode("") + adLoader.getTitle()
-                                + StringDecoder.decode("") + adLoader.getWeight());
+                        StringDecoder.decode("") + readyState + StringDecoder.decode("") + adLoader.getRequestManager().getName()
+                                + StringDecoder.decode("") + adLoader.getLoaderName()
+                                + StringDecoder.decode("") + adLoader.getPriority());
 
                 var rq = AdRequestManager.wrap(request);
                 var stat = new Measurement();
-                stat.setTitle(adLoader.getTitle());
-                stat.setLabel(adLoader.getRequest().getName());
-                stat.setWeight(adLoader.getWeight());
-                stat.setCategory(adLoader.getLoaderInfo().getSourceName());
-                stat.setTimestamp(adLoader.getTimestamp());
+                stat.setTitle(adLoader.getLoaderName());
+                stat.setLabel(adLoader.getRequestManager().getName());
+                stat.setWeight(adLoader.getPriority());
+                stat.setCategory(adLoader.getLoadInfo().getSourceName());
+                stat.setTimestamp(adLoader.getCreateTime());
                 rq.setStatusListener(stat);
             } else {
                 String b2 = StringDecoder.decode("");
@@ -229,7 +229,7 @@ public class PreLoadManager {
                     return;
                 }
 
-                boolean b1 = chain.isChainValid();
+                boolean b1 = chain.validateChain();
                 if (!b1) {
                     String s2 = StringDecoder.decode("") + requestKey;
                     LogUtils2.info(s2, chain.logPrefix + StringDecoder.decode(""));

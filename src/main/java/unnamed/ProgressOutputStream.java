@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.io.OutputStream;
 import java.text.MessageFormat;
+import org.eclipse.jgit.internal.JGitText;
 
 /**
  * Wraps an OutputStream so every delegate call is bracketed by the timer. It is armed with count
@@ -32,7 +33,7 @@ public class ProgressOutputStream extends OutputStream {
      * its cause.
      */
     private InterruptedIOException wrapInterrupted(InterruptedIOException cause) {
-        InterruptedIOException wrapped = new InterruptedIOException(MessageFormat.format(TextSettings.getInstance().writeTimedOut, Integer.valueOf(this.count)));
+        InterruptedIOException wrapped = new InterruptedIOException(MessageFormat.format(JGitText.get().writeTimedOut, Integer.valueOf(this.count)));
         wrapped.initCause(cause);
         return wrapped;
     }
@@ -85,7 +86,7 @@ public class ProgressOutputStream extends OutputStream {
      */
     public void setCount(int value) {
         if(value < 0) {
-            throw new IllegalArgumentException(MessageFormat.format(TextSettings.getInstance().invalidTimeout, Integer.valueOf(value)));
+            throw new IllegalArgumentException(MessageFormat.format(JGitText.get().invalidTimeout, Integer.valueOf(value)));
         } else {
             this.count = value;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.internal.JGitText;
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -15,6 +16,6 @@ public final class RejectingOutputStream extends OutputStream {
     @Override
     public void write(int i) throws IOException {
         // Unchecked, so it escapes handlers that catch only IOException.
-        throw new IllegalStateException(TextSettings.getInstance().message);
+        throw new IllegalStateException(JGitText.get().writingNotPermitted);
     }
 }

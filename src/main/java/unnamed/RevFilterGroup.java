@@ -6,6 +6,9 @@ import java.util.Collection;
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.internal.JGitText;
+import org.eclipse.jgit.revwalk.filter.RevFilter;
+import org.eclipse.jgit.revwalk.RevWalk;
 
 /**
  * Group of filters. To match, any one of the filters must match.
@@ -37,7 +40,7 @@ public abstract class RevFilterGroup extends RevFilter {
 		if (list.length == 2)
 			return or(list[0], list[1]);
 		if (list.length < 2)
-			throw new IllegalArgumentException(JGitText.get().atLeastOnePredicateIsRequired);
+			throw new IllegalArgumentException(JGitText.get().atLeastTwoFiltersNeeded);
 		RevFilter[] subfilters = new RevFilter[list.length];
 		System.arraycopy(list, 0, subfilters, 0, list.length);
 		return new OrArrayFilter(subfilters);
@@ -52,7 +55,7 @@ public abstract class RevFilterGroup extends RevFilter {
 	 */
 	public static RevFilter orCollection(final Collection<RevFilter> list) {
 		if (list.size() < 2)
-			throw new IllegalArgumentException(JGitText.get().atLeastOnePredicateIsRequired);
+			throw new IllegalArgumentException(JGitText.get().atLeastTwoFiltersNeeded);
 		RevFilter[] subfilters = new RevFilter[list.size()];
 		list.toArray(subfilters);
 		if (subfilters.length == 2)
@@ -75,7 +78,7 @@ public abstract class RevFilterGroup extends RevFilter {
 		}
 
 		@Override
-		public boolean include(RevWalker walker, RevCommit cmit) throws MissingObjectException,
+		public boolean include(RevWalk walker, RevCommit cmit) throws MissingObjectException,
 				IncorrectObjectTypeException, IOException {
 			return a.include(walker, cmit) || b.include(walker, cmit);
 		}
@@ -117,7 +120,7 @@ public abstract class RevFilterGroup extends RevFilter {
 		}
 
 		@Override
-		public boolean include(final RevWalker walker, final RevCommit cmit)
+		public boolean include(final RevWalk walker, final RevCommit cmit)
 				throws MissingObjectException, IncorrectObjectTypeException,
 				IOException {
 			for (final RevFilter f : subfilters) {

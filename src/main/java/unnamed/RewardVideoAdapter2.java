@@ -21,7 +21,7 @@ import java.util.Map;
 /**
  * 快手激励视频广告联盟SDK接入代码
  */
-public class RewardVideoAdapter2 extends KuaishouBiddingAd {
+public class RewardVideoAdapter2 extends AdLoaderBase {
 
     private KsRewardVideoAd rewardVideoAd;
     private String adKey;

@@ -1,9 +1,11 @@
 package unnamed
 
 import android.graphics.Bitmap
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
 
-class ScaleCropTransformation(private val targetWidth: Int, private val targetHeight: Int) : BitmapTransformBase() {
+class ScaleCropTransformation(private val targetWidth: Int, private val targetHeight: Int) : BitmapTransformation() {
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val scaleRatio = targetWidth.toFloat() / toTransform.width.toFloat()
         val newHeight = (scaleRatio * toTransform.height.toFloat()).toInt()

@@ -4,7 +4,13 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import android.os.Process
+import androidx.lifecycle.LifecycleOwner
+import com.talratra.guang.base.beans.ali.IAliCallback
+import com.talratra.guang.base.beans.wx.IWxCallback
 import java.lang.ref.WeakReference
+import java.security.MessageDigest
+import org.json.JSONObject
 
 /**
  * The SDK core: holds the application, the settings it was started with ([AdConfig3]) and the
@@ -26,6 +32,10 @@ object SdkCore {
     @JvmStatic
     var errorCode = 0
         private set
+
+    /** Source of the install registered with [registerListener]. */
+    @JvmStatic
+    fun getInstallSource(): Int = installSource
 
     /**
      * Starts the core: keeps the application and the settings and follows the current activity.
@@ -66,6 +76,178 @@ object SdkCore {
             }
         })
         state = STATE_READY
+    }
+
+    @JvmStatic
+    fun getInstance(): SdkCore = this
+
+    /** WeChat app id of the settings the core was started with; AdConfig3 carries none, so "". */
+    fun getWxAppId(): String = ""
+
+    private val reportExtras = JSONObject()
+    private var installSource = 0
+    private var dialogCallback: DialogCallback? = null
+    private val campaignListeners = HashMap<Int, ConfigListener>()
+    private var cacheMonitor: ProgressListener? = null
+    private var disabled = false
+
+    /** Where the install came from (TorreRixAdSource type); the code goes into every report. */
+    @JvmStatic
+    fun registerListener(type: Int, listener: ResultListener5?) {
+        installSource = type
+        reportExtras.put("source", type)
+        listener?.onResult(true, type, null)
+    }
+
+    /** True when the app is signed with the certificate whose encoded SHA-1 is [encodedSha]. */
+    @JvmStatic
+    fun isAppInstalled(encodedSha: String): Boolean {
+        val context = app ?: return false
+        return try {
+            @Suppress("DEPRECATION")
+            val info = context.packageManager.getPackageInfo(context.packageName, android.content.pm.PackageManager.GET_SIGNATURES)
+            @Suppress("DEPRECATION")
+            val cert = info.signatures?.firstOrNull() ?: return false
+            val hex = MessageDigest.getInstance("SHA-1").digest(cert.toByteArray()).joinToString(":") { "%02X".format(it) }
+            DigestHelper.encodeSha(hex) == encodedSha
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    /** Keeps the last ad position the app reported; it goes into [buildReportJson]. */
+    @JvmStatic
+    fun reportStat(posId: String, posName: String, sourceId: String, placeId: String) {
+        reportExtras.put("posId", posId).put("posName", posName).put("sourceId", sourceId).put("placeId", placeId)
+    }
+
+    /** SDK version code (the settings' version when numeric). */
+    @JvmStatic
+    val userNum: Int
+        get() = adConfig?.version?.toIntOrNull() ?: 0
+
+    /** Cache progress (count, amount, time) goes to [listener] while [owner] lives. */
+    @JvmStatic
+    fun bindCacheMonitor(owner: LifecycleOwner?, listener: ProgressListener) {
+        cacheMonitor = listener
+        owner?.lifecycle?.addObserver(object : androidx.lifecycle.DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                if (cacheMonitor === listener) cacheMonitor = null
+            }
+        })
+    }
+
+    /** The device's advertising id (oaid) as far as the core knows it. */
+    @JvmStatic
+    fun buildDeviceInfo(context: Context): String = store.oaid ?: ""
+
+    /** Listener for the campaign (attribution) state answered for [code]. */
+    @JvmStatic
+    fun addLogListener(code: Int, listener: ConfigListener) {
+        campaignListeners[code] = listener
+    }
+
+    /** Delivers a campaign state to the listener registered for its code. */
+    @JvmStatic
+    fun dispatchCampaignState(state: AdCampaignState) {
+        campaignListeners[state.code]?.onItemUpdated(state)
+    }
+
+    @JvmStatic
+    fun transformText(text: String): String = DigestHelper.computeHash(text)
+
+    @JvmStatic
+    fun signRequest(data: String): String = DigestHelper.computeHash(data)
+
+    /**
+     * Common report fields: channel, app key, publisher and device id the core knows, install source, last
+     * reported position and extras set by the app; empty before the start.
+     */
+    @JvmStatic
+    fun buildReportJson(): JSONObject {
+        val json = JSONObject(reportExtras.toString())
+        val config = adConfig ?: return json
+        json.putOpt("channel", store.channel).putOpt("appKey", config.appKey)
+            .putOpt("publisherId", config.supplierId).putOpt("deviceId", config.deviceId)
+        return json
+    }
+
+    /** Server environment of the settings (their platformId); 0 when not started. */
+    @JvmStatic
+    fun getStatusCode(): Int = adConfig?.platformId ?: 0
+
+    @JvmStatic
+    fun isDebugMode(): Boolean = adConfig?.isDebugMode() == true
+
+    @JvmStatic
+    fun putReportExtras(json: JSONObject) {
+        json.keys().forEach { reportExtras.put(it, json.get(it)) }
+    }
+
+    @JvmStatic
+    fun isMainProcess(context: Context): Boolean {
+        val am = context.getSystemService(Context.ACTIVITY_SERVICE) as? android.app.ActivityManager ?: return true
+        val name = am.runningAppProcesses?.firstOrNull { it.pid == Process.myPid() }?.processName ?: return true
+        return name == context.packageName
+    }
+
+    /** Turns the core's modules off (privacy mode) or on again. */
+    @JvmStatic
+    fun initCoreModules(application: Application, disable: Boolean) {
+        disabled = disable
+        if (app == null) app = application
+    }
+
+    @JvmStatic
+    fun isDisabled(): Boolean = disabled
+
+    /** The in-app purchase functions (the registered BuyService); null while none is registered. */
+    @JvmStatic
+    fun getBuyFunction(): com.talratra.guang.base.services.function.FunctionInnerBuy? = ServiceLocator2.get(BuyService::class.java)
+
+    @JvmStatic
+    fun setWxCallback(callback: IWxCallback) {
+        ServiceLocator2.get(WxApiListener::class.java)?.registerCallback(callback)
+    }
+
+    @JvmStatic
+    fun loginAliPay(activity: Activity, callback: IAliCallback) {
+        val api = ServiceLocator2.get(AliLoginApi::class.java)
+        if (api == null) callback.onLoginFailure(null) else api.login(activity, false, callback)
+    }
+
+    /** Agreement dialog answers go to [callback]. */
+    @JvmStatic
+    fun setDialogCallback(activity: Activity, callback: DialogCallback) {
+        bindActivity(activity)
+        dialogCallback = callback
+    }
+
+    @JvmStatic
+    fun getDialogCallback(): DialogCallback? = dialogCallback
+
+    /** Tells [callback] whether the app may be used: ready core and not turned off. */
+    @JvmStatic
+    fun openWithCallback(activity: Activity, callback: ActivityCallback) {
+        bindActivity(activity)
+        if (isSdkReady && !disabled) callback.onProceed() else callback.onResult(true)
+    }
+
+    @JvmStatic
+    fun reportError(code: Int, value: String) {
+        errorCode = code
+        reportExtras.put("error", value)
+    }
+
+    /** Clears the ad state kept for the last activity. */
+    @JvmStatic
+    fun refreshAds() {
+        topActivity = null
+    }
+
+    @JvmStatic
+    fun unbindActivity(activity: Activity) {
+        if (topActivity?.get() === activity) topActivity = null
     }
 
     @JvmStatic
@@ -132,12 +314,17 @@ object SdkCore {
     fun getAppChannel(): String? = store.channel
 
     /**
-     * What the core knows about the device and the install: channel, oaid, ad server host, app key,
+     * What the core knows about the device and the install: channel, device ids (udid, oaid, vaid, aaid, device id, cdid), ad server host, app key,
      * region and web user agent.
      */
     class DeviceStore {
         var channel: String? = null
+        var udid: String? = null
         var oaid: String? = null
+        var vaid: String? = null
+        var aaid: String? = null
+        var deviceId: String? = null
+        var cdid: String? = null
         var host: String? = null
         var key: String? = null
         var region: String? = null

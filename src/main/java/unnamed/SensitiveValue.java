@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.internal.JGitText;
 import java.util.Arrays;
 
 public abstract class SensitiveValue {
@@ -44,7 +45,7 @@ public abstract class SensitiveValue {
 
     public static class DefaultStringSecret extends StringSecret {
         public DefaultStringSecret() {
-            super(TextSettings.getInstance().stringSecretName,false);
+            super(JGitText.get().credentialUsername,false);
         }
     }
 
@@ -84,7 +85,7 @@ public abstract class SensitiveValue {
 
     public static class DefaultCharSecret extends CharSecret {
         public DefaultCharSecret() {
-            super(TextSettings.getInstance().charSecretName,true);
+            super(JGitText.get().credentialPassword,true);
         }
 
         public DefaultCharSecret(String name) {

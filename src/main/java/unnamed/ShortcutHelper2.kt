@@ -98,7 +98,7 @@ object ShortcutHelper2 {
             val shortCut: LingDongShortcutData = LingDongShortcutConstants.shortCut
 
             // 快捷启动的动作意图
-            val intent = Intent(context, LingDongShortcutModule.getInstance().targetClass)
+            val intent = Intent(context, LingDongShortcutModule.instance.shortcutClass())
             intent.action = StringDecoder.decode("")
             intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""))
 

@@ -18,7 +18,7 @@ import com.talratra.guang.pack.view.media.MediaViewLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SigmobNativeAd extends AdDataHolder<WindNativeAdData> {
+public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
   private List<ImageView> imageViews;
   private MediaViewLayout mediaViewLayout;
   private boolean isVideoAd;

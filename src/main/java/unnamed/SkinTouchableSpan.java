@@ -8,7 +8,11 @@ import android.view.View;
 import androidx.annotation.ColorInt;
 import androidx.core.view.ViewCompat;
 
+import com.qmuiteam.qmui.link.ITouchableSpan;
+import com.qmuiteam.qmui.skin.IQMUISkinHandlerSpan;
+import com.qmuiteam.qmui.skin.QMUISkinHelper;
 import com.qmuiteam.qmui.skin.QMUISkinManager;
+import com.qmuiteam.qmui.util.QMUIResHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -18,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
  * 支持换肤的 Span
  *
  */
-public abstract class SkinTouchableSpan extends ClickableSpan implements PressableSpan, SkinHandlerSpan {
+public abstract class SkinTouchableSpan extends ClickableSpan implements ITouchableSpan, IQMUISkinHandlerSpan {
     private static final String TAG = "QMUITouchableSpan";
 
     private boolean pressed;
@@ -96,26 +100,26 @@ public abstract class SkinTouchableSpan extends ClickableSpan implements Pressab
      * @param theme      主题
      */
     @Override
-    public void applySkin(@NotNull View widget, @NotNull QMUISkinManager skinManger, int resId, @NotNull Resources.Theme theme) {
+    public void handle(@NotNull View widget, @NotNull QMUISkinManager skinManger, int resId, @NotNull Resources.Theme theme) {
 
         // This stays true only when all four attr ids are 0, as with the four-color constructor.
         // Theme switches then leave every color unchanged.
         boolean ignore = true;
         // An attr id of 0 means the color is not themed, so it keeps its current value.
         if (normalTextColorAttrId != 0) {
-            normalTextColor = ThemeResHelper.getAttrColor(theme, normalTextColorAttrId);
+            normalTextColor = QMUIResHelper.getAttrColor(theme, normalTextColorAttrId);
             ignore = false;
         }
         if (pressedTextColorAttrId != 0) {
-            pressedTextColor = ThemeResHelper.getAttrColor(theme, pressedTextColorAttrId);
+            pressedTextColor = QMUIResHelper.getAttrColor(theme, pressedTextColorAttrId);
             ignore = false;
         }
         if (normalBackgroundAttrId != 0) {
-            normalBackgroundColor = ThemeResHelper.getAttrColor(theme, normalBackgroundAttrId);
+            normalBackgroundColor = QMUIResHelper.getAttrColor(theme, normalBackgroundAttrId);
             ignore = false;
         }
         if (pressedBackgroundAttrId != 0) {
-            pressedBackgroundColor = ThemeResHelper.getAttrColor(theme, pressedBackgroundAttrId);
+            pressedBackgroundColor = QMUIResHelper.getAttrColor(theme, pressedBackgroundAttrId);
             ignore = false;
         }
         if (ignore) {
@@ -132,23 +136,23 @@ public abstract class SkinTouchableSpan extends ClickableSpan implements Pressab
      */
     public SkinTouchableSpan(View view, int normalTextColorAttrId,
                              int pressedTextColorAttrId, int normalBackgroundAttrId, int pressedBackgroundAttrId) {
-        // The attr ids are kept so applySkin can resolve them again on each theme switch. A color
+        // The attr ids are kept so handle can resolve them again on each theme switch. A color
         // whose id is 0 stays at the int default 0, which is fully transparent.
         this.normalBackgroundAttrId = normalBackgroundAttrId;
         this.pressedBackgroundAttrId = pressedBackgroundAttrId;
         this.normalTextColorAttrId = normalTextColorAttrId;
         this.pressedTextColorAttrId = pressedTextColorAttrId;
         if (normalTextColorAttrId != 0) {
-            this.normalTextColor = SkinHelper.getSkinColor(view, normalTextColorAttrId);
+            this.normalTextColor = QMUISkinHelper.getSkinColor(view, normalTextColorAttrId);
         }
         if (pressedTextColorAttrId != 0) {
-            this.pressedTextColor = SkinHelper.getSkinColor(view, pressedTextColorAttrId);
+            this.pressedTextColor = QMUISkinHelper.getSkinColor(view, pressedTextColorAttrId);
         }
         if (normalBackgroundAttrId != 0) {
-            this.normalBackgroundColor = SkinHelper.getSkinColor(view, normalBackgroundAttrId);
+            this.normalBackgroundColor = QMUISkinHelper.getSkinColor(view, normalBackgroundAttrId);
         }
         if (pressedBackgroundAttrId != 0) {
-            this.pressedBackgroundColor = SkinHelper.getSkinColor(view, pressedBackgroundAttrId);
+            this.pressedBackgroundColor = QMUISkinHelper.getSkinColor(view, pressedBackgroundAttrId);
         }
     }
 
@@ -162,7 +166,7 @@ public abstract class SkinTouchableSpan extends ClickableSpan implements Pressab
                              @ColorInt int pressedTextColor,
                              @ColorInt int normalBackgroundColor,
                              @ColorInt int pressedBackgroundColor) {
-        // This constructor leaves all attr ids at 0, so applySkin only logs and never replaces
+        // This constructor leaves all attr ids at 0, so handle only logs and never replaces
         // these colors.
         this.normalTextColor = normalTextColor;
         this.pressedTextColor = pressedTextColor;
@@ -211,7 +215,7 @@ public abstract class SkinTouchableSpan extends ClickableSpan implements Pressab
      * @param normalTextColor 正常状态文字颜色
      */
     public void setNormalTextColor(int normalTextColor) {
-        // Overwritten on the next applySkin if the matching text-color attr id is non-zero.
+        // Overwritten on the next handle if the matching text-color attr id is non-zero.
         this.normalTextColor = normalTextColor;
     }
 

@@ -6,6 +6,9 @@ import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.errors.StopWalkException;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.internal.JGitText;
+import org.eclipse.jgit.revwalk.filter.RevFilter;
+import org.eclipse.jgit.revwalk.RevWalk;
 
 public class SkipCountFilter extends RevFilter {
     private final int skipCount;
@@ -18,7 +21,7 @@ public class SkipCountFilter extends RevFilter {
 
     public static RevFilter create(int skipCount) {
         if (skipCount < 0) {
-            throw new IllegalArgumentException(TextSettings.getInstance().skipMustBeNonNegative);
+            throw new IllegalArgumentException(JGitText.get().skipMustBeNonNegative);
         }
         return new SkipCountFilter(skipCount);
     }
@@ -29,7 +32,7 @@ public class SkipCountFilter extends RevFilter {
     }
 
     @Override
-    public boolean include(RevWalker walker, RevCommit cmit)
+    public boolean include(RevWalk walker, RevCommit cmit)
             throws StopWalkException, MissingObjectException,
             IncorrectObjectTypeException, IOException {
         int i = this.seen;

@@ -11,7 +11,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import org.json.JSONObject;
 
-public class SplashAdImpl extends RewardVideoAdapter {
+public class SplashAdImpl extends BaseAdLoader {
 
 
     private boolean adLoaded;

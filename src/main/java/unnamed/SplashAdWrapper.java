@@ -15,7 +15,7 @@ import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
-public class SplashAdWrapper extends KuaishouBiddingAd {
+public class SplashAdWrapper extends AdLoaderBase {
 
     private KsSplashScreenAd splashAd;
 

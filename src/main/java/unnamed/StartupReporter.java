@@ -171,7 +171,7 @@ public class StartupReporter extends BaseRequestHandler {
 
     @Override
     public String buildUrl(String str) {
-        return DeviceInfoBuilder.buildSignature(DeviceInfoBuilder.getHost(), getKey(), str);
+        return DeviceInfoBuilder.buildSignature(DeviceInfoBuilder.getAppKey(), getKey(), str);
     }
 
     public void reportEvent(boolean z, String str) {

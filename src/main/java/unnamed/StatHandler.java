@@ -214,7 +214,7 @@ public final class StatHandler implements Handler.Callback, Callable {
                     }
                 }
 
-                if (ServiceLocator2.get(AppContextProvider.class).isDisabled()) {
+                if (ServiceLocator2.get(AppContextProvider.class).isPrivacyMode()) {
                     StatHelper.logError(StringDecoder.decode(""));
                     break;
                 }

@@ -193,7 +193,7 @@ private StatisticsReporter(Context context) {
     public void sendEvent(String eventName, JSONObject jsonValue) {
         // 如果未授权直接缓存，待用户同意后再发送
         AppContextProvider appContextProvider = ServiceLocator2.getService(AppContextProvider.class);
-        if (appContextProvider.isEventDeferred()) {
+        if (appContextProvider.isPrivacyMode()) {
             addPendingEvent(eventName, jsonValue);
         } else {
             eventStore.reportEvent(eventName, jsonValue);
@@ -211,7 +211,7 @@ private StatisticsReporter(Context context) {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ServiceLocator2.getService(AppContextProvider.class).trackEvent(StringDecoder.decode(""), startupLog);
+        ServiceLocator2.getService(AppContextProvider.class).reportEvent(StringDecoder.decode(""), startupLog);
     }
 
     /**

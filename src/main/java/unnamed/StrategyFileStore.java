@@ -30,7 +30,7 @@ public class StrategyFileStore {
         this.context = context;
     }
 
-    private void loadMissing(List<AdConfig2.AdSpace> total, List<AdConfig2.AdSpace> missing) {
+    private void loadMissing(List<Library.Book> total, List<Library.Book> missing) {
         long aspectMethodCost$initParams = System.currentTimeMillis();
         if (missing.size() == 0) {
 
@@ -45,7 +45,7 @@ public class StrategyFileStore {
 
         final long startTime = System.currentTimeMillis();
 
-        for(AdConfig2.AdSpace chapter : missing) {
+        for(Library.Book chapter : missing) {
             final String name = chapter.getAuthor();
             final String newChapterId = chapter.getTitle();
             total.add(chapter);
@@ -113,7 +113,7 @@ public class StrategyFileStore {
         }
     }
 
-    private ArrayList<AdConfig2.AdRule> findItems(AdConfig2 chapters, String chapterId) {
+    private ArrayList<Library.Chapter> findItems(Library chapters, String chapterId) {
         long aspectMethodCost$findItemsStruct = System.currentTimeMillis();
         if (chapters == null) {
 
@@ -123,10 +123,10 @@ public class StrategyFileStore {
             }
             return null;
         } else {
-            if (chapters.getLoans() != null && chapters.getLoans().size() > 0) {
-                for(AdConfig2.AdSpace item : chapters.getLoans()) {
+            if (chapters.getBooks() != null && chapters.getBooks().size() > 0) {
+                for(Library.Book item : chapters.getBooks()) {
                     if (chapterId.equals(item.getTitle())) {
-                        ArrayList<AdConfig2.AdRule> event = item.getChapters();
+                        ArrayList<Library.Chapter> event = item.getChapters();
 
                         long aspectMethodCost$findItemsStruct1 = System.currentTimeMillis() - aspectMethodCost$findItemsStruct;
                         if (aspectMethodCost$findItemsStruct1 > 1765195835263L) {
@@ -138,9 +138,9 @@ public class StrategyFileStore {
             }
 
             if (chapters.getBooks() != null && chapters.getBooks().size() > 0) {
-                for(AdConfig2.AdSpace offlineBook : chapters.getBooks()) {
+                for(Library.Book offlineBook : chapters.getBooks()) {
                     if (chapterId.equals(offlineBook.getTitle())) {
-                        ArrayList<AdConfig2.AdRule> event = offlineBook.getChapters();
+                        ArrayList<Library.Chapter> event = offlineBook.getChapters();
 
                         long aspectMethodCost$findItemsStruct1 = System.currentTimeMillis() - aspectMethodCost$findItemsStruct;
                         if (aspectMethodCost$findItemsStruct1 > 1765195835263L) {
@@ -244,17 +244,17 @@ public class StrategyFileStore {
     }
 
     @WorkerThread
-    public void processJson(JSONArray jsonArray, final AdResultCallback<List<AdConfig2.AdSpace>> callback) {
+    public void processJson(JSONArray jsonArray, final AdResultCallback<List<Library.Book>> callback) {
         long aspectMethodCost$processJsonStruct = System.currentTimeMillis();
         if (jsonArray != null && jsonArray.length() != 0) {
-            final List<AdConfig2.AdSpace> missing = new ArrayList<>();
-            final List<AdConfig2.AdSpace> total = new ArrayList<>();
-            AdConfig2 chapters = ConfigProvider.getShowCountStats();
+            final List<Library.Book> missing = new ArrayList<>();
+            final List<Library.Book> total = new ArrayList<>();
+            Library chapters = ConfigProvider.getShowCountStats();
 
             for(int i = 0; i < jsonArray.length(); ++i) {
                 JSONObject jsonItem = jsonArray.optJSONObject(i);
-                AdConfig2.AdSpace chapter = JSON.parseObject(jsonItem.toString(), AdConfig2.AdSpace.class);
-                ArrayList<AdConfig2.AdRule> newChapterId = this.findItems(chapters, chapter.getTitle());
+                Library.Book chapter = JSON.parseObject(jsonItem.toString(), Library.Book.class);
+                ArrayList<Library.Chapter> newChapterId = this.findItems(chapters, chapter.getTitle());
                 if (newChapterId != null && newChapterId.size() > 0) {
                     chapter.setChapters(newChapterId);
                     total.add(chapter);
@@ -318,7 +318,7 @@ public class StrategyFileStore {
         }
 
         if (strategy != null && strategy.getAdAutoStrategyTablesList() != null && strategy.getAdAutoStrategyTablesList().size() > 0) {
-            AdConfig2.AdSpace locateTable = AdStrategyMapper.convertStrategy(strategy);
+            Library.Book locateTable = AdStrategyMapper.convertStrategy(strategy);
             locateTable.setAuthor(newChapterId);
             ConfigProvider.storePositionStats(locateTable);
         } else {
@@ -349,7 +349,7 @@ public class StrategyFileStore {
         }
     }
 
-    public void saveTable(AdConfig2.AdSpace table) {
+    public void saveTable(Library.Book table) {
         long aspectMethodCost$saveTableStruct = System.currentTimeMillis();
         ConfigProvider.cachePositionStats(table);
         long aspectMethodCost$saveTableStruct1 = System.currentTimeMillis() - aspectMethodCost$saveTableStruct;
@@ -359,16 +359,16 @@ public class StrategyFileStore {
     }
 
     @WorkerThread
-    public void processTables(ArrayList<AdConfig2.AdSpace> tables, final AdResultCallback<List<AdConfig2.AdSpace>> callback) {
+    public void processTables(ArrayList<Library.Book> tables, final AdResultCallback<List<Library.Book>> callback) {
         long aspectMethodCost$processTablesStruct = System.currentTimeMillis();
         if (tables != null && tables.size() != 0) {
-            final List<AdConfig2.AdSpace> missing = new ArrayList<>();
-            final List<AdConfig2.AdSpace> total = new ArrayList<>();
-            AdConfig2 chapters = ConfigProvider.getShowCountStats();
+            final List<Library.Book> missing = new ArrayList<>();
+            final List<Library.Book> total = new ArrayList<>();
+            Library chapters = ConfigProvider.getShowCountStats();
 
             for(int i = 0; i < tables.size(); ++i) {
-                AdConfig2.AdSpace chapter = tables.get(i);
-                ArrayList<AdConfig2.AdRule> newChapterId = this.findItems(chapters, chapter.getTitle());
+                Library.Book chapter = tables.get(i);
+                ArrayList<Library.Chapter> newChapterId = this.findItems(chapters, chapter.getTitle());
                 if (newChapterId != null && newChapterId.size() > 0) {
                     chapter.setChapters(newChapterId);
                     total.add(chapter);

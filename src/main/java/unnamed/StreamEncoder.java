@@ -9,6 +9,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Writes the data from an InputStream to disk.
@@ -23,7 +26,7 @@ public class StreamEncoder implements Encoder<InputStream> {
   }
 
   @Override
-  public boolean encode(@NonNull InputStream data, @NonNull File file, @NonNull DecodeOptions options) {
+  public boolean encode(@NonNull InputStream data, @NonNull File file, @NonNull Options options) {
     byte[] buffer = byteArrayPool.get(65536, byte[].class);
     boolean success = false;
     OutputStream os = null;

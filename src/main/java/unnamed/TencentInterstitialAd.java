@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * 腾讯联盟 - 全屏插屏广告（支持竞价）
  */
-public class TencentInterstitialAd extends RewardVideoAdapter {
+public class TencentInterstitialAd extends BaseAdLoader {
 
     private UnifiedInterstitialAD interstitialAd;
 

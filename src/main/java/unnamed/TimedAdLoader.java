@@ -64,12 +64,12 @@ public class TimedAdLoader extends AdChainLoader2 {
         long start = System.currentTimeMillis();
         LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode(""), active);
         if (adObservable == null) {
-            putLoaderToCache(requestKey, loader);
+            cacheLoader(requestKey, loader);
         } else {
             log.append(StringDecoder.decode(""));
             removeLoader(loader, false);
-            putLoaderToCache(requestKey, loader);
-            insertLoader(loader);
+            cacheLoader(requestKey, loader);
+            appendLoader(loader);
         }
         super.showLoader(loader);
         {

@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.talratra.guang.adcore.ad.data.BottomAdPoolConfig;
+import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
 
 public class TimedItemHolder {
-    private final BottomAdPoolConfig.BottomAdPoolConfigItem item;
+    private final HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item;
 
-    public TimedItemHolder(BottomAdPoolConfig.BottomAdPoolConfigItem item) {
+    public TimedItemHolder(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item) {
         this.item = item;
     }
 
@@ -13,9 +13,9 @@ public class TimedItemHolder {
      * Returns the stored item unchanged; the time spent is printed only when it exceeds the fixed
      * threshold below.
      */
-    public BottomAdPoolConfig.BottomAdPoolConfigItem getItem() {
+    public HighEcpmPositionConfigBean.HighEcpmPositionConfigItem getItem() {
         long startTime = System.currentTimeMillis();
-        BottomAdPoolConfig.BottomAdPoolConfigItem result = item;
+        HighEcpmPositionConfigBean.HighEcpmPositionConfigItem result = item;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195835833l) {
             System.out.println(elapsed + "ms)");

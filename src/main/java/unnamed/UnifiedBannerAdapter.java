@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
 
-public class UnifiedBannerAdapter extends RewardVideoAdapter {
+public class UnifiedBannerAdapter extends BaseAdLoader {
     private UnifiedBannerView bannerView;
     private final AtomicInteger receiveCount = new AtomicInteger(0);
     private final AtomicInteger exposureCount = new AtomicInteger(0);

@@ -243,7 +243,7 @@ public class UsageCounter {
         }
         positionTotalShowCounts.put(adType, today);
         // 更新过滤后的今日累计
-        if (!StringDecoder.decode("").equals(adLoader.getTimedComponent().getName())) {
+        if (!StringDecoder.decode("").equals(adLoader.getAdRequest().getName())) {
             Integer today1 = 1;
             if (!filteredTypeShowCounts.isEmpty() && filteredTypeShowCounts.containsKey(adType)) {
                 // 非第一次
@@ -275,7 +275,7 @@ public class UsageCounter {
         );
         AdCacheManager3.saveTypeShowCounts(typeShowCountsObject);
 
-        TimedComponent component = adLoader.getTimedComponent();
+        TimedComponent component = adLoader.getAdRequest();
         if (null != component) {
             String urlString = component.getName();
             String classify = StringDecoder.decode("");

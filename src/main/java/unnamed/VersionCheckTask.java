@@ -34,10 +34,10 @@ public class VersionCheckTask extends ConfigNode {
         StringBuilder lowVersionNames = new StringBuilder();
         for (CheckAdType checkAdType : adTypes) {
             AdVersionRegistry.VersionInfo info = lookupVersionInfo(checkAdType.getAdSourceName());
-            String key = checkAdType.getName() + HablSpaceSepara.decode("");
+            String key = checkAdType.getName() + StringDecoder.decode("");
             if (info == null) {
                 addEntry(key);
-                lowVersionNames.append(HablSpaceSepara.decode(""));
+                lowVersionNames.append(StringDecoder.decode(""));
                 lowVersionNames.append(key);
                 lowVersionNames.append(',');
             } else {
@@ -45,9 +45,9 @@ public class VersionCheckTask extends ConfigNode {
             }
         }
         if (TextUtils.isEmpty(lowVersionNames)) {
-            addTertiaryEntryWithIndex(HablSpaceSepara.decode(""), 100, HablSpaceSepara.decode(""));
+            addTertiaryEntryWithIndex(StringDecoder.decode(""), 100, StringDecoder.decode(""));
         } else {
-            addTertiaryEntryWithIndex(HablSpaceSepara.decode(""), -1, lowVersionNames.substring(0, lowVersionNames.length() - 1));
+            addTertiaryEntryWithIndex(StringDecoder.decode(""), -1, lowVersionNames.substring(0, lowVersionNames.length() - 1));
         }
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
@@ -65,8 +65,8 @@ public class VersionCheckTask extends ConfigNode {
                 continue;
             }
             if (info.targetCode < type.getMinVersionCode()) {
-                String versionDesc = HablSpaceSepara.decode("") + type.getName()
-                        + HablSpaceSepara.decode("") + type.getVersion();
+                String versionDesc = StringDecoder.decode("") + type.getName()
+                        + StringDecoder.decode("") + type.getVersion();
                 Toast.makeText(context, versionDesc, Toast.LENGTH_LONG).show();
                 Toast.makeText(context, versionDesc, Toast.LENGTH_LONG).show();
                 Toast.makeText(context, versionDesc, Toast.LENGTH_LONG).show();

@@ -6,7 +6,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import java.util.Iterator;
 
-public class WaterfallAdShow extends AdChainNode {
+public class WaterfallAdShow extends AdChainManager {
 
     public WaterfallAdShow(ClientOptions options) {
         super(options);
@@ -54,7 +54,7 @@ public class WaterfallAdShow extends AdChainNode {
         long str = System.currentTimeMillis();
         AdLoader loader = peekLoader();
         if (loader != null) {
-            if (!loader.isCache() && !loader.isPreloaded() && !loader.isBidding()
+            if (!loader.isCached() && !loader.isCached() && !loader.isBidding()
                     || !loader.isExpired() && !AdLoaderEntry.isAvailable(loader)) {
                 long s1 = System.currentTimeMillis() - str;
                 if (s1 > 1765195835613L) {
@@ -67,7 +67,7 @@ public class WaterfallAdShow extends AdChainNode {
                 LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode("") + winner.getSourceId(), active);
                 log.append(StringDecoder.decode(""));
                 detach(loader);
-                insertLoader(winner);
+                appendLoader(winner);
                 boolean ret = hasAd();
                 long s2 = System.currentTimeMillis() - str;
                 if (s2 > 1765195835613L) {
@@ -98,18 +98,18 @@ public class WaterfallAdShow extends AdChainNode {
             loader = loaders.length > 0 ? loaders[0] : null;
             if (loader != null) {
                 loaded = true;
-                insertLoader(loader);
+                appendLoader(loader);
             } else {
                 LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
             }
         }
         AdLoader winner = takeValidLoader();
         if (loader != null) {
-            loader.setShowNode(this);
+            loader.setChain(this);
             LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode(""), active);
             boolean expired = loader.isExpired();
             boolean unavailable = AdLoaderEntry.isAvailable(loader);
-            if (!expired && !unavailable && AdLoadManager3.isPlacementEnabled(loader.getAdPositionConfig().getPositionId(), loader.getSource(), loader.getAdStyle() == 0) && isLoaderValid(loader)) {
+            if (!expired && !unavailable && AdLoadManager3.isPlacementEnabled(loader.getConfig().getPositionId(), loader.getAdRequest(), loader.getAdStyle() == 0) && isLoaderValid(loader)) {
                 expired = true;
             }
             if (expired || unavailable) {
@@ -128,12 +128,12 @@ public class WaterfallAdShow extends AdChainNode {
                 if (winner != null) {
                     log.append(StringDecoder.decode(""));
                     removeLoader(loader, false);
-                    insertLoader(winner);
+                    appendLoader(winner);
                     show(activity, from);
                 } else {
                     LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode(""), active);
                     String s = item.getCode() + StringDecoder.decode("") + item.getLabel();
-                    loader.recordShowFailed(getRequest(), s);
+                    loader.reportShowError(getRequest(), s);
                     notifyCallback(new Item(503, item.getLabel()));
                 }
                 long s1 = System.currentTimeMillis() - str;
@@ -148,16 +148,16 @@ public class WaterfallAdShow extends AdChainNode {
                 if (compareLoaders(loader, winner) < 0) {
                     log.append(StringDecoder.decode(""));
                     detach(winner);
-                    insertLoader(winner);
+                    appendLoader(winner);
                     loader = winner;
                 }
                 winner = findLoader(loader, flag);
                 if (winner != null) {
                     log.append(StringDecoder.decode(""));
                     detach(loader);
-                    insertLoader(winner);
-                    if (!loader.isCache()) {
-                        putLoaderToCache(requestKey, loader);
+                    appendLoader(winner);
+                    if (!loader.isCached()) {
+                        cacheLoader(requestKey, loader);
                         getRequest().showSceneAd(requestKey);
                     }
                     LogUtils2.debug(logTag, logPrefix + StringDecoder.decode("") + winner.getEcpm() + StringDecoder.decode("") + loader.getEcpm() + StringDecoder.decode(""));
@@ -165,13 +165,13 @@ public class WaterfallAdShow extends AdChainNode {
                     StringDecoder.decode("");
                     LogUtils2.warn(logTag, logPrefix + StringDecoder.decode(""));
                     loaded = false;
-                    EventReporter.reportAdWithCode(loader.getStatisticsBean(), 1);
-                    if (!loader.isCache()) {
-                        putLoaderToCache(requestKey, loader);
+                    EventReporter.reportAdCode(loader.getSettings(), 1);
+                    if (!loader.isCached()) {
+                        cacheLoader(requestKey, loader);
                         getRequest().showSceneAd(requestKey);
                     } else {
                         LogUtils2.debug(logTag, logPrefix + StringDecoder.decode(""));
-                        loader.recycle();
+                        loader.destroy();
                     }
                     if (callback != null) {
                         callback.onOpen(new Item(-500, StringDecoder.decode("")));
@@ -190,18 +190,18 @@ public class WaterfallAdShow extends AdChainNode {
                 winner = result[0];
                 AdLoader next = result[1];
                 if (winner != null) {
-                    if (loader.isCache()) {
-                        loader.recycle();
+                    if (loader.isCached()) {
+                        loader.destroy();
                     }
                     log.append(StringDecoder.decode(""));
                     detach(loader);
-                    insertLoader(winner);
-                    if (!loader.isCache()) {
-                        putLoaderToCache(requestKey, loader);
+                    appendLoader(winner);
+                    if (!loader.isCached()) {
+                        cacheLoader(requestKey, loader);
                         getRequest().showSceneAd(requestKey);
                     }
                     if (AdCacheManager5.isCacheValid(loader)) {
-                        EventReporter.reportAdWithCode(loader.getStatisticsBean(), 1);
+                        EventReporter.reportAdCode(loader.getSettings(), 1);
                     }
                     LogUtils2.debug(logTag, logPrefix + StringDecoder.decode("") + winner.getEcpm() + StringDecoder.decode("") + loader.getEcpm() + StringDecoder.decode(""));
                 } else {
@@ -209,13 +209,13 @@ public class WaterfallAdShow extends AdChainNode {
                         StringDecoder.decode("");
                         LogUtils2.warn(logTag, logPrefix + StringDecoder.decode(""));
                         loaded = false;
-                        EventReporter.reportAdWithCode(loader.getStatisticsBean(), 1);
-                        if (!loader.isCache()) {
-                            putLoaderToCache(requestKey, loader);
+                        EventReporter.reportAdCode(loader.getSettings(), 1);
+                        if (!loader.isCached()) {
+                            cacheLoader(requestKey, loader);
                             getRequest().showSceneAd(requestKey);
                         } else {
                             LogUtils2.debug(logTag, logPrefix + StringDecoder.decode(""));
-                            loader.recycle();
+                            loader.destroy();
                         }
                         if (callback != null) {
                             callback.onOpen(new Item(-500, StringDecoder.decode("")));
@@ -236,7 +236,7 @@ public class WaterfallAdShow extends AdChainNode {
             }
             if (request != null && !request.checkEcpmLimit(null, winner)) {
                 AdLoader buffer = winner.toShowLoader(appContext, getRequest(), config, slotId, callback);
-                buffer.setShowNode(this);
+                buffer.setChain(this);
                 buffer.show(activity, from);
             } else {
                 reportError(winner);
@@ -265,19 +265,19 @@ public class WaterfallAdShow extends AdChainNode {
     public void onWinnerChanged(final AdLoader ol, final AdLoader nl) {
         long s = System.currentTimeMillis();
         if (nl != null) {
-            if (nl.getChainNode() != null) {
+            if (nl.getChain() != null) {
                 log.append(StringDecoder.decode(""));
-                nl.getChainNode().detach(nl);
+                nl.getChain().detach(nl);
             }
-            if (!nl.isCache()) {
-                putLoaderToCache(requestKey, nl);
+            if (!nl.isCached()) {
+                cacheLoader(requestKey, nl);
             }
         }
-        if (!ol.isCache()) {
+        if (!ol.isCached()) {
             log.append(StringDecoder.decode(""));
             detach(ol);
-            putLoaderToCache(requestKey, ol);
-            insertLoader(ol);
+            cacheLoader(requestKey, ol);
+            appendLoader(ol);
         }
         long s1 = System.currentTimeMillis() - s;
         if (s1 > 1765195835613L) {

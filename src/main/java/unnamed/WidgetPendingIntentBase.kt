@@ -19,7 +19,7 @@ abstract class WidgetPendingIntentBase : WidgetUpdater {
      */
     override fun createPendingIntent(context: Context, action: String?): PendingIntent {
         val intent = LingDongStartModule.instance().onDefaultWakeUpCatchBack(false)
-            ?: Intent(context, LingDongWidgetModule.instance().getWidgetClass())
+            ?: Intent(context, LingDongWidgetModule.instance.getWidgetClass())
         intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""))
         intent.putExtra(
             StringDecoder.decode(""),

@@ -198,7 +198,7 @@ object WidgetRegistry {
             factory = factory,
             shortName = shortName ?: ""
         )
-        factory.assignWidget(widget)
+        factory.refresh(widget)
         return widget
     }
 

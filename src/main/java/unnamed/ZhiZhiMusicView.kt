@@ -265,7 +265,7 @@ class ZhiZhiMusicView : JsonBaseView {
 
     private fun updatePlayIcon(isPlaying: Boolean) {
         val url = if (isPlaying) viewData.pauseImgUrl else viewData.starImgUrl
-        ImageLoader3.with(binding.playButton.context).load(url).resize(
+        ImageLoader3.with(binding.playButton.context).load(url).override(
             binding.playButton.width,
             binding.playButton.height
         ).into(binding.playButton)
@@ -283,17 +283,17 @@ class ZhiZhiMusicView : JsonBaseView {
 
     private fun initHttp(){
         val viewModel = JsonEducationViewModel()
-        viewModel.tiKuQuestionData.observe(this, ::onDataLoaded)
+        viewModel.zhiZhiMusicList.observe(this, ::onDataLoaded)
         lifecycleScope.launch {
             JsonEducationViewModel().requestSplitData(
-                "zhiZhiMusicData", pageNo =  1, pageSize =  1000,
-                cls = ZhiZhiMusicData::class.java,
-                mutableLiveData = viewModel.tiKuQuestionData
+                "zhiZhiMusicData", pageNum =  1, pageSize =  1000,
+                clazz = ZhiZhiMusicData::class.java,
+                liveData = viewModel.zhiZhiMusicList
             )
         }
     }
 
-    override fun releasePlayer() {
+    override fun onRelease() {
         player?.release()
         // Cleared so the next play action builds a new player.
         player = null

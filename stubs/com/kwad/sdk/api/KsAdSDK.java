@@ -37,6 +37,40 @@ public final class KsAdSDK {
             listener.onRewardVideoResult(ads);
             listener.onRewardVideoAdLoad(ads);
         }
+
+        @Override
+        public void loadFullScreenVideoAd(KsScene scene, FullScreenVideoAdListener listener) {
+            java.util.List<KsFullScreenVideoAd> ads = java.util.Collections.singletonList(new KsFullScreenVideoAd());
+            listener.onFullScreenVideoResult(ads);
+            listener.onFullScreenVideoAdLoad(ads);
+        }
+
+        @Override
+        public void loadInterstitialAd(KsScene scene, InterstitialAdListener listener) {
+            listener.onRequestResult(1);
+            listener.onInterstitialAdLoad(java.util.Collections.singletonList(new KsInterstitialAd()));
+        }
+
+        @Override
+        public void loadSplashScreenAd(KsScene scene, SplashScreenAdListener listener) {
+            listener.onRequestResult(1);
+            listener.onSplashScreenAdLoad(new KsSplashScreenAd());
+        }
+
+        @Override
+        public void loadConfigFeedAd(KsScene scene, FeedAdListener listener) {
+            listener.onFeedAdLoad(java.util.Collections.singletonList(new KsFeedAd()));
+        }
+
+        @Override
+        public void loadDrawAd(KsScene scene, DrawAdListener listener) {
+            listener.onDrawAdLoad(java.util.Collections.singletonList(new KsDrawAd()));
+        }
+
+        @Override
+        public void loadNativeAd(KsScene scene, NativeAdListener listener) {
+            listener.onNativeAdLoad(java.util.Collections.singletonList(new KsNativeAd()));
+        }
     };
 
     public static void setPersonalRecommend(boolean enabled) {

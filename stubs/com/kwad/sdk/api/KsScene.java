@@ -37,6 +37,14 @@ public class KsScene {
             return this;
         }
 
+        public Builder adNum(int count) {
+            return this;
+        }
+
+        public Builder width(int width) {
+            return this;
+        }
+
         public KsScene build() {
             return new KsScene(this);
         }

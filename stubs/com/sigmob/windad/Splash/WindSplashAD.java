@@ -2,40 +2,32 @@ package com.sigmob.windad.Splash;
 
 import android.view.ViewGroup;
 
+import com.sigmob.windad.WindLoadShowAd;
+
 /**
  * Stand-in for the Sigmob (WindAd) ad SDK splash (com.sigmob.windad.Splash.WindSplashAD): loads at once; show reports
  * shown and closed at once.
  */
-public class WindSplashAD {
-    private final WindSplashAdRequest request;
+public class WindSplashAD extends WindLoadShowAd {
     private final WindSplashADListener listener;
-    private boolean ready;
 
     public WindSplashAD(WindSplashAdRequest request, WindSplashADListener listener) {
-        this.request = request;
+        super(request.getPlacementId());
         this.listener = listener;
     }
 
-    public void loadAd() {
-        ready = true;
-        listener.onSplashAdLoadSuccess(request.getPlacementId());
+    @Override
+    protected void reportLoaded(String id) {
+        listener.onSplashAdLoadSuccess(id);
     }
 
-    public void loadAd(String bidToken) {
-        loadAd();
-    }
-
-    public boolean isReady() {
-        return ready;
+    @Override
+    protected void reportShown(String id) {
+        listener.onSplashAdShow(id);
+        listener.onSplashAdClose(id);
     }
 
     public void show(ViewGroup container) {
-        ready = false;
-        listener.onSplashAdShow(request.getPlacementId());
-        listener.onSplashAdClose(request.getPlacementId());
-    }
-
-    public void destroy() {
-        ready = false;
+        playThrough();
     }
 }

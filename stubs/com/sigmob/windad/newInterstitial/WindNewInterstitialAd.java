@@ -1,50 +1,47 @@
 package com.sigmob.windad.newInterstitial;
 
+import com.sigmob.windad.WindLoadShowAd;
+
 import java.util.Map;
 
 /**
  * Stand-in for the Sigmob (WindAd) ad SDK interstitial (com.sigmob.windad.newInterstitial.WindNewInterstitialAd): loads at
  * once; show reports shown and closed at once.
  */
-public class WindNewInterstitialAd {
-    private final WindNewInterstitialAdRequest request;
+public class WindNewInterstitialAd extends WindLoadShowAd {
     private WindNewInterstitialAdListener listener;
-    private boolean ready;
 
     public WindNewInterstitialAd(WindNewInterstitialAdRequest request) {
-        this.request = request;
+        super(request.getPlacementId());
     }
 
     public void setWindNewInterstitialAdListener(WindNewInterstitialAdListener listener) {
         this.listener = listener;
     }
 
-    public void loadAd() {
-        ready = true;
+    @Override
+    protected void reportLoaded(String id) {
         if (listener != null) {
-            listener.onInterstitialAdPreLoadSuccess(request.getPlacementId());
-            listener.onInterstitialAdLoadSuccess(request.getPlacementId());
+            listener.onInterstitialAdPreLoadSuccess(id);
+            listener.onInterstitialAdLoadSuccess(id);
         }
     }
 
-    public void loadAd(String bidToken) {
-        loadAd();
-    }
-
-    public boolean isReady() {
-        return ready;
+    @Override
+    protected void reportShown(String id) {
+        if (listener != null) {
+            listener.onInterstitialAdShow(id);
+            listener.onInterstitialAdClosed(id);
+        }
     }
 
     public void show(Map<String, String> options) {
-        ready = false;
-        if (listener != null) {
-            listener.onInterstitialAdShow(request.getPlacementId());
-            listener.onInterstitialAdClosed(request.getPlacementId());
-        }
+        playThrough();
     }
 
+    @Override
     public void destroy() {
-        ready = false;
+        super.destroy();
         listener = null;
     }
 }

@@ -1,44 +1,35 @@
 package com.sigmob.windad.rewardVideo;
 
+import com.sigmob.windad.WindLoadShowAd;
+
 import java.util.Map;
 
 /**
  * Stand-in for the Sigmob (WindAd) ad SDK reward video (com.sigmob.windad.rewardVideo.WindRewardVideoAd): loads at once; show
  * plays through at once (start, end, reward, close).
  */
-public class WindRewardVideoAd {
-    private final WindRewardAdRequest request;
+public class WindRewardVideoAd extends WindLoadShowAd {
     private WindRewardVideoAdListener listener;
-    private boolean ready;
 
     public WindRewardVideoAd(WindRewardAdRequest request) {
-        this.request = request;
+        super(request.getPlacementId());
     }
 
     public void setWindRewardVideoAdListener(WindRewardVideoAdListener listener) {
         this.listener = listener;
     }
 
-    public void loadAd() {
-        ready = true;
+    @Override
+    protected void reportLoaded(String id) {
         if (listener != null) {
-            listener.onRewardAdPreLoadSuccess(request.getPlacementId());
-            listener.onRewardAdLoadSuccess(request.getPlacementId());
+            listener.onRewardAdPreLoadSuccess(id);
+            listener.onRewardAdLoadSuccess(id);
         }
     }
 
-    public void loadAd(String bidToken) {
-        loadAd();
-    }
-
-    public boolean isReady() {
-        return ready;
-    }
-
-    public void show(Map<String, String> options) {
-        ready = false;
+    @Override
+    protected void reportShown(String id) {
         if (listener != null) {
-            String id = request.getPlacementId();
             listener.onRewardAdPlayStart(id);
             listener.onRewardAdPlayEnd(id);
             listener.onRewardAdRewarded(new WindRewardInfo(true), id);
@@ -46,8 +37,13 @@ public class WindRewardVideoAd {
         }
     }
 
+    public void show(Map<String, String> options) {
+        playThrough();
+    }
+
+    @Override
     public void destroy() {
-        ready = false;
+        super.destroy();
         listener = null;
     }
 }

@@ -1,16 +1,17 @@
 package com.qq.e.ads.banner2;
 
+import com.qq.e.comm.pi.IBidding;
+
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Stand-in for the GDT (Tencent ad SDK) banner (com.qq.e.ads.banner2.UnifiedBannerView): an empty view that loads at
  * once (no price) and reports itself exposed when it is attached.
  */
-public class UnifiedBannerView extends FrameLayout {
+public class UnifiedBannerView extends FrameLayout implements IBidding {
     private final UnifiedBannerADListener listener;
     private int refresh;
 
@@ -37,24 +38,6 @@ public class UnifiedBannerView extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         listener.onADExposure();
-    }
-
-    public int getECPM() {
-        return 0;
-    }
-
-    public String getECPMLevel() {
-        return "";
-    }
-
-    public Map<String, Object> getExtraInfo() {
-        return new HashMap<>();
-    }
-
-    public void sendWinNotification(int price) {
-    }
-
-    public void sendLossNotification(int price, int reason, String winnerAdnId) {
     }
 
     public void destroy() {

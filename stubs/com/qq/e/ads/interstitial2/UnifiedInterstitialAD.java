@@ -1,17 +1,18 @@
 package com.qq.e.ads.interstitial2;
 
+import com.qq.e.comm.pi.IBidding;
+
 import android.app.Activity;
 
 import com.qq.e.ads.cfg.VideoOption;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Stand-in for the GDT (Tencent ad SDK) interstitial (com.qq.e.ads.interstitial2.UnifiedInterstitialAD): loads at once
  * (no price); show reports opened, exposed and closed at once.
  */
-public class UnifiedInterstitialAD {
+public class UnifiedInterstitialAD implements IBidding {
     private final UnifiedInterstitialADListener listener;
     private UnifiedInterstitialMediaListener mediaListener;
     private VideoOption videoOption;
@@ -57,24 +58,6 @@ public class UnifiedInterstitialAD {
 
     public void showFullScreenAD(Activity activity) {
         show(activity);
-    }
-
-    public int getECPM() {
-        return 0;
-    }
-
-    public String getECPMLevel() {
-        return "";
-    }
-
-    public Map<String, Object> getExtraInfo() {
-        return new HashMap<>();
-    }
-
-    public void sendWinNotification(int price) {
-    }
-
-    public void sendLossNotification(int price, int reason, String winnerAdnId) {
     }
 
     public void destroy() {

@@ -1,5 +1,7 @@
 package com.qq.e.ads.rewardvideo;
 
+import com.qq.e.comm.pi.IBidding;
+
 import android.content.Context;
 
 import java.util.HashMap;
@@ -9,7 +11,7 @@ import java.util.Map;
  * Stand-in for the GDT (Tencent ad SDK) reward video (com.qq.e.ads.rewardvideo.RewardVideoAD): loads at once (no price);
  * show plays through at once (shown, exposed, complete, reward, close).
  */
-public class RewardVideoAD {
+public class RewardVideoAD implements IBidding {
     private final String posId;
     private final RewardVideoADListener listener;
     private ServerSideVerificationOptions options;
@@ -54,23 +56,5 @@ public class RewardVideoAD {
         listener.onVideoComplete();
         listener.onReward(new HashMap<>());
         listener.onADClose();
-    }
-
-    public int getECPM() {
-        return 0;
-    }
-
-    public String getECPMLevel() {
-        return "";
-    }
-
-    public Map<String, Object> getExtraInfo() {
-        return new HashMap<>();
-    }
-
-    public void sendWinNotification(int price) {
-    }
-
-    public void sendLossNotification(int price, int reason, String winnerAdnId) {
     }
 }

@@ -1,16 +1,15 @@
 package com.qq.e.ads.splash;
 
+import com.qq.e.comm.pi.IBidding;
+
 import android.app.Activity;
 import android.view.ViewGroup;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Stand-in for the GDT (Tencent ad SDK) splash (com.qq.e.ads.splash.SplashAD): fetches at once (no price); showing
  * reports presented, exposed and dismissed at once.
  */
-public class SplashAD {
+public class SplashAD implements IBidding {
     private final SplashADListener listener;
     private final int fetchDelay;
     private boolean loaded;
@@ -38,23 +37,5 @@ public class SplashAD {
         listener.onADExposure();
         listener.onADTick(0);
         listener.onADDismissed();
-    }
-
-    public int getECPM() {
-        return 0;
-    }
-
-    public String getECPMLevel() {
-        return "";
-    }
-
-    public Map<String, Object> getExtraInfo() {
-        return new HashMap<>();
-    }
-
-    public void sendWinNotification(int price) {
-    }
-
-    public void sendLossNotification(int price, int reason, String winnerAdnId) {
     }
 }

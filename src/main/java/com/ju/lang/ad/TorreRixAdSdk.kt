@@ -26,7 +26,6 @@ import unnamed.ConfigListener
 import unnamed.DeviceIds
 import unnamed.DialogCallback
 import unnamed.DigestHelper
-import unnamed.ItemRecord
 import unnamed.OrderPayment
 import unnamed.ResultListener5
 import unnamed.SdkBridge
@@ -169,8 +168,8 @@ class TorreRixAdSdk private constructor() {
         this.statusCallback = adStatusCallback
     }
 
-    val adInfo get() = SdkCore.cacheStore?.let { it ->
-        DeviceIds(it.name, it.zip, it.street, it.country, it.phone, it.city)
+    val adInfo get() = SdkCore.getCacheStore().let { it ->
+        DeviceIds(it.udid, it.oaid, it.vaid, it.aaid, it.deviceId, it.cdid)
     }
 
     fun observeAdProgress(owner: LifecycleOwner?, callback: (Int, Double, Long) -> Unit) {
@@ -184,33 +183,33 @@ class TorreRixAdSdk private constructor() {
         callback: (AdCampaignState) -> Unit
     ) {
         SdkCore.addLogListener(resultCode, object : ConfigListener {
-            override fun onItemUpdated(it: ItemRecord) {
+            override fun onItemUpdated(it: AdCampaignState) {
                 callback(
                     AdCampaignState(
-                        it.title,
-                        it.message,
-                        it.summary,
-                        it.subtitle,
-                        it.content,
-                        it.author,
-                        it.path,
-                        it.timestamp,
-                        it.id,
-                        it.tag1,
-                        it.level,
-                        it.type3,
-                        it.flag,
-                        it.url,
-                        it.code,
-                        it.title2,
-                        it.keepAlive,
-                        it.count,
-                        it.maxCount,
-                        it.token,
-                        it.visible,
-                        it.hidden,
-                        it.name,
-                        it.enabled
+                        it.status,
+                        it.city,
+                        it.province,
+                        it.winningIdea,
+                        it.marketingPlatform,
+                        it.materialId,
+                        it.materialAccountId,
+                        it.isCancelAccount,
+                        it.isCanCancel,
+                        it.applyCancelTime,
+                        it.isShowNotice,
+                        it.noticeContent,
+                        it.noticeTitle,
+                        it.activityChannel,
+                        it.isNatureChannel,
+                        it.attributionType,
+                        it.attributionCount,
+                        it.isAttributionSuccess,
+                        it.currentCity,
+                        it.currentCityIsBlack,
+                        it.packageNameList,
+                        it.tongDunTimeout,
+                        it.isLogicNature,
+                        it.code
                     )
                 )
             }
@@ -274,7 +273,7 @@ class TorreRixAdSdk private constructor() {
 
     fun requestAgreement(activity: Activity, callback: (TorreRixAgreementState) -> Unit) {
         SdkCore.setDialogCallback(activity, object : DialogCallback {
-            override fun onAgreementChanged(type: Int) {
+            override fun onState(type: Int) {
                 TorreRixAgreementState.values().firstOrNull {
                     it.value == type
                 }?.let {
@@ -282,7 +281,7 @@ class TorreRixAdSdk private constructor() {
                 }
             }
 
-            override fun onAgree() {
+            override fun onFinish() {
                 callback(TorreRixAgreementState.USER_AGREE)
             }
         })
@@ -290,11 +289,11 @@ class TorreRixAdSdk private constructor() {
 
     fun checkAppUsable(activity: Activity, callback: (Boolean) -> Unit) {
         SdkCore.openWithCallback(activity, object : ActivityCallback {
-            override fun onStart() {
+            override fun onProceed() {
                 callback(true)
             }
 
-            override fun onFailure(isAppUnusable: Boolean) {
+            override fun onResult(isAppUnusable: Boolean) {
                 callback(isAppUnusable)
             }
         })
@@ -309,7 +308,7 @@ class TorreRixAdSdk private constructor() {
     }
 
     companion object {
-        private val instance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val instance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             TorreRixAdSdk()
         }
 

@@ -1,6 +1,6 @@
 package com.nordadex.xrfx.wxapi;
 
-import com.ju.lang.ad.activity.TorreRixWXEntryActivity;
+import com.talratra.guang.pack.activity.WXEntryActivity;
 
-public class WXPayEntryActivity extends TorreRixWXEntryActivity {
+public class WXPayEntryActivity extends WXEntryActivity {
 }

@@ -1,6 +1,7 @@
 package com.torrerix.component.view
 
 import android.content.Context
+import android.text.InputFilter
 import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.EditText
@@ -19,4 +20,17 @@ class RoundEditTextOld @JvmOverloads constructor(
     init {
         addView(editText, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
+
+    // 以下都转给 editText
+    var gravity: Int
+        get() = editText.gravity
+        set(value) { editText.gravity = value }
+
+    fun setTextSize(size: Float) = editText.setTextSize(size)
+
+    fun setTextColor(color: Int) = editText.setTextColor(color)
+
+    fun setHint(hint: CharSequence) { editText.hint = hint }
+
+    fun setMaxLength(maxLength: Int) { editText.filters = arrayOf(InputFilter.LengthFilter(maxLength)) }
 }

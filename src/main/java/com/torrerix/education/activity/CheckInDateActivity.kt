@@ -139,7 +139,7 @@ class CheckInDateActivity : BaseActivity<EducationActivityCheckInDateBinding>() 
         dates.forEach {
             if (it.date == currentDate) {
                 binding.date.text = TimeUtils.instance.formatDateTimeSeconds(it.date)
-                binding.date.text = DateUtils3.instance.currentDateText()
+                binding.date.text = DateUtils3.getTodayCompact()
                 adapter.replaceData(dates)
             }
         }

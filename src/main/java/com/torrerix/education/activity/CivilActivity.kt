@@ -54,7 +54,7 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
         // Restore the saved list and position for the current exam type
         when (examType) {
             StringDecoder.decode("") -> {
-                questions = viewModel.loadCivilList(this)
+                questions = viewModel.loadCivilList(this).toMutableList()
                 binding.title.text = StringDecoder.decode("")
                 currentIndex = viewModel.getNumberPosition(this)
                 if (currentIndex >= questions.size && questions.isNotEmpty()) {
@@ -63,7 +63,7 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
                 }
             }
             StringDecoder.decode("") -> {
-                questions = viewModel.loadNumberList(this)
+                questions = viewModel.loadNumberList(this).toMutableList()
                 binding.title.text = StringDecoder.decode("")
                 currentIndex = viewModel.getCivilPosition(this)
                 if (currentIndex >= questions.size && questions.isNotEmpty()) {
@@ -72,7 +72,7 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
                 }
             }
             StringDecoder.decode("") -> {
-                questions = viewModel.loadPoliticsList(this)
+                questions = viewModel.loadPoliticsList(this).toMutableList()
                 binding.title.text = StringDecoder.decode("")
                 currentIndex = viewModel.getPoliticsPosition(this)
                 if (currentIndex >= questions.size && questions.isNotEmpty()) {
@@ -85,6 +85,8 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
         if (questions.isEmpty()) {
             val jsonVm = JsonEducationViewModel().apply {
                 civilQuestionList.observe(this@CivilActivity) { list ->
+                    // null when the request failed
+                    if (list == null) return@observe
                     questions.clear()
                     questions.addAll(list)
                     currentIndex = 0

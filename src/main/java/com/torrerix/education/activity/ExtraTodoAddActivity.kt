@@ -20,7 +20,7 @@ import com.torrerix.education.viewmodel.ExtraTodoViewModelFactory
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import unnamed.ContextProvider
+import unnamed.ContextProvider2
 import unnamed.StringDecoder
 
 @SuppressLint("", "DefaultLocale")
@@ -30,7 +30,7 @@ class ExtraTodoAddActivity : BaseActivity<EducationActivityExtraTodoAddBinding>(
 
     private var editingEntity: ExtraTodoEntity? = null
     private var selectedDateMillis = System.currentTimeMillis()
-    private val todoDao by lazy { ExtraTodoDatabase.getInstance(this).getTodoDao() }
+    private val todoDao by lazy { ExtraTodoDatabase.getDatabase(this).getTodoDao() }
 
     private val viewModel by viewModels<ExtraTodoViewModel> { ExtraTodoViewModelFactory(todoDao) }
 
@@ -46,7 +46,7 @@ class ExtraTodoAddActivity : BaseActivity<EducationActivityExtraTodoAddBinding>(
     private val startTimePickerDialog by lazy {
         TimePickerDialog(this) { info ->
             val millis = viewModel.parseTimeToMillis(StringDecoder.decode("").format(info.hour, info.minute))
-            if (millis >= (viewModel.rangeEnd.value ?: 0L)) {
+            if (millis >= (viewModel.rangeEndMillisData.value ?: 0L)) {
                 Toast.makeText(this, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
                 return@TimePickerDialog
             }
@@ -57,7 +57,7 @@ class ExtraTodoAddActivity : BaseActivity<EducationActivityExtraTodoAddBinding>(
     private val endTimePickerDialog by lazy {
         TimePickerDialog(this) { info ->
             val millis = viewModel.parseTimeToMillis(StringDecoder.decode("").format(info.hour, info.minute))
-            if (millis <= (viewModel.rangeStart.value ?: 0L)) {
+            if (millis <= (viewModel.rangeStartMillisData.value ?: 0L)) {
                 Toast.makeText(this, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
                 return@TimePickerDialog
             }
@@ -109,7 +109,7 @@ class ExtraTodoAddActivity : BaseActivity<EducationActivityExtraTodoAddBinding>(
         viewModel.selectDate(selectedDateMillis)
 
         binding.checkSwitch.apply {
-            switchSize = RoundSwitch.SwitchSize(ContextProvider.dpToPx(66), ContextProvider.dpToPx(32))
+            switchSize = RoundSwitch.SwitchSize(ContextProvider2.dpToPx(66), ContextProvider2.dpToPx(32))
             setOnCheckedListener {
                 viewModel.setAllDay(it)
                 if (it) {
@@ -131,9 +131,9 @@ class ExtraTodoAddActivity : BaseActivity<EducationActivityExtraTodoAddBinding>(
                 val title = binding.titleEdit.text?.toString()
                 val place = binding.placeEdit.text?.toString()
                 val description = binding.descriptionEdit.text?.toString()
-                val day = viewModel.dayRange(viewModel.nowMillis.value ?: 0L).first
-                val startMillis = (viewModel.rangeStart.value ?: 0L)
-                val endMillis = (viewModel.rangeEnd.value ?: 0L)
+                val day = viewModel.dayRange(viewModel.nowMillisData.value ?: 0L).first
+                val startMillis = (viewModel.rangeStartMillisData.value ?: 0L)
+                val endMillis = (viewModel.rangeEndMillisData.value ?: 0L)
                 if (title.isNullOrBlank()) {
                     Toast.makeText(this@ExtraTodoAddActivity, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
                 } else if (place.isNullOrBlank()) {
@@ -152,7 +152,7 @@ class ExtraTodoAddActivity : BaseActivity<EducationActivityExtraTodoAddBinding>(
                         endMillis = day + endMillis,
                         description = description ?: ""
                     ))
-                    viewModel.addTodo(viewModel.viewMode.value ?: 0, entity) {
+                    viewModel.addTodo(viewModel.viewModeData.value ?: 0, entity) {
                         Toast.makeText(this@ExtraTodoAddActivity, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
                         finish()
                     }
@@ -182,7 +182,7 @@ class ExtraTodoAddActivity : BaseActivity<EducationActivityExtraTodoAddBinding>(
     }
 
     private fun observeViewModel() {
-        viewModel.nowMillis.observe(this) { millis ->
+        viewModel.nowMillisData.observe(this) { millis ->
             calendar.setTimeInMillis(millis)
             calendar.set(Calendar.HOUR_OF_DAY, 0)
             calendar.set(Calendar.MINUTE, 0)
@@ -191,11 +191,11 @@ class ExtraTodoAddActivity : BaseActivity<EducationActivityExtraTodoAddBinding>(
             binding.dateText.text = StringDecoder.decode("").format(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH))
         }
 
-        viewModel.rangeStart.observe(this) { millis ->
+        viewModel.rangeStartMillisData.observe(this) { millis ->
             binding.startTimeText.text = viewModel.formatDuration(millis)
         }
 
-        viewModel.rangeEnd.observe(this) { millis ->
+        viewModel.rangeEndMillisData.observe(this) { millis ->
             binding.endTimeText.text = viewModel.formatDuration(millis)
         }
     }

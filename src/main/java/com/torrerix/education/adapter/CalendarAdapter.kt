@@ -41,6 +41,17 @@ class CalendarAdapter(private val viewData: BaseJsonViewData,  private val todoV
     }
 
 
+    // 有待办的日子（零点时间戳，数字或其文字），其日期数字用 extraTodoColor 显示
+    private var extraTodoDates: Set<Long> = emptySet()
+    private var extraTodoColor = Color.RED
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun setExtraTodoDates(days: Collection<Any>, color: Int = extraTodoColor) {
+        extraTodoDates = days.mapNotNull { it.toString().toLongOrNull() }.toSet()
+        extraTodoColor = color
+        notifyDataSetChanged()
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     fun setDates(dates: List<CalenderData.Date>) {
         this.dates = dates.toMutableList()
@@ -72,6 +83,9 @@ class CalendarAdapter(private val viewData: BaseJsonViewData,  private val todoV
         else{
             binding.bgView.visibility = View.GONE
             binding.label.setTextColor(Color.parseColor(StringDecoder.decode("")))
+        }
+        if (!isSameDay(selectedDate, date.date) && extraTodoDates.contains(date.date)) {
+            binding.label.setTextColor(extraTodoColor)
         }
         if (isSameDay(today,date.date)) {
             binding.strokeView.visibility = View.VISIBLE

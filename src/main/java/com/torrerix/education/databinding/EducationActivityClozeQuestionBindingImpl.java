@@ -49,12 +49,12 @@ public class EducationActivityClozeQuestionBindingImpl extends EducationActivity
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[12]
             );
-        this.check.setTag(null);
+        this.checkButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.next.setTag(null);
+        this.nextButton.setTag(null);
         this.result.setTag(null);
-        this.sentence.setTag(null);
+        this.sentenceText.setTag(null);
         this.tip.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -287,12 +287,12 @@ public class EducationActivityClozeQuestionBindingImpl extends EducationActivity
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            this.check.setVisibility(viewModelAnsweredViewINVISIBLEViewVISIBLE);
-            this.next.setVisibility(viewModelAnsweredViewVISIBLEViewINVISIBLE);
+            this.checkButton.setVisibility(viewModelAnsweredViewINVISIBLEViewVISIBLE);
+            this.nextButton.setVisibility(viewModelAnsweredViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.next, viewModelHintGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextButton, viewModelHintGetValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
@@ -304,7 +304,7 @@ public class EducationActivityClozeQuestionBindingImpl extends EducationActivity
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sentence, viewModelSentenceGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sentenceText, viewModelSentenceGetValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 

@@ -205,35 +205,35 @@ public class EducationActivityTranslateBindingImpl extends EducationActivityTran
 
 
             if ((dirtyFlags & 0x181L) != 0) {
-                    // read viewModel.getQuestionSentence()
-                    viewModelQuestionSentence = (viewModel != null) ? viewModel.getQuestionSentence() : null;
+                    // read viewModel.getSentence()
+                    viewModelQuestionSentence = (viewModel != null) ? viewModel.getSentence() : null;
                     updateLiveDataRegistration(0, viewModelQuestionSentence);
 
 
                     if (viewModelQuestionSentence != null) {
-                        // read viewModel.getQuestionSentence().getValue()
+                        // read viewModel.getSentence().getValue()
                         viewModelQuestionSentenceGetValue = viewModelQuestionSentence.getValue();
                     }
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                    // read viewModel.getSetNextContent()
-                    viewModelNextContent = (viewModel != null) ? viewModel.getSetNextContent() : null;
+                    // read viewModel.getInputText()
+                    viewModelNextContent = (viewModel != null) ? viewModel.getInputText() : null;
                     updateLiveDataRegistration(1, viewModelNextContent);
 
 
                     if (viewModelNextContent != null) {
-                        // read viewModel.getSetNextContent().getValue()
+                        // read viewModel.getInputText().getValue()
                         viewModelNextContentGetValue = viewModelNextContent.getValue();
                     }
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                    // read viewModel.getSetNextVis()
-                    viewModelNextVisibility = (viewModel != null) ? viewModel.getSetNextVis() : null;
+                    // read viewModel.getAnswered()
+                    viewModelNextVisibility = (viewModel != null) ? viewModel.getAnswered() : null;
                     updateLiveDataRegistration(2, viewModelNextVisibility);
 
 
                     if (viewModelNextVisibility != null) {
-                        // read viewModel.getSetNextVis().getValue()
+                        // read viewModel.getAnswered().getValue()
                         viewModelNextVisibilityGetValue = viewModelNextVisibility.getValue();
                     }
                 if((dirtyFlags & 0x184L) != 0) {
@@ -248,41 +248,41 @@ public class EducationActivityTranslateBindingImpl extends EducationActivityTran
                 }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getSetNextVis().getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getAnswered().getValue())
                     viewModelNextVisibilityGetValue2047 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelNextVisibilityGetValue);
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getSetNextVis().getValue()) ? View.VISIBLE : View.INVISIBLE
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getAnswered().getValue()) ? View.VISIBLE : View.INVISIBLE
                     viewModelNextVisibilityGetValueBooleanViewVISIBLEViewINVISIBLE = ((viewModelNextVisibilityGetValue2047) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getSetNextVis().getValue()) ? View.INVISIBLE : View.VISIBLE
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getAnswered().getValue()) ? View.INVISIBLE : View.VISIBLE
                     viewModelNextVisibilityViewINVISIBLEViewVISIBLE = ((viewModelNextVisibilityGetValue2047) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0x188L) != 0) {
-                    // read viewModel.getResultTvColor()
-                    viewModelResultColor = (viewModel != null) ? viewModel.getResultTvColor() : null;
+                    // read viewModel.getTextColor()
+                    viewModelResultColor = (viewModel != null) ? viewModel.getTextColor() : null;
                     updateLiveDataRegistration(3, viewModelResultColor);
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getResultTvColor().getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getTextColor().getValue())
                     viewModelResultColorGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelResultColor != null ? viewModelResultColor.getValue() : null);
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                    // read viewModel.getResultTv()
-                    viewModelResultText = (viewModel != null) ? viewModel.getResultTv() : null;
+                    // read viewModel.getFeedback()
+                    viewModelResultText = (viewModel != null) ? viewModel.getFeedback() : null;
                     updateLiveDataRegistration(4, viewModelResultText);
 
 
                     if (viewModelResultText != null) {
-                        // read viewModel.getResultTv().getValue()
+                        // read viewModel.getFeedback().getValue()
                         viewModelResultTextGetValue = viewModelResultText.getValue();
                     }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
-                    // read viewModel.getTipTv()
-                    viewModelTipText = (viewModel != null) ? viewModel.getTipTv() : null;
+                    // read viewModel.getHint()
+                    viewModelTipText = (viewModel != null) ? viewModel.getHint() : null;
                     updateLiveDataRegistration(5, viewModelTipText);
 
 
                     if (viewModelTipText != null) {
-                        // read viewModel.getTipTv().getValue()
+                        // read viewModel.getHint().getValue()
                         viewModelTipTextGetValue = viewModelTipText.getValue();
                     }
             }

@@ -61,7 +61,7 @@ class ExcellenceCalendarDialog(
             calendarAdapter.setSelectedPosition(position)
         }
         binding.certain.setOnClickListener {
-            dateCallback(viewModel.getSelectedDate())
+            dateCallback(viewModel.selectedDate)
             dismiss()
         }
     }
@@ -86,7 +86,7 @@ class ExcellenceCalendarDialog(
         binding.bg.setBackgroundColor(Color.parseColor(backgroundColor))
 
         viewModel.setDate(selectedDate)
-        viewModel.getMutableDate().postValue(selectedDate)
+        viewModel.mutableDate.postValue(selectedDate)
         refreshCalendar(selectedDate)
         binding.date.text = TimeUtils.formatDateTimeSeconds(selectedDate)
         // 找到当前日期所在位置并选中
@@ -107,11 +107,11 @@ class ExcellenceCalendarDialog(
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH) + 1
         val dates = CalendarUtil.getMonthDates(year, month)
-        calendarAdapter.setDates(dates)
+        calendarAdapter.setList(dates)
     }
 
     private fun observeData() {
-        viewModel.getDateLiveData().observe(lifecycleOwner) { date ->
+        viewModel.dateLiveData.observe(lifecycleOwner) { date ->
             binding.date.post {
                 showDate(date)
             }

@@ -149,10 +149,10 @@ class AccountingAnswerView : JsonBaseView {
     private fun setupViews() {
         with(binding) {
             accounting1.setOnClickListener {
-                viewModel.selectPosition(0)
+                viewModel.setPosition(0)
             }
             accounting2.setOnClickListener {
-                viewModel.selectPosition(1)
+                viewModel.setPosition(1)
             }
             subNav.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
             subNav.adapter = adapter
@@ -192,7 +192,7 @@ class AccountingAnswerView : JsonBaseView {
         if (!dataListJson.startsWith(StringDecoder.decode(""))) return
         val type = object : TypeToken<List<AccountingDataList>>() {}.type
         val list = Gson().fromJson<List<AccountingDataList>>(dataListJson, type)
-        viewModel.updateAccountingList(list)
+        viewModel.setAccountingList(list)
         fragments = list.map {
             UrlRouter.createFragment(it.frameUrl)
         }

@@ -121,7 +121,7 @@ class AnswerScaffoldView : JsonBaseView {
         }
         data.answersKey?.let { key ->
             if (viewModel.jsonQuestions.value.isNullOrEmpty())
-                jsonViewModel.loadDataList(key, 1, Int.MAX_VALUE, JsonExamQuestion::class.java,  viewModel.jsonQuestions)
+                jsonViewModel.requestList(key, 1, Int.MAX_VALUE, JsonExamQuestion::class.java,  viewModel.jsonQuestions)
         }
     }
 
@@ -181,7 +181,7 @@ class AnswerScaffoldView : JsonBaseView {
                 binding.emptyContainer.isVisible = true
             }
             binding.title.text = exam.title
-            viewModel.currentIndex.observe(this) { index ->
+            viewModel.getCurrentIndex().observe(this) { index ->
                 val sb = StringBuilder()
                 val question = exam.questions.firstOrNull()
                 val answerSize = question?.answers?.size ?: 0
@@ -194,7 +194,7 @@ class AnswerScaffoldView : JsonBaseView {
                 sb.append("第${index + 1}/${exam.questions.size}题")
                 binding.serialText.text = sb.toString()
             }
-            viewModel.currentQuestion.observe(this) { question ->
+            viewModel.getCurrentQuestion().observe(this) { question ->
                 binding.question.text = question.question
                 adapter.setQuestion(question)
                 binding.answer.isVisible = false
@@ -214,19 +214,19 @@ class AnswerScaffoldView : JsonBaseView {
                 }
                 val index =
                     viewModel.currentIndex.value ?: 0
-                viewModel.answers.value?.get(index)?.let {
+                viewModel.getAnswers().value?.get(index)?.let {
                     adapter.setSelected(it.associateWith { answer -> answer })
                 }
                 viewModel.hidePanel()
             }
-            viewModel.panelVisible.observe(this) { visible ->
+            viewModel.getPanelVisible().observe(this) { visible ->
                 binding.answer.isVisible = visible
                 binding.tips.setColorFilter(
                     if (visible) Color.parseColor(oou3007O08u30070xrfx.`O8〇oO8〇88xrfx`(""))
                     else Color.parseColor(oou3007O08u30070xrfx.`O8〇oO8〇88xrfx`(""))
                 )
             }
-            viewModel.finished.observe(this) { isRight ->
+            viewModel.getFinished().observe(this) { isRight ->
                 if (exam.examAction == ExamAction.Wrong) {
                     binding.star.setColorFilter(Color.TRANSPARENT)
                     binding.star.alpha = if (isRight) 1f else 0.5f

@@ -29,7 +29,7 @@ class BookReaderView @JvmOverloads constructor(
         val bundle = Bundle()
         bundle.putString(StringDecoder.decode(""), Gson().toJson(data))
         fragment.arguments = bundle
-        hostFragment().childFragmentManager.beginTransaction().add(id, fragment)
+        getHostFragment().childFragmentManager.beginTransaction().add(id, fragment)
             .commitAllowingStateLoss()
     }
 

@@ -30,7 +30,7 @@ class BrowseBlissView @JvmOverloads constructor(
 
         bundle.putString(StringDecoder.decode(""), Gson().toJson(data))
         fragment.arguments = bundle
-        hostFragment().childFragmentManager.beginTransaction().add(id, fragment)
+        getHostFragment().childFragmentManager.beginTransaction().add(id, fragment)
             .commitAllowingStateLoss()
     }
 

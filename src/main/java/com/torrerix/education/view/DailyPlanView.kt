@@ -157,8 +157,8 @@ class DailyPlanView : JsonBaseView {
     }
 
     private fun saveFeel() {
-        val date = viewmodel.getCalendarDates()[adapter.getSelectedPosition()].date
-        val learnPlanData = adapter.getPlanMap()[date]
+        val date = viewmodel.calendarDates[adapter.selectedPosition].date
+        val learnPlanData = adapter.planMap[date]
         val feel = if (null != learnPlanData) {
             learnPlanData.feel = binding.feelContent.text.toString().trim()
             learnPlanData
@@ -185,7 +185,7 @@ class DailyPlanView : JsonBaseView {
     }
 
     private fun recordLearnTime() {
-        if (adapter.getSelectedPosition() == -1){
+        if (adapter.selectedPosition == -1){
             return
         }
         val currentTimeStamp = System.currentTimeMillis()
@@ -214,7 +214,7 @@ class DailyPlanView : JsonBaseView {
         startTimeStamp = System.currentTimeMillis()
         viewmodel.saveLearnPlans(context, planList)
 
-        val selectedDate = viewmodel.getCalendarDates()[adapter.getSelectedPosition()].date
+        val selectedDate = viewmodel.calendarDates[adapter.selectedPosition].date
         if (selectedDate == todayPlan.date){
             binding.learnTime.setText("${StringDecoder.decode("")}${todayPlan.learnTime.toInt()}${StringDecoder.decode("")}")
         }
@@ -227,16 +227,16 @@ class DailyPlanView : JsonBaseView {
 
         val (currentYear, currentMonth) = TimeUtils.currentYearMonthDay()
         val currentDate = CalendarUtil.getDayStart(System.currentTimeMillis())
-        viewmodel.setCalendarDates(CalendarUtil.getMonthDates(currentYear, currentMonth))
-        viewmodel.setCalendarDates(viewmodel.getCalendarDates().filter { !it.isGrey }.toMutableList())
+        viewmodel.calendarDates = CalendarUtil.getMonthDates(currentYear, currentMonth)
+        viewmodel.calendarDates = viewmodel.calendarDates.filter { !it.isGrey }.toMutableList()
 
         var currentPlanIndex = 0
-        viewmodel.getCalendarDates().forEachIndexed { index, date ->
+        viewmodel.calendarDates.forEachIndexed { index, date ->
             if (date.date == currentDate){
                 currentPlanIndex = index
             }
         }
-        adapter.setDateList(viewmodel.getCalendarDates())
+        adapter.setList(viewmodel.calendarDates)
         adapter.updateSelectedPosition(currentPlanIndex)
 
         val context = context
@@ -267,9 +267,9 @@ class DailyPlanView : JsonBaseView {
     override fun setDataListJson(dataListJson: String) {}
 
     private fun setData(position: Int) {
-        val dateStr = viewmodel.getCalendarDates()[position].date
-        val learnPlanData = adapter.getPlanMap()[dateStr]
-        Log.d(StringDecoder.decode(""), adapter.getPlanMap().toString())
+        val dateStr = viewmodel.calendarDates[position].date
+        val learnPlanData = adapter.planMap[dateStr]
+        Log.d(StringDecoder.decode(""), adapter.planMap.toString())
 
         val parts = TimeUtils.splitDate(dateStr)
         binding.date.text = parts.second.toString()

@@ -176,12 +176,12 @@ class DriverScoreView : JsonBaseView {
 
     private fun applyChartColors() {
         binding.chartView.apply {
-            setAxisColor(Color.parseColor(StringDecoder.decode("")))
-            setLineColor(Color.parseColor(StringDecoder.decode("")))
-            setPointColor(Color.parseColor(StringDecoder.decode("")))
-            setHighlightColor(Color.parseColor(viewData.themeColor))
-            setFillColor(Color.TRANSPARENT)
-            setTextColor(Color.parseColor(StringDecoder.decode("")))
+            axisColor = Color.parseColor(StringDecoder.decode(""))
+            lineColor = Color.parseColor(StringDecoder.decode(""))
+            pointColor = Color.parseColor(StringDecoder.decode(""))
+            highlightColor = Color.parseColor(viewData.themeColor)
+            fillColor = Color.TRANSPARENT
+            textColor = Color.parseColor(StringDecoder.decode(""))
         }
     }
 

@@ -117,7 +117,7 @@ class EverydayIdiomPoemView @JvmOverloads constructor(context: Context, attrs: A
 
             binding.ivEverydayIdiom.setOnClickListener { view ->
                 val time = mmkv.getLong(StringDecoder.decode(""), System.currentTimeMillis())
-                val item = viewModel.getColumnIdiomItem(context, time, columnIdiomItems)
+                val item = viewModel.getDailyIdiom(context, time, columnIdiomItems)
                 val intent = Intent(
                     context,
                     ColumIdiomDetailActivity::class.java
@@ -131,7 +131,7 @@ class EverydayIdiomPoemView @JvmOverloads constructor(context: Context, attrs: A
             }
             binding.ivEverydayPoem.setOnClickListener { view ->
                 val time = mmkv.getLong(StringDecoder.decode(""), System.currentTimeMillis())
-                val item = viewModel.getPoemItem(context, time, poemItems)
+                val item = viewModel.getDailyPoem(context, time, poemItems)
                 val intent = Intent(
                     context,
                     PoemDetailActivity::class.java

@@ -29,10 +29,10 @@ class ExtraTodoAdapterBinder(private val extraTodoView: ExtraTodoView) :
 
     private fun onEditClicked(extraTodoView: ExtraTodoView, entity: ExtraTodoEntity, clickedView: View) {
         val context = clickedView.context
-        ExtraTodoView.startAddActivity(context, extraTodoView.viewData(), requestCode = 1, seedMillis = entity.startMillis, entity = entity)
+        with(ExtraTodoView) { context.startAddActivity(extraTodoView.viewData(), actionMode = 1, todayMillis = entity.startMillis, entity = entity) }
     }
 
     private fun onRemoveClicked(extraTodoView: ExtraTodoView, entity: ExtraTodoEntity) {
-        extraTodoView.viewModelOf().remove(entity)
+        extraTodoView.viewModelOf().removeTodo(entity)
     }
 }

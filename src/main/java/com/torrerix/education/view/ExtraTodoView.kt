@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.core.view.children
 import androidx.core.view.isVisible
@@ -25,6 +26,7 @@ import com.torrerix.education.data.ExtraTodoEntity
 import com.torrerix.education.data.ExtraTodoViewData
 import com.torrerix.education.databinding.EducationItemExtraTodoBinding
 import com.torrerix.education.databinding.EducationViewExtraTodoBinding
+import com.torrerix.education.db.todo.ExtraTodoDatabase
 import com.torrerix.education.viewmodel.ExtraTodoViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -120,7 +122,7 @@ class ExtraTodoView : JsonBaseView {
         viewModel.setYearMonth(ExtraTodoViewModel.YearMonth(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH)))
 
         binding.leftArrow.setOnClickListener {
-            when (viewModel.pageIndex.value) {
+            when (viewModel.pageIndexData.value) {
                 0 -> {
                     viewModel.previousMonth()
                 }
@@ -131,7 +133,7 @@ class ExtraTodoView : JsonBaseView {
             }
         }
         binding.rightArrow.setOnClickListener {
-            when (viewModel.pageIndex.value) {
+            when (viewModel.pageIndexData.value) {
                 0 -> {
                     viewModel.nextMonth()
                 }
@@ -147,7 +149,7 @@ class ExtraTodoView : JsonBaseView {
             adapter = todoAdapter
         }
         binding.roundCircleView8.setOnClickListener {
-            context.startAddActivity(viewData, 0, viewModel.selectedDateMillis.value ?: System.currentTimeMillis())
+            context.startAddActivity(viewData, 0, viewModel.selectedDateMillisData.value ?: System.currentTimeMillis())
         }
     }
 
@@ -166,17 +168,17 @@ class ExtraTodoView : JsonBaseView {
             setBarSelectedColor(themeColor)
             setBarBackgroundColor(Color.parseColor(viewData.surfaceColor))
         }
-        viewModel.pageIndex.observe(this) {
+        viewModel.pageIndexData.observe(this) {
             updateMode(themeColor, it)
         }
-        viewModel.calendarDates.observe(this) { dates ->
+        viewModel.calendarDatesData.observe(this) { dates ->
             calendarAdapter.setDates(dates)
 
-            if (calendarAdapter.selectedDate <= 0) {
+            if (calendarAdapter.getSelectedDate() <= 0) {
                 viewModel.selectDate(System.currentTimeMillis())
             }
         }
-        viewModel.yearMonth.observe(this) {
+        viewModel.yearMonthData.observe(this) {
             viewModel.setCalendarDates(
                 CalendarUtil.getDatesForMonth(
                     it.year,
@@ -185,19 +187,19 @@ class ExtraTodoView : JsonBaseView {
             )
             binding.calendarTitle.text = "${it.year}${it.month}"
         }
-        viewModel.selectedDateMillis.observe(this) { millis ->
+        viewModel.selectedDateMillisData.observe(this) { millis ->
             calendarAdapter.setSelectedDate(millis)
-            viewModel.observeTodos(millis, getHostActivity(), extraTodoObserver, viewModel.pageIndex.value == 3)
-            if (viewModel.pageIndex.value == 1) {
+            viewModel.observeTodos(millis, getHostActivity(), extraTodoObserver, viewModel.pageIndexData.value == 3)
+            if (viewModel.pageIndexData.value == 1) {
                 viewModel.viewModelScope.launch {
                     val monthStart = com.torrerix.component.util.TimeUtil.getTheMonthStart(millis)
                     val monthEnd = com.torrerix.component.util.TimeUtil.getTheMonthEnd(millis)
                     viewModel.setRangeLabel(formatMillisRange(monthStart, monthEnd))
                     val days = dao.findDaysWithExtraTodoInRange(monthStart, monthEnd).toSet()
-                    val dates = viewModel.calendarDates.value ?: emptyList()
-                    calendarAdapter.setExtraTodoDates(dates.filter { days.contains(it.month * 100 + it.date) }.map { it.millis }.toSet())
+                    val dates = viewModel.calendarDatesData.value ?: emptyList()
+                    calendarAdapter.setExtraTodoDates(dates.filter { days.contains(it.date) }.map { it.date }.toSet())
                 }
-            } else if (viewModel.pageIndex.value == 2) {
+            } else if (viewModel.pageIndexData.value == 2) {
                 viewModel.viewModelScope.launch {
                     val startOfWeek = com.torrerix.component.util.TimeUtil.getTheWeekStart(millis, 1)
                     val endOfWeek = com.torrerix.component.util.TimeUtil.getTheWeekEnd(millis, 1)
@@ -207,9 +209,9 @@ class ExtraTodoView : JsonBaseView {
                 }
             }
         }
-        viewModel.weekIndex.observe(this) {
-            if (viewModel.pageIndex.value != 1 && viewModel.pageIndex.value != 2) return@observe
-            val l = viewModel.calendarDates.value ?: emptyList()
+        viewModel.weekIndexData.observe(this) {
+            if (viewModel.pageIndexData.value != 1 && viewModel.pageIndexData.value != 2) return@observe
+            val l = viewModel.calendarDatesData.value ?: emptyList()
             calendarAdapter.setDates(l.chunked(7)[it])
         }
     }
@@ -235,13 +237,13 @@ class ExtraTodoView : JsonBaseView {
             )
             view.setBackgroundColor(if (mode != null && index == mode) Color.parseColor(StringDecoder.decode("")) else 0)
         }
-        val l = viewModel.calendarDates.value
+        val l = viewModel.calendarDatesData.value
         when(mode) {
             0 -> {
                 binding.calendarContainer.isVisible = true
                 binding.todoList.isVisible = true
                 binding.extraTodoDateView.isVisible = false
-                binding.emptyText.isVisible = viewModel.todoList.value.isNullOrEmpty()
+                binding.emptyText.isVisible = viewModel.getTodoList().value.isNullOrEmpty()
                 if (l != null) {
                     calendarAdapter.setDates(l)
                 }
@@ -254,7 +256,7 @@ class ExtraTodoView : JsonBaseView {
                 binding.emptyText.isVisible = false
                 if (l != null) {
                     val list = l.chunked(7)
-                    calendarAdapter.setDates(list[viewModel.weekIndex.value ?: 0])
+                    calendarAdapter.setDates(list[viewModel.weekIndexData.value ?: 0])
                 }
             }
             2 -> {
@@ -265,7 +267,7 @@ class ExtraTodoView : JsonBaseView {
                 binding.emptyText.isVisible = false
                 if (l != null) {
                     val list = l.chunked(7)
-                    calendarAdapter.setDates(list[viewModel.weekIndex.value ?: 0])
+                    calendarAdapter.setDates(list[viewModel.weekIndexData.value ?: 0])
                 }
             }
             3 -> {
@@ -273,16 +275,16 @@ class ExtraTodoView : JsonBaseView {
                 binding.todoList.isVisible = true
                 binding.extraTodoDateView.isVisible = false
 
-                binding.emptyText.isVisible = viewModel.todoList.value.isNullOrEmpty()
+                binding.emptyText.isVisible = viewModel.getTodoList().value.isNullOrEmpty()
             }
         }
-        val l1 = viewModel.selectedDateMillis.value
+        val l1 = viewModel.selectedDateMillisData.value
         viewModel.observeTodos(l1?: System.currentTimeMillis(), getHostActivity(), extraTodoObserver, mode == 3)
     }
 
     private val extraTodoObserver = Observer<List<ExtraTodoEntity>> {
         if (it.isNullOrEmpty()) {
-            if (viewModel.pageIndex.value == 0) {
+            if (viewModel.pageIndexData.value == 0) {
                 binding.emptyText.isVisible = true
                 binding.todoList.isVisible = false
                 return@Observer
@@ -292,15 +294,15 @@ class ExtraTodoView : JsonBaseView {
         binding.emptyText.isVisible = false
         binding.todoList.isVisible = true
 
-        when(viewModel.pageIndex.value) {
+        when(viewModel.pageIndexData.value) {
             1 -> {
                 binding.todoList.isVisible = false
                 viewModel.viewModelScope.launch {
-                    val calendarDates: List<CalenderData.Date> = viewModel.calendarDates.value ?: emptyList()
-                    val map = dao.findDaysWithExtraTodoInRange(calendarDates.first().millis, calendarDates.last().millis).map { d ->
+                    val calendarDates: List<CalenderData.Date> = viewModel.calendarDatesData.value ?: emptyList()
+                    val map = dao.findDaysWithExtraTodoInRange(calendarDates.first().date, calendarDates.last().date).map { d ->
                         d.toString()
                     }
-                    calendarAdapter.setExtraTodoDates(map, CalendarAdapter.Color.Red)
+                    calendarAdapter.setExtraTodoDates(map, Color.RED)
                 }
             }
             2 -> {
@@ -309,12 +311,12 @@ class ExtraTodoView : JsonBaseView {
                     val calendarDates: List<CalenderData.Date> = viewModel.currentWeekDates.value ?: emptyList()
                     calendarAdapter.setExtraTodoDates(
                         dao.findDaysWithExtraTodoInRange(
-                            calendarDates.first().millis,
-                            calendarDates.last().millis
+                            calendarDates.first().date,
+                            calendarDates.last().date
                         ).map { d ->
                             d.toString()
                         },
-                        CalendarAdapter.Color.Red
+                        Color.RED
                     )
                 }
             }
@@ -330,6 +332,25 @@ class ExtraTodoView : JsonBaseView {
             }
         }
     }
+
+    // 本卡片的绑定、数据库、日历与列表的构造，以及 ExtraTodoAdapterBinder / ExtraTodoViewModelFactoryProvider 读取的成员
+    private fun bindExtraTodoView(context: Context) = EducationViewExtraTodoBinding.inflate(LayoutInflater.from(context))
+
+    private fun createDao(view: ExtraTodoView): ExtraTodoDao = ExtraTodoDatabase.getDatabase(view.context).getTodoDao()
+
+    private fun createCalendarAdapter(view: ExtraTodoView) = CalendarAdapter(view.viewData, view.viewModel)
+
+    private val todoItemBinder get() = ExtraTodoItemInflater
+
+    private fun todoAdapterClick() = ExtraTodoAdapterBinder(this)
+
+    fun viewData() = viewData
+
+    fun viewModelOf() = viewModel
+
+    fun daoOf() = dao
+
+    fun formatRange(startMillis: Long, endMillis: Long) = formatMillisRange(startMillis, endMillis)
 
     private fun formatMillisRange(startMillis: Long, endMillis: Long): String {
         val s = startDateFormat.format(startMillis)

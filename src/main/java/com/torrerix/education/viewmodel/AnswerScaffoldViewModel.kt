@@ -14,7 +14,7 @@ class AnswerScaffoldViewModel : BaseViewModel() {
     private val answers = MutableLiveData<Map<Int, List<String>>>()           // 已答案映射
     private val panelVisible = MutableLiveData(false)                         // 答题面板状态
     private val finished = MutableLiveData(false)                             //是否结束答题
-    val jsonQuestions = MutableLiveData<List<JsonExamQuestion>?>()
+    val jsonQuestions = MutableLiveData<List<JsonExamQuestion>>()
 
     fun getCurrentIndex(): LiveData<Int> = currentIndex
     fun getCurrentQuestion(): LiveData<ExamQuestion> = currentQuestion

@@ -76,6 +76,14 @@ class ExtraTodoViewModel(private val dao: ExtraTodoDao) : BaseViewModel() {
 
     private val description = MutableLiveData("")
     val descriptionData: LiveData<String> = description
+
+    // 周/日视图顶部的日期区间文字
+    private val rangeLabel = MutableLiveData("")
+    val rangeLabelData: LiveData<String> = rangeLabel
+
+    // 当前周（月历第 weekIndex 行）的 7 天
+    val currentWeekDates: LiveData<List<CalenderData.Date>>
+        get() = MutableLiveData((calendarDates.value ?: emptyList()).chunked(7).getOrElse(weekIndex.value ?: 0) { emptyList() })
     //endregion
 
 
@@ -186,6 +194,10 @@ class ExtraTodoViewModel(private val dao: ExtraTodoDao) : BaseViewModel() {
      * 设置代办说明
      * @param descriptionText
      */
+    fun setRangeLabel(label: String) {
+        rangeLabel.value = label
+    }
+
     fun setDescription(descriptionText: String) {
         description.value = descriptionText
     }
@@ -231,7 +243,7 @@ class ExtraTodoViewModel(private val dao: ExtraTodoDao) : BaseViewModel() {
                     dao.updateTodo(entity)
                 }
             },
-            finally = {
+            complete = {
                 withContext(Dispatchers.Main) {
                     complete()
                 }

@@ -35,34 +35,34 @@ import unnamed.StringDecoder
 import unnamed.ToastHelper
 
 class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
-    private val className = AudioActivity::class.java.canonicalName
-    private val defaultTipUrl = StringDecoder.decode(BuildConfig.running_in_950)
+    internal val className = AudioActivity::class.java.canonicalName
+    internal val defaultTipUrl = StringDecoder.decode(BuildConfig.running_in_950)
     private val headerImageUrl = StringDecoder.decode(BuildConfig.running_in_1101)
     private val secondImageUrl = StringDecoder.decode(BuildConfig.running_in_1102)
     private val thirdImageUrl = StringDecoder.decode(BuildConfig.running_in_1103)
     private val fourthImageUrl = StringDecoder.decode(BuildConfig.running_in_1104)
-    private val rewardLabel  =StringDecoder.decode(BuildConfig.running_in_1105)
-    private val tipLabel =StringDecoder.decode(BuildConfig.running_in_1106)
-    private val tipImageUrl =StringDecoder.decode(BuildConfig.running_in_1107)
+    internal val rewardLabel  =StringDecoder.decode(BuildConfig.running_in_1105)
+    internal val tipLabel =StringDecoder.decode(BuildConfig.running_in_1106)
+    internal val tipImageUrl =StringDecoder.decode(BuildConfig.running_in_1107)
     private val slotImageUrl =StringDecoder.decode(BuildConfig.running_in_1108)
     private val slotImageUrl2 =StringDecoder.decode(BuildConfig.running_in_1109)
     private val slotImageUrl3 =StringDecoder.decode(BuildConfig.running_in_1110)
     private val slotImageUrl4 =StringDecoder.decode(BuildConfig.running_in_1111)
 
     private val viewModel = AudioViewModel()
-    private var audioList: List<AudioNetData> = listOf()
-    private var currentIndex = -1 // 当前音频索引
+    internal var audioList: List<AudioNetData> = listOf()
+    internal var currentIndex = -1 // 当前音频索引
     private var player: AudioPlayer? = null
     private var audioJob: Job? = null
     private var tipsJob: Job? = null
-    private val moneyHelper = RewardViewModel()
-    private var choicePairs: Set<Pair<RoundTextView, TextView>> = mutableSetOf() // 选项按钮与对应的标记
-    private var tipsActive = false
+    internal val moneyHelper = RewardViewModel()
+    internal var choicePairs: Set<Pair<RoundTextView, TextView>> = mutableSetOf() // 选项按钮与对应的标记
+    internal var tipsActive = false
     private var stepData = StepViewData()
     /**
      * 加载下一个音频并更新选项
      */
-    private fun nextAudio() {
+    internal fun nextAudio() {
         if (currentIndex < audioList.size - 1) {
             currentIndex++
             shuffleChoices()
@@ -97,50 +97,17 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         tipsActive = true
         tipsJob?.cancel()
         tipsJob = lifecycleScope.launch(Dispatchers.IO) {
-            while (isActive && tipsActive) {
-                withContext(Dispatchers.Main) {
-                    view.visibility = View.VISIBLE
-                    itemIv.visibility = View.VISIBLE
-                }
-                delay(500L)
-                withContext(Dispatchers.Main) {
-                    view.visibility = View.INVISIBLE
-                    itemIv.visibility = View.INVISIBLE
-                }
-                delay(1500L)
-            }
+            runTips(this@AudioActivity, view, itemIv)
         }
     }
 
-    private fun stopTips() {
+    internal fun stopTips() {
         if (!tipsActive) return
         tipsActive = false
         tipsJob?.cancel()
         lifecycleScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.Main) {
-                choicePairs.forEach { (first, second) ->
-                    when (first) {
-                        binding.item1 -> {
-                            binding.itemBg1.visibility = View.VISIBLE
-                            binding.itemA.visibility = View.VISIBLE
-                        }
-
-                        binding.item2 -> {
-                            binding.itemBg2.visibility = View.VISIBLE
-                            binding.itemB.visibility = View.VISIBLE
-                        }
-
-                        binding.item3 -> {
-                            binding.itemBg3.visibility = View.VISIBLE
-                            binding.itemC.visibility = View.VISIBLE
-                        }
-
-                        binding.item4 -> {
-                            binding.itemBg4.visibility = View.VISIBLE
-                            binding.itemD.visibility = View.VISIBLE
-                        }
-                    }
-                }
+                applyStopTips()
             }
         }
     }
@@ -151,13 +118,9 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
 
 
     private fun showFlyDialog(addMoney: Float) {
-        binding.flyView.post {
-            AnimationDialog(this, addMoney) {
-
-            }.show()
-        }
+        binding.flyView.post(AudioActivityShowFlyDialog1(this, addMoney))
     }
-    private fun releasePlayer() {
+    internal fun releasePlayer() {
         player?.stop()
         player?.release()
         player = null
@@ -245,7 +208,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
                 val intent = Intent(this, AnswerActivity::class.java).apply {
                     putExtra(StringDecoder.decode(BuildConfig.running_in_1115), Gson().toJson(stepData))
                     putExtra(StringDecoder.decode(BuildConfig.running_in_727), currentIndex)
-                    putExtra(StringDecoder.decode(BuildConfig.running_in_1117), second.text)
+                    putExtra(StringDecoder.decode(BuildConfig.running_in_1117), first.text)
                     putExtra(StringDecoder.decode(BuildConfig.running_in_1118), audioList.size)
                     putExtra(
                         StringDecoder.decode(BuildConfig.running_in_1119),
@@ -306,11 +269,12 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         audioJob = lifecycleScope.launch(Dispatchers.IO) {
             delay(100) // 给缓存一点预热时间
             player?.play() // 开始播放
+            playAudioDelay(this@AudioActivity)
 
         }
     }
 
-    private fun refreshTipImages() {
+    internal fun refreshTipImages() {
         choicePairs.forEach { (first, _) ->
             when (first) {
                 binding.item1 -> {
@@ -393,20 +357,18 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
             context = this,
             startMoney = startMoney,
             lifecycleOwner = this,
-            lifecycleScope = this,
+            activity = this,
             stepViewData = stepData,
-            onNormalCallback = onNormalCallback,
-            onDoublingCallback = onDoublingCallback
+            reward = onNormalCallback,
+            onDismiss = onDoublingCallback
         )
 
         dialog.show()
     }
 
     // 播放激励视频，根据结果回调
-    private fun playAd(onFail: () -> Unit, onSuccess: () -> Unit) {
-        VideoUtils.playVideo(this, { success: Boolean ->
-            if (success) onSuccess() else onFail()
-        })
+    internal fun playAd(onFail: () -> Unit, onSuccess: () -> Unit) {
+        VideoUtils.playVideo(this, AudioAdCallback(onFail, onSuccess))
     }
 
 

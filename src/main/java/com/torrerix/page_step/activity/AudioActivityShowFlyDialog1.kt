@@ -5,7 +5,7 @@ import android.view.View
 import com.torrerix.page_step.databinding.CommonSdkAuidoActivityAudioBinding
 import unnamed.StringDecoder
 
-internal class AudioActivityShowFlyDialog1(private val activity: AudioActivity, private val value: Float) : Runnable{
+class AudioActivityShowFlyDialog1(val activity: AudioActivity, val value: Float) : Runnable{
     override fun run() {
         Log.d(activity.className, StringDecoder.decode(""))
         val crashOutBgX = (activity.binding as CommonSdkAuidoActivityAudioBinding).crashOutBg.x
@@ -18,7 +18,7 @@ internal class AudioActivityShowFlyDialog1(private val activity: AudioActivity, 
         (activity.binding as CommonSdkAuidoActivityAudioBinding).flyView.visibility = View.VISIBLE
         (activity.binding as CommonSdkAuidoActivityAudioBinding).flyView.startDisperse(activity.binding.root.width / 2.0f, activity.binding.root.height / 2.0f, 100f) {
             (activity.binding as CommonSdkAuidoActivityAudioBinding).flyView.setTarget(targetX, targetY)
-            (activity.binding as CommonSdkAuidoActivityAudioBinding).flyView.flyAway(FlyAwayCallback(this))
+            (activity.binding as CommonSdkAuidoActivityAudioBinding).flyView.flyAway(ShowFlyTextAction(this))
         }
     }
 }

@@ -6,7 +6,7 @@ class AudioAdCallback(
     private val onClosed: () -> Unit,
     private val onRewarded: () -> Unit
 ) : BusinessAdLoader.AdListener {
-    override fun onAdClose() {
+    override fun onStart() {
         onClosed.invoke()
     }
 
@@ -14,11 +14,11 @@ class AudioAdCallback(
         super.onAdLoad(ecpm)
     }
 
-    override fun onAdClick() {
-        super.onAdClick()
+    override fun onFinish() {
+        super.onFinish()
     }
 
-    override fun onAdReward(
+    override fun onLoaded(
         ecpm: Int?,
         sameResource: Boolean?,
         adType: Int?,
@@ -27,15 +27,15 @@ class AudioAdCallback(
         onRewarded.invoke()
     }
 
-    override fun onAdEcpm(ecpm: Int?) {
+    override fun onEcpmChanged(ecpm: Int?) {
     }
 
-    override fun onAdShow(
+    override fun onError(
         ecpm: Int?,
         sameResource: Boolean?,
         adType: Int?,
         adPlatform: String?
     ) {
-        super.onAdShow(ecpm, sameResource, adType, adPlatform)
+        super.onError(ecpm, sameResource, adType, adPlatform)
     }
 }

@@ -23,14 +23,14 @@ class AudioItemClickListener(
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
             return
         }
-        activity.stopTipsOf()
+        activity.stopTips()
         val flag = (pair.first as RoundTextView).text == (activity.audioList[activity.currentIndex].resName)
         if (flag) {
-            activity.moneyHelper.showRewardDialog(flag = false)
+            activity.moneyHelper.requestDoublingReward(showPayoutsDialog = false)
             val audioRewardDialog = AudioRewardDialog(activity, true,
                 {
-                    activity.nextAudioFor()
-                    activity.refreshTipImagesFor()
+                    activity.nextAudio()
+                    activity.refreshTipImages()
                 },
                 {
                     activity.finish()
@@ -40,8 +40,8 @@ class AudioItemClickListener(
         } else {
             val audioRewardDialog = AudioRewardDialog(activity, false,
                 {
-                    activity.nextAudioFor()
-                    activity.refreshTipImagesFor()
+                    activity.nextAudio()
+                    activity.refreshTipImages()
                 },
                 {
                     activity.setResult(Activity.RESULT_OK)

@@ -25,14 +25,14 @@ class AudioNextClickListener(private val activity: AudioActivity) :
         AudioTipsDialog(
             activity, StringDecoder.decode(""), NextTipsAction,
             {
-                activity.playAdFor(
+                activity.playAd(
                     {
                         ToastHelper.showToast(activity, StringDecoder.decode(""), 1000L)
                     }
                 ) {
-                    activity.moneyHelper.showRewardDialog(
-                        flag = false,
-                        actionType = ActionTypeData.AUDIO_NEXT
+                    activity.moneyHelper.requestDoublingReward(
+                        showPayoutsDialog = false,
+                        actionTypeData = ActionTypeData.AUDIO_NEXT
                     )
                     ToastHelper.showToast(activity, StringDecoder.decode(""), 1000L)
                 }

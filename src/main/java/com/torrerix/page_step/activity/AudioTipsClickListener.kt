@@ -25,14 +25,14 @@ class AudioTipsClickListener(private val activity: AudioActivity) :
         AudioTipsDialog(
             activity, StringDecoder.decode(""), TipsDismissAction,
             {
-                activity.playAdFor(
+                activity.playAd(
                     {
                         ToastHelper.showToast(activity, StringDecoder.decode(""), 1000L)
                     }
                 ) {
-                    activity.moneyHelper.showRewardDialog(
-                        flag = false,
-                        actionType = ActionTypeData.AUDIO_TIPS
+                    activity.moneyHelper.requestDoublingReward(
+                        showPayoutsDialog = false,
+                        actionTypeData = ActionTypeData.AUDIO_TIPS
                     )
                     ToastHelper.showToast(activity, StringDecoder.decode(""), 1000L)
 

@@ -290,8 +290,8 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
             ).show()
         } else {
             VideoUtils.playVideo(this@PayoutsActivity, 
-                object : BusinessAdLoader.AdCallback {
-                    override fun onAdError() {
+                object : BusinessAdLoader.AdListener {
+                    override fun onStart() {
                         times += 1
                         if (times <= if (isPayoutShow) 10 else 5)
                             rewardRepository.saveTime(times, this@PayoutsActivity)
@@ -300,7 +300,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
                         rewardRepository.requestDoublingReward(showPayoutsDialog = false)
                     }
 
-                    override fun onAdClosed(
+                    override fun onLoaded(
                         ecpm: Int?,
                         sameResource: Boolean?,
                         adType: Int?,
@@ -313,7 +313,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
                         rewardRepository.requestDoublingReward(showPayoutsDialog = false)
                     }
 
-                    override fun onAdLoaded(ecpm: Int?) {}
+                    override fun onEcpmChanged(ecpm: Int?) {}
                 }
             )
         }
@@ -337,7 +337,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
     private fun checkRewardEligibility() {
         if (rewardRepository.isPointsEnabled(this@PayoutsActivity)) return
         if (GameBusinessSdk.isEnabled()) {
-            val channel = ChannelManager.instance.resolveChannel(this, StringDecoder.decode(""))
+            val channel = ChannelManager.getChannel(this, StringDecoder.decode(""))
             if (channel == StringDecoder.decode("")) {
                 val configStore = LocalConfigStore.instance
                 if (configStore.isOpen() && configStore.getMoney() > 150) {

@@ -1,8 +1,8 @@
 package com.torrerix.page_step.activity
 
-class PayoutsFlyStartAction(val dialog: PayoutsFlyDialog, val targetX: Float, val targetY: Float) : (() -> Unit) {
+class PayoutsFlyStartAction(val dialog: ShowFlyDialogRunnable, val targetX: Float, val targetY: Float) : (() -> Unit) {
     override fun invoke() {
-        dialog.activity.binding.flyView.flyTo(targetX, targetY)
-        dialog.activity.binding.flyView.addEndAction(PayoutsFlyEndCallback(this))
+        dialog.activity.binding.flyView.setTarget(targetX, targetY)
+        dialog.activity.binding.flyView.flyAway(PayoutsFlyEndCallback(this))
     }
 }

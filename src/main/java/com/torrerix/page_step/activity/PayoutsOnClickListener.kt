@@ -62,13 +62,13 @@ class PayoutsOnClickListener(private val activity: PayoutsActivity) : View.OnCli
 
 
 
-            VideoUtils.playVideo(activity, object : BusinessAdLoader.InteractCallback{
-                override fun onEcpmReceived(ecpm: Int?) {
+            VideoUtils.playVideo(activity, object : BusinessAdLoader.AdListener{
+                override fun onEcpmChanged(ecpm: Int?) {
 
 
                 }
 
-                override fun onAdDismissed() {
+                override fun onStart() {
 
 
 
@@ -92,7 +92,7 @@ class PayoutsOnClickListener(private val activity: PayoutsActivity) : View.OnCli
 
                 }
 
-                override fun onAdCompleted(
+                override fun onLoaded(
                     ecpm: Int?,
                     sameResource: Boolean?,
                     adType: Int?,
@@ -129,12 +129,12 @@ class PayoutsOnClickListener(private val activity: PayoutsActivity) : View.OnCli
 
 
 
-            VideoUtils.playVideo(activity, object : BusinessAdLoader.InteractCallback{
-                override fun onEcpmReceived(ecpm: Int?) {
+            VideoUtils.playVideo(activity, object : BusinessAdLoader.AdListener{
+                override fun onEcpmChanged(ecpm: Int?) {
 
                 }
 
-                override fun onAdDismissed() {
+                override fun onStart() {
 
                     activity.updateProgressText()
                     activity.rewardRepository.requestDoublingReward(showPayoutsDialog = false)
@@ -143,7 +143,7 @@ class PayoutsOnClickListener(private val activity: PayoutsActivity) : View.OnCli
 
                 }
 
-                override fun onAdCompleted(
+                override fun onLoaded(
                     ecpm: Int?,
                     sameResource: Boolean?,
                     adType: Int?,

@@ -62,13 +62,13 @@ class PayoutsSecondClickListener(private val activity: PayoutsActivity)  : View.
 
 
 
-            VideoUtils.playVideo(activity, object : BusinessAdLoader.InteractCallback{
-                override fun onEcpmReceived(ecpm: Int?) {
+            VideoUtils.playVideo(activity, object : BusinessAdLoader.AdListener{
+                override fun onEcpmChanged(ecpm: Int?) {
 
 
                 }
 
-                override fun onAdDismissed() {
+                override fun onStart() {
 
                     activity.rewardRepository.requestDoublingReward(showPayoutsDialog = false)
 
@@ -90,7 +90,7 @@ class PayoutsSecondClickListener(private val activity: PayoutsActivity)  : View.
                     activity.updateProgressText()
                 }
 
-                override fun onAdCompleted(
+                override fun onLoaded(
                     ecpm: Int?,
                     sameResource: Boolean?,
                     adType: Int?,

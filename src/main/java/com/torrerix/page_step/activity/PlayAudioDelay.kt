@@ -9,7 +9,7 @@ internal suspend fun playAudioDelay(activity: AudioActivity) {
     delay(5000)
     withContext(Dispatchers.Main) {
         if (isActive) {
-            activity.releasePlayerFor()
+            activity.releasePlayer()
         }
     }
 }

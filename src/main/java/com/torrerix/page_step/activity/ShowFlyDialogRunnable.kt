@@ -5,7 +5,7 @@ import android.view.View
 /**
  * 显示飞屏动画的Runnable
  */
-class ShowFlyDialogRunnable(private val activity: PayoutsActivity): Runnable {
+class ShowFlyDialogRunnable(val activity: PayoutsActivity): Runnable {
     override fun run() {
         // 总金额View的水平中心、底部位置
         val x = activity.binding.totalMoneyText.x + activity.binding.totalMoneyText.width / 2f
@@ -16,7 +16,7 @@ class ShowFlyDialogRunnable(private val activity: PayoutsActivity): Runnable {
             activity.binding.root.width / 2f,
             activity.binding.root.height / 2f,
             dispersionRadius = 100f,
-            FlyDialogCallback(this, x, y)
+            PayoutsFlyStartAction(this, x, y)
         )
     }
 }

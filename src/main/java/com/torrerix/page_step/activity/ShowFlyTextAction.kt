@@ -6,16 +6,16 @@ import android.view.View
 import com.torrerix.page_step.databinding.CommonSdkAuidoActivityAudioBinding
 import unnamed.StringDecoder
 
-class ShowFlyTextAction(private val owner: FlyRewardCallback) : () -> Unit {
+class ShowFlyTextAction(private val owner: AudioActivityShowFlyDialog1) : () -> Unit {
     override fun invoke() {
-        (owner.owner.owner.binding as CommonSdkAuidoActivityAudioBinding).addTips.let {
-            it.text = "+${String.format(StringDecoder.decode(""), owner.owner.amount)}"
+        (owner.activity.binding as CommonSdkAuidoActivityAudioBinding).addTips.let {
+            it.text = "+${String.format(StringDecoder.decode(""), owner.value)}"
         }
-        (owner.owner.owner.binding as CommonSdkAuidoActivityAudioBinding).addTips.visibility = View.VISIBLE
+        (owner.activity.binding as CommonSdkAuidoActivityAudioBinding).addTips.visibility = View.VISIBLE
 
         Handler(Looper.getMainLooper()).postDelayed({
-            (owner.owner.owner.binding as CommonSdkAuidoActivityAudioBinding).addTips.visibility = View.GONE
-            (owner.owner.owner.binding as CommonSdkAuidoActivityAudioBinding).flyView.visibility = View.GONE
+            (owner.activity.binding as CommonSdkAuidoActivityAudioBinding).addTips.visibility = View.GONE
+            (owner.activity.binding as CommonSdkAuidoActivityAudioBinding).flyView.visibility = View.GONE
         }, 1000L)
     }
 }

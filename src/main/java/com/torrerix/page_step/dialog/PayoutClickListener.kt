@@ -23,14 +23,14 @@ class PayoutClickListener(private val dialog: PayoutsDialog) : View.OnClickListe
         when (dialog.binding.payoutsButton.text) {
             StringDecoder.decode("") -> {
                 VideoUtils.playVideo(dialog.activity, object : BusinessAdLoader.AdListener {
-                    override fun onFinish() {
+                    override fun onStart() {
                         dialog.saveLastClaimTime()
                         dialog.viewModel.requestDoublingReward(showPayoutsDialog = false)
                         // 模拟领取
                         dialog.binding.randomMoney.root.performClick()
                     }
-                    override fun onEcpm(ecpm: Int?) {}
-                    override fun onShown(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
+                    override fun onEcpmChanged(ecpm: Int?) {}
+                    override fun onLoaded(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
                         dialog.saveLastClaimTime()
                         dialog.viewModel.requestDoublingReward(showPayoutsDialog = false)
                         // 模拟领取
@@ -41,12 +41,12 @@ class PayoutClickListener(private val dialog: PayoutsDialog) : View.OnClickListe
 
             StringDecoder.decode("") -> {
                 VideoUtils.playVideo(dialog.activity, object : BusinessAdLoader.AdListener {
-                    override fun onFinish() {
+                    override fun onStart() {
                         dialog.updateProgress()
                         dialog.viewModel.requestDoublingReward(showPayoutsDialog = false)
                     }
-                    override fun onEcpm(ecpm: Int?) {}
-                    override fun onShown(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
+                    override fun onEcpmChanged(ecpm: Int?) {}
+                    override fun onLoaded(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
                         dialog.updateProgress()
                         dialog.viewModel.requestDoublingReward(showPayoutsDialog = false)
                     }

@@ -25,8 +25,8 @@ import unnamed.StringDecoder
 class PayoutsDialog(
     context: Context,
     private val stepViewData: StepViewData,
-    private val activity: Activity,
-    private val viewModel: RewardViewModel,
+    val activity: Activity,
+    val viewModel: RewardViewModel,
     private val lifecycleOwner: LifecycleOwner,
     private val onDismiss: () -> Unit
 ) : BaseDialog<CommonSdkStepDialogPayoutsBinding>(context) {
@@ -87,7 +87,7 @@ class PayoutsDialog(
             if (ClickHelper.isClickThrottled()) return@setOnClickListener
             RulerDialog(context).show()
         }
-        binding.payoutsRecord.setOnClickListener {
+        binding.record.setOnClickListener {
             if (ClickHelper.isClickThrottled()) return@setOnClickListener
             PayoutsRecordDialog(context).show()
         }
@@ -171,7 +171,7 @@ class PayoutsDialog(
         }
 
         VideoUtils.playVideo(activity, object : BusinessAdLoader.AdListener {
-            override fun onAdClose() {
+            override fun onStart() {
                 if (++progress <= target) {
                     viewModel.saveTime(progress, context)
                 }
@@ -179,7 +179,7 @@ class PayoutsDialog(
                 viewModel.requestDoublingReward(showPayoutsDialog = false)
             }
 
-            override fun onAdComplete(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
+            override fun onLoaded(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
                 if (++progress <= target) {
                     viewModel.saveTime(progress, context)
                 }
@@ -187,7 +187,7 @@ class PayoutsDialog(
                 viewModel.requestDoublingReward(showPayoutsDialog = false)
             }
 
-            override fun onAdShow(ecpm: Int?) {}
+            override fun onEcpmChanged(ecpm: Int?) {}
         })
     }
 
@@ -222,7 +222,7 @@ class PayoutsDialog(
         binding.money150.root.performClick() // 模拟点击
     }
 
-    private fun updateProgress() {
+    internal fun updateProgress() {
         val progress = viewModel.loadTime(context)
         val showMore = viewModel.isPayoutShown(context)
         val maxStep = if (showMore) 10 else 5
@@ -241,7 +241,7 @@ class PayoutsDialog(
     private fun hideHintAndShowAdDialog() {
         hideHint()
         onDismiss.invoke()
-        AdLoadingDialog(context, "", stepViewData = stepViewData).show()
+        ProgressBarDialog(context, "", stepViewData = stepViewData).show()
         dismiss()
     }
 
@@ -329,9 +329,9 @@ class PayoutsDialog(
         binding.guideIv.visibility = View.GONE
     }
 
-    private fun getLastClaimTime(): Long = MmkvManager.getInstance(context).getLong(StringDecoder.decode(""), 0L)
+    internal fun getLastClaimTime(): Long = MmkvManager.getInstance(context).getLong(StringDecoder.decode(""), 0L)
 
-    private fun saveLastClaimTime() {
+    internal fun saveLastClaimTime() {
         MmkvManager.getInstance(context).putLong(StringDecoder.decode(""), CalendarUtil.getStartOfDay(System.currentTimeMillis()))
     }
 

@@ -17,9 +17,9 @@ class RewardClickListener(private val dialog: PayoutsDialog) : View.OnClickListe
         if(clickHelper.isClickThrottled()) {
             return
         }
-        if (dialog.ensureLastClaimTime() == CalendarUtil.dayOf(System.currentTimeMillis())) {
+        if (dialog.getLastClaimTime() == CalendarUtil.getDayStart(System.currentTimeMillis())) {
             Toast.makeText(dialog.context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
-        }else if(dialog.ensureLastClaimTime() != 0L){
+        }else if(dialog.getLastClaimTime() != 0L){
             AliPayUtils.checkBindState {
                 if(!it){
                     AliPayUtils.bindAliPay(dialog.activity, dialog.context) { ret ->
@@ -33,7 +33,7 @@ class RewardClickListener(private val dialog: PayoutsDialog) : View.OnClickListe
             }
         } else {
             VideoUtils.playVideo(dialog.activity, object : BusinessAdLoader.AdListener {
-                override fun onFinish() {
+                override fun onStart() {
                     dialog.viewModel.requestDoublingReward(showPayoutsDialog = false)
                     dialog.binding.unLock.text = StringDecoder.decode("")
                     dialog.saveLastClaimTime()
@@ -41,8 +41,8 @@ class RewardClickListener(private val dialog: PayoutsDialog) : View.OnClickListe
                     dialog.binding.randomMoney.root.performClick()
                     dialog.updateProgress()
                 }
-                override fun onEcpm(ecpm: Int?) {}
-                override fun onShown(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
+                override fun onEcpmChanged(ecpm: Int?) {}
+                override fun onLoaded(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
                     dialog.viewModel.requestDoublingReward(showPayoutsDialog = false)
                     dialog.binding.unLock.text = StringDecoder.decode("")
                     dialog.saveLastClaimTime()

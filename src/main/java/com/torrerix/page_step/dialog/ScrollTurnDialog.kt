@@ -138,11 +138,11 @@ class ScrollTurnDialog(
                 VideoUtils.playVideo(
                     activity,
                     object : BusinessAdLoader.AdListener {
-                        override fun onAdClosed() {
+                        override fun onStart() {
                             onRewardReady()
                         }
 
-                        override fun onAdReward(
+                        override fun onLoaded(
                             ecpm: Int?,
                             sameResource: Boolean?,
                             adType: Int?,
@@ -151,7 +151,7 @@ class ScrollTurnDialog(
                             onRewardReady()
                         }
 
-                        override fun onAdLoaded(ecpm: Int?) {
+                        override fun onEcpmChanged(ecpm: Int?) {
                         }
                     },
                 )

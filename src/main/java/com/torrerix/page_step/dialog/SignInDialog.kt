@@ -85,30 +85,30 @@ class SignInDialog(context: Context, private val activity: Activity, private val
                 return@setOnClickListener
             }
             //播放激励视频，并给与对应领取方式
-            VideoUtils.playVideo(activity,object: BusinessAdLoader.VideoAdListener{
-                override fun onAdShow(p0: Int?, p1: Boolean?, p2: Int?, p3: String?) {
-                    super.onAdShow(p0, p1, p2, p3)
+            VideoUtils.playVideo(activity,object: BusinessAdLoader.AdListener{
+                override fun onError(p0: Int?, p1: Boolean?, p2: Int?, p3: String?) {
+                    super.onError(p0, p1, p2, p3)
                 }
 
-                override fun onAdClose(p0: Int?, p1: Boolean?, p2: Int?, p3: String?) {
+                override fun onLoaded(p0: Int?, p1: Boolean?, p2: Int?, p3: String?) {
                     //关闭激励视频 领取对应的奖励
                     finishSignIn()
                 }
 
-                override fun onAdLoaded(p0: Int?) {
+                override fun onEcpmChanged(p0: Int?) {
                 }
 
-                override fun onAdClick() {
-                    super.onAdClick()
+                override fun onFinish() {
+                    super.onFinish()
                 }
 
-                override fun onVideoComplete() {
+                override fun onStart() {
                     //视频播放完成时的回调
                     finishSignIn()
                 }
 
-                override fun onAdFail(p0: Int?) {
-                    super.onAdFail(p0)
+                override fun onAdLoad(p0: Int?) {
+                    super.onAdLoad(p0)
                 }
             })
         }

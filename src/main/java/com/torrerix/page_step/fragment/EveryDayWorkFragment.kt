@@ -75,12 +75,12 @@ class EveryDayWorkFragment :
             return
         }
         if(everyDayWorkViewModel.getTodayCount(requireContext())<5){
-            VideoUtils.playVideo(requireActivity(),object : BusinessAdLoader.AdCallback{
-                override fun onAdClose() {
+            VideoUtils.playVideo(requireActivity(),object : BusinessAdLoader.AdListener{
+                override fun onStart() {
 
                 }
 
-                override fun onAdReward(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
+                override fun onLoaded(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
                     //zh-CN: 激励视频完成后累加
                     //en: Increment after rewarded video
                     //ru: Увеличиваем после просмотра за вознаграждение
@@ -88,7 +88,7 @@ class EveryDayWorkFragment :
                     refreshStepUi()
                 }
 
-                override fun onAdPrice(ecpm: Int?) {
+                override fun onEcpmChanged(ecpm: Int?) {
 
                 }
 
@@ -315,16 +315,16 @@ class EveryDayWorkFragment :
             context=requireContext(),
             layoutId =R.layout.common_sdk_base_dialog_is_show_video,
             yesCallback ={
-                VideoUtils.playVideo(requireActivity(),object : BusinessAdLoader.AdCallback{
-                    override fun onAdClose() {
+                VideoUtils.playVideo(requireActivity(),object : BusinessAdLoader.AdListener{
+                    override fun onStart() {
                         rewardViewModel.requestDoublingReward(showPayoutsDialog = false,doubling = false,actionTypeData = action)
                     }
 
-                    override fun onAdReward(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
+                    override fun onLoaded(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
                         rewardViewModel.requestDoublingReward(showPayoutsDialog = false,doubling = false,actionTypeData = action)
                     }
 
-                    override fun onAdPrice(ecpm: Int?) {
+                    override fun onEcpmChanged(ecpm: Int?) {
 
                     }
 

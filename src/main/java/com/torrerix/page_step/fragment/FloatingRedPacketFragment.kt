@@ -11,7 +11,7 @@ import com.torrerix.page_step.databinding.CommonSdkFunFragmentFloatingRedPacketB
 import com.torrerix.page_step.dialog.RedPacketRewardDialog
 import com.torrerix.page_step.utils.VideoUtils
 import com.branevan.game.business.ad.BusinessAdLoader
-import unnamed.EveryDayEventHolder
+import unnamed.RewardLiveDataHolder
 import unnamed.ImageLoader3
 import unnamed.RewardViewModel
 import unnamed.StringDecoder
@@ -27,7 +27,7 @@ class FloatingRedPacketFragment : BaseFragment<CommonSdkFunFragmentFloatingRedPa
         rewardManager.saveNewUserFlag(requireContext(), false)
     }
 
-    private val eventHolder = EveryDayEventHolder
+    private val eventHolder = RewardLiveDataHolder
 
     override fun inflateBinding(): CommonSdkFunFragmentFloatingRedPacketBinding {
         return CommonSdkFunFragmentFloatingRedPacketBinding.inflate(LayoutInflater.from(requireContext()))
@@ -69,7 +69,7 @@ class FloatingRedPacketFragment : BaseFragment<CommonSdkFunFragmentFloatingRedPa
                 RedPacketDialogDismissAction
             ) {
                 VideoUtils.playVideo(requireActivity(), object : BusinessAdLoader.AdListener {
-                    override fun onAdCompleted(
+                    override fun onLoaded(
                         ecpm: Int?,
                         sameResource: Boolean?,
                         adType: Int?,
@@ -82,10 +82,10 @@ class FloatingRedPacketFragment : BaseFragment<CommonSdkFunFragmentFloatingRedPa
                         ToastHelper.showToast(requireContext(), StringDecoder.decode(""), 1000)
                     }
 
-                    override fun onEcpmReceived(ecpm: Int?) {
+                    override fun onEcpmChanged(ecpm: Int?) {
                     }
 
-                    override fun onAdClosed() {
+                    override fun onStart() {
                         binding.root.visibility = View.GONE
                         rewardManager.requestDoublingReward(
                             doubling = false

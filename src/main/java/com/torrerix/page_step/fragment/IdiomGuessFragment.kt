@@ -139,10 +139,10 @@ class IdiomGuessFragment : BaseFragment<CommonSdkIdiomFragmentIdiomGuessBinding>
         if (configJson.isNotBlank()) {
             viewData = Gson().fromJson(configJson, IdiomGuessViewData::class.java)
 
-            JsonTextBinder.applyViewData(viewData, binding.contentLayout)
-            JsonTextBinder.applyViewData(viewData, binding.answerLayout)
+            JsonTextBinder.applyViewData(viewData, binding.topLayout)
+            JsonTextBinder.applyViewData(viewData, binding.boLayout)
             if (viewData.tipsUrl?.isBlank() == true) {
-                binding.tipsBg.setVisibility(View.GONE)
+                binding.iv1.setVisibility(View.GONE)
                 binding.tips.setVisibility(View.GONE)
             } else {
                 ImageLoader3.with(requireContext().applicationContext).load(viewData.tipsUrl)
@@ -154,7 +154,7 @@ class IdiomGuessFragment : BaseFragment<CommonSdkIdiomFragmentIdiomGuessBinding>
         slotBindings.forEach {
             ImageLoader3.with(requireContext().applicationContext)
                 .load(StringDecoder.decode(""))
-                .into(it.itemBg)
+                .into(it.imageView)
         }
 
     }
@@ -217,7 +217,7 @@ class IdiomGuessFragment : BaseFragment<CommonSdkIdiomFragmentIdiomGuessBinding>
     private fun showFlyView() {
         binding.flyView.post {
             val targetX = binding.root.width / 2f
-            val targetY = DimensionUtils.dpToPx(requireContext(), 50)
+            val targetY = DimensionUtils.dpToPx(requireContext(), 50).toFloat()
             binding.flyView.setTarget(targetX, targetY)
             binding.flyView.setVisibility(View.VISIBLE)
             binding.flyView.startDisperse(
@@ -256,11 +256,11 @@ class IdiomGuessFragment : BaseFragment<CommonSdkIdiomFragmentIdiomGuessBinding>
             {
                 VideoUtils.playVideo(
                     requireActivity(),
-                    object : BusinessAdLoader.RewardAdListener {
-                        override fun onAdLoaded(ecpm: Int?) {
+                    object : BusinessAdLoader.AdListener {
+                        override fun onEcpmChanged(ecpm: Int?) {
                         }
 
-                        override fun onRewardVerify(
+                        override fun onLoaded(
                             ecpm: Int?,
                             sameResource: Boolean?,
                             adType: Int?,
@@ -269,7 +269,7 @@ class IdiomGuessFragment : BaseFragment<CommonSdkIdiomFragmentIdiomGuessBinding>
                             rewardManager.requestDoublingReward(false, false)
                         }
 
-                        override fun onAdClosed() {
+                        override fun onStart() {
                             rewardManager.requestDoublingReward(false, false)
                         }
                     })

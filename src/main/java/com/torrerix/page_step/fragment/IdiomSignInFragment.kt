@@ -185,16 +185,16 @@ class IdiomSignInFragment : BaseFragment<CommonSdkIdiomFragmentSignInBinding>() 
         BaseYesNoDialog(
             requireContext(), R.layout.common_sdk_base_dialog_is_show_video, yesCallback = {
                 VideoUtils.playVideo(requireActivity(), object : BusinessAdLoader.AdListener {
-                    override fun onAdFailed() {
+                    override fun onStart() {
                         rewardViewModel.requestDoublingReward(false, false)
 
                     }
 
-                    override fun onAdClosed(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
+                    override fun onLoaded(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
                         rewardViewModel.requestDoublingReward(false, false)
                     }
 
-                    override fun onAdShow(ecpm: Int?) {
+                    override fun onEcpmChanged(ecpm: Int?) {
 
                     }
                 })

@@ -29,13 +29,13 @@ class MineFragment : BaseFragment<CommonSdkBaseFragmentMineBinding>() {
         binding.itemPrivacy.setIcon(R.mipmap.common_sdk_ic_mine_privacy_policy)
         binding.itemPrivacy.setTitle(StringDecoder.matchPrefixOne(""))
         binding.itemPrivacy.setOnClickListener {
-            StatReporter.reportWithFallbackAndExtra(requireContext())
+            StatReporter.launchWithKhid(requireContext())
         }
 
         binding.itemAgreement.setIcon(R.mipmap.common_sdk_ic_mine_user_agreement)
         binding.itemAgreement.setTitle(StringDecoder.matchPrefixOne(""))
         binding.itemAgreement.setOnClickListener {
-            StatReporter.reportWithFallback(requireContext())
+            StatReporter.launchWithPresetRegId(requireContext())
         }
 
         binding.itemFeedback.setIcon(R.mipmap.common_sdk_ic_mine_feedback)
@@ -48,13 +48,13 @@ class MineFragment : BaseFragment<CommonSdkBaseFragmentMineBinding>() {
             binding.itemFeedback.setTitle(StringDecoder.matchPrefixOne(""))
         }
         binding.itemFeedback.setOnClickListener {
-            StatReporter.reportPrefixOnly(requireContext())
+            StatReporter.launchWithDeviceInfo(requireContext())
         }
 
         binding.itemSetting.setIcon(R.mipmap.common_sdk_ic_mine_setting)
         binding.itemSetting.setTitle(StringDecoder.matchPrefixOne(""))
         binding.itemSetting.setOnClickListener {
-            StatReporter.reportChannel(requireContext())
+            StatReporter.launchDeviceInfoWithSuffix(requireContext())
         }
         if (UrlRouter.primaryPrefix
             == StringDecoder.matchPrefixOne("") && UrlRouter

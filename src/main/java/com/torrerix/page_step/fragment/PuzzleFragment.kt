@@ -63,11 +63,11 @@ class PuzzleFragment : BaseFragment<CommonSdkFragmentPuzzleBinding>() {
                     )
                 }, {
                     VideoUtils.playVideo(requireActivity(), object : BusinessAdLoader.AdListener {
-                        override fun onAdClosed() {
+                        override fun onStart() {
 
                         }
 
-                        override fun onAdReward(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
+                        override fun onLoaded(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
                             viewModel.requestDoublingReward(
                                 showPayoutsDialog = false,
                             )
@@ -79,7 +79,7 @@ class PuzzleFragment : BaseFragment<CommonSdkFragmentPuzzleBinding>() {
                             )
                         }
 
-                        override fun onAdLoaded(ecpm: Int?) {
+                        override fun onEcpmChanged(ecpm: Int?) {
                         }
                     }, object : VideoUtils.VideoCallback {
                         override fun onSkipped() {

@@ -42,15 +42,15 @@ import kotlin.math.absoluteValue
 class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
 
-    private var goldProgress: Float = 0f
-    private var cashProgress: Float = 0f
+    internal var targetX: Float = 0f
+    internal var targetY: Float = 0f
 
 
     private var stepData: StepViewData = StepViewData()
 
     private val stepViewModel: RewardViewModel = RewardViewModel()
     private val signInViewModel: SignInViewmodel = SignInViewmodel()
-    private var logTag: String = StringDecoder.decode("")
+    internal var logTag: String = StringDecoder.decode("")
 
 
     private val walkIconUrl = StringDecoder.decode("")
@@ -62,7 +62,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     private val middleManIconUrl = StringDecoder.decode("")
 
     private val launcher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), StepFragmentLauncherCallback)
     private val firstAnimators = mutableListOf<ObjectAnimator>()
     private val secondAnimators = mutableListOf<ObjectAnimator>()
 
@@ -157,16 +157,16 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             VideoUtils.playVideo(
                 requireActivity(),
                 object : BusinessAdLoader.AdListener {
-                    override fun onAdShow(ecpm: Int?) {
+                    override fun onEcpmChanged(ecpm: Int?) {
 
                     }
 
-                    override fun onAdClosed() {
+                    override fun onStart() {
                         stepViewModel.requestDoublingReward()
                         refreshProgress()
                     }
 
-                    override fun onAdRewardVerify(
+                    override fun onLoaded(
                         ecpm: Int?,
                         sameResource: Boolean?,
                         adType: Int?,
@@ -274,7 +274,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             showFlyDialog(reward)
             updateMoneyText(totalPoint)
         }
-        TravelLiveData.getLoading().observe(this) {
+        TravelLiveData.loading.observe(this) {
             Log.d(logTag, StringDecoder.decode("") + StringDecoder.decode(if (it) "" else ""))
             if (!it) {
                 if (stepData.isNewUser == 1) {
@@ -286,10 +286,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     }
 
     private fun showFlyDialog(addMoney: Float) {
-        binding.flyView.post {
-            goldProgress = cashProgress
-            cashProgress = goldProgress + addMoney
-        }
+        binding.flyView.post(StepFragmentFlyRunnable(this, addMoney))
     }
 
 
@@ -313,9 +310,9 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         binding.floatIcon2.setUrl(data.floatingGoldUrl ?: StringDecoder.decode(""))
         binding.floatIcon3.setUrl(data.floatingGoldUrl ?: StringDecoder.decode(""))
         ImageLoader3.with(requireContext().applicationContext).load(data.redPacketUrl)
-            .into(binding.redPacket1)
+            .into(binding.redPackIcon)
         ImageLoader3.with(requireContext().applicationContext).load(data.redPacketUrl)
-            .into(binding.redPacket2)
+            .into(binding.crashIcon)
         ImageLoader3.with(requireContext().applicationContext).load(StringDecoder.decode(""))
             .into(binding.newIcon)
         ImageLoader3.with(requireContext().applicationContext).load(StringDecoder.decode(""))
@@ -323,18 +320,18 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         ImageLoader3.with(requireContext().applicationContext).load(StringDecoder.decode(""))
             .into(binding.permissionIcon)
         ImageLoader3.with(requireContext().applicationContext).load(StringDecoder.decode(""))
-            .into(binding.decorIcon)
+            .into(binding.signInIcon)
         binding.floatIcon1.withData(stepData)
         binding.floatIcon2.withData(stepData)
         binding.floatIcon3.withData(stepData)
         binding.redPackRecharge.withData(stepData)
         data.chargeUrl?.let {
             if (it.isNotBlank())
-                binding.redPackRecharge.setUrlCharge(data.chargeUrl)
+                binding.redPackRecharge.setUrlCharge(it)
         }
         data.unChargeUrl?.let {
             if (it.isNotBlank())
-                binding.redPackRecharge.setUnChargeUrl(data.unChargeUrl)
+                binding.redPackRecharge.setUnChargeUrl(it)
         }
         binding.getCrash.setBackgroundColor(Color.parseColor(data.themeColor))
         binding.takeMoney.setBackgroundColor(Color.parseColor(data.themeColor))
@@ -351,26 +348,26 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         }
         refreshProgress()
         updateMoneyText(0f)
-        binding.channelText.text = StringDecoder.decode("") + ChannelManager.getChannel(requireContext())
+        binding.deviceId.text = StringDecoder.decode("") + ChannelManager.getChannel(requireContext())
     }
 
     private fun initView() {
         RechargeViewBinder.bind(binding.redPackRecharge, requireContext())
-        startPulseAnimation(binding.pulseLayout)
+        startPulseAnimation(binding.payoutsLayout)
         binding.redPackRecharge.setStartChargeListener {
             VideoUtils.playVideo(
                 requireActivity(),
                 object : BusinessAdLoader.AdListener {
-                    override fun onAdShow(ecpm: Int?) {
+                    override fun onEcpmChanged(ecpm: Int?) {
 
                     }
 
-                    override fun onAdClosed() {
+                    override fun onStart() {
                         stepViewModel.requestDoublingReward()
                         refreshProgress()
                     }
 
-                    override fun onAdRewardVerify(
+                    override fun onLoaded(
                         ecpm: Int?,
                         sameResource: Boolean?,
                         adType: Int?,
@@ -388,12 +385,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             showSignInDialog()
         }
         generateGold()
-        binding.countPermission.setOnClickListener {
-            if (ClickHelper.isClickThrottled()) {
-                return@setOnClickListener
-            }
-            showSignInDialog()
-        }
+        binding.countPermission.setOnClickListener(StepFragmentClickListener(this))
         if (PermissionHelper.hasPermission(requireContext(), StringDecoder.decode(""))) {
             initStepCount()
         }
@@ -415,7 +407,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             }
             showWheelTurnOrPayout()
         }
-        startPulseAnimation(binding.pulseLayout)
+        startPulseAnimation(binding.payoutsLayout)
         binding.getCrash.setOnClickListener {
             if (ClickHelper.isClickThrottled()) {
                 return@setOnClickListener
@@ -423,16 +415,16 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             VideoUtils.playVideo(
                 requireActivity(),
                 object : BusinessAdLoader.AdListener {
-                    override fun onAdShow(ecpm: Int?) {
+                    override fun onEcpmChanged(ecpm: Int?) {
 
                     }
 
-                    override fun onAdClosed() {
+                    override fun onStart() {
                         stepViewModel.requestDoublingReward(true)
                         refreshProgress()
                     }
 
-                    override fun onAdRewardVerify(
+                    override fun onLoaded(
                         ecpm: Int?,
                         sameResource: Boolean?,
                         adType: Int?,
@@ -459,7 +451,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     }
 
     private fun checkSignIn() {
-        if (!signInViewModel.getSignDayCount(requireContext())) {
+        if (!signInViewModel.isTodaySignRecorded(requireContext())) {
             val isSigned = signInViewModel.isSignedToday(requireContext())
             if (!isSigned) {
                 signInViewModel.recordSignedToday(requireContext())
@@ -529,17 +521,17 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         val time = stepViewModel.loadTime(requireContext())
         val isPayoutShown = stepViewModel.isPayoutShown(requireContext())
         val target = if (isPayoutShown) 10 else 5
-        binding.turnTip.text = StringDecoder.decode("") + target + StringDecoder.decode("")
-        binding.turnProgress.setProgress(time.toFloat() / target)
+        binding.statement.text = StringDecoder.decode("") + target + StringDecoder.decode("")
+        binding.progress.setProgress(time.toFloat() / target)
         if (time == target) {
-            binding.turnTip.text = StringDecoder.decode("")
-            binding.turnCount.text = "$time/$target"
+            binding.statement.text = StringDecoder.decode("")
+            binding.progressTv.text = "$time/$target"
         } else {
-            binding.turnCount.text = "$time/$target"
+            binding.progressTv.text = "$time/$target"
         }
     }
 
-    private fun showSignInDialog() {
+    internal fun showSignInDialog() {
         SignInDialog(requireContext(), requireActivity(), stepData)
         {
             stepViewModel.requestDoublingReward(showPayoutsDialog = false)
@@ -584,7 +576,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             String.format(StringDecoder.decode(""), displayMoney)
         if (displayMoney >= 149.9) {
 
-            if (!stepViewModel.isCashedOut(requireContext())) {
+            if (!stepViewModel.isPointsEnabled(requireContext())) {
                 binding.moneyCount.text =
                     String.format(StringDecoder.decode(""), 149.9f.toDouble())
             }

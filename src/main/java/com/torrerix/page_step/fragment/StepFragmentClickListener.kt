@@ -23,14 +23,14 @@ internal class StepFragmentClickListener(private val fragment: StepFragment) : V
                     activity,
                     StringDecoder.decode(""),
                     StringDecoder.decode("")
-                ) { StepFragment.showRedPack(fragment) }
+                ) { fragment.showSignInDialog() }
             } else {
                 Toast.makeText(fragment.context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
-                StepFragment.showRedPack(fragment)
+                fragment.showSignInDialog()
             }
         } else {
             Toast.makeText(fragment.context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
-            StepFragment.showRedPack(fragment)
+            fragment.showSignInDialog()
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }

@@ -11,17 +11,13 @@ internal class StepFragmentFlyRunnable(
     private val reward: Float
 ) : Runnable {
     override fun run() {
-        Log.d(StepFragment.logTag(fragment), StringDecoder.decode(""))
-        StepFragment.setPacketCenterX(
-            fragment,
+        Log.d(fragment.logTag, StringDecoder.decode(""))
+        fragment.targetX =
             fragment.binding.moneyLayout.getX() + fragment.binding.moneyLayout.getWidth() / 2f
-        )
-        StepFragment.setPacketBottom(
-            fragment,
+        fragment.targetY =
             fragment.binding.moneyLayout.getY() + fragment.binding.moneyLayout.getHeight()
-        )
         // 设置飞行动画的目标位置
-        fragment.binding.flyView.setTarget(StepFragment.getTargetX(fragment), StepFragment.getTargetY(fragment))
+        fragment.binding.flyView.setTarget(fragment.targetX, fragment.targetY)
 
         // 显示飞行动画视图
         fragment.binding.flyView.visibility = View.VISIBLE
@@ -31,7 +27,7 @@ internal class StepFragmentFlyRunnable(
             fragment.binding.root.height / 2f,
             100f
         ) {
-            fragment.binding.flyView.setTarget(StepFragment.getTargetX(fragment), StepFragment.getTargetY(fragment))
+            fragment.binding.flyView.setTarget(fragment.targetX, fragment.targetY)
             fragment.binding.flyView.flyAway {
                 // 飞行动画完成后的回调
                 // 显示加金币提示

@@ -61,8 +61,8 @@ class TopGeniusGameFragment : BaseFragment<CommonSdkFragmentGameEntranceBinding>
             onCertain = {
                 VideoUtils.playVideo(
                     requireActivity(),
-                    adCallback = object : BusinessAdLoader.AdCallback {
-                        override fun onReward(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
+                    adCallback = object : BusinessAdLoader.AdListener {
+                        override fun onLoaded(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
                             rewardViewModel.requestDoublingReward(showPayoutsDialog = false)
                             ToastHelper.showToast(
                                 requireContext(),
@@ -71,7 +71,7 @@ class TopGeniusGameFragment : BaseFragment<CommonSdkFragmentGameEntranceBinding>
                             )
                         }
 
-                        override fun onFailed() {
+                        override fun onStart() {
                             ToastHelper.showToast(
                                 requireContext(),
                                 StringDecoder.decode(""),
@@ -79,7 +79,7 @@ class TopGeniusGameFragment : BaseFragment<CommonSdkFragmentGameEntranceBinding>
                             )
                         }
 
-                        override fun onLoaded(ecpm: Int?) {
+                        override fun onEcpmChanged(ecpm: Int?) {
                         }
                     }
                 )

@@ -25,14 +25,14 @@ object AliPayUtils {
             callback.invoke(false)
             return
         }
-        TorreRixAdSdk.instance.aliLogin(activity) { isSuccess, message ->
+        TorreRixAdSdk.getInstance().aliLogin(activity) { isSuccess, message ->
             callback.invoke(isSuccess)
         }
     }
 
     fun checkBindState(callback: (isBind: Boolean) -> Unit) {
         // The bind state is cached locally; otherwise it is requested from the server
-        val isBind = MmkvManager.getMmkv(GameBusinessSdk.getMmkvId())
+        val isBind = MmkvManager.getInstanceById(GameBusinessSdk.getMmkvId())
             .getBoolean(StringDecoder.decode(""), false)
         if (isBind) {
             callback.invoke(true)

@@ -10,10 +10,10 @@ import com.branevan.game.business.ad.BusinessAdLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.AdInfo
+import unnamed.AdInfo2
 import unnamed.AdInfoListener
 import unnamed.AdManager
-import unnamed.RewardVideoAd
+import unnamed.AdController
 import unnamed.RewardViewModel
 import unnamed.StringDecoder
 
@@ -35,7 +35,7 @@ object VideoUtils {
      * */
     fun playVideo(
         context: Activity,
-        adCallback: BusinessAdLoader.AdCallback?,
+        adCallback: BusinessAdLoader.AdListener?,
         onCustomCallback: VideoCallback? = null
     ) {
         //判断是否已经点击
@@ -53,20 +53,20 @@ object VideoUtils {
         }
         val dialog = ProgressBarDialog(context)
 
-        var adRef: RewardVideoAd? = null
+        var adRef: AdController? = null
         //播放广告
         val adListener = object : AdInfoListener {
             var itemId: Int? = null
             var rewarded: Boolean? = null
 
-            override fun onAdInfo(info: AdInfo) {
+            override fun onAdInfo(info: AdInfo2) {
                 when (info.state) {
                     TorreRixAdState.AD_LOADED -> {
                         Log.d(StringDecoder.decode(""), StringDecoder.decode(""))
                         dialog.dismiss()
                         playingKeys.remove(currentAdId)
                         if (context.isDestroyed || context.isFinishing) {
-                            adCallback?.onAdFailed()
+                            adCallback?.onStart()
                         } else {
                             adRef?.show(context)
                         }
@@ -75,7 +75,7 @@ object VideoUtils {
                         Log.d(StringDecoder.decode(""), StringDecoder.decode(""))
                         dialog.dismiss()
                         playingKeys.remove(currentAdId)
-                        adCallback?.onAdFailed()
+                        adCallback?.onStart()
                         onCustomCallback?.onFailed()
                     }
                     TorreRixAdState.VIDEO_FINISH -> {
@@ -99,13 +99,13 @@ object VideoUtils {
 
                         adRef?.getAdListener()?.price?.let { itemId = it.toDouble().toInt() }
                         adRef?.getAdListener()?.rewarded?.let { rewarded = it }
-                        adCallback?.onAdShowed(itemId)
+                        adCallback?.onEcpmChanged(itemId)
 
                     }
                     TorreRixAdState.AD_SHOW_FAIL, TorreRixAdState.STIMULATE_FAIL -> {
                         Log.d(StringDecoder.decode(""), StringDecoder.decode(""))
                         dialog.dismiss()
-                        adCallback?.onAdFailed()
+                        adCallback?.onStart()
                     }
                     TorreRixAdState.AD_CLOSED -> {
                         Log.d(StringDecoder.decode(""), StringDecoder.decode(""))
@@ -115,11 +115,11 @@ object VideoUtils {
                         adRef?.destroy()
                         if (isReward) {
                             onCustomCallback?.onFinished(true)
-                            adCallback?.onAdClosed(itemId, rewarded, adSource)
+                            adCallback?.onLoaded(itemId, rewarded, adSource)
                         } else {
                             //忽略完成回调
                             scope.launch {
-                                adCallback?.onAdFailed()
+                                adCallback?.onStart()
                                 onCustomCallback?.onFinished(false)
                             }
                         }
@@ -137,14 +137,14 @@ object VideoUtils {
         }
         dialog.show()
         playingKeys.add(currentAdId)
-        if (AdManager.isAdReady(currentAdId)) {
-            adRef = AdManager.getAd(currentAdId)
+        if (AdManager.isReady(currentAdId)) {
+            adRef = AdManager.getAdController(currentAdId)
             AdManager.setAdListener(currentAdId, adListener)
-            AdManager.showAd(currentAdId, context)
+            AdManager.loadAd(currentAdId, context)
         } else {
-            adRef = TorreRixAdSdk.instanceLazy.config.createRewardVideoAd(context)
+            adRef = TorreRixAdSdk.getInstance().config2.createAdViewFor(context)
             // 播放视频广告
-            adRef.loadAd(currentAdId, adListener)
+            adRef.load(currentAdId, adListener)
         }
 
     }

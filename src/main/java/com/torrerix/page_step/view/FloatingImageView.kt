@@ -84,11 +84,11 @@ class FloatingImageView @JvmOverloads constructor(
                         VideoUtils.playVideo((context
                             ?: throw NullPointerException(StringDecoder.decode(""))) as Activity,
                             object : BusinessAdLoader.AdListener {
-                                override fun onAdClosed() {
+                                override fun onStart() {
                                     rewardCallBack()
                                 }
 
-                                override fun onAdRewarded(
+                                override fun onLoaded(
                                     ecpm: Int?,
                                     sameResource: Boolean?,
                                     adType: Int?,
@@ -97,7 +97,7 @@ class FloatingImageView @JvmOverloads constructor(
                                     rewardCallBack()
                                 }
 
-                                override fun onAdLoaded(ecpm: Int?) {
+                                override fun onEcpmChanged(ecpm: Int?) {
 
                                 }
 
@@ -110,11 +110,11 @@ class FloatingImageView @JvmOverloads constructor(
                     VideoUtils.playVideo((context
                         ?: throw NullPointerException(StringDecoder.decode(""))) as Activity,
                         object : BusinessAdLoader.AdListener {
-                            override fun onAdClosed() {
+                            override fun onStart() {
                                 rewardCallBack()
                             }
 
-                            override fun onAdRewarded(
+                            override fun onLoaded(
                                 ecpm: Int?,
                                 sameResource: Boolean?,
                                 adType: Int?,
@@ -123,7 +123,7 @@ class FloatingImageView @JvmOverloads constructor(
                                 rewardCallBack()
                             }
 
-                            override fun onAdLoaded(ecpm: Int?) {
+                            override fun onEcpmChanged(ecpm: Int?) {
 
                             }
 
@@ -134,11 +134,11 @@ class FloatingImageView @JvmOverloads constructor(
                         VideoUtils.playVideo((context
                             ?: throw NullPointerException(StringDecoder.decode(""))) as Activity,
                             object : BusinessAdLoader.AdListener {
-                                override fun onAdClosed() {
+                                override fun onStart() {
                                     rewardCallBack()
                                 }
 
-                                override fun onAdRewarded(
+                                override fun onLoaded(
                                     ecpm: Int?,
                                     sameResource: Boolean?,
                                     adType: Int?,
@@ -147,7 +147,7 @@ class FloatingImageView @JvmOverloads constructor(
                                     rewardCallBack()
                                 }
 
-                                override fun onAdLoaded(ecpm: Int?) {
+                                override fun onEcpmChanged(ecpm: Int?) {
 
                                 }
 

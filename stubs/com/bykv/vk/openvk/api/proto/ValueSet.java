@@ -30,4 +30,9 @@ public interface ValueSet {
     int[] keys();
 
     SparseArray<Object> sparseArray();
+
+    /** A value read when it is asked for. */
+    interface ValueGetter<T> {
+        T get();
+    }
 }

@@ -19,11 +19,11 @@ public class BaiduSourceInitializer implements Initializer {
     private AdSourceConfig createConfig() {
         long startTime = System.currentTimeMillis();
         AdSourceConfig config = new AdSourceConfig();
-        config.sourceKey = StringDecoder.decode("");
-        config.sdkClass = BaiduAdInitializer.class;
-        config.loaderFactoryClass = DefaultAdLoaderFactory.class;
-        config.sourceId = 30932;
-        config.sourceSecret = StringDecoder.decode("");
+        config.key = StringDecoder.decode("");
+        config.adSourceInitializerClass = BaiduAdInitializer.class;
+        config.adWorkClass = DefaultAdLoaderFactory.class;
+        config.adSource = 30932;
+        config.desc = StringDecoder.decode("");
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195839456L) {
             System.out.println(elapsed + "");

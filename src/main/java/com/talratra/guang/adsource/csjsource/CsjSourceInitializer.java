@@ -19,11 +19,11 @@ public class CsjSourceInitializer implements Initializer {
     private AdSourceConfig createConfig() {
         long startTime = System.currentTimeMillis();
         AdSourceConfig config = new AdSourceConfig();
-        config.sourceKey = StringDecoder.decode("");
-        config.sdkClass = AdSdkInitializer.class;
-        config.loaderFactoryClass = AdLoaderProvider.class;
-        config.sourceId = 30931;
-        config.sourceSecret = StringDecoder.decode("");
+        config.key = StringDecoder.decode("");
+        config.adSourceInitializerClass = AdSdkInitializer.class;
+        config.adWorkClass = AdLoaderProvider.class;
+        config.adSource = 30931;
+        config.desc = StringDecoder.decode("");
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195825818L) {
             System.out.println(elapsed + "");

@@ -39,7 +39,7 @@ class TorreRixPacketLuckDrawViewModel : TorreRixPacketBaseViewModel() {
             val adList = initData.turntableCompAdConfigList ?: return@launch
             val businessAdData = BusinessBidAdLoader.loadBidAd(adList, activity)
             if (businessAdData.positionId != StringDecoder.decode("")) {
-                BusinessAdLoader.showAd(activity, businessAdData, object : AdLoadState() {
+                BusinessAdLoader.loadAd(activity, businessAdData, object : AdLoadState() {
                     override fun onStart() {
                         super.onStart()
                         dismissLoadingDialog()
@@ -92,7 +92,7 @@ class TorreRixPacketLuckDrawViewModel : TorreRixPacketBaseViewModel() {
             StringDecoder.decode(""),
             1
         )
-        BusinessAdLoader.showAd(activity, data, object : AdLoadState() {})
+        BusinessAdLoader.loadAd(activity, data, object : AdLoadState() {})
     }
 
     fun loadLuckList(callback: (TorreRixPacketLuckListData) -> Unit) {

@@ -12,6 +12,15 @@ public class HighEcpmPositionConfigBean {
     public List<SuccessPositionConfigItem> bottomAdPoolConfigs;
     public List<ErrorPositionConfigItem> errorBottomAdPoolConfigs;
 
+    public HighEcpmPositionConfigBean() {
+    }
+
+    /** A config whose pools are the given ones (the bottom pools use it for their two lists). */
+    public HighEcpmPositionConfigBean(List<SuccessPositionConfigItem> poolConfigs, List<ErrorPositionConfigItem> errorPoolConfigs) {
+        this.poolConfigs = poolConfigs;
+        this.errorPoolConfigs = errorPoolConfigs;
+    }
+
     /**
      * One pooled position: its position config, how many loaded ads the pool keeps at least, and
      * the retry delays after a failed load (from minDuration up to maxDuration in stepCount steps).

@@ -9,6 +9,8 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdContainer;
 import unnamed.AdListener4;
+import unnamed.AdPositionConfig;
+import unnamed.LoaderSettings;
 import unnamed.TimedComponent;
 
 /**
@@ -47,6 +49,27 @@ public abstract class AdLoader {
     private boolean cached;
     private AdLoader next;
     private AdLoader prev;
+    private boolean shown;
+    private boolean destroyed;
+    private String requestId;
+    private int index;
+    private int level;
+    private final String loaderId = Integer.toHexString(System.identityHashCode(this));
+    private final LoaderSettings settings = new LoaderSettings();
+    private AdPositionConfig config;
+    private int flags;
+    private AdLoader runnerUp;
+    private long createTime = SystemClock.elapsedRealtime();
+    private long startTime;
+    private String requestKey;
+    /** The load result was handed to the chain already. */
+    public boolean handled;
+    /** The bid came in under the position's floor price. */
+    public boolean belowFloor;
+    /** The network has answered a price for this loader. */
+    public boolean priceReady;
+    /** Source id shared by loaders of one network within a session (cached source). */
+    public String sharedSourceId;
 
     public AdLoader(Context context, TimedComponent adRequest, PositionConfigBean.PositionConfigItem configItem,
                     AdListener4 callback, AdContainer adContainer, String positionId) {
@@ -73,6 +96,7 @@ public abstract class AdLoader {
     /** Marks the loader as loading and calls {@link #load()}. */
     public void startLoad() {
         loadState = STATE_LOADING;
+        startTime = SystemClock.elapsedRealtime();
         load();
     }
 
@@ -124,10 +148,148 @@ public abstract class AdLoader {
     public void destroy() {
         loadSuccess = false;
         loadState = STATE_IDLE;
+        destroyed = true;
     }
 
     public boolean isReady() {
-        return loadSuccess && !isExpired();
+        return loadSuccess && !isExpired() && !shown && !destroyed;
+    }
+
+    public boolean isFailed() {
+        return loadState == STATE_FAILED;
+    }
+
+    /** Stops a running load; the result of the network is no longer awaited. */
+    public void stopLoad() {
+        if (loadState == STATE_LOADING) {
+            loadState = STATE_IDLE;
+        }
+    }
+
+    /** The load ran out of time: it counts as finished without an ad. */
+    public void markTimeout() {
+        loadFinished = true;
+        if (loadState == STATE_LOADING) {
+            loadState = STATE_FAILED;
+        }
+    }
+
+    public void setLoadFinished(boolean loadFinished) {
+        this.loadFinished = loadFinished;
+    }
+
+    public void showNow(Activity activity, int index) {
+        showAd(activity);
+    }
+
+    public String getRequestKey() {
+        return requestKey;
+    }
+
+    /** The loader that holds the network ad (wrappers answer the wrapped loader). */
+    public AdLoader unwrap() {
+        return this;
+    }
+
+    /** First loader from this one along the chain that is ready to show. */
+    public AdLoader findNextReady() {
+        for (AdLoader loader = this; loader != null; loader = loader.getNext()) {
+            if (loader.isReady()) {
+                return loader;
+            }
+        }
+        return null;
+    }
+
+    public void linkNext(AdLoader loader) {
+        setNext(loader);
+        if (loader != null) {
+            loader.setPrev(this);
+        }
+    }
+
+    public boolean isPrimary() {
+        return prev == null;
+    }
+
+    /** The network of this loader is switched on. */
+    public boolean isPlatformOk() {
+        return adRequest == null || adRequest.isEnabled();
+    }
+
+    public void clearRequest() {
+        requestKey = null;
+    }
+
+    /** Requests holding this loader (one while a request key is bound). */
+    public int getRefCount() {
+        return requestKey != null ? 1 : 0;
+    }
+
+    public boolean hasFlag(int flag) {
+        return (flags & flag) != 0;
+    }
+
+    public void addFlag(int flag) {
+        flags |= flag;
+    }
+
+    public void setBlocked(boolean blocked) {
+        if (blocked) {
+            addFlag(8);
+        } else {
+            flags &= ~8;
+        }
+    }
+
+    /** The loader this one was compared with in bidding (the next best price). */
+    public AdLoader getRunnerUp() {
+        return runnerUp;
+    }
+
+    public void setRunnerUp(AdLoader runnerUp) {
+        this.runnerUp = runnerUp;
+    }
+
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
+    }
+
+    /** Time the last load took (ms), 0 while none finished. */
+    public long getCostTime() {
+        return loadTime > startTime ? loadTime - startTime : 0;
+    }
+
+    /** One line about this loader for the chain logs. */
+    public String getLoadInfo() {
+        return getLoaderName() + "/" + getSourceName() + "/" + getAdId() + "/" + getPrice() + "/" + loadState;
+    }
+
+    public boolean isShown() {
+        return shown;
+    }
+
+    /** The ad was handed out to be shown; it can not be shown again. */
+    public void markShown() {
+        shown = true;
+    }
+
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
+    /** Not usable any more: destroyed, already shown or expired. */
+    public boolean isInvalid() {
+        return destroyed || shown || isExpired();
+    }
+
+    /** The network's ad object (native data, video ad ...); null until loaded. */
+    public Object getAdObject() {
+        return null;
     }
 
     public boolean isLoaded() {
@@ -214,6 +376,38 @@ public abstract class AdLoader {
         return positionId;
     }
 
+    public String getLoaderId() {
+        return loaderId;
+    }
+
+    public String getLoaderName() {
+        return logTag;
+    }
+
+    public String getRequestId() {
+        return requestId;
+    }
+
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
+    }
+
+
+
+    /** The position settings this loader was made for. */
+    public AdPositionConfig getConfig() {
+        return config;
+    }
+
+    public void setConfig(AdPositionConfig config) {
+        this.config = config;
+    }
+
+    /** Load / bid / show figures of this loader that the reporters send. */
+    public LoaderSettings getSettings() {
+        return settings;
+    }
+
     public String getAdId() {
         return configItem != null ? configItem.getAdId() : null;
     }
@@ -272,6 +466,25 @@ public abstract class AdLoader {
 
     public void setPrev(AdLoader prev) {
         this.prev = prev;
+    }
+
+
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    /** Layer of the waterfall this loader sits in. */
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
     }
 
     // Bidding.

@@ -285,20 +285,20 @@ class TorreRixWifiListViewModel : ViewModel() {
     }
 
     fun showRewardAd(activity: Activity, onReward: () -> Unit) {
-        BusinessAdLoader.Loader.load(
+        BusinessAdLoader.loadAd(
             activity,
             StringDecoder.decode(""),
             object : BusinessAdLoader.AdListener {
 
-                override fun onAdFailed() {
+                override fun onStart() {
                     onReward.invoke()
                 }
 
-                override fun onAdShow(ecpm: Int?) {
+                override fun onEcpmChanged(ecpm: Int?) {
                     reportWifiStatus(StringDecoder.decode(""))
                 }
 
-                override fun onRewardVerify(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
+                override fun onLoaded(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
                     onReward.invoke()
                 }
             }

@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.TTFeedAd;
 
 import java.util.function.Function;
 
-import unnamed.DefaultFunctions;
+import unnamed.ValueSetBuilder;
 
 /**
  * 视频回调代理。
@@ -17,11 +17,11 @@ public class vf implements TTFeedAd.CustomizeVideo {
     private final Function<SparseArray<Object>, Object> vf;
 
     /**
-     * A null callback is replaced by DefaultFunctions.defaultFunction, so the field is never null
+     * A null callback is replaced by ValueSetBuilder.DEFAULT_FUNCTION, so the field is never null
      * and no report method needs its own check.
      */
     public vf(Function<SparseArray<Object>, Object> callback) {
-        this.vf = callback != null ? callback : DefaultFunctions.defaultFunction;
+        this.vf = callback != null ? callback : ValueSetBuilder.DEFAULT_FUNCTION;
     }
 
     @Override

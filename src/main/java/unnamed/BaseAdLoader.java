@@ -24,7 +24,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public abstract class RewardVideoAdapter extends CascadeAdLoader {
+public abstract class BaseAdLoader extends CascadeAdLoader {
     public final int biddingMode;
     private static final String priceValuePlaceholder = StringDecoder.decode("");
     private static final String pricePlaceholder = StringDecoder.decode("");
@@ -32,7 +32,7 @@ public abstract class RewardVideoAdapter extends CascadeAdLoader {
     private static final String currencyPlaceholder = StringDecoder.decode("");
     public WeakReference<Activity> activityRef;
 
-    public static void notifyBidPrice(RewardVideoAdapter adapter, String token, Double price, String nurl, String lurl) {
+    public static void notifyBidPrice(BaseAdLoader adapter, String token, Double price, String nurl, String lurl) {
         long l = System.currentTimeMillis();
         adapter.handleBidResult(token, price, nurl, lurl);
         long l2 = System.currentTimeMillis() - l;
@@ -61,7 +61,7 @@ public abstract class RewardVideoAdapter extends CascadeAdLoader {
         return bl;
     }
 
-    public RewardVideoAdapter(Context context, TimedComponent timeoutManager, PositionConfigBean.PositionConfigItem configItem, AdListener4 callback, AdContainer adContainer, String tag) {
+    public BaseAdLoader(Context context, TimedComponent timeoutManager, PositionConfigBean.PositionConfigItem configItem, AdListener4 callback, AdContainer adContainer, String tag) {
         super(context, timeoutManager, configItem, callback, adContainer, tag);
         this.biddingMode = AdConfigManager.getInstance().getBidType();
         this.getActivity();
@@ -101,7 +101,7 @@ public abstract class RewardVideoAdapter extends CascadeAdLoader {
         return bl;
     }
 
-    public static void applyBidToken(RewardVideoAdapter adapter, String token) {
+    public static void applyBidToken(BaseAdLoader adapter, String token) {
         long l = System.currentTimeMillis();
         adapter.applyToken(token);
         long l2 = System.currentTimeMillis() - l;
@@ -253,7 +253,7 @@ public abstract class RewardVideoAdapter extends CascadeAdLoader {
                         if (String.valueOf(bid.getPrice()) != null) {
                             try {
                                 Double d = bid.getPrice() / 100.0;
-                                RewardVideoAdapter.notifyBidPrice(RewardVideoAdapter.this, string, d, bid.getNurl(), bid.getLurl());
+                                BaseAdLoader.notifyBidPrice(BaseAdLoader.this, string, d, bid.getNurl(), bid.getLurl());
                                 long l2 = System.currentTimeMillis() - l;
                                 if (l2 > 1765195837075L) {
                                     System.out.println(l2 + "");
@@ -312,9 +312,9 @@ public abstract class RewardVideoAdapter extends CascadeAdLoader {
 
             private void finishWithToken(String string, String string2) {
                 long l = System.currentTimeMillis();
-                RewardVideoAdapter.finishBidding(RewardVideoAdapter.this);
-                RewardVideoAdapter.applyBidToken(RewardVideoAdapter.this, string + StringDecoder.decode("") + string2);
-                RewardVideoAdapter.this.replaceAndReport("", 0, 4);
+                BaseAdLoader.finishBidding(BaseAdLoader.this);
+                BaseAdLoader.applyBidToken(BaseAdLoader.this, string + StringDecoder.decode("") + string2);
+                BaseAdLoader.this.replaceAndReport("", 0, 4);
                 long l2 = System.currentTimeMillis() - l;
                 if (l2 > 1765195837075L) {
                     System.out.println(l2 + "");
@@ -327,7 +327,7 @@ public abstract class RewardVideoAdapter extends CascadeAdLoader {
         }
     }
 
-    public static void finishBidding(RewardVideoAdapter adapter) {
+    public static void finishBidding(BaseAdLoader adapter) {
         long l = System.currentTimeMillis();
         adapter.completeBidding();
         long l2 = System.currentTimeMillis() - l;

@@ -1,0 +1,6 @@
+package com.torrerix.page_step.activity
+
+/** “下一首”提示弹窗取消时的回调：关闭即可，无需处理 */
+object NextTipsAction : () -> Unit {
+    override fun invoke() = Unit
+}

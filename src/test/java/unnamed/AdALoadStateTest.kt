@@ -1,0 +1,30 @@
+package unnamed
+
+import android.app.Activity
+import com.branevan.game.business.ad.BusinessAdLoader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AdALoadStateTest {
+
+    @Test
+    fun pageAdCallReachesReadyOnceWithTheRewardValues() {
+        val activity = Robolectric.buildActivity(Activity::class.java).create().get()
+        var readyCalls = 0
+        val state = object : AdLoadState() {
+            override fun onReady() {
+                readyCalls++
+            }
+        }
+        BusinessAdLoader.loadAd(activity, "reward_pos", state)
+        state.onFinish()
+        assertEquals(1, readyCalls)
+        assertTrue(state.isReady())
+        assertEquals(0, state.ecpm)
+    }
+}
