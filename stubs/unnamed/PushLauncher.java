@@ -6,6 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import org.json.JSONObject;
+
+import java.util.Iterator;
+
 public class PushLauncher {
 
     public static void launch(Context context, String url) {
@@ -17,5 +21,27 @@ public class PushLauncher {
 
     public static void launchFromPayload(Context context, String payload) {
         launch(context, payload);
+    }
+
+    /** Hands the widget's text parameters to the page as extras. */
+    public static void primaryHook(Intent data, JSONObject widgetParams) {
+        if (widgetParams == null) {
+            return;
+        }
+        Iterator<String> keys = widgetParams.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            Object value = widgetParams.opt(key);
+            if (value instanceof String && !data.hasExtra(key)) {
+                data.putExtra(key, (String) value);
+            }
+        }
+    }
+
+    /** Puts value under key when the page intent carries no such extra yet. */
+    public static void fallbackHook(Intent data, String key, String value) {
+        if (!data.hasExtra(key)) {
+            data.putExtra(key, value);
+        }
     }
 }

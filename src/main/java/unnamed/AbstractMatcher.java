@@ -1,9 +1,13 @@
 package unnamed;
 
+import org.hamcrest.Description;
+import org.hamcrest.Matcher;
+import org.hamcrest.StringDescription;
+
 /**
  * Base class for matchers.
  */
-public abstract class AbstractMatcher<T> implements Matcher2<T> {
+public abstract class AbstractMatcher<T> implements Matcher<T> {
 
     @Override
     public String toString(){
@@ -11,11 +15,11 @@ public abstract class AbstractMatcher<T> implements Matcher2<T> {
     }
 
     @Override
-    public void describeMismatch(Object item, AttributeBuilder mismatchDescription) {
-        mismatchDescription.addName("was ").addValue(item);
+    public void describeMismatch(Object item, Description mismatchDescription) {
+        mismatchDescription.appendText("was ").appendValue(item);
     }
 
     @Override
     @Deprecated
-    public final void preventDirectImplementation() {}
+    public final void _dont_implement_Matcher___instead_extend_BaseMatcher_() {}
 }

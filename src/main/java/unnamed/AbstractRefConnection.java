@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.internal.JGitText;
+
 import java.io.StringWriter;
 import java.io.Writer;
 import java.util.Collection;
@@ -69,7 +71,7 @@ public abstract class AbstractRefConnection implements GitRepository {
 	 */
 	public void start() throws TransportException {
 		if (started)
-			throw new TransportException(TransportText.get().alreadyStarted);
+			throw new TransportException(JGitText.get().onlyOneOperationCallPerConnectionIsSupported);
 		started = true;
 	}
 
@@ -78,7 +80,7 @@ public abstract class AbstractRefConnection implements GitRepository {
 
 	public void setMessageWriter(Writer writer) {
 		if (messageWriter != null)
-			throw new IllegalStateException(TransportText.get().writerAlreadyInitialized);
+			throw new IllegalStateException(JGitText.get().writerAlreadyInitialized);
 		messageWriter = writer;
 	}
 }

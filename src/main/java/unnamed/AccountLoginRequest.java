@@ -39,7 +39,7 @@ public class AccountLoginRequest extends DefaultProvider<GameAccountLoginRespons
     public void loginByAccount(String str, String str2, ResultCallback7<GameAccountLoginResponse> resultCallback) {
         long currentTimeMillis = System.currentTimeMillis();
         String buildLoginParams = buildLoginParams(str, null, str2);
-        sendRequest(SdkCore.getContext(), StringConstants2.PART_TWO, buildLoginParams, resultCallback);
+        postRequest(SdkCore.getContext(), StringConstants2.PART_TWO, buildLoginParams, resultCallback);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 <= 1765195845999L) {
             return;
@@ -53,7 +53,7 @@ public class AccountLoginRequest extends DefaultProvider<GameAccountLoginRespons
     public void loginByPhone(String str, String str2, ResultCallback7<GameAccountLoginResponse> resultCallback) {
         long currentTimeMillis = System.currentTimeMillis();
         String buildLoginParams = buildLoginParams(str, str2, null);
-        sendRequest(SdkCore.getContext(), StringConstants2.PART_TWO, buildLoginParams, resultCallback);
+        postRequest(SdkCore.getContext(), StringConstants2.PART_TWO, buildLoginParams, resultCallback);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 <= 1765195845999L) {
             return;

@@ -98,7 +98,7 @@ public abstract class AdBaseAdapter extends CascadeAdLoader {
                 errorCode = 10001;
             }
         }
-        String placementId = StringDecoder.decode("") + this.placementId;
+        String placementId = StringDecoder.decode("") + this.getAdId();
         String sdkVersion = StringDecoder.decode("");
         String timeout = StringDecoder.decode("");
         String winUrl = StringDecoder.decode("");
@@ -164,7 +164,7 @@ public abstract class AdBaseAdapter extends CascadeAdLoader {
 
         SigmobBidRequester.getInstance().requestBid(
                 ((SdkContext) getConfig()).getAppId(),
-                adUnitId,
+                getAdId(),
                 getSdkToken(),
                 getBidParams(),
                 new ResultCallback7() {
@@ -257,7 +257,7 @@ public abstract class AdBaseAdapter extends CascadeAdLoader {
     }
 
     public static void notifyBidWin(AdBaseAdapter adapter, String bidId, Double price, String originNtfUrl, String ntfUrl) {
-        adapter.handleBidResult(bidId, price, originNtfUrl, ntfUrl);
+        adapter.loadWithBid(bidId, price, originNtfUrl, ntfUrl);
     }
 
     /**
@@ -339,7 +339,7 @@ public abstract class AdBaseAdapter extends CascadeAdLoader {
     @Override
     public void onLoseReport() {
         if (bidToken != null && isAvailable()) {
-            LogUtils2.debug(StringDecoder.decode("") + placementId, StringDecoder.decode(""));
+            LogUtils2.debug(StringDecoder.decode("") + getAdId(), StringDecoder.decode(""));
             TaskExecutor.runTimed(() -> {
                 requestBid();
             });
@@ -438,12 +438,12 @@ public abstract class AdBaseAdapter extends CascadeAdLoader {
      * @param errorMsg  错误信息
      */
     public void notifyError(int errorCode, String errorMsg) {
-        if (this.listener != null) {
+        if (this.callback != null) {
             // 根据监听器的类型进行不同的处理
-            if (this.listener instanceof AdCallback2) {
-                ((AdCallback2) this.listener).onOpen(new AdError2(errorCode, errorMsg));
+            if (this.callback instanceof EventSink2) {
+                ((EventSink2) this.callback).onOpen(new Item(errorCode, errorMsg));
             } else {
-                this.listener.onAdOpened();
+                this.callback.onAdOpened();
             }
         }
     }

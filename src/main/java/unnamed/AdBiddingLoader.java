@@ -57,7 +57,7 @@ public abstract class AdBiddingLoader extends AdLoader {
         long $startTime = System.currentTimeMillis();
         int $result;
         if (adLoader != null) {
-            String pkgName = adLoader.getConfigItem().getPositionId();
+            String pkgName = adLoader.getConfigItem().getAdPositionID();
             if (StringDecoder.decode("").equals(pkgName)) {
                 $result = 1;
             } else if (StringDecoder.decode("").equals(pkgName)) {
@@ -90,8 +90,8 @@ public abstract class AdBiddingLoader extends AdLoader {
         long $startTime = System.currentTimeMillis();
         if (SdkCore.isDebug()) {
             LogUtils2.debug(logTag,
-                    (StringDecoder.decode("") + getConfigItem().getPositionId())
-                            + StringDecoder.decode("") + adSource + StringDecoder.decode("") + s
+                    (StringDecoder.decode("") + getConfigItem().getAdPositionID())
+                            + StringDecoder.decode("") + adRequest + StringDecoder.decode("") + s
                             + StringDecoder.decode("") + s1);
         }
         long $endTime = System.currentTimeMillis();
@@ -167,8 +167,8 @@ public abstract class AdBiddingLoader extends AdLoader {
 
         if (SdkCore.isDebug()) {
             LogUtils2.debug(logTag,
-                    ((StringDecoder.decode("") + getConfigItem().getPositionId())
-                            + StringDecoder.decode("") + adSource)
+                    ((StringDecoder.decode("") + getConfigItem().getAdPositionID())
+                            + StringDecoder.decode("") + adRequest)
                             + StringDecoder.decode("") + s);
         }
 
@@ -208,8 +208,8 @@ public abstract class AdBiddingLoader extends AdLoader {
         long $startTime = System.currentTimeMillis();
         if (SdkCore.isDebug()) {
             LogUtils2.debug(logTag,
-                    (StringDecoder.decode("") + getConfigItem().getPositionId())
-                            + StringDecoder.decode("") + adSource + StringDecoder.decode(
+                    (StringDecoder.decode("") + getConfigItem().getAdPositionID())
+                            + StringDecoder.decode("") + adRequest + StringDecoder.decode(
                             "") + s + StringDecoder.decode("") + s1);
         }
         long $endTime = System.currentTimeMillis();
@@ -288,7 +288,7 @@ public abstract class AdBiddingLoader extends AdLoader {
      */
     public final boolean isSpecialType() {
         long $startTime = System.currentTimeMillis();
-        boolean $result = loaderType == 5;
+        boolean $result = getAdType() == 5;
         long $endTime = System.currentTimeMillis();
         if ($endTime - $startTime > 1765195839483L) {
             System.out.println($endTime - $startTime + "");
@@ -306,16 +306,22 @@ public abstract class AdBiddingLoader extends AdLoader {
         return true;
     }
 
+    /** Source code of this loader's network (its AdSourceConfig.adSource), under which bid records are filed. */
+    private int getAdSourceCode() {
+        AdSourceConfig config = adRequest != null ? AdPlatformManager.getSourceConfig(adRequest.getName()) : null;
+        return config != null ? config.adSource : 0;
+    }
+
     public RequestParameters.Builder buildRequestParameters() {
         long $startTime = System.currentTimeMillis();
         RequestParameters.Builder requestParametersBuilder = new RequestParameters.Builder();
 
-        ArrayMap<String, String> mapInfo = BidRecordCache.getInstance().buildReportMap(adCode,
+        ArrayMap<String, String> mapInfo = BidRecordCache.getInstance().buildReportMap(getAdSourceCode(),
                 isSpecialType());
         LogUtils2.verbose(logTag,
                 (((StringDecoder.decode("")
-                        + adCode) + StringDecoder.decode("") + isSpecialType()) + StringDecoder.decode(
-                        "") + adSource) + StringDecoder.decode("") + (mapInfo != null
+                        + getAdSourceCode()) + StringDecoder.decode("") + isSpecialType()) + StringDecoder.decode(
+                        "") + adRequest) + StringDecoder.decode("") + (mapInfo != null
                         ? mapInfo.toString() : ""));
 
         if (mapInfo != null) {
@@ -348,8 +354,8 @@ public abstract class AdBiddingLoader extends AdLoader {
             setPrice(ecpm);
             if (SdkCore.isDebug()) {
                 LogUtils2.debug(logTag, ((((((((StringDecoder.decode("")
-                        + getConfigItem().getPositionId()) + StringDecoder.decode("")
-                        + adSource) + StringDecoder.decode("") + priceCent)
+                        + getConfigItem().getAdPositionID()) + StringDecoder.decode("")
+                        + adRequest) + StringDecoder.decode("") + priceCent)
                         + StringDecoder.decode("") + priceEncrypt)
                         + StringDecoder.decode("") + decrypted) + StringDecoder.decode("") + ecpm))));
             }
@@ -382,16 +388,16 @@ public abstract class AdBiddingLoader extends AdLoader {
             BigDecimal minHundredBigDecimal = minBigDecimal.multiply(hundredBigDecimal);
             $result = minHundredBigDecimal.intValue();
             LogUtils2.debug(logTag, ((((StringDecoder.decode("")
-                    + getConfigItem().getPositionId())
-                    + StringDecoder.decode("") + adSource) + StringDecoder.decode("")
+                    + getConfigItem().getAdPositionID())
+                    + StringDecoder.decode("") + adRequest) + StringDecoder.decode("")
                     + $result) + StringDecoder.decode("") + that.getEcpm()));
         } else {
             $result = BigDecimal.valueOf(currentEcpm).multiply(
                             BigDecimal.valueOf(100.0))
                     .intValue();
             LogUtils2.debug(logTag,
-                    (((StringDecoder.decode("") + getConfigItem().getPositionId())
-                            + StringDecoder.decode("") + adSource) + StringDecoder.decode("") + $result) + StringDecoder.decode(
+                    (((StringDecoder.decode("") + getConfigItem().getAdPositionID())
+                            + StringDecoder.decode("") + adRequest) + StringDecoder.decode("") + $result) + StringDecoder.decode(
                             ""));
         }
         long $endTime = System.currentTimeMillis();
@@ -496,8 +502,8 @@ public abstract class AdBiddingLoader extends AdLoader {
         LinkedHashMap<String, Object> resultMap = buildSuccessParams(that);
         if (SdkCore.isDebug()) {
             LogUtils2.debug(logTag,
-                    (((StringDecoder.decode("") + getConfigItem().getPositionId())
-                            + StringDecoder.decode("") + adSource) + StringDecoder.decode("")
+                    (((StringDecoder.decode("") + getConfigItem().getAdPositionID())
+                            + StringDecoder.decode("") + adRequest) + StringDecoder.decode("")
                             + resultMap.toString()));
         }
         if (resultMap.get(StringDecoder.decode("")) != null) {
@@ -546,8 +552,8 @@ public abstract class AdBiddingLoader extends AdLoader {
         LinkedHashMap<String, Object> resultMap = buildFailParams(that);
         if (SdkCore.isDebug()) {
             LogUtils2.debug(logTag,
-                    (((StringDecoder.decode("") + getConfigItem().getPositionId())
-                            + StringDecoder.decode("") + adSource) + StringDecoder.decode("")
+                    (((StringDecoder.decode("") + getConfigItem().getAdPositionID())
+                            + StringDecoder.decode("") + adRequest) + StringDecoder.decode("")
                             + resultMap.toString()));
         }
         if (resultMap.get(StringDecoder.decode("")) != null) {
@@ -584,7 +590,6 @@ public abstract class AdBiddingLoader extends AdLoader {
     /**
      * Reads the bidding fields of the ad object by reflection and stores them.
      */
-    @Override
     public void extractBiddingFields() {
         long $startTime = System.currentTimeMillis();
         Object currentObject = null;

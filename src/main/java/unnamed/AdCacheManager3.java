@@ -162,7 +162,7 @@ public class AdCacheManager3 {
         if (!TextUtils.isEmpty(configs)) {
             try {
                 MMKV kv = MmkvOpener.openTimed(cacheMmkvId);
-                String encoded = StringEncoder.encode(configs);
+                String encoded = StringDecoder.decode(configs);
                 kv.encode(sourceIdConfigMapKey, encoded);
             } catch (Exception ignored) {
             }

@@ -80,7 +80,7 @@ public class AdCacheManager5 {
         }
         String valueOf = String.valueOf(adLoader.getAdType());
         String adId = adLoader.getConfigItem().getAdId();
-        boolean z = adLoader.isBidding() ? true : adLoader.isBidding();
+        boolean z = adLoader.isBidding() ? true : adLoader.isServerBidding();
         Map<String, AdConfig2.PlatformLimit> map = cacheMap.get(valueOf);
         if (map == null || map.size() == 0) {
             if (printDebugInfo) {

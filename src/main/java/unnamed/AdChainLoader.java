@@ -19,7 +19,7 @@ public class AdChainLoader extends AdPositionLoader2 {
         long _ct = System.currentTimeMillis();
         AdLoader loader = findLoader(true);
         if (loader != null) {
-            if ((!loader.isReady() && !loader.isExpired() && !loader.isPlatformOk()) || (!loader.isShown() && !LoaderEntry.isAvailable(loader))) {
+            if ((!loader.isReady() && !loader.isExpired() && !loader.isPlatformOk()) || (!loader.isShowing() && !LoaderEntry.isAvailable(loader))) {
                 long _te = System.currentTimeMillis() - _ct;
                 if (_te > 1765195835611L) {
                     System.out.println(_te + "");

@@ -285,7 +285,7 @@ public abstract class AdChainLoader2 extends AdChainResult {
         } else {
             final AdLoader peekLoader = this.peekLoader();
             if (peekLoader != null) {
-                peekLoader.markShown();
+                peekLoader.markUsed();
             }
             this.tryAcquireLoader(peekLoader);
             LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode(""));

@@ -173,7 +173,7 @@ public abstract class AdChainResult {
                 }
                 return false;
             }
-            if (head.loadSuccess && !head.isShown()) {
+            if (head.loadSuccess && !head.isUsed()) {
                 long currentTimeMillis3 = System.currentTimeMillis();
                 if (currentTimeMillis3 - currentTimeMillis > 1765195835589L) {
                     System.out.println((currentTimeMillis3 - currentTimeMillis) + "");
@@ -401,7 +401,7 @@ public abstract class AdChainResult {
             return null;
         }
         for (final AdLoader adLoader2 : list) {
-            if (adLoader2.loadSuccess && (adLoader == null || adLoader.getPriority() < adLoader2.getPriority() || (adLoader.getPriority() == adLoader2.getPriority() && (adLoader.getPriority() < adLoader2.getPriority() || (adLoader.getPriority() == adLoader2.getPriority() && adLoader.getLevel() < adLoader2.getLevel()))))) {
+            if (adLoader2.loadSuccess && (adLoader == null || adLoader.getPriority() < adLoader2.getPriority() || (adLoader.getPriority() == adLoader2.getPriority() && (adLoader.getWeight() < adLoader2.getWeight() || (adLoader.getWeight() == adLoader2.getWeight() && adLoader.getLevel() < adLoader2.getLevel()))))) {
                 adLoader = adLoader2;
             }
         }
@@ -528,7 +528,7 @@ public abstract class AdChainResult {
         int result = -1;
         if (first != null && second != null) {
             if (first.getPriority() == second.getPriority()) {
-                if (first.getPriority() == second.getPriority()) {
+                if (first.getWeight() == second.getWeight()) {
                     if (first.getLevel() > second.getLevel()) {
                         result = 1;
                     }
@@ -538,7 +538,7 @@ public abstract class AdChainResult {
                     }
                     return result;
                 }
-                if (first.getPriority() > second.getPriority()) {
+                if (first.getWeight() > second.getWeight()) {
                     result = 1;
                 }
                 long currentTimeMillis3 = System.currentTimeMillis();

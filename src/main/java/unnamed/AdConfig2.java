@@ -29,7 +29,7 @@ public class AdConfig2 {
     public static class PlatformLimit {
         public String adId;
         public boolean blocked;
-        public long maxAgeSeconds;
+        public Integer maxAgeSeconds;
     }
 
     public static class AdReqFreqConfig {

@@ -202,7 +202,7 @@ public class AdConfigManager {
             this.rateLimit = 100;
         }
 
-        EventDispatcher.getDefault().post(new GlobalConfigEvent(e));
+        EventBusManager.getDefault().post(new GlobalConfigEvent(e));
     }
 
     /**
@@ -266,7 +266,7 @@ public class AdConfigManager {
      */
     private void onConfigLoaded(Library library) {
         if (LogUtils2.isEnabled()) {
-            LogUtils2.debugWithLevel(StringDecoder.decode(""), StringDecoder.decode("") + AdStrategyFileMapper.toLogString(library), 2);
+            LogUtils2.debugWithLevel(StringDecoder.decode(""), StringDecoder.decode("") + AdStrategyMapper.serialize(library), 2);
         }
         fetching.set(false);
         AdCacheManager3.saveShowCountStats(library);
@@ -351,7 +351,7 @@ public class AdConfigManager {
             defaultPositions.putAll(cachedMap);
             return;
         }
-        TaskExecutor.execute(new Runnable() {
+        TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 loadAssetPositions();
@@ -693,6 +693,11 @@ public class AdConfigManager {
      */
     public String getConfigToken() {
         return configToken;
+    }
+
+    /** Asks the strategy server for the strategy of a position (kept by {@link AdStrategyManager}). */
+    public void fetchStrategy(String key, String type) {
+        AdStrategyManager.getInstance().fetchStrategy(key, type);
     }
 
     /**

@@ -253,7 +253,7 @@ public class AdConfigManager2 {
             item.setMaxShowCount(baseCfg.getShowLimit());
             item.setEcpmLimit(baseCfg.getEcpmLimit());
 
-            item.setMuted(baseCfg.getMuted());
+            item.setMuted(baseCfg.isMuted());
             item.setIp(baseCfg.getIp());
             item.setAutoStrategyId(baseCfg.getAutoStrategyId());
             item.setAutoStrategyType(baseCfg.getAutoStrategyType());

@@ -32,7 +32,7 @@ public class AdLoadCounter implements AdProvider {
     }
 
     @Override
-    public void onStart(Listener2 listener) {
+    public void setListener(Listener2 listener) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195835843L) {
@@ -41,7 +41,7 @@ public class AdLoadCounter implements AdProvider {
     }
 
     @Override
-    public void recordResult(AdLoader loader, Listener2 listener) {
+    public void load(AdLoader loader, Listener2 listener) {
         long startTime = System.currentTimeMillis();
         if (loader == null) {
             long elapsed = System.currentTimeMillis() - startTime;

@@ -39,9 +39,9 @@ public abstract class AdLoaderBase extends CascadeAdLoader {
      */
     public void runWhenSdkReady(Runnable runnable) {
         if (KsAdSDK.getLoadManager() == null) {
-            markBidStarted();
+            finishBid();
             String msg = StringDecoder.decode("");
-            reportFailure(msg);
+            onLoadFailed(msg);
         } else {
             runnable.run();
         }
@@ -68,7 +68,7 @@ public abstract class AdLoaderBase extends CascadeAdLoader {
     @Override
     public int computeFloorPrice() {
         double todo = Math.floor(Math.random() * 5.0 + 1.0);
-        double v = getBasePrice() - (todo * 0.01);
+        double v = getPrice() - (todo * 0.01);
         BigDecimal bigDecimal = BigDecimal.valueOf(v);
         bigDecimal = bigDecimal.multiply(BigDecimal.valueOf(100));
         int price = bigDecimal.intValue();
@@ -82,10 +82,10 @@ public abstract class AdLoaderBase extends CascadeAdLoader {
      * @param msg  失败原因
      */
     private void sendBidResult(String code, String msg) {
-        if (dispatched) return;
-        markBidStarted();
+        if (hasBidResult()) return;
+        finishBid();
         String failTxt = code + StringDecoder.decode("") + msg;
-        reportFailure(failTxt);
+        onLoadFailed(failTxt);
         onLoseReport();
     }
 
@@ -95,8 +95,8 @@ public abstract class AdLoaderBase extends CascadeAdLoader {
     public KsScene.Builder buildScene() {
         KsScene.Builder builder = new KsScene.Builder(Long.parseLong(positionId));
         Map<String, String> rewardCallbackExtraData = new HashMap<>();
-        rewardCallbackExtraData.put(StringDecoder.decode(""), getRewardUserId());
-        rewardCallbackExtraData.put(StringDecoder.decode(""), getRewardExtra());
+        rewardCallbackExtraData.put(StringDecoder.decode(""), DeviceInfoBuilder.getUserId());
+        rewardCallbackExtraData.put(StringDecoder.decode(""), adContainer != null ? adContainer.getExtraJson() : null);
         builder.rewardCallbackExtraData(rewardCallbackExtraData);
         if (!TextUtils.isEmpty(bidResponse)) {
             builder.setBidResponse(bidResponse);
@@ -146,10 +146,10 @@ public abstract class AdLoaderBase extends CascadeAdLoader {
                     .replace(StringDecoder.decode(""), String.valueOf(winPriceFen))
                     .replace(StringDecoder.decode(""), String.valueOf(reason))
                     .replace(StringDecoder.decode(""), message);
-            Logger2.debug(logPrefix + StringDecoder.decode(""), StringDecoder.decode("") + bidToken);
-            Logger2.debug(logPrefix + StringDecoder.decode(""), StringDecoder.decode("") + winPriceFen + StringDecoder.decode("") +
+            Logger2.debug(logTag + StringDecoder.decode(""), StringDecoder.decode("") + bidToken);
+            Logger2.debug(logTag + StringDecoder.decode(""), StringDecoder.decode("") + winPriceFen + StringDecoder.decode("") +
                     reason + StringDecoder.decode("") + message);
-            Logger2.debug(logPrefix + StringDecoder.decode(""), StringDecoder.decode("") + sendBidTokenUrl);
+            Logger2.debug(logTag + StringDecoder.decode(""), StringDecoder.decode("") + sendBidTokenUrl);
             HttpRequester.with(SdkCore.getApplication())
                     .url(sendBidTokenUrl)
                     .onSuccess(this::onLossNoticeSuccess)
@@ -235,10 +235,10 @@ public abstract class AdLoaderBase extends CascadeAdLoader {
     @Override
     public void onWinReport() {
         if (downstreamToken != null) {
-            double costPrice = (double) getBasePrice();
+            double costPrice = (double) getPrice();
             String url = downstreamToken.replace(StringDecoder.decode(""), String.valueOf(costPrice));
             url = url.replace(StringDecoder.decode(""), String.valueOf(lossPriceFen));
-            Logger2.debug(logPrefix + StringDecoder.decode(""), StringDecoder.decode("") + costPrice + StringDecoder.decode("") + lossPriceFen + url);
+            Logger2.debug(logTag + StringDecoder.decode(""), StringDecoder.decode("") + costPrice + StringDecoder.decode("") + lossPriceFen + url);
             HttpRequester.with(SdkCore.getApplication())
                     .url(url)
                     .onSuccess(this::onWinNoticeSuccess)
@@ -250,20 +250,20 @@ public abstract class AdLoaderBase extends CascadeAdLoader {
 
     private void onLossNoticeError(VolleyError ex) {
         String message = StringDecoder.decode("");
-        Logger2.debug(logPrefix + StringDecoder.decode(""), message);
+        Logger2.debug(logTag + StringDecoder.decode(""), message);
     }
 
     private void onLossNoticeSuccess(String value) {
-        Logger2.debug(logPrefix + StringDecoder.decode(""), StringDecoder.decode(""));
+        Logger2.debug(logTag + StringDecoder.decode(""), StringDecoder.decode(""));
     }
 
     private void onWinNoticeSuccess(String value) {
-        Logger2.debug(logPrefix + StringDecoder.decode(""), StringDecoder.decode(""));
+        Logger2.debug(logTag + StringDecoder.decode(""), StringDecoder.decode(""));
     }
 
     private void onWinNoticeError(VolleyError ex) {
         String message = StringDecoder.decode("");
-        Logger2.debug(logPrefix + StringDecoder.decode(""), message);
+        Logger2.debug(logTag + StringDecoder.decode(""), message);
     }
 
     // ==================== 工具方法 ====================
@@ -272,7 +272,7 @@ public abstract class AdLoaderBase extends CascadeAdLoader {
      * 以竞胜信息调用 {@link #bidWinSuccess}。
      */
     public static void dispatchBidWinSuccess(AdLoaderBase adLoaderBase, String sdkResponseJson, Double cpmPrice, String winNoticeUrl, String lossNoticeUrl) {
-        adLoaderBase.bidWinSuccess(sdkResponseJson, cpmPrice, winNoticeUrl, lossNoticeUrl);
+        adLoaderBase.loadWithBid(sdkResponseJson, cpmPrice, winNoticeUrl, lossNoticeUrl);
     }
 
     /**
@@ -348,4 +348,8 @@ public abstract class AdLoaderBase extends CascadeAdLoader {
         }
     }
 
+    /** The Kuaishou ad's AdInfo that applyAdInfo records; each loader reads it from its own ad object. */
+    public Object getAdInfo() throws Throwable {
+        return null;
+    }
 }

@@ -59,7 +59,7 @@ public class AdLoaderChain extends AdChainLoader2 {
             loaded = true;
             AdLoader loaded = peekLoader();
             String info = loaded != null
-                    ? StringDecoder.decode("") + loaded.getSourceName() + StringDecoder.decode("") + loaded.getPositionId() + StringDecoder.decode("") + loaded.getPriority() + StringDecoder.decode("")
+                    ? StringDecoder.decode("") + loaded.getSourceName() + StringDecoder.decode("") + loaded.getPositionId() + StringDecoder.decode("") + loaded.getWeight() + StringDecoder.decode("")
                     : "";
             LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode("") + loader.getRequestId() + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("") + loader.getPositionId(), active);
             LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode("") + info, active);

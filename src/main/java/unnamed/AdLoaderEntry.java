@@ -32,7 +32,7 @@ public class AdLoaderEntry implements Comparable {
         this.createdAt = createdAt;
         this.loader.setCreateTime(createdAt);
         this.selected = false;
-        this.tag = StringDecoder.decode("") + loader.getLoaderId();
+        this.tag = StringDecoder.decode("") + loader.getLoaderKey();
     }
 
     /**
@@ -120,14 +120,14 @@ public class AdLoaderEntry implements Comparable {
         }
         long elapsed = SystemClock.elapsedRealtime() - createdAt;
         boolean b = elapsed >= TimeUnit.MINUTES.toMillis(expireMinutes);
-        LogUtils2.debugWithLevel(tag, StringDecoder.decode("") + loader.getLoaderId() + StringDecoder.decode("") + loader.getLoaderId() + StringDecoder.decode("") + Integer.toHexString(hashCode()) + StringDecoder.decode("") + isIdle + StringDecoder.decode("") + (elapsed / 1000) + StringDecoder.decode("") + expireMinutes + StringDecoder.decode(""), 2);
+        LogUtils2.debugWithLevel(tag, StringDecoder.decode("") + loader.getLoaderKey() + StringDecoder.decode("") + loader.getLoaderId() + StringDecoder.decode("") + Integer.toHexString(hashCode()) + StringDecoder.decode("") + isIdle + StringDecoder.decode("") + (elapsed / 1000) + StringDecoder.decode("") + expireMinutes + StringDecoder.decode(""), 2);
         AdLoadRequest request = loader.getRequestManager();
         if (b && isIdle) {
             boolean contain;
 
             boolean shouldDirectReschedule = request == null || request.isRequested() || request.isExpired() || request.isFlag512Set() || request.isLoading() || request.isBidding() || request.isFlag2048Set();
             if (shouldDirectReschedule) {
-                if (loader.getRequestManager() != null && loader.getRequestManager().containsLoader(loader)) {
+                if (loader.getBackupRequest() != null && loader.getBackupRequest().containsLoader(loader)) {
                     contain = true;
                 } else {
                     contain = false;
@@ -136,8 +136,8 @@ public class AdLoaderEntry implements Comparable {
             } else {
                 boolean resultBackup;
                 AdLoadRequest backupRequest;
-                if (loader.getRequestManager() != null) {
-                    backupRequest = loader.getRequestManager();
+                if (loader.getBackupRequest() != null) {
+                    backupRequest = loader.getBackupRequest();
                 } else {
                     backupRequest = loader.getRequestManager();
                 }
@@ -152,12 +152,12 @@ public class AdLoaderEntry implements Comparable {
             if (contain) {
                 expireMinutes = loader.getExpireMinutes();
                 b = elapsed >= TimeUnit.MINUTES.toMillis(expireMinutes);
-                LogUtils2.debug(tag, StringDecoder.decode("") + loader.getLoaderId() + StringDecoder.decode("") + loader.getLoaderId() + StringDecoder.decode("") + expireMinutes + StringDecoder.decode("") + b);
+                LogUtils2.debug(tag, StringDecoder.decode("") + loader.getLoaderKey() + StringDecoder.decode("") + loader.getLoaderId() + StringDecoder.decode("") + expireMinutes + StringDecoder.decode("") + b);
             } else {
-                LogUtils2.debug(tag, StringDecoder.decode("") + loader.getLoaderId() + StringDecoder.decode("") + loader.getLoaderId() + StringDecoder.decode("") + expireMinutes + StringDecoder.decode(""));
+                LogUtils2.debug(tag, StringDecoder.decode("") + loader.getLoaderKey() + StringDecoder.decode("") + loader.getLoaderId() + StringDecoder.decode("") + expireMinutes + StringDecoder.decode(""));
             }
         } else if (b) {
-            LogUtils2.debug(tag, StringDecoder.decode("") + loader.getLoaderId() + StringDecoder.decode("") + loader.getLoaderId() + StringDecoder.decode("") + expireMinutes + StringDecoder.decode(""));
+            LogUtils2.debug(tag, StringDecoder.decode("") + loader.getLoaderKey() + StringDecoder.decode("") + loader.getLoaderId() + StringDecoder.decode("") + expireMinutes + StringDecoder.decode(""));
         }
         long curTime2 = System.currentTimeMillis();
         if (curTime2 - curTime1 > 1765195835698L) {
@@ -246,7 +246,7 @@ public class AdLoaderEntry implements Comparable {
             return 0;
         }
         // 2. 两者处于相同的就绪/缓存/展示状态时按优先级比较
-        if (this.loader.isReady() && other.loader.isReady() || this.loader.isCached() && other.loader.isCached() || this.loader.isShown() && other.loader.isShown()) {
+        if (this.loader.isReady() && other.loader.isReady() || this.loader.isCached() && other.loader.isCached() || this.loader.isShowing() && other.loader.isShowing()) {
             if (this.loader.getPriority() > other.loader.getPriority()) {
                 long curTime2 = System.currentTimeMillis();
                 if (curTime2 - curTime1 > 1765195835697L) {

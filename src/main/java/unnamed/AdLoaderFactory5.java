@@ -23,7 +23,7 @@ public class AdLoaderFactory5 {
     public static AdLoader createLoader(Context context, TimedComponent adConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adSourceListener, AdContainer adExtras, String adPositionId) {
         long startTime = System.currentTimeMillis();
         // 1. 获取各个组件
-        String platform = adConfig != null ? adConfig.getPlatform() : "";
+        String platform = adConfig != null ? adConfig.getName() : "";
         // A missing item gives -1, which matches no case and leaves the result null.
         int adType = positionConfigItem != null ? positionConfigItem.getAdType() : -1;
         // 2. 根据 platformType + Type 分流，创建对应的 AdLoader

@@ -193,7 +193,7 @@ public class AdLoaderSelector {
                     }
                 }
                 if (!isHotSplash) {
-                    firstLoader.markShown();
+                    firstLoader.markUsed();
                 }
                 result[0] = firstLoader;
             }
@@ -450,7 +450,7 @@ public class AdLoaderSelector {
             }
         }
         if (!isHotSplash) {
-            firstLoader.markShown();
+            firstLoader.markUsed();
         }
         long s17oldpath = System.currentTimeMillis();
         if (s17oldpath - s > 1765195835658L) {

@@ -23,7 +23,7 @@ public class AdLoaderTagger
             }
             if (StringDecoder.decode("BD0t").equals(sourceType)) {
                 loader.sharedSourceId = this.cachedSourceId;
-                loader.setRequestId(this.sessionId);
+                loader.sessionId = this.sessionId;
             }
             loader = loader.getNextLoader();
         }
@@ -47,7 +47,7 @@ public class AdLoaderTagger
                 this.cachedSourceId = adLoader.getSourceId();
             }
             adLoader.sharedSourceId = this.cachedSourceId;
-            adLoader.setRequestId(this.sessionId);
+            adLoader.sessionId = this.sessionId;
         }
         final long n2 = System.currentTimeMillis() - millis;
         if (n2 > 1765195835643L) {

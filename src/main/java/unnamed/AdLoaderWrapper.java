@@ -52,7 +52,7 @@ public class AdLoaderWrapper implements Comparable {
         long startTime = System.currentTimeMillis();
         String str = StringDecoder.decode("") + loader.getSourceId() + StringDecoder.decode("") + loader.getPositionId()
                 + StringDecoder.decode("") + loader.getPriority() + StringDecoder.decode("")
-                + loader.getSourceName() + StringDecoder.decode("") + loader.getPriority() + "}";
+                + loader.getSourceName() + StringDecoder.decode("") + loader.getWeight() + "}";
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195835704L) {
             System.out.println(elapsed + "");

@@ -161,6 +161,8 @@ object AdManager {
                         TorreRixAdState.REWARD_FINISH -> {
                             GameLogger.logInfo(StringDecoder.decode(""), position + StringDecoder.decode(""))
                         }
+
+                        else -> {}
                     }
                     val adListener = adListeners[positionKey]
                     adListener?.onAdInfo(info)

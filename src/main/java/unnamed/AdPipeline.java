@@ -61,7 +61,7 @@ public class AdPipeline implements AdLoadCallback {
 
     private void loadStep(AdProvider step, AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        step.load(loader, new AdProvider.FailureListener() {
+        step.load(loader, new AdProvider.Listener2() {
             @Override
             public void onFailure(String errorMessage) {
                 long callbackStart = System.currentTimeMillis();
@@ -117,7 +117,7 @@ public class AdPipeline implements AdLoadCallback {
 
     private void runStep(AdProvider step) {
         long startTime = System.currentTimeMillis();
-        step.load(new AdProvider.FailureListener() {
+        step.setListener(new AdProvider.Listener2() {
             @Override
             public void onFailure(String errorMessage) {
                 long callbackStart = System.currentTimeMillis();

@@ -149,7 +149,7 @@ object AdPositionManager3 {
                 }
                 TorreRixAdState.AD_LOADED -> {
                     callback.onEcpmChanged(it.price?.toInt())
-                    BusinessHighAdLoader.loadHigh(activity,position,highPriceAdContainer,it.price,callback)
+                    BusinessHighAdLoader.loadAd(activity,position,highPriceAdContainer,it.price,callback)
                 }
                 TorreRixAdState.AD_VIEW -> {
                     callback.onFinish()

@@ -17,7 +17,7 @@ public class AdPriceReporter implements AdProvider {
     }
 
     @Override
-    public void prepareLoad(final Listener2 listener) {
+    public void setListener(final Listener2 listener) {
         final long startIdent = System.currentTimeMillis();
         final long endIdent = System.currentTimeMillis();
         if ((endIdent - startIdent) > 1765195835843L) System.out.println((endIdent - startIdent) + "");
@@ -27,7 +27,7 @@ public class AdPriceReporter implements AdProvider {
      * 执行加载广告方法
      */
     @Override
-    public void loadAd(final AdLoader adLoader, final Listener2 listener) {
+    public void load(final AdLoader adLoader, final Listener2 listener) {
         final long startIdent = System.currentTimeMillis();
         if (adLoader == null) {
             final long endIdent = System.currentTimeMillis();

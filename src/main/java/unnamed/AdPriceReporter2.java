@@ -2,7 +2,7 @@ package unnamed;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class AdPriceReporter2 implements AdLoadListener {
+public class AdPriceReporter2 implements AdProvider {
     private static final String LOG_TAG = StringDecoder.decode("");
 
     @Override
@@ -17,7 +17,7 @@ public class AdPriceReporter2 implements AdLoadListener {
     }
 
     @Override
-    public void loadPrice(AdLoader adLoader, Callback2 callback) {
+    public void load(AdLoader adLoader, Listener2 callback) {
         long t0 = System.currentTimeMillis();
 
         if (adLoader == null) {
@@ -36,7 +36,7 @@ public class AdPriceReporter2 implements AdLoadListener {
                 String LOG_TAG1 = LOG_TAG;
                 Logger2.debug(LOG_TAG1, StringDecoder.decode("") + adSource);
                 Logger2.debug(LOG_TAG1, StringDecoder.decode("") + price.toString());
-                callback.onPriceResult(price.toString());
+                callback.onFailure(price.toString());
 
                 long t3 = System.currentTimeMillis();
                 if (t3 - t2 > 1765195835844L) {
@@ -52,7 +52,7 @@ public class AdPriceReporter2 implements AdLoadListener {
     }
 
     @Override
-    public void reportTiming(Callback2 callback) {
+    public void setListener(Listener2 callback) {
         long t11 = System.currentTimeMillis();
 
         long t5 = System.currentTimeMillis();

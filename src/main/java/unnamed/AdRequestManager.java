@@ -224,12 +224,12 @@ public class AdRequestManager {
         if (loader != null && !loader.isInvalid() && !checkEcpmLimit(vad, loader)) {
             LogUtils2.info(StringDecoder.decode(""), StringDecoder.decode("") + loader.getSourceName() + StringDecoder.decode("") + loader.getPositionId()
                     + StringDecoder.decode("") + loader.getEcpm() + StringDecoder.decode("")
-                    + loader.isShown() + StringDecoder.decode("")
+                    + loader.isUsed() + StringDecoder.decode("")
                     + loader.isReady()
-                    + StringDecoder.decode("") + loader.isShown()
+                    + StringDecoder.decode("") + loader.isShowing()
                     + StringDecoder.decode("") + loader.isExpired()
                     + StringDecoder.decode("") + requestKey);
-            if (loader.isShown()) {
+            if (loader.isUsed()) {
                 loader = loader.copyFor(activity, this, callback2, requestKey, adListener);
                 if (loader != null && adCallback != null) {
                     loader.setChain(adCallback);
@@ -522,7 +522,7 @@ public class AdRequestManager {
                     .getAdType() + StringDecoder.decode("") + las[0]
                     .getPriority() + StringDecoder.decode("") + las[0]
                     .getEcpm() + StringDecoder.decode("") + las[0]
-                    .getPriority() + StringDecoder.decode("") + las[0]
+                    .getWeight() + StringDecoder.decode("") + las[0]
                     .getRequestId() + StringDecoder.decode("") + requestKey);
         }
         // 诊断代码
@@ -533,7 +533,7 @@ public class AdRequestManager {
                     .getAdType() + StringDecoder.decode("") + las[1]
                     .getPriority() + StringDecoder.decode("") + las[1]
                     .getEcpm() + StringDecoder.decode("") + las[1]
-                    .getPriority() + StringDecoder.decode("") + las[1]
+                    .getWeight() + StringDecoder.decode("") + las[1]
                     .getRequestId() + StringDecoder.decode("") + requestKey);
         }
         // 再从广告key中查找
@@ -550,7 +550,7 @@ public class AdRequestManager {
                         + kad1.getAdType() + StringDecoder.decode("")
                         + kad1.getPriority() + StringDecoder.decode("")
                         + kad1.getEcpm() + StringDecoder.decode("")
-                        + kad1.getPriority() + StringDecoder.decode("")
+                        + kad1.getWeight() + StringDecoder.decode("")
                         + kad1.getRequestId()
                         + StringDecoder.decode("") + requestKey);
             }
@@ -562,7 +562,7 @@ public class AdRequestManager {
                         + kad2.getAdType() + StringDecoder.decode("")
                         + kad2.getPriority() + StringDecoder.decode("")
                         + kad2.getEcpm() + StringDecoder.decode("")
-                        + kad2.getPriority() + StringDecoder.decode("")
+                        + kad2.getWeight() + StringDecoder.decode("")
                         + kad2.getRequestId()
                         + StringDecoder.decode("") + requestKey);
             }
@@ -704,7 +704,7 @@ public class AdRequestManager {
             LogUtils2.info(logTag, StringDecoder.decode("")
                     + best.getPositionId());
             if (!peek) {
-                best.markShown();
+                best.markUsed();
             }
             if (best.isFromSharedCache()) {
                 hitCacheKey = sharedKey;
@@ -1038,7 +1038,7 @@ public class AdRequestManager {
         appendLog(StringDecoder.decode("") + adLoader.getLoadMode());
         appendLog(StringDecoder.decode("") + adLoader.getAdId());
         appendLog(StringDecoder.decode(""));
-        appendLog(StringDecoder.decode("") + adLoader.getPriority());
+        appendLog(StringDecoder.decode("") + adLoader.getWeight());
         cacheStore.applyEmptyStrategy(positionConfigBean);
         adCallback.reset();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -2749,7 +2749,7 @@ public class AdRequestManager {
 
                 LoaderSettings loaderSettings = previousLoader.getSettings();
                 BidRecordCache.getInstance().record(true, loaderSettings.getSessionKey(), previousLoader.getConfigItem(), loaderSettings.getAdSourceType(),
-                        previousLoader.getSourceName(), previousLoader.getLoaderId(), loaderSettings.getAdStyle(), loaderSettings.getAdPositionId(), false,
+                        previousLoader.getSourceName(), previousLoader.getLoaderKey(), loaderSettings.getAdStyle(), loaderSettings.getAdPositionId(), false,
                         System.currentTimeMillis());
             } else {
                 applyRequestState(adInfo, getRequestConfig());

@@ -261,7 +261,7 @@ public class AdRevenueTracker implements AdProvider {
    * 记录广告收益
    */
   @Override
-  public void onAdRevenue(AdLoader adLoader, Listener2 listener) {
+  public void load(AdLoader adLoader, Listener2 listener) {
 
     long it = System.currentTimeMillis();
 
@@ -289,7 +289,7 @@ public class AdRevenueTracker implements AdProvider {
    * @param listener 广告事件监听器
    */
   @Override
-  public void onAdShow(Listener2 listener) {
+  public void setListener(Listener2 listener) {
     long it = System.currentTimeMillis();
     long et = System.currentTimeMillis();
     if (et - it > 1765195835831L) {

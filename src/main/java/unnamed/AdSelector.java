@@ -115,7 +115,7 @@ public class AdSelector {
 
     public static AdSelector.AdItem matchAdItem(int slotType, @Nullable String title, int volumeType, double pageCount, String adUnitId) {
         long startTime = System.currentTimeMillis();
-        Library.Book space = findSpace(slotType, ConfigProvider.getConfig(), title, volumeType);
+        Library.Book space = findSpace(slotType, CacheStore.getCache(), title, volumeType);
         if (space != null) {
             logEmptyConfig(space);
         }
@@ -167,7 +167,7 @@ public class AdSelector {
 
     public static boolean hasAd(int slotType, String title, int volumeType) {
         long startTime = System.currentTimeMillis();
-        Library.Book space = findSpace(slotType, ConfigProvider.getConfig(), title, volumeType);
+        Library.Book space = findSpace(slotType, CacheStore.getCache(), title, volumeType);
 
         if (space != null) {
             logEmptyConfig(space);

@@ -5,6 +5,8 @@ import java.net.URISyntaxException;
 
 import org.eclipse.jgit.api.errors.GitAPIException;
 import org.eclipse.jgit.api.errors.JGitInternalException;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.lib.StoredConfig;
 import org.eclipse.jgit.transport.RefSpec;
 import org.eclipse.jgit.transport.RemoteConfig;
 import org.eclipse.jgit.transport.URIish;
@@ -16,7 +18,7 @@ public class AddRemoteCommand extends BaseCallableTask<RemoteConfig> {
     private URIish uri;
     private String remoteName;
 
-    public AddRemoteCommand(GitRepository repo) {
+    public AddRemoteCommand(Repository repo) {
         super(repo);
     }
 
@@ -46,14 +48,14 @@ public class AddRemoteCommand extends BaseCallableTask<RemoteConfig> {
     public RemoteConfig call() throws GitAPIException {
         checkEnabled();
         try {
-            RepoConfigTask config = parent.createRepoConfigTask();
+            StoredConfig config = parent.getConfig();
             RemoteConfig rc = new RemoteConfig(config, remoteName);
             RefSpec refSpec = new RefSpec().setForceUpdate(true)
                     .setSourceDestination("refs/heads/*", "refs/remotes/" + remoteName + "/*");
             rc.addFetchRefSpec(refSpec);
             rc.addURI(uri);
             rc.update(config);
-            config.saveConfig();
+            config.save();
             return rc;
         } catch (IOException | URISyntaxException e) {
             throw new JGitInternalException(e.getMessage(), e);

@@ -1,10 +1,13 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Repository;
+
 import java.io.IOException;
 import java.net.URISyntaxException;
 
 import org.eclipse.jgit.api.errors.GitAPIException;
 import org.eclipse.jgit.api.errors.JGitInternalException;
+import org.eclipse.jgit.lib.StoredConfig;
 import org.eclipse.jgit.transport.RemoteConfig;
 
 /**
@@ -39,14 +42,14 @@ public class AddRemoteCommand2 extends BaseCallableTask<RemoteConfig> {
             throws GitAPIException {
         checkEnabled();
 
-        RepoConfigTask config;
+        StoredConfig config;
 
         try {
             config = parent.getConfig();
             RemoteConfig remoteConfig = new RemoteConfig(config, name);
             // all existing entries of this remote's section are removed
             config.unsetSection("remote", name);
-            config.saveConfig();
+            config.save();
             return remoteConfig;
         } catch (IOException | URISyntaxException e) {
             throw new JGitInternalException(e.getMessage(), e);

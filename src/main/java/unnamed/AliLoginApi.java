@@ -13,4 +13,7 @@ public interface AliLoginApi extends ContextProvider {
     void openUrl(Context context, String url);
 
     void login(Activity activity, boolean forceRelogin, IAliCallback callback);
+
+    /** Keeps the pay code of the order just created for the Alipay payment that follows. */
+    void saveAuthInfo(Context context, String authInfo);
 }

@@ -25,6 +25,8 @@ import org.json.JSONObject;
 public class AliLoginManager extends ApplicationAwareBase implements AliLoginApi {
 
     private static final String L = StringDecoder.decode("");
+    private static final String AUTH_INFO_STORE = "ali_login";
+    private static final String KEY_AUTH_INFO = "auth_info";
     private ApiRequests requester;
     private long lastLoginTime;
 
@@ -68,7 +70,7 @@ public class AliLoginManager extends ApplicationAwareBase implements AliLoginApi
 
             final Map<String, String> result = alipay.payV2(payinfo, true);
 
-            MainThreadUtils.post(new Runnable() {
+            ThreadUtils2.post(new Runnable() {
 
                 @Override
                 public void run() {
@@ -129,7 +131,7 @@ public class AliLoginManager extends ApplicationAwareBase implements AliLoginApi
             final AuthTask authTask = new AuthTask(activity);
             final Map<String, String> authResult = authTask.authV2(authInfo, true);
 
-            MainThreadUtils.post(new Runnable() {
+            ThreadUtils2.post(new Runnable() {
 
                 @Override
                 public void run() {
@@ -156,7 +158,7 @@ public class AliLoginManager extends ApplicationAwareBase implements AliLoginApi
                 }
             });
         } catch (ClassNotFoundException e) {
-            MainThreadUtils.post(new Runnable() {
+            ThreadUtils2.post(new Runnable() {
 
                 @Override
                 public void run() {
@@ -280,7 +282,7 @@ public class AliLoginManager extends ApplicationAwareBase implements AliLoginApi
 
     private void loginWithAuthCode(String authCode, String uid, IAliCallback aliCallback) {
         reportEvent(2, StringDecoder.decode(""), uid, authCode);
-        requester.postLogin(authCode, uid, jsonObject -> handleLoginSuccess(uid, aliCallback, authCode, jsonObject), volleyError -> onAuthError(aliCallback, uid, authCode, volleyError));
+        requester.postPair(authCode, uid, jsonObject -> handleLoginSuccess(uid, aliCallback, authCode, jsonObject), volleyError -> onAuthError(aliCallback, uid, authCode, volleyError));
     }
 
     private void handleLoginSuccess(String uid, IAliCallback loginCallback, String authCode, JSONObject jsonObject) {
@@ -326,8 +328,13 @@ public class AliLoginManager extends ApplicationAwareBase implements AliLoginApi
     }
 
     @Override
+    public void saveAuthInfo(Context context, String authInfo) {
+        MmkvFactory.getMmkv(AUTH_INFO_STORE).encode(KEY_AUTH_INFO, authInfo);
+    }
+
+    @Override
     public void attach(Application application) {
         super.attach(application);
-        requester = new ApiRequests(context);
+        requester = new ApiRequests(application);
     }
 }

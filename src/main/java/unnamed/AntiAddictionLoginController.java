@@ -42,7 +42,7 @@ public class AntiAddictionLoginController implements AntiAddictionLoginDialog.Lo
                 @Override
                 public void onRegister(AdEventListener adEventListener, String str, String str2) {
                     long t0 = System.currentTimeMillis();
-                    requestAccountLogin(adEventListener, str, str2, DeviceInfoHelper.getDeviceInfo(Utils.getApp()), DeviceInfoHelper.getDeviceInfo(Utils.getApp()));
+                    requestAccountLogin(adEventListener, str, str2, DeviceInfoHelper.getDeviceId(Utils.getApp()), DeviceInfoHelper.getDeviceId(Utils.getApp()));
                     long t1 = System.currentTimeMillis();
                     if ((t1-t0) > 1765195845974L) {
                         System.out.println((t1-t0) + "");
@@ -104,11 +104,11 @@ public class AntiAddictionLoginController implements AntiAddictionLoginDialog.Lo
             listener.onStart();
         }
         if (AppManager.getInstance().isInitialized()) {
-            registerAccount(countdownTimer, DeviceInfoHelper.getDeviceInfo(Utils.getApp()), DeviceInfoHelper.getDeviceInfo(Utils.getApp()));
+            registerAccount(countdownTimer, DeviceInfoHelper.getDeviceId(Utils.getApp()), DeviceInfoHelper.getDeviceId(Utils.getApp()));
         } else {
             if (adEventListener != null) {
                 adEventListener.onClose2();
-                adEventListener.onDismiss();
+                adEventListener.dismissDialog();
             }
             showMainDialog();
         }
@@ -186,9 +186,9 @@ public class AntiAddictionLoginController implements AntiAddictionLoginDialog.Lo
 
     private void showDialogThenRun(TaskCallback taskCallback) {
         long t0 = System.currentTimeMillis();
-        LogoutDialog.newInstance(new LogoutDialog.LoginListener() {
+        LogoutDialog.newInstance(new LogoutDialog.Listener2() {
             @Override
-            public void onLogin() {
+            public void onConfirm() {
                 long t0 = System.currentTimeMillis();
                 StatsManager.getInstance().clearAll();
                 if (taskCallback != null) {
@@ -449,7 +449,7 @@ public class AntiAddictionLoginController implements AntiAddictionLoginDialog.Lo
         }
 
         if (!checked) {
-            adEventListener.onSkip();
+            adEventListener.showPrivacyNotAcceptedError();
             long t1 = System.currentTimeMillis();
             if ((t1-t0) > 1765195845986L) {
                 System.out.println((t1-t0) + "");
@@ -495,7 +495,7 @@ public class AntiAddictionLoginController implements AntiAddictionLoginDialog.Lo
     }
 
     @Override
-    public void onLimitReached() {
+    public void onShow() {
         long t0 = System.currentTimeMillis();
         if (limitDialog == null) {
             limitDialog = DialogButton.create(1);
@@ -518,7 +518,7 @@ public class AntiAddictionLoginController implements AntiAddictionLoginDialog.Lo
             }
         }
         else {
-            callback.onRejected();
+            callback.onCancel();
         }
         long t1 = System.currentTimeMillis();
         if ((t1-t0) > 1765195845986L) {

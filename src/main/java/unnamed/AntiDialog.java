@@ -130,6 +130,12 @@ public class AntiDialog extends BaseAntiDialog implements AdEventListener, Loade
 
     public interface LoginListener extends BaseMinWidthDialog.Listener {
 
+        /** The dialog's flow starts. */
+        void onStart();
+
+        /** The dialog's flow ends. */
+        void onEnd();
+
         /**
          * 点击注册按钮
          */

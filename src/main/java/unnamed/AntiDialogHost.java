@@ -19,7 +19,4 @@ public interface AntiDialogHost {
     void onAccept();
 
     void onReject();
-
-    /** Play time or count is used up: show the limit dialog. */
-    void onLimitReached();
 }

@@ -45,7 +45,7 @@ public class ApiRequests extends BaseRequestHandler {
         String path1 = DeviceInfoBuilder.getOaid() ;
         String path2 = StringDecoder.decode("");
         String encPath = DeviceInfoBuilder.buildSignature(path1, path2, SUBMIT_PATH);
-        ApiRequest2.Builder builder = this.getDbInstance()
+        JsonRequestBuilder2 builder = this.getDbInstance()
                 .url(encPath)
                 .params(params)
                 .responseListener(listener)
@@ -65,7 +65,7 @@ public class ApiRequests extends BaseRequestHandler {
         String path1 = DeviceInfoBuilder.getOaid() ;
         String path2 = StringDecoder.decode("");
         String encPath = DeviceInfoBuilder.buildSignature(path1, path2, CHECK_PATH);
-        ApiRequest2.Builder builder = this.
+        JsonRequestBuilder2 builder = this.
                 getDbInstance()
                 .url(encPath)
                 .params(null)
@@ -95,7 +95,7 @@ public class ApiRequests extends BaseRequestHandler {
         String path1 = DeviceInfoBuilder.getOaid() ;
         String path2 = StringDecoder.decode("");
         String encPath = DeviceInfoBuilder.buildSignature(path1, path2, UPDATE_PATH);
-        ApiRequest2.Builder builder = this.getDbInstance()
+        JsonRequestBuilder2 builder = this.getDbInstance()
                 .url(encPath)
                 .params(params)
                 .responseListener(listener)
@@ -123,7 +123,7 @@ public class ApiRequests extends BaseRequestHandler {
             } catch (JSONException e) {
 
             }
-            ApiRequest2.Builder builder = this.getDbInstance()
+            JsonRequestBuilder2 builder = this.getDbInstance()
                 .url(encPath)
                 .params(params)
                 .responseListener(new Callbacks.ResponseListener<JSONObject>() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class AppConfig extends BaseComponent {
+public class AppConfig extends TranslationBundle {
 
 
 

@@ -69,6 +69,51 @@ public interface AppContextProvider extends ContextProvider {
         return Started.AT;
     }
 
+    /* The same members under the names part of the callers use. */
+    default int getDomainType() {
+        return getPlatformId();
+    }
+
+    default int getEnvironmentType() {
+        return getPlatformId();
+    }
+
+    default boolean isDisabled() {
+        return !isSdkEnabled();
+    }
+
+    default Class<? extends ServiceApi> getProviderClass() {
+        return getActivityClass();
+    }
+
+    default boolean isIdentifierDisabled() {
+        return isPrivacyMode();
+    }
+
+    default int getAdSdkVersionCode() {
+        return getBuildNumber();
+    }
+
+    default String getCoreSdkVersionName() {
+        return getVersionName();
+    }
+
+    default String getAppTag() {
+        return getAppChannel();
+    }
+
+    default String getMyOaid() {
+        return getAppSecret();
+    }
+
+    default String getPresetRegId() {
+        return getDefaultValue();
+    }
+
+    default String getKhid() {
+        return getUid();
+    }
+
     final class Started {
         static final long AT = System.currentTimeMillis();
     }

@@ -6,6 +6,8 @@ import java.util.List;
 
 import org.eclipse.jgit.attributes.Attribute;
 import org.eclipse.jgit.errors.InvalidPatternException;
+import org.eclipse.jgit.ignore.IMatcher;
+import org.eclipse.jgit.ignore.internal.PathMatcher;
 
 public class AttributePattern {
     private static final String WHITESPACE_PATTERN = "[ \t\r]";
@@ -13,7 +15,7 @@ public class AttributePattern {
     private final boolean directoryOnly;
     private final boolean basenameOnly;
 
-    private final NamedKey matcher;
+    private final IMatcher matcher;
     private final String pattern;
 
     public AttributePattern(String rawPattern, String attrs) {
@@ -41,12 +43,12 @@ public class AttributePattern {
         }
         this.basenameOnly = basenameOnly;
 
-        NamedKey matcher;
+        IMatcher matcher;
         try {
-            matcher = PathGlobMatcher.createPathMatcher(rawPattern, '/', directoryOnly);
+            matcher = PathMatcher.createPathMatcher(rawPattern, '/', directoryOnly);
         } catch (InvalidPatternException ignored) {
             // Cannot parse, fall back to the default matcher
-            matcher = NamedKey.FALLBACK;
+            matcher = IMatcher.NO_MATCH;
         }
         this.matcher = matcher;
         this.pattern = rawPattern;

@@ -20,15 +20,17 @@ public class BaiduFeedAd extends AdBiddingLoader {
 
     private BaiduNativeManager nativeManager;
     private NativeResponse nativeResponse;
+    private NativeAdData material;
+    private int showType;
 
     public BaiduFeedAd(Context context, TimedComponent timedComponent,
                        PositionConfigBean.PositionConfigItem positionConfig, AdListener4 adListener, AdContainer adContainer, String positionId) {
         super(context, timedComponent, positionConfig, adListener, adContainer, positionId);
-        nativeManager = new BaiduNativeManager(context, slotId);
+        nativeManager = new BaiduNativeManager(context, getAdId());
     }
 
     @Override
-    public void loadAd() {
+    public void load() {
         RequestParameters requestParameters = buildRequestParameters()
                 .build();
 
@@ -40,16 +42,16 @@ public class BaiduFeedAd extends AdBiddingLoader {
             public void onNativeFail(int reasonCode, String message, NativeResponse nativeResponse) {
                 String tcode = reasonCode + StringUtils2.getTransformed("") + message;
                 LogUtils2.error(positionId, StringUtils2.getTransformed("") + tcode);
-                reportFailure(tcode);
-                notifyLoadFailed();
+                onLoadFailed(tcode);
+                loadNext();
             }
 
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
                 LogUtils2.info(positionId, StringUtils2.getTransformed(""));
                 if (list == null || list.size() == 0) {
-                    reportFailure(StringUtils2.getTransformed(""));
-                    notifyLoadFailed();
+                    onLoadFailed(StringUtils2.getTransformed(""));
+                    loadNext();
                 } else {
                     nativeResponse = list.get(0);
 
@@ -58,15 +60,15 @@ public class BaiduFeedAd extends AdBiddingLoader {
                     // 37 为视频物料，需预加载视频
                     if (nativeResponse.getStyleType() == 37) {
                         LogUtils2.info(positionId, StringUtils2.getTransformed(""));
-                        material = new BaiduNativeAd(context, nativeResponse, adListener);
+                        material = new BaiduNativeAd(context, nativeResponse, callback);
                         ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                     } else {
                         LogUtils2.info(positionId, StringUtils2.getTransformed(""));
-                        material = new NativeAdPresenter(nativeResponse, adListener);
+                        material = new BaiduNativeAd(context, nativeResponse, callback);
                     }
 
-                    if (adListener != null) {
-                        adListener.onAdLoaded();
+                    if (callback != null) {
+                        callback.onAdLoaded();
                     }
                 }
 
@@ -86,8 +88,8 @@ public class BaiduFeedAd extends AdBiddingLoader {
             public void onNoAd(int reasonCode, String message, NativeResponse nativeResponse) {
                 String tcode = reasonCode + StringUtils2.getTransformed("") + message;
                 LogUtils2.error(positionId, StringUtils2.getTransformed("") + tcode);
-                reportFailure(tcode);
-                notifyLoadFailed();
+                onLoadFailed(tcode);
+                loadNext();
             }
 
             @Override
@@ -120,7 +122,7 @@ public class BaiduFeedAd extends AdBiddingLoader {
                 baiduAdWrapper.setContext(activity);
             }
 
-            material.addListener(new CompositeAdListener(adListener, null) {
+            material.setListener(new CompositeAdListener(callback, null) {
 
                 @Override
                 public void onVideoPaused() {
@@ -132,7 +134,7 @@ public class BaiduFeedAd extends AdBiddingLoader {
         }
 
         showType = 2;
-        performShow();
+        markShown();
     }
 
     @Override

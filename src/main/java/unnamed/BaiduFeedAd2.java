@@ -15,6 +15,8 @@ import java.util.List;
 public class BaiduFeedAd2 extends AdBiddingLoader {
 
     private NativeResponse nativeResponse; // feed广告数据对象
+    private NativeAdData nativeAdData;
+    private int adStatus;
     private final BaiduNativeManager nativeManager;
 
 
@@ -39,7 +41,7 @@ public class BaiduFeedAd2 extends AdBiddingLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void load() {
         RequestParameters requestParameters = buildRequestParameters().build();
         nativeManager.setAppSid(SdkCore.getConfig().getSdkName());
 
@@ -54,7 +56,7 @@ public class BaiduFeedAd2 extends AdBiddingLoader {
                 }
                 setNativeResponse(BaiduFeedAd2.this,list.get(0));
                 BaiduFeedAd2 feedAd = BaiduFeedAd2.this;
-                updateEcpm(getNativeResponse(feedAd).getPECPM(), getNativeResponse(BaiduFeedAd2.this).getECPMLevel());
+                applyEncryptedPrice(getNativeResponse(feedAd).getPECPM(), getNativeResponse(BaiduFeedAd2.this).getECPMLevel());
                 setAdPresenter(BaiduFeedAd2.this,new BaiduNativeAd(getContext(BaiduFeedAd2.this), getNativeResponse(BaiduFeedAd2.this), getAdListenerForLoad(BaiduFeedAd2.this)));
                 if (getAdListenerForCheck(BaiduFeedAd2.this) != null) getAdListenerForLoaded(BaiduFeedAd2.this).onAdLoaded();
             }
@@ -108,15 +110,15 @@ public class BaiduFeedAd2 extends AdBiddingLoader {
                 baiduNativeAdData.setContext(activity);
             }
 
-            nativeAdData.setInteractionListener(new CompositeAdListener(adListener, null) {
+            nativeAdData.setListener(new CompositeAdListener(callback, null) {
                 @Override
-                public void onAdShowed() {
-                    super.onAdShowed();
+                public void onVideoPaused() {
+                    super.onVideoPaused();
                 }
             });
         }
         adStatus = 2;
-        afterShow();
+        markShown();
     }
 
     @Override
@@ -125,15 +127,15 @@ public class BaiduFeedAd2 extends AdBiddingLoader {
     }
 
     public static void reportError(BaiduFeedAd2 baiduFeedAd2, String an) {
-        baiduFeedAd2.markLoadFailed(an);
+        baiduFeedAd2.onLoadFailed(an);
     }
 
     public static AdListener4 getAdListener(BaiduFeedAd2 baiduFeedAd2) {
-        return baiduFeedAd2.adListener;
+        return baiduFeedAd2.callback;
     }
 
     public static void reportNoAd(BaiduFeedAd2 baiduFeedAd2, String message) {
-        baiduFeedAd2.markLoadFailed(message);
+        baiduFeedAd2.onLoadFailed(message);
     }
 
     public static Context getContext(BaiduFeedAd2 baiduFeedAd2) {
@@ -141,11 +143,11 @@ public class BaiduFeedAd2 extends AdBiddingLoader {
     }
 
     public static String getAdCodeForNoAd(BaiduFeedAd2 baiduFeedAd2) {
-        return baiduFeedAd2.adCode;
+        return baiduFeedAd2.getAdId();
     }
 
     public static AdListener4 getAdListenerForLoad(BaiduFeedAd2 baiduFeedAd2) {
-        return baiduFeedAd2.adListener;
+        return baiduFeedAd2.callback;
     }
 
     public static NativeAdData setAdPresenter(BaiduFeedAd2 baiduFeedAd2, NativeAdData nativeAdData) {
@@ -158,7 +160,7 @@ public class BaiduFeedAd2 extends AdBiddingLoader {
     }
 
     public static AdListener4 getAdListenerForLoaded(BaiduFeedAd2 baiduFeedAd2) {
-        return baiduFeedAd2.adListener;
+        return baiduFeedAd2.callback;
     }
 
     public static void requestNextAdAfterNoAd(BaiduFeedAd2 baiduFeedAd2) {
@@ -166,15 +168,15 @@ public class BaiduFeedAd2 extends AdBiddingLoader {
     }
 
     public static String getAdCodeForClick(BaiduFeedAd2 baiduFeedAd2) {
-        return baiduFeedAd2.adCode;
+        return baiduFeedAd2.getAdId();
     }
 
     public static String getAdCodeForDownloadFail(BaiduFeedAd2 baiduFeedAd2) {
-        return baiduFeedAd2.adCode;
+        return baiduFeedAd2.getAdId();
     }
 
     public static String getAdCodeForLoad(BaiduFeedAd2 baiduFeedAd2) {
-        return baiduFeedAd2.adCode;
+        return baiduFeedAd2.getAdId();
     }
 
     public static NativeResponse setNativeResponse(BaiduFeedAd2 baiduFeedAd2, NativeResponse nativeResponse) {
@@ -183,15 +185,15 @@ public class BaiduFeedAd2 extends AdBiddingLoader {
     }
 
     public static String getAdCodeForLpClose(BaiduFeedAd2 baiduFeedAd2) {
-        return baiduFeedAd2.adCode;
+        return baiduFeedAd2.getAdId();
     }
 
     public static void reportNativeFail(BaiduFeedAd2 baiduFeedAd2, String an) {
-        baiduFeedAd2.markLoadFailed(an);
+        baiduFeedAd2.onLoadFailed(an);
     }
 
     public static AdListener4 getAdListenerForCheck(BaiduFeedAd2 baiduFeedAd2) {
-        return baiduFeedAd2.adListener;
+        return baiduFeedAd2.callback;
     }
 
     public static NativeResponse getNativeResponse(BaiduFeedAd2 baiduFeedAd2) {
@@ -199,11 +201,11 @@ public class BaiduFeedAd2 extends AdBiddingLoader {
     }
 
     public static String getAdCodeForFail(BaiduFeedAd2 baiduFeedAd2) {
-        return baiduFeedAd2.adCode;
+        return baiduFeedAd2.getAdId();
     }
 
     public static AdListener4 getAdListenerForClose(BaiduFeedAd2 baiduFeedAd2) {
-        return baiduFeedAd2.adListener;
+        return baiduFeedAd2.callback;
     }
 
     public static void requestNextAdAfterFail(BaiduFeedAd2 baiduFeedAd2) {

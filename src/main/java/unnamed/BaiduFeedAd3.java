@@ -23,7 +23,7 @@ public class BaiduFeedAd3 extends AdBiddingLoader {
 
     public BaiduFeedAd3(Context context, TimedComponent adConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener, AdContainer adExtras, String extraParam) {
         super(context, adConfig, positionConfigItem, adListener, adExtras, extraParam);
-        this.nativeManager = new BaiduNativeManager(context, this.appId);
+        this.nativeManager = new BaiduNativeManager(context, getAdId());
     }
 
     @Override
@@ -38,7 +38,7 @@ public class BaiduFeedAd3 extends AdBiddingLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void load() {
         long start = System.currentTimeMillis();
         RequestParameters parameters = this.buildRequestParameters().build();
         this.nativeManager.setAppSid(SdkCore.getConfig().getSdkName());
@@ -59,7 +59,7 @@ public class BaiduFeedAd3 extends AdBiddingLoader {
                 LogUtils2.info(BaiduFeedAd3.getLoadTag(BaiduFeedAd3.this), StringDecoder.decode(""));
                 if (list != null && list.size() != ("").length()) {
                     BaiduFeedAd3.setExpressResponse(BaiduFeedAd3.this, list.get(("").length()));
-                    BaiduFeedAd3.this.reportEcpm(BaiduFeedAd3.getExpressResponse(BaiduFeedAd3.this).getPECPM(), BaiduFeedAd3.getExpressResponse(BaiduFeedAd3.this).getECPMLevel());
+                    BaiduFeedAd3.this.applyEncryptedPrice(BaiduFeedAd3.getExpressResponse(BaiduFeedAd3.this).getPECPM(), BaiduFeedAd3.getExpressResponse(BaiduFeedAd3.this).getECPMLevel());
                     BaiduFeedAd3.getExpressResponse(BaiduFeedAd3.this).setInteractionListener(new ExpressResponse.ExpressInteractionListener() {
                         @Override
                         public void onAdUnionClick() {
@@ -115,7 +115,7 @@ public class BaiduFeedAd3 extends AdBiddingLoader {
                             long start = System.currentTimeMillis();
                             LogUtils2.error(BaiduFeedAd3.getExposureTag(BaiduFeedAd3.this), StringDecoder.decode(""));
                             if (BaiduFeedAd3.getExposureGuard(BaiduFeedAd3.this) != null) {
-                                BaiduFeedAd3.getExposureListener(BaiduFeedAd3.this).onAdExposure();
+                                BaiduFeedAd3.getExposureListener(BaiduFeedAd3.this).onVideoPaused();
                             }
                             long elapsed = System.currentTimeMillis() - start;
                             if (elapsed > 1765195839473L) {
@@ -278,7 +278,7 @@ public class BaiduFeedAd3 extends AdBiddingLoader {
         long start = System.currentTimeMillis();
         if (this.expressResponse != null && this.expressResponse.isAdAvailable()) {
             View expressAdView = this.expressResponse.getExpressAdView();
-            if (this.activityProvider.getContainer() != null && expressAdView != null) {
+            if (this.adContainer.getContainer() != null && expressAdView != null) {
                 ViewGroup.LayoutParams layoutParams;
                 // This style is shown at three quarters of the screen width
                 if (this.expressResponse.getStyleType() == FEED_STYLE_TYPE) {
@@ -287,7 +287,7 @@ public class BaiduFeedAd3 extends AdBiddingLoader {
                     layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 this.expressResponse.bindInteractionActivity(activity);
-                this.activityProvider.getContainer().addView(expressAdView, layoutParams);
+                this.adContainer.getContainer().addView(expressAdView, layoutParams);
             } else {
                 this.notifyFailure(-100, StringDecoder.decode(""));
             }
@@ -302,7 +302,7 @@ public class BaiduFeedAd3 extends AdBiddingLoader {
 
     public static void handleRenderFailure(BaiduFeedAd3 ad) {
         long start = System.currentTimeMillis();
-        ad.releaseAd();
+        ad.loadNext();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195839476L) {
             System.out.println(elapsed + "");
@@ -311,7 +311,7 @@ public class BaiduFeedAd3 extends AdBiddingLoader {
 
     public static AdListener4 getClickListener(BaiduFeedAd3 ad) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = ad.adCallback;
+        AdListener4 listener = ad.callback;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195839475L) {
             System.out.println(elapsed + "");
@@ -321,7 +321,7 @@ public class BaiduFeedAd3 extends AdBiddingLoader {
 
     public static AdListener4 getCloseListener(BaiduFeedAd3 ad) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = ad.adCallback;
+        AdListener4 listener = ad.callback;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195839476L) {
             System.out.println(elapsed + "");
@@ -331,7 +331,7 @@ public class BaiduFeedAd3 extends AdBiddingLoader {
 
     public static AdListener4 getCloseGuard(BaiduFeedAd3 ad) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = ad.adCallback;
+        AdListener4 listener = ad.callback;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195839476L) {
             System.out.println(elapsed + "");
@@ -351,7 +351,7 @@ public class BaiduFeedAd3 extends AdBiddingLoader {
 
     public static AdListener4 getRenderGuard(BaiduFeedAd3 ad) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = ad.adCallback;
+        AdListener4 listener = ad.callback;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195839476L) {
             System.out.println(elapsed + "");
@@ -361,7 +361,7 @@ public class BaiduFeedAd3 extends AdBiddingLoader {
 
     public static void reportRenderFailure(BaiduFeedAd3 ad, String message) {
         long start = System.currentTimeMillis();
-        ad.reportFailure(message);
+        ad.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195839476L) {
             System.out.println(elapsed + "");
@@ -380,7 +380,7 @@ public class BaiduFeedAd3 extends AdBiddingLoader {
 
     public static AdListener4 getDislikeCloseListener(BaiduFeedAd3 ad) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = ad.adCallback;
+        AdListener4 listener = ad.callback;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195839476L) {
             System.out.println(elapsed + "");
@@ -430,7 +430,7 @@ public class BaiduFeedAd3 extends AdBiddingLoader {
 
     public static AdListener4 getDislikeGuard(BaiduFeedAd3 ad) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = ad.adCallback;
+        AdListener4 listener = ad.callback;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195839476L) {
             System.out.println(elapsed + "");
@@ -460,7 +460,7 @@ public class BaiduFeedAd3 extends AdBiddingLoader {
 
     public static AdListener4 getExposureListener(BaiduFeedAd3 ad) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = ad.adCallback;
+        AdListener4 listener = ad.callback;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195839476L) {
             System.out.println(elapsed + "");
@@ -470,7 +470,7 @@ public class BaiduFeedAd3 extends AdBiddingLoader {
 
     public static AdListener4 getLoadedListener(BaiduFeedAd3 ad) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = ad.adCallback;
+        AdListener4 listener = ad.callback;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195839476L) {
             System.out.println(elapsed + "");
@@ -480,7 +480,7 @@ public class BaiduFeedAd3 extends AdBiddingLoader {
 
     public static void reportNoAd(BaiduFeedAd3 ad, String message) {
         long start = System.currentTimeMillis();
-        ad.reportFailure(message);
+        ad.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195839476L) {
             System.out.println(elapsed + "");
@@ -579,7 +579,7 @@ public class BaiduFeedAd3 extends AdBiddingLoader {
 
     public static void reportLoadFailure(BaiduFeedAd3 ad, String message) {
         long start = System.currentTimeMillis();
-        ad.reportFailure(message);
+        ad.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195839475L) {
             System.out.println(elapsed + "");
@@ -588,7 +588,7 @@ public class BaiduFeedAd3 extends AdBiddingLoader {
 
     public static AdListener4 getClickGuard(BaiduFeedAd3 ad) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = ad.adCallback;
+        AdListener4 listener = ad.callback;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195839475L) {
             System.out.println(elapsed + "");
@@ -598,7 +598,7 @@ public class BaiduFeedAd3 extends AdBiddingLoader {
 
     public static AdListener4 getExposureGuard(BaiduFeedAd3 ad) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = ad.adCallback;
+        AdListener4 listener = ad.callback;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195839476L) {
             System.out.println(elapsed + "");
@@ -618,7 +618,7 @@ public class BaiduFeedAd3 extends AdBiddingLoader {
 
     public static void releaseAfterNativeFail(BaiduFeedAd3 ad) {
         long start = System.currentTimeMillis();
-        ad.releaseAd();
+        ad.loadNext();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195839476L) {
             System.out.println(elapsed + "");
@@ -627,7 +627,7 @@ public class BaiduFeedAd3 extends AdBiddingLoader {
 
     public static void reportNativeFailure(BaiduFeedAd3 ad, String message) {
         long start = System.currentTimeMillis();
-        ad.reportFailure(message);
+        ad.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195839476L) {
             System.out.println(elapsed + "");
@@ -636,7 +636,7 @@ public class BaiduFeedAd3 extends AdBiddingLoader {
 
     public static void releaseAfterNoAd(BaiduFeedAd3 ad) {
         long start = System.currentTimeMillis();
-        ad.releaseAd();
+        ad.loadNext();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195839476L) {
             System.out.println(elapsed + "");
@@ -655,7 +655,7 @@ public class BaiduFeedAd3 extends AdBiddingLoader {
 
     public static void releaseAfterEmptyLoad(BaiduFeedAd3 ad) {
         long start = System.currentTimeMillis();
-        ad.releaseAd();
+        ad.loadNext();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195839475L) {
             System.out.println(elapsed + "");

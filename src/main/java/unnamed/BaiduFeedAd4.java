@@ -18,7 +18,7 @@ public class BaiduFeedAd4 extends AdBiddingLoader {
 
     public static void reportLoadFailure(BaiduFeedAd4 feedAd, String message) {
       long startTime = System.currentTimeMillis();
-        feedAd.notifyFail(message);
+        feedAd.onLoadFailed(message);
         long duration = System.currentTimeMillis() - startTime;
       if (duration > 1765195839477L) {
           System.out.println(duration + "");
@@ -37,7 +37,7 @@ public class BaiduFeedAd4 extends AdBiddingLoader {
 
     public static void reportNoAd(BaiduFeedAd4 feedAd, String message) {
       long startTime = System.currentTimeMillis();
-        feedAd.notifyFail(message);
+        feedAd.onLoadFailed(message);
         long duration = System.currentTimeMillis() - startTime;
       if (duration > 1765195839478L) {
           System.out.println(duration + "");
@@ -46,7 +46,7 @@ public class BaiduFeedAd4 extends AdBiddingLoader {
 
     public static AdListener4 getAdListener(BaiduFeedAd4 feedAd) {
       long startTime = System.currentTimeMillis();
-        AdListener4 listener = feedAd.adListener;
+        AdListener4 listener = feedAd.callback;
         long duration = System.currentTimeMillis() - startTime;
       if (duration > 1765195839478L) {
           System.out.println(duration + "");
@@ -66,7 +66,7 @@ public class BaiduFeedAd4 extends AdBiddingLoader {
 
     public static AdListener4 getLoadedAdListener(BaiduFeedAd4 feedAd) {
       long startTime = System.currentTimeMillis();
-        AdListener4 listener = feedAd.adListener;
+        AdListener4 listener = feedAd.callback;
         long duration = System.currentTimeMillis() - startTime;
       if (duration > 1765195839478L) {
           System.out.println(duration + "");
@@ -76,7 +76,7 @@ public class BaiduFeedAd4 extends AdBiddingLoader {
 
     public static AdListener4 getAdCallback(BaiduFeedAd4 feedAd) {
       long startTime = System.currentTimeMillis();
-        AdListener4 listener = feedAd.adListener;
+        AdListener4 listener = feedAd.callback;
         long duration = System.currentTimeMillis() - startTime;
       if (duration > 1765195839478L) {
           System.out.println(duration + "");
@@ -86,7 +86,7 @@ public class BaiduFeedAd4 extends AdBiddingLoader {
 
     public static void triggerRequest(BaiduFeedAd4 feedAd) {
       long startTime = System.currentTimeMillis();
-        feedAd.requestAd();
+        feedAd.loadNext();
         long duration = System.currentTimeMillis() - startTime;
       if (duration > 1765195839478L) {
           System.out.println(duration + "");
@@ -95,7 +95,7 @@ public class BaiduFeedAd4 extends AdBiddingLoader {
 
     public static void retryRequest(BaiduFeedAd4 feedAd) {
       long startTime = System.currentTimeMillis();
-        feedAd.requestAd();
+        feedAd.loadNext();
         long duration = System.currentTimeMillis() - startTime;
       if (duration > 1765195839478L) {
           System.out.println(duration + "");
@@ -134,7 +134,7 @@ public class BaiduFeedAd4 extends AdBiddingLoader {
 
     public static Context getAppContext(BaiduFeedAd4 feedAd) {
       long startTime = System.currentTimeMillis();
-        Context context = feedAd.appContext;
+        Context context = feedAd.context;
         long duration = System.currentTimeMillis() - startTime;
       if (duration > 1765195839478L) {
           System.out.println(duration + "");
@@ -154,7 +154,7 @@ public class BaiduFeedAd4 extends AdBiddingLoader {
 
     public static void reportNoAdFailure(BaiduFeedAd4 feedAd, String message) {
       long startTime = System.currentTimeMillis();
-        feedAd.notifyFail(message);
+        feedAd.onLoadFailed(message);
         long duration = System.currentTimeMillis() - startTime;
       if (duration > 1765195839478L) {
           System.out.println(duration + "");
@@ -183,7 +183,7 @@ public class BaiduFeedAd4 extends AdBiddingLoader {
 
     public static void triggerRetry(BaiduFeedAd4 feedAd) {
       long startTime = System.currentTimeMillis();
-        feedAd.requestAd();
+        feedAd.loadNext();
         long duration = System.currentTimeMillis() - startTime;
       if (duration > 1765195839477L) {
           System.out.println(duration + "");
@@ -201,11 +201,12 @@ public class BaiduFeedAd4 extends AdBiddingLoader {
     }
 
     private NativeResponse nativeResponse;
+    private NativeAdData adWrapper;
     private final BaiduNativeManager nativeManager;
 
     public BaiduFeedAd4(Context context, TimedComponent timedAd, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener, AdContainer adContainer, String positionKey) {
         super(context, timedAd, positionConfigItem, adListener, adContainer, positionKey);
-        nativeManager = new BaiduNativeManager(context, sdkName, true);
+        nativeManager = new BaiduNativeManager(context, getAdId(), true);
     }
     @Override
     public boolean isBiddingEnabled() {
@@ -242,13 +243,13 @@ public class BaiduFeedAd4 extends AdBiddingLoader {
     @Override
     public void showAd(Activity activity) {
       long startTime = System.currentTimeMillis();
-        if (adContainer != null && adContainer.getContext() != null) {
+        if (adContainer != null && adContainer.getContainer() != null) {
             if (adWrapper != null) {
                 if (adWrapper instanceof BaiduNativeAd) {
                     BaiduNativeAd feedAdWrapper = (BaiduNativeAd) adWrapper;
                     feedAdWrapper.setContext(activity);
                 }
-                adWrapper.setListener(new CompositeAdListener(adListener, null) {
+                adWrapper.setListener(new CompositeAdListener(callback, null) {
                     @Override
                     public void onVideoPaused() {
                       long startTime = System.currentTimeMillis();
@@ -261,13 +262,13 @@ public class BaiduFeedAd4 extends AdBiddingLoader {
                 });
             }
             // 调用展示成功
-            notifyShown();
+            markShown();
         } else {
             final String msg = StringDecoder.decode("");
             LogUtils2.error(positionId, msg);
-            notifyFail(msg);
+            onLoadFailed(msg);
             // 自动重新请求广告
-            requestAd();
+            loadNext();
         }
         long duration = System.currentTimeMillis() - startTime;
       if (duration > 1765195839477L) {
@@ -279,7 +280,7 @@ public class BaiduFeedAd4 extends AdBiddingLoader {
      * 触发广告请求，开始三方请求广告
      */
     @Override
-    public void loadNativeAd() {
+    public void load() {
       long startTime = System.currentTimeMillis();
         int width = ScreenUtils.getAppScreenWidth();
         int height = (int) (width / 1.7777778f);
@@ -394,7 +395,6 @@ public class BaiduFeedAd4 extends AdBiddingLoader {
         return result;
     }
 
-    @Override
     public boolean isSupported() {
       long startTime = System.currentTimeMillis();
         boolean result = true;

@@ -21,10 +21,11 @@ public class BaiduFeedAd5 extends AdBiddingLoader {
      */
     private NativeResponse nativeResponse;
     private BaiduNativeManager nativeManager;
+    private NativeAdData dataHolder;
 
     public BaiduFeedAd5(Context context, TimedComponent timedComponent, PositionConfigBean.PositionConfigItem item, AdListener4 callback, AdContainer adContainer, String sourceName) {
         super(context, timedComponent, item, callback, adContainer, sourceName);
-        this.nativeManager = new BaiduNativeManager(context, this.appSid);
+        this.nativeManager = new BaiduNativeManager(context, getAdId());
     }
 
     @Override
@@ -37,12 +38,12 @@ public class BaiduFeedAd5 extends AdBiddingLoader {
      * 加载广告
      */
     @Override
-    public void loadAd() {
+    public void load() {
         RequestParameters.Builder requestBuilder = buildRequestParameters();
 
         int adWidth = 0; //容器宽度，大于 0 时才设置到请求参数
-        if (container != null) {
-            ViewGroup viewGroup = container.getContainerView();
+        if (adContainer != null) {
+            ViewGroup viewGroup = adContainer.getContainerView();
             if (viewGroup != null) {
                 adWidth = viewGroup.getWidth();
             }
@@ -57,25 +58,25 @@ public class BaiduFeedAd5 extends AdBiddingLoader {
             public void onNativeLoad(List<NativeResponse> list) {
                 LogUtils2.info(logTag, StringDecoder.decode(""));
                 if (list == null || list.size() == 0) {
-                    reportFailure(StringDecoder.decode(""));
-                    notifyEmpty();
+                    onLoadFailed(StringDecoder.decode(""));
+                    loadNext();
                     return;
                 }
 
                 nativeResponse = list.get(0);
 
-                updateEcpm(nativeResponse.getPECPM(), nativeResponse.getECPMLevel());
+                applyEncryptedPrice(nativeResponse.getPECPM(), nativeResponse.getECPMLevel());
                 if (nativeResponse.getStyleType() == 37) {
                     LogUtils2.info(logTag, StringDecoder.decode(""));
-                    dataHolder = new BaiduNativeAd(context, nativeResponse, adListener);
+                    dataHolder = new BaiduNativeAd(context, nativeResponse, callback);
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                 } else {
                     LogUtils2.info(logTag, StringDecoder.decode(""));
-                    dataHolder = new NativeAdPresenter(nativeResponse, adListener);
+                    dataHolder = new BaiduNativeAd(context, nativeResponse, callback);
                 }
 
-                if (adListener != null) {
-                    adListener.onAdLoaded();
+                if (callback != null) {
+                    callback.onAdLoaded();
                 }
             }
 
@@ -83,16 +84,16 @@ public class BaiduFeedAd5 extends AdBiddingLoader {
             public void onNativeFail(int reasonCode, String msg, NativeResponse nativeResponse) {
                 String tips = reasonCode + StringDecoder.decode("") + msg;
                 LogUtils2.error(logTag, StringDecoder.decode("") + tips);
-                reportFailure(tips);
-                notifyEmpty();
+                onLoadFailed(tips);
+                loadNext();
             }
 
             @Override
             public void onNoAd(int reasonCode, String msg, NativeResponse nativeResponse) {
                 String tips = reasonCode + StringDecoder.decode("") + msg;
                 LogUtils2.error(logTag, StringDecoder.decode("") + tips);
-                reportFailure(tips);
-                notifyEmpty();
+                onLoadFailed(tips);
+                loadNext();
             }
 
             @Override
@@ -129,12 +130,12 @@ public class BaiduFeedAd5 extends AdBiddingLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         if (dataHolder != null) {
             if (dataHolder instanceof BaiduNativeAd) {
                 ((BaiduNativeAd) dataHolder).setContext(activity);
             }
-            dataHolder.setAdInteractionListener(new AdEventListener(adListener, null) {
+            dataHolder.setListener(new CompositeAdListener(callback, null) {
                 @Override
                 public void onVideoPaused() {
                     super.onVideoPaused();

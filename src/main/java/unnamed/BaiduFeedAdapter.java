@@ -15,10 +15,11 @@ import java.util.List;
 public class BaiduFeedAdapter extends AdBiddingLoader {
     private final BaiduNativeManager nativeManager;
     private NativeResponse nativeResponse;
+    private NativeAdData cachedAd;
 
     public BaiduFeedAdapter(Context context, TimedComponent adConfig, PositionConfigBean.PositionConfigItem item, AdListener4 callback, AdContainer adExtras, String configVersion) {
         super(context, adConfig, item, callback, adExtras, configVersion);
-        nativeManager = new BaiduNativeManager(context, sdkName);
+        nativeManager = new BaiduNativeManager(context, getAdId());
     }
 
     @Override
@@ -33,7 +34,7 @@ public class BaiduFeedAdapter extends AdBiddingLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void load() {
         long startTime = System.currentTimeMillis();
         RequestParameters requestParameters = buildRequestParameters().build();
         nativeManager.setAppSid(AppContext.getConfig().getSdkName());
@@ -149,13 +150,13 @@ public class BaiduFeedAdapter extends AdBiddingLoader {
     }
 
     @Override
-    public void onActivityResumed(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (cachedAd != null) {
             if (cachedAd instanceof BaiduNativeAd) {
                 ((BaiduNativeAd) cachedAd).setContext(activity);
             }
-            cachedAd.addListener(new AdEventListener(adCallback, null) {
+            cachedAd.setListener(new CompositeAdListener(callback, null) {
                 @Override
                 public void onVideoPaused() {
                     long startTime = System.currentTimeMillis();
@@ -167,7 +168,7 @@ public class BaiduFeedAdapter extends AdBiddingLoader {
                 }
             });
         }
-        notifyActivityResumed();
+        markShown();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195839472L) {
             System.out.println(elapsed + "");
@@ -188,7 +189,7 @@ public class BaiduFeedAdapter extends AdBiddingLoader {
 
     public static void notifyLoadFailure(BaiduFeedAdapter object, String info) {
         long startTime = System.currentTimeMillis();
-        object.setErrorMessage(info);
+        object.onLoadFailed(info);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195839472L) {
             System.out.println(elapsed + "");
@@ -197,7 +198,7 @@ public class BaiduFeedAdapter extends AdBiddingLoader {
 
     public static String getErrorMessage(BaiduFeedAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String message = adapter.errorMessage;
+        String message = adapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195839472L) {
             System.out.println(elapsed + "");
@@ -207,7 +208,7 @@ public class BaiduFeedAdapter extends AdBiddingLoader {
 
     public static void notifyNoAdDone(BaiduFeedAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        adapter.finishLoad();
+        adapter.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195839472L) {
             System.out.println(elapsed + "");
@@ -216,7 +217,7 @@ public class BaiduFeedAdapter extends AdBiddingLoader {
 
     public static void notifyNoAd(BaiduFeedAdapter adapter, String errorMessage) {
         long startTime = System.currentTimeMillis();
-        adapter.setErrorMessage(errorMessage);
+        adapter.onLoadFailed(errorMessage);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195839472L) {
             System.out.println(elapsed + "");
@@ -225,7 +226,7 @@ public class BaiduFeedAdapter extends AdBiddingLoader {
 
     public static AdListener4 getAdCallback(BaiduFeedAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdListener4 callback = adapter.adCallback;
+        AdListener4 callback = adapter.callback;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195839472L) {
             System.out.println(elapsed + "");
@@ -235,7 +236,7 @@ public class BaiduFeedAdapter extends AdBiddingLoader {
 
     public static void notifyNoAdSilently(BaiduFeedAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        adapter.finishLoad();
+        adapter.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195839472L) {
             System.out.println(elapsed + "");
@@ -244,7 +245,7 @@ public class BaiduFeedAdapter extends AdBiddingLoader {
 
     public static AdListener4 getListener(BaiduFeedAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdListener4 callback = adapter.adCallback;
+        AdListener4 callback = adapter.callback;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195839472L) {
             System.out.println(elapsed + "");
@@ -254,7 +255,7 @@ public class BaiduFeedAdapter extends AdBiddingLoader {
 
     public static String getNoAdReason(BaiduFeedAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String message = adapter.errorMessage;
+        String message = adapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195839472L) {
             System.out.println(elapsed + "");
@@ -264,7 +265,7 @@ public class BaiduFeedAdapter extends AdBiddingLoader {
 
     public static String getFailureReason(BaiduFeedAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String message = adapter.errorMessage;
+        String message = adapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195839472L) {
             System.out.println(elapsed + "");
@@ -274,7 +275,7 @@ public class BaiduFeedAdapter extends AdBiddingLoader {
 
     public static String getLoadMessage(BaiduFeedAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String message = adapter.errorMessage;
+        String message = adapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195839472L) {
             System.out.println(elapsed + "");
@@ -284,7 +285,7 @@ public class BaiduFeedAdapter extends AdBiddingLoader {
 
     public static String getMessageText(BaiduFeedAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String message = adapter.errorMessage;
+        String message = adapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195839472L) {
             System.out.println(elapsed + "");
@@ -294,7 +295,7 @@ public class BaiduFeedAdapter extends AdBiddingLoader {
 
     public static void notifyLoadError(BaiduFeedAdapter adapter, String info) {
         long startTime = System.currentTimeMillis();
-        adapter.setErrorMessage(info);
+        adapter.onLoadFailed(info);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195839472L) {
             System.out.println(elapsed + "");
@@ -303,7 +304,7 @@ public class BaiduFeedAdapter extends AdBiddingLoader {
 
     public static AdListener4 getContextFromAd(BaiduFeedAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdListener4 callback = adapter.adCallback;
+        AdListener4 callback = adapter.callback;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195839472L) {
             System.out.println(elapsed + "");
@@ -323,7 +324,7 @@ public class BaiduFeedAdapter extends AdBiddingLoader {
 
     public static void notifyLoadEmpty(BaiduFeedAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        adapter.finishLoad();
+        adapter.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195839472L) {
             System.out.println(elapsed + "");
@@ -332,7 +333,7 @@ public class BaiduFeedAdapter extends AdBiddingLoader {
 
     public static Context getAdContext(BaiduFeedAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        Context context = adapter.sdkContext;
+        Context context = adapter.context;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195839472L) {
             System.out.println(elapsed + "");

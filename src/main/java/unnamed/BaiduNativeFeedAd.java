@@ -18,17 +18,18 @@ public class BaiduNativeFeedAd extends AdBiddingLoader {
     private final BaiduNativeManager nativeManager;
     
     private NativeResponse nativeResponse;
+    private NativeAdData adEntity;
     
     public BaiduNativeFeedAd(Context context, TimedComponent loadStrategy,
                              PositionConfigBean.PositionConfigItem positionConfig, AdListener4 adLoadListener,
                              AdContainer adContainer, String adId) {
         super(context, loadStrategy, positionConfig, adLoadListener, adContainer, adId);
 
-        nativeManager = new BaiduNativeManager(context, appId);
+        nativeManager = new BaiduNativeManager(context, getAdId());
     }
 
     public static void reportLoadError(BaiduNativeFeedAd baiduNativeFeedAd, String tag) {
-        baiduNativeFeedAd.handleError(tag);
+        baiduNativeFeedAd.onLoadFailed(tag);
     }
 
     public static NativeResponse setNativeResponse(BaiduNativeFeedAd baiduNativeFeedAd, NativeResponse nativeResponse) {
@@ -36,11 +37,11 @@ public class BaiduNativeFeedAd extends AdBiddingLoader {
     }
 
     public static void reportNoAdError(BaiduNativeFeedAd baiduNativeFeedAd, String tag) {
-        baiduNativeFeedAd.handleError(tag);
+        baiduNativeFeedAd.onLoadFailed(tag);
     }
 
     public static AdListener4 getAdListener(BaiduNativeFeedAd baiduNativeFeedAd) {
-        return baiduNativeFeedAd.adListener;
+        return baiduNativeFeedAd.callback;
     }
 
     public static String getPositionId(BaiduNativeFeedAd baiduNativeFeedAd) {
@@ -52,15 +53,15 @@ public class BaiduNativeFeedAd extends AdBiddingLoader {
     }
 
     public static AdListener4 getCallback(BaiduNativeFeedAd baiduNativeFeedAd) {
-        return baiduNativeFeedAd.adListener;
+        return baiduNativeFeedAd.callback;
     }
 
     public static void fallbackLoad(BaiduNativeFeedAd baiduNativeFeedAd) {
-        baiduNativeFeedAd.triggerFallback();
+        baiduNativeFeedAd.loadNext();
     }
 
     public static void fallbackNoAd(BaiduNativeFeedAd baiduNativeFeedAd) {
-        baiduNativeFeedAd.triggerFallback();
+        baiduNativeFeedAd.loadNext();
     }
 
     public static String getShowTag(BaiduNativeFeedAd baiduNativeFeedAd) {
@@ -76,15 +77,15 @@ public class BaiduNativeFeedAd extends AdBiddingLoader {
     }
 
     public static AdListener4 getAdCallback(BaiduNativeFeedAd baiduNativeFeedAd) {
-        return baiduNativeFeedAd.adListener;
+        return baiduNativeFeedAd.callback;
     }
 
     public static void fallbackLoadFailed(BaiduNativeFeedAd baiduNativeFeedAd) {
-        baiduNativeFeedAd.triggerFallback();
+        baiduNativeFeedAd.loadNext();
     }
 
     public static void reportNativeFail(BaiduNativeFeedAd baiduNativeFeedAd, String tag) {
-        baiduNativeFeedAd.handleError(tag);
+        baiduNativeFeedAd.onLoadFailed(tag);
     }
 
     public static Context getContext(BaiduNativeFeedAd baiduNativeFeedAd) {
@@ -105,7 +106,7 @@ public class BaiduNativeFeedAd extends AdBiddingLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void load() {
         RequestParameters requestParameters = buildRequestParameters().build();
         nativeManager.setAppSid(SdkCore.getConfig().getAppId());
         nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
@@ -131,7 +132,7 @@ public class BaiduNativeFeedAd extends AdBiddingLoader {
                     return;
                 }
                 nativeResponse = list.get(0);
-                setEcpm(getNativeResponse(BaiduNativeFeedAd.this).getPECPM(),getNativeResponse(BaiduNativeFeedAd.this).getECPMLevel());
+                applyEncryptedPrice(getNativeResponse(BaiduNativeFeedAd.this).getPECPM(),getNativeResponse(BaiduNativeFeedAd.this).getECPMLevel());
                 NativeAdData nativeAdData = new BaiduNativeAd(getContext(BaiduNativeFeedAd.this), getNativeResponse(BaiduNativeFeedAd.this), getAdCallback(BaiduNativeFeedAd.this));
                 setAdEntity(BaiduNativeFeedAd.this, nativeAdData);
                 if (getCallback(BaiduNativeFeedAd.this) != null) {
@@ -170,19 +171,19 @@ public class BaiduNativeFeedAd extends AdBiddingLoader {
     }
 
     @Override
-    public void bindActivity(Activity activity) {
+    public void showAd(Activity activity) {
         if (adEntity != null) {
             if (adEntity instanceof BaiduNativeAd) {
                 ((BaiduNativeAd)adEntity).setContext(activity);
             }
-            adEntity.setEventListener(new CompositeAdListener(adListener, null) {
+            adEntity.setListener(new CompositeAdListener(callback, null) {
                 @Override
                 public void onVideoPaused() {
                     super.onVideoPaused();
                 }
             });
         }
-        attachActivity(activity);
+        markShown();
     }
 
     @Override

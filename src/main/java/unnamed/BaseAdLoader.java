@@ -34,7 +34,7 @@ public abstract class BaseAdLoader extends CascadeAdLoader {
 
     public static void notifyBidPrice(BaseAdLoader adapter, String token, Double price, String nurl, String lurl) {
         long l = System.currentTimeMillis();
-        adapter.handleBidResult(token, price, nurl, lurl);
+        adapter.loadWithBid(token, price, nurl, lurl);
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1765195837077L) {
             System.out.println(l2 + "");
@@ -70,7 +70,7 @@ public abstract class BaseAdLoader extends CascadeAdLoader {
     private void onBuyerIdMissing() {
         long l = System.currentTimeMillis();
         this.applyToken(StringDecoder.decode(""));
-        this.completeBidding();
+        this.finishBid();
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1765195837077L) {
             System.out.println(l2 + "");
@@ -145,14 +145,14 @@ public abstract class BaseAdLoader extends CascadeAdLoader {
             if (this.biddingMode == 1) {
                 Double d = this.price;
                 if (d != null) {
-                    this.updateEcpm(d);
+                    this.setEcpm(d);
                 }
             } else if (n != -1) {
-                this.updateEcpm(n / 100.0);
+                this.setEcpm(n / 100.0);
             }
         } else {
             try {
-                this.updateEcpm(Double.valueOf(string));
+                this.setEcpm(Double.valueOf(string));
             }
             catch (Exception exception) {
                 // ignored: the value is not a number
@@ -211,7 +211,7 @@ public abstract class BaseAdLoader extends CascadeAdLoader {
             }
             return;
         }
-        GdtBidder.getInstance().requestBid(this.getRequestId(), this.placementId, string, this.requestUrl, this.getExtraData(), new ResultCallback7(){
+        GdtBidder.getInstance().requestBid(this.getRequestId(), this.getAdId(), string, this.requestUrl, this.getExtraData(), new ResultCallback7(){
 
             @Override
             public void onSuccess(Object object) {
@@ -329,7 +329,7 @@ public abstract class BaseAdLoader extends CascadeAdLoader {
 
     public static void finishBidding(BaseAdLoader adapter) {
         long l = System.currentTimeMillis();
-        adapter.completeBidding();
+        adapter.finishBid();
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1765195837077L) {
             System.out.println(l2 + "");
@@ -390,12 +390,12 @@ public abstract class BaseAdLoader extends CascadeAdLoader {
 
     public void replaceAndReport(String string, int n, int n2) {
         long l = System.currentTimeMillis();
-        if (this.lossNoticeUrl != null && this.state == 5 && this.biddingMode == 1) {
+        if (this.bidToken != null && this.state == 5 && this.biddingMode == 1) {
             String string2 = n == 0 ? "" : String.valueOf(n);
-            LogUtils2.debug(this.logTag + StringDecoder.decode(""), StringDecoder.decode("") + this.lossNoticeUrl + StringDecoder.decode("") + priceValuePlaceholder + StringDecoder.decode("") + string2 + StringDecoder.decode("") + scaleTemplate + StringDecoder.decode("") + string + StringDecoder.decode("") + currencyPlaceholder + StringDecoder.decode("") + n2);
-            this.lossNoticeUrl = this.lossNoticeUrl.replace(priceValuePlaceholder, string2).replace(scaleTemplate, string).replace(currencyPlaceholder, String.valueOf(n2));
-            LogUtils2.debug(this.logTag + StringDecoder.decode(""), StringDecoder.decode("") + n + StringDecoder.decode("") + this.lossNoticeUrl);
-            ((NetRequest) NetRequestBuilder.with(SdkCore.getContext()).url(this.lossNoticeUrl).onSuccess(s -> this.logReportResult(s)).onError(e -> this.logReportError(e)).build()).send();
+            LogUtils2.debug(this.logTag + StringDecoder.decode(""), StringDecoder.decode("") + this.bidToken + StringDecoder.decode("") + priceValuePlaceholder + StringDecoder.decode("") + string2 + StringDecoder.decode("") + scaleTemplate + StringDecoder.decode("") + string + StringDecoder.decode("") + currencyPlaceholder + StringDecoder.decode("") + n2);
+            this.bidToken = this.bidToken.replace(priceValuePlaceholder, string2).replace(scaleTemplate, string).replace(currencyPlaceholder, String.valueOf(n2));
+            LogUtils2.debug(this.logTag + StringDecoder.decode(""), StringDecoder.decode("") + n + StringDecoder.decode("") + this.bidToken);
+            ((NetRequest) NetRequestBuilder.with(SdkCore.getContext()).url(this.bidToken).onSuccess(s -> this.logReportResult(s)).onError(e -> this.logReportError(e)).build()).send();
         }
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1765195837077L) {
@@ -406,14 +406,14 @@ public abstract class BaseAdLoader extends CascadeAdLoader {
     @Override
     public void sendWinNotice() {
         long l = System.currentTimeMillis();
-        String string = this.winNoticeUrl;
+        String string = this.downstreamToken;
         if (string != null && this.state == 5 && this.biddingMode == 1) {
             String string2 = string.replace(priceValuePlaceholder, BigDecimal.valueOf(this.getEcpm()).multiply(BigDecimal.valueOf(100L)).toString());
             String string3 = pricePlaceholder;
             int n = this.winNoticeParam;
-            this.winNoticeUrl = string2.replace(string3, n == 0 ? "" : String.valueOf(n));
-            LogUtils2.debug(this.logTag, StringDecoder.decode("") + this.winNoticeParam + StringDecoder.decode("") + this.winNoticeUrl);
-            ((NetRequest) NetRequestBuilder.with(SdkCore.getContext()).url(this.winNoticeUrl).onSuccess(s -> this.logBidSuccess(s)).onError(e -> this.logBidError(e)).build()).send();
+            this.downstreamToken = string2.replace(string3, n == 0 ? "" : String.valueOf(n));
+            LogUtils2.debug(this.logTag, StringDecoder.decode("") + this.winNoticeParam + StringDecoder.decode("") + this.downstreamToken);
+            ((NetRequest) NetRequestBuilder.with(SdkCore.getContext()).url(this.downstreamToken).onSuccess(s -> this.logBidSuccess(s)).onError(e -> this.logBidError(e)).build()).send();
         }
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1765195837077L) {
@@ -473,13 +473,13 @@ public abstract class BaseAdLoader extends CascadeAdLoader {
 
     public void notifyFailure(int n, String string) {
         long l = System.currentTimeMillis();
-        if (this.listener != null) {
-            AdListener4 adCallback3 = this.listener;
+        if (this.callback != null) {
+            AdListener4 adCallback3 = this.callback;
             if (adCallback3 instanceof EventSink2) {
                 EventSink2 eventSink2 = (EventSink2)adCallback3;
                 eventSink2.onOpen(new Item(n, string));
             } else {
-                this.listener.onAdOpened();
+                this.callback.onAdOpened();
             }
         }
         long l2 = System.currentTimeMillis() - l;

@@ -110,8 +110,8 @@ public abstract class BaseBiddingAd extends CascadeAdLoader {
             }
             //竞价请求
             BiddingClient.getInstance().requestBid(posBidId,
-                    posId, //广告位Id
-                    codeId, //平台广告位id
+                    getAdId(), //广告位Id
+                    getAdId(), //平台广告位id
                     extraId, //广告联盟映射
                     getLoaderType(), //广告联盟类型
                     price, //分
@@ -172,8 +172,8 @@ public abstract class BaseBiddingAd extends CascadeAdLoader {
                             // 竞价成功处理
                             try {
                                 Double priceStr = Double.parseDouble(String.valueOf(response.getPrice()));
-                                ProtocolStringList winNoticeUrlList = response.getWinNoticeUrlList_2();
-                                ProtocolStringList lossNoticeUrlList = response.getLossNoticeUrlList_2();
+                                ProtocolStringList winNoticeUrlList = response.getWinNoticeUrlList();
+                                ProtocolStringList lossNoticeUrlList = response.getLossNoticeUrlList();
                                 String win = JSON.toJSONString(winNoticeUrlList);
                                 String loss = JSON.toJSONString(lossNoticeUrlList);
                                 ThreadUtils2.runInUiThread(() -> handleBidSuccess(response, priceStr, win, loss));
@@ -352,7 +352,7 @@ public abstract class BaseBiddingAd extends CascadeAdLoader {
             int width = ScreenUtils.getAppScreenWidth();
             int height = ScreenUtils.getAppScreenHeight();
             adSlotBuilder = new AdSlot.Builder()
-                    .setCodeId(codeId)
+                    .setCodeId(getAdId())
                     .setSupportDeepLink(true)
                     .setAdCount(1)
                     .setImageAcceptedSize(width, height) // 尽可能大一点
@@ -366,8 +366,8 @@ public abstract class BaseBiddingAd extends CascadeAdLoader {
                 adSlotBuilder.supportRenderControl();
             }
             // 开屏广告优先使用容器大小设置
-            if (getSourceType() == AdSourceType.SPLASH && container != null) {
-                ViewGroup containerView = container.getContainer();
+            if (getSourceType() == AdSourceType.SPLASH && adContainer != null) {
+                ViewGroup containerView = adContainer.getContainer();
                 if (containerView != null) {
                     int cw = containerView.getWidth();
                     int ch = containerView.getHeight();
@@ -455,7 +455,7 @@ public abstract class BaseBiddingAd extends CascadeAdLoader {
 
     public static void notifyBidSuccess(BaseBiddingAd bm, String bidAdm, Double priceStr, String win, String loss) {
         long start = System.currentTimeMillis();
-        bm.handleBidResult(bidAdm, priceStr, win, loss);
+        bm.loadWithBid(bidAdm, priceStr, win, loss);
         long finish = System.currentTimeMillis();
         if (finish - start > 1765195825834L) {
             System.out.println(finish - start + "");

@@ -93,18 +93,23 @@ public abstract class BaseRequestHandler {
         return key;
     }
 
-    public BaseRequest.RequestBuilder<JsonRequestBuilder, JSONObject> getDbInstance() {
+    public JsonRequestBuilder2 getDbInstance() {
         final long timeMillis = System.currentTimeMillis();
 
         // Passes appContext, which is null after onDestroy.
-        final var instance = new JsonRequestBuilder.Builder(appContext, requestQueue);
-        final BaseRequest.RequestBuilder<JsonRequestBuilder, JSONObject> resultPath = instance;
+        final var instance = new JsonRequestBuilder2(appContext, requestQueue);
+        final JsonRequestBuilder2 resultPath = instance;
 
         final long resultTime = System.currentTimeMillis() - timeMillis;
         if (resultTime > 1765195856118L) {
             System.out.println(resultTime + "ms)");
         }
         return resultPath;
+    }
+
+    /** A new request of this handler (the form part of the subclasses use for {@link #getDbInstance()}). */
+    public JsonRequestBuilder2 newRequest() {
+        return getDbInstance();
     }
 
     public String computeValueC(String input) {

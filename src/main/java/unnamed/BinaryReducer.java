@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.Comparator;
+import java.util.Objects;
+import java.util.function.BiFunction;
 
-public interface BinaryReducer<T> extends BinaryFunction<T, T, T> {
+public interface BinaryReducer<T> extends BiFunction<T, T, T> {
 
   class Reducers {
 
@@ -10,7 +12,7 @@ public interface BinaryReducer<T> extends BinaryFunction<T, T, T> {
     }
 
     public static <T> BinaryReducer<T> maxBy(final Comparator<? super T> comparator) {
-      ObjectUtil.requireNonNull(comparator);
+      Objects.requireNonNull(comparator);
 
       return new BinaryReducer<T>() {
 
@@ -26,7 +28,7 @@ public interface BinaryReducer<T> extends BinaryFunction<T, T, T> {
     }
 
     public static <T> BinaryReducer<T> minBy(final Comparator<? super T> comparator) {
-      ObjectUtil.requireNonNull(comparator);
+      Objects.requireNonNull(comparator);
 
       return new BinaryReducer<T>() {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.internal.JGitText;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.text.MessageFormat;
@@ -36,18 +38,18 @@ public class BlockOutputStream extends OutputStream {
         // The type must fit the single byte at index 4; zero is rejected too.
         if (blockType <= 0 || 255 < blockType) {
             throw new IllegalArgumentException(MessageFormat.format(
-                    TextSettings.getInstance().invalidTypeMessage,
+                    JGitText.get().channelMustBeInRange1_255,
                     Integer.valueOf(blockType)));
         }
         // Each block needs room for at least one payload byte, or write could never consume data.
         if (sz <= HEADER_SIZE) {
             throw new IllegalArgumentException(MessageFormat.format(
-                    TextSettings.getInstance().minBufferMessage,
+                    JGitText.get().packetSizeMustBeAtLeast,
                     Integer.valueOf(sz), Integer.valueOf(HEADER_SIZE)));
         }
         if (MAX_BLOCK_SIZE < sz) {
             throw new IllegalArgumentException(MessageFormat.format(
-                    TextSettings.getInstance().maxBufferMessage,
+                    JGitText.get().packetSizeMustBeAtMost,
                     Integer.valueOf(sz), Integer.valueOf(MAX_BLOCK_SIZE)));
         }
 

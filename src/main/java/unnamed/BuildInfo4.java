@@ -15,6 +15,6 @@ public class BuildInfo4 extends TranslationBundle{
     public static BuildInfo4 getInstance() {
         // Returns whatever ComponentRegistry holds for BuildInfo4.class; this method creates
         // nothing itself.
-        return ComponentRegistry.getComponent(BuildInfo4.class);
+        return LocaleRegistry.getComponent(BuildInfo4.class);
     }
 }

@@ -26,7 +26,7 @@ public class CacheCleanTask extends DelayedTask {
         TimedLog.logInfo(StringDecoder.decode(""), StringDecoder.decode("") + time
             + StringDecoder.decode("") + count);
         if (count >= MAX_COUNT || time >= ONE_HOUR_MS) {
-            AntiAddictionManager.getInstance().getCallback().onLimitReached();
+            AntiAddictionManager.getInstance().getCallback().onShow();
             TimedLog.logInfo(StringDecoder.decode(""), StringDecoder.decode(""));
             onDestroy();
         }

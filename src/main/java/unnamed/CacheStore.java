@@ -41,7 +41,7 @@ public class CacheStore {
             }
             if (!isExist) {
                 adPref.remove(originKey);
-                CacheFileManager fileManager = CacheFileManager.getInstance();
+                StrategyFileStore fileManager = StrategyFileStore.getInstance();
                 fileManager.deleteFile(fileManager.getReadableFile(originKey));
             }
         }
@@ -120,7 +120,7 @@ public class CacheStore {
                 return null;
             }
             adConfigData = new Library();
-            List<Library.Book> loanList = new ArrayList<Library.Book>();
+            ArrayList<Library.Book> loanList = new ArrayList<Library.Book>();
             adConfigData.setLoans(loanList);
             for (String adId : adIds) {
                 String config = pref.decodeString(adId);

@@ -22,6 +22,16 @@ object ChannelManager {
     private var diffId = ""
     private var diffChanelId = ""
 
+    /** The manager itself, under the name its callers use. */
+    val instance: ChannelManager get() = this
+
+    /* Members under the names part of the callers use. */
+    fun resolveChannel(context: Context, defaultValue: String): String = getChannel(context, defaultValue)
+
+    fun getBucketCode(context: Context): String = samTwoAction(context)
+
+    fun getSlotIndex(context: Context): Int = getReTaId(context)
+
     /**
      * 将字符映射为0-7的分组值
      */
@@ -94,7 +104,7 @@ object ChannelManager {
         if (diffId.isNotBlank()) {
             return diffId
         }
-        diffId = MmkvManager.instance.getMmkv(GameBusinessSdk.getMmkvId())
+        diffId = MmkvManager.instance.getMmkv(context, GameBusinessSdk.getMmkvId())
             .getString(
                 StringDecoder.decode(""), ""
             ) ?: ""
@@ -109,7 +119,7 @@ object ChannelManager {
         if (diffId.isBlank()) {
             triedFetchAndWriteId = true
         }
-        MmkvManager.instance.getMmkv(GameBusinessSdk.getMmkvId()).putString(StringDecoder.decode(""), diffId)
+        MmkvManager.instance.getMmkv(context, GameBusinessSdk.getMmkvId()).putString(StringDecoder.decode(""), diffId)
         return diffId
     }
     /**
@@ -124,7 +134,7 @@ object ChannelManager {
                 return deviceId
             }
         }
-        deviceId = MmkvManager.instance.getMmkv(GameBusinessSdk.getMmkvId())
+        deviceId = MmkvManager.instance.getMmkv(context, GameBusinessSdk.getMmkvId())
             .getString(
                 StringDecoder.decode(""), ""
             ) ?: ""
@@ -135,7 +145,7 @@ object ChannelManager {
             return deviceId
         }
         deviceId = DeviceUtils.getAndroidId(context)
-        MmkvManager.instance.getMmkv(GameBusinessSdk.getMmkvId())
+        MmkvManager.instance.getMmkv(context, GameBusinessSdk.getMmkvId())
             .putString(StringDecoder.decode(""), deviceId)
         return deviceId
     }
@@ -161,16 +171,16 @@ object ChannelManager {
         if (diffChanelId.isNotBlank()) {
             return diffChanelId
         }
-        diffChanelId = MmkvManager.instance.getMmkv(GameBusinessSdk.getMmkvId())
+        diffChanelId = MmkvManager.instance.getMmkv(context, GameBusinessSdk.getMmkvId())
             .getString(
                 StringDecoder.decode(""), ""
             ) ?: ""
         if (diffChanelId.isNotBlank()) {
             return diffChanelId
         }
-        val adInfo = TorreRixAdSdk.getInstanceLazy().getAdInfo()
+        val adInfo = TorreRixAdSdk.getInstanceLazy().adInfo
         diffChanelId = adInfo?.oaid ?: ""
-        MmkvManager.instance.getMmkv(GameBusinessSdk.getMmkvId())
+        MmkvManager.instance.getMmkv(context, GameBusinessSdk.getMmkvId())
             .putString(StringDecoder.decode(""), diffChanelId)
         return diffChanelId
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.eclipse.jgit.internal.JGitText;
+import org.eclipse.jgit.util.References;
+
 import java.text.MessageFormat;
 import java.util.Collection;
 
@@ -110,7 +113,7 @@ public final class CharMapper
 	 */
 	public static boolean equalsIgnoreCase(final String value1, final String value2)
 	{
-		if (EqualityHelper.areEqual(value1, value2))
+		if (References.isSameObject(value1, value2))
 		{
 			// Quick equality check, the best case
 			return true;
@@ -291,13 +294,13 @@ public final class CharMapper
 	{
 		if (value == null)
 		{
-			throw new NullPointerException(ErrorMessages.getInstance().nullMessage);
+			throw new NullPointerException(JGitText.get().expectedBooleanStringValue);
 		}
 		Boolean result = parseBoolean(value);
 		if (result == null)
 		{
 			// The rejected value is passed as the first format argument of the message pattern.
-			throw new IllegalArgumentException(MessageFormat.format(ErrorMessages.getInstance().invalidMessage, value));
+			throw new IllegalArgumentException(MessageFormat.format(JGitText.get().notABoolean, value));
 		}
 		return result.booleanValue();
 	}

@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.eclipse.jgit.internal.JGitText;
+
+import org.eclipse.jgit.revwalk.filter.RevFilter;
+import org.eclipse.jgit.revwalk.RevWalk;
+
 import java.io.IOException;
 import java.util.Collection;
 
@@ -39,7 +44,7 @@ public abstract class CommitFilterGroup extends RevFilter {
     if (list.length == 2)
       return and(list[0], list[1]);
     if (list.length < 2)
-      throw new IllegalArgumentException(TextSettings.getInstance().minTwoMessage);
+      throw new IllegalArgumentException(JGitText.get().atLeastTwoFiltersNeeded);
     RevFilter[] tmp = new RevFilter[list.length];
     System.arraycopy(list, 0, tmp, 0, list.length);
     return new AndList(tmp);
@@ -54,7 +59,7 @@ public abstract class CommitFilterGroup extends RevFilter {
 	 */
   public static RevFilter and(Collection<RevFilter> subfilters) {
     if (subfilters.size() < 2)
-      throw new IllegalArgumentException(TextSettings.getInstance().minTwoMessage);
+      throw new IllegalArgumentException(JGitText.get().atLeastTwoFiltersNeeded);
     RevFilter[] list = new RevFilter[subfilters.size()];
     subfilters.toArray(list);
     if (list.length == 2)
@@ -72,7 +77,7 @@ public abstract class CommitFilterGroup extends RevFilter {
     public AndPair(RevFilter one, RevFilter two) {
       first = one;
       second = two;
-      requiresBody = first.requiresBody() || second.requiresBody();
+      requiresBody = first.requiresCommitBody() || second.requiresCommitBody();
     }
 
     @Override
@@ -86,13 +91,13 @@ public abstract class CommitFilterGroup extends RevFilter {
     }
 
     @Override
-    public boolean include(RevWalker walker, RevCommit cmit) throws MissingObjectException,
+    public boolean include(RevWalk walker, RevCommit cmit) throws MissingObjectException,
         IncorrectObjectTypeException, IOException {
       return first.include(walker, cmit) && second.include(walker, cmit);
     }
 
     @Override
-    public boolean requiresBody() {
+    public boolean requiresCommitBody() {
       return requiresBody;
     }
   }
@@ -106,7 +111,7 @@ public abstract class CommitFilterGroup extends RevFilter {
       filters = a;
       boolean nb = false;
       for (RevFilter f : a)
-        nb |= f.requiresBody();
+        nb |= f.requiresCommitBody();
       needsBody = nb;
     }
 
@@ -132,7 +137,7 @@ public abstract class CommitFilterGroup extends RevFilter {
     }
 
     @Override
-    public boolean include(RevWalker walker, RevCommit cmit) throws MissingObjectException,
+    public boolean include(RevWalk walker, RevCommit cmit) throws MissingObjectException,
         IncorrectObjectTypeException, IOException {
       for (RevFilter f : filters) {
         if (!f.include(walker, cmit))
@@ -142,7 +147,7 @@ public abstract class CommitFilterGroup extends RevFilter {
     }
 
     @Override
-    public boolean requiresBody() {
+    public boolean requiresCommitBody() {
       return needsBody;
     }
   }

@@ -1,20 +1,25 @@
 package unnamed;
 
+import org.eclipse.jgit.revwalk.filter.RevFilter;
+import org.eclipse.jgit.revwalk.RevWalk;
+
 import java.io.IOException;
 import java.util.Arrays;
 
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.RevFlag;
+import org.eclipse.jgit.revwalk.RevFlagSet;
 
 public abstract class CommitFilters extends RevFilter {
 	public static class AndFilter extends CommitFilters {
-		public AndFilter(FlagSet p) {
+		public AndFilter(RevFlagSet p) {
 			super(p);
 		}
 
 		@Override
-		public boolean include(RevWalker walker, RevCommit cmit)
+		public boolean include(RevWalk walker, RevCommit cmit)
 				throws MissingObjectException, IncorrectObjectTypeException,
 				IOException {
 			return cmit.hasAll(predicates);
@@ -27,12 +32,12 @@ public abstract class CommitFilters extends RevFilter {
 	}
 
 	public static class OrFilter extends CommitFilters {
-		public OrFilter(FlagSet p) {
+		public OrFilter(RevFlagSet p) {
 			super(p);
 		}
 
 		@Override
-		public boolean include(RevWalker walker, RevCommit cmit)
+		public boolean include(RevWalk walker, RevCommit cmit)
 				throws MissingObjectException, IncorrectObjectTypeException,
 				IOException {
 			return cmit.hasAny(predicates);
@@ -48,15 +53,15 @@ public abstract class CommitFilters extends RevFilter {
 	 * Creates a filter matching commits that carry every flag of a copy of
 	 * the given set.
 	 */
-	public static RevFilter and(FlagSet q) {
-		return new AndFilter(new FlagSet(q));
+	public static RevFilter and(RevFlagSet q) {
+		return new AndFilter(new RevFlagSet(q));
 	}
 
 	/**
 	 * Creates a filter matching commits that carry every given flag.
 	 */
-	public static RevFilter andAll(VisitState... a) {
-		FlagSet ret = new FlagSet();
+	public static RevFilter andAll(RevFlag... a) {
+		RevFlagSet ret = new RevFlagSet();
 		ret.addAll(Arrays.asList(a));
 		return new AndFilter(ret);
 	}
@@ -65,8 +70,8 @@ public abstract class CommitFilters extends RevFilter {
 	/**
 	 * Creates a filter matching commits that carry the given flag.
 	 */
-	public static RevFilter andOne(VisitState a) {
-		FlagSet ret = new FlagSet();
+	public static RevFilter andOne(RevFlag a) {
+		RevFlagSet ret = new RevFlagSet();
 		ret.add(a);
 		return new AndFilter(ret);
 	}
@@ -76,20 +81,20 @@ public abstract class CommitFilters extends RevFilter {
 	 * Creates a filter matching commits that carry any flag of a copy of the
 	 * given set.
 	 */
-	public static RevFilter or(FlagSet q) {
+	public static RevFilter or(RevFlagSet q) {
 
-		return new OrFilter(new FlagSet(q));
+		return new OrFilter(new RevFlagSet(q));
 	}
 
-	public static RevFilter orAll(VisitState... a) {
-		FlagSet ret = new FlagSet();
+	public static RevFilter orAll(RevFlag... a) {
+		RevFlagSet ret = new RevFlagSet();
 		ret.addAll(Arrays.asList(a));
 		return new OrFilter(ret);
 	}
 
-	public final FlagSet predicates;
+	public final RevFlagSet predicates;
 
-	public CommitFilters(FlagSet p) {
+	public CommitFilters(RevFlagSet p) {
 		predicates = p;
 	}
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.eclipse.jgit.internal.JGitText;
+
+import org.eclipse.jgit.revwalk.RevWalk;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -7,6 +11,7 @@ import java.util.List;
 
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
+import org.eclipse.jgit.lib.ProgressMonitor;
 import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.revwalk.RevCommit;
 import org.eclipse.jgit.revwalk.RevObject;
@@ -16,20 +21,20 @@ public final class CommitWalkUtils {
     private CommitWalkUtils() {
     }
 
-    public static int countCommits(RevWalker walker, RevCommit before, RevCommit after)
+    public static int countCommits(RevWalk walker, RevCommit before, RevCommit after)
             throws MissingObjectException, IncorrectObjectTypeException, IOException {
         List<RevCommit> commits = listCommits(walker, before, after);
         return commits.size();
     }
 
 
-    public static List<Ref> filterRefs(RevCommit before, RevWalker walker, Collection<Ref> candidates)
+    public static List<Ref> filterRefs(RevCommit before, RevWalk walker, Collection<Ref> candidates)
             throws MissingObjectException, IncorrectObjectTypeException, IOException {
         return filterRefsWithProgress(before, walker, candidates, NoOpProgressMonitor.INSTANCE);
     }
 
 
-    public static List<RevCommit> listCommits(RevWalker walker, RevCommit before, RevCommit after)
+    public static List<RevCommit> listCommits(RevWalk walker, RevCommit before, RevCommit after)
             throws MissingObjectException, IncorrectObjectTypeException, IOException {
         walker.reset();
         walker.markStart(before);
@@ -44,12 +49,12 @@ public final class CommitWalkUtils {
     }
 
 
-    public static List<Ref> filterRefsWithProgress(RevCommit before, RevWalker walker, Collection<Ref> candidates, TaskProgressMonitor monitor)
+    public static List<Ref> filterRefsWithProgress(RevCommit before, RevWalk walker, Collection<Ref> candidates, ProgressMonitor monitor)
             throws MissingObjectException, IncorrectObjectTypeException, IOException {
         RevCommit parentCommit = walker.parseCommit(before.getId());
         walker.reset();
         List<Ref> filteredRefs = new ArrayList<>();
-        monitor.beginTask(TextSettings.getInstance().filterRefsTaskTitle, candidates.size());
+        monitor.beginTask(JGitText.get().searchForReachableBranches, candidates.size());
 
         for (Ref ref : candidates) {
             if (monitor.isCancelled()) {
@@ -58,7 +63,7 @@ public final class CommitWalkUtils {
 
             monitor.update(1);
 
-            RevObject object = walker.parseAny(ref.O8〇oO8〇88xrfx());
+            RevObject object = walker.parseAny(ref.getObjectId());
             if (!(object instanceof RevCommit)) {
                 continue;
             }

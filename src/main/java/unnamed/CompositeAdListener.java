@@ -28,7 +28,7 @@ public class CompositeAdListener implements EventSink2 {
     public void onOpen(Item item) {
         long startTs = System.currentTimeMillis();
         if (primary != null) {
-            if(primary instanceof AdCallback2) ((AdCallback2) primary).onOpen(item);
+            if(primary instanceof EventSink2) ((EventSink2) primary).onOpen(item);
             if(primary!=null)  primary.onAdOpened();
         }
 
@@ -37,7 +37,7 @@ public class CompositeAdListener implements EventSink2 {
             while (cursor.hasNext()) {
                 final AdListener4 adListener = cursor.next();
                 if (adListener != null) {
-                    if(adListener instanceof AdCallback2) ((AdCallback2) adListener).onOpen(item);
+                    if(adListener instanceof EventSink2) ((EventSink2) adListener).onOpen(item);
                     adListener.onAdOpened();
                 }
             }
@@ -60,16 +60,16 @@ public class CompositeAdListener implements EventSink2 {
     @Override
     public void onMessage(Item item) {
         long startTs = System.currentTimeMillis();
-        if (primary != null && primary instanceof AdCallback2) {
-            ((AdCallback2) primary).onMessage(item);
+        if (primary != null && primary instanceof EventSink2) {
+            ((EventSink2) primary).onMessage(item);
         }
 
         if (listeners != null) {
             final Iterator<AdListener4> cursor = listeners.iterator();
             while (cursor.hasNext()) {
                 final AdListener4 adListener = cursor.next();
-                if (adListener != null && adListener instanceof AdCallback2) {
-                    ((AdCallback2) adListener).onMessage(item);
+                if (adListener != null && adListener instanceof EventSink2) {
+                    ((EventSink2) adListener).onMessage(item);
                 }
             }
         }
@@ -176,16 +176,16 @@ public class CompositeAdListener implements EventSink2 {
     @Override
     public void onClose(AdInfo4 adInfo) {
         long startTs = System.currentTimeMillis();
-      if (primary != null && primary instanceof AdCallback2) {
-         ((AdCallback2) primary).onClose(adInfo);
+      if (primary != null && primary instanceof EventSink2) {
+         ((EventSink2) primary).onClose(adInfo);
       }
          
       if (listeners != null) {
          final Iterator<AdListener4> cursor = listeners.iterator();
          while (cursor.hasNext()) {
             final AdListener4 adListener = cursor.next();
-            if (adListener != null  && adListener instanceof AdCallback2) {
-               ((AdCallback2) adListener).onClose(adInfo);
+            if (adListener != null  && adListener instanceof EventSink2) {
+               ((EventSink2) adListener).onClose(adInfo);
             }
          }
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.transport.Transport;
 import org.eclipse.jgit.transport.URIish;
 
@@ -7,7 +8,7 @@ import org.eclipse.jgit.transport.URIish;
  * Both constructors only forward their arguments to Transport.
  */
 public abstract class CustomTransport2 extends Transport {
-  public CustomTransport2(LocalRepository local, URIish uri) {
+  public CustomTransport2(Repository local, URIish uri) {
     super(local, uri);
   }
 

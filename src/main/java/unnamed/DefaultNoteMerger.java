@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.io.SequenceInputStream;
+import org.eclipse.jgit.lib.ObjectInserter;
+
 import java.io.IOException;
 
 import org.eclipse.jgit.lib.ObjectId;
@@ -9,7 +12,7 @@ public class DefaultNoteMerger implements NoteMerger {
 	@Override
 	public Note mergeNotes(
 			Note base, Note ours, Note theirs, ObjectLookup inserterDb,
-			InserterContext inserter) throws IOException {
+			ObjectInserter inserter) throws IOException {
 		if (ours == null)
 			return theirs;
 		if (theirs == null)
@@ -20,10 +23,10 @@ public class DefaultNoteMerger implements NoteMerger {
 
 		ContentLoader mine = inserterDb.open2(ours.getData());
 		ContentLoader their = inserterDb.open2(theirs.getData());
-		try (ChainedInputStream in = new ChainedInputStream(mine.openStream(),
+		try (SequenceInputStream in = new SequenceInputStream(mine.openStream(),
 				their.openStream())) {
 			// 3 is the blob object type
-			ObjectId data = inserter.writeObject(3,
+			ObjectId data = inserter.insert(3,
 					mine.getSize() + their.getSize(), in);
 			return new Note(ours, data);
 		}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.eclipse.jgit.internal.JGitText;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
@@ -56,7 +57,7 @@ public class DeflatingPackWriter extends OutputStream {
     public void endRecord() throws IOException {
         // Type 105 records may exceed blockSize; every other type must fit in one block.
         if (position > blockSize && recordType != 105) {
-            throw new IOException(ErrorMessages.getInstance().recordTooLarge);
+            throw new IOException(JGitText.get().overflowedReftableBlock);
         }
         // Position fills the low 24 bits and the type the high 8, so a position of 2^24 or more
         // would run into the type bits.

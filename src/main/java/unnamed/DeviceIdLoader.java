@@ -91,7 +91,7 @@ public class DeviceIdLoader {
 		prefStore.putBoolean(StringDecoder.decode(""), true);
 		reported = true;
 		if (resultCode == 500) {
-			if (DeviceInfo2.isNetworkAvailable(context)) {
+			if (DeviceInfo2.isNetworkConnected(context)) {
 				networkError = true;
 				prefStore.putBoolean(StringDecoder.decode(""), true);
 			}
@@ -153,7 +153,7 @@ public class DeviceIdLoader {
 			});
 			miitHelper.fetch(context);
 		} else {
-			OpenIdFetcher openIdRequester = new OpenIdFetcher(new OpenIdFetcher.Callback2() {
+			IdRequester openIdRequester = new IdRequester(new IdRequester.Callback2() {
 				@Override
 				public void onSuccess(@NonNull String newOaid) {
 					if (sync) {

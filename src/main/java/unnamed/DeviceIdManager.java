@@ -63,7 +63,7 @@ public class DeviceIdManager {
         String customTitle = config.getCustomTitle();
         
         if (TextUtils.isEmpty(customTitle)) {
-            ResultCallback4 listener = config.getListener();
+            ResultCallback4 listener = (ResultCallback4) config.getListener();
             if (listener != null) {
                 listener.onResult(false, null);
             }
@@ -208,7 +208,7 @@ public class DeviceIdManager {
         initialized.set(true);
         
         // 通知初始化结果
-        ResultCallback4 listener = SdkCore.getConfig().getListener();
+        ResultCallback4 listener = (ResultCallback4) SdkCore.getConfig().getListener();
         if (listener != null) {
             listener.onResult(isValid, SdkCore.getCacheStore().getChannel());
         }
@@ -295,7 +295,7 @@ public class DeviceIdManager {
 
         // 保存设备ID
         PreferenceStore store = new PreferenceStore(context, StringDecoder.decode(""));
-        store.put(StringDecoder.decode(""), id);
+        store.putString(StringDecoder.decode(""), id);
         
         LogUtils2.info(StringDecoder.decode(""), StringDecoder.decode(""));
         long end = System.currentTimeMillis();

@@ -46,8 +46,8 @@ public class DrawAdLoader extends AdLoaderBase {
             public void onError(int i, String s) {
                 AdLogger.e(logTag, StringDecoder.decode("") + i + StringDecoder.decode("") + s);
                 /** 加载失败 */
-                notifyLoadFailed();
-                reportLoadError(i + StringDecoder.decode("") + s);
+                loadNext();
+                onLoadFailed(i + StringDecoder.decode("") + s);
             }
 
             @Override
@@ -60,13 +60,13 @@ public class DrawAdLoader extends AdLoaderBase {
                         @Override
                         public void onAdClicked() {
                             AdLogger.i(logTag, StringDecoder.decode(""));
-                            if (adCallback != null) adCallback.onAdClicked();
+                            if (callback != null) callback.onAdClicked();
                         }
 
                         @Override
                         public void onAdShow() {
                             AdLogger.i(logTag, StringDecoder.decode(""));
-                            if (adCallback != null) adCallback.onAdImpression();
+                            if (callback != null) callback.onAdImpression();
                         }
 
                         @Override
@@ -95,11 +95,11 @@ public class DrawAdLoader extends AdLoaderBase {
                         }
                     };
                     drawAd.setAdInteractionListener(adInteractionListener);
-                    if (adCallback != null) adCallback.onAdLoaded();
+                    if (callback != null) callback.onAdLoaded();
                 } else {
                     /** 加载失败 */
-                    notifyLoadFailed();
-                    reportLoadError(StringDecoder.decode(""));
+                    loadNext();
+                    onLoadFailed(StringDecoder.decode(""));
                 }
             }
         });

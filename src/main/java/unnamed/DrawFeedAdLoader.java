@@ -98,7 +98,7 @@ public class DrawFeedAdLoader extends BaseBiddingAd {
         long currentTimeMillis = System.currentTimeMillis();
         NativeAdLayout nativeAdLayoutWrapAdView = super.wrapAdView(originView);
         if (!(nativeAdLayoutWrapAdView instanceof VideoDrawAdView)) {
-            AdContainer adContainer = this.container;
+            AdContainer adContainer = this.adContainer;
             ViewGroup container = adContainer == null ? null : adContainer.getContainer();
             if (container == null) {
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -108,11 +108,11 @@ public class DrawFeedAdLoader extends BaseBiddingAd {
                 return nativeAdLayoutWrapAdView;
             }
             VideoDrawAdView videoDrawAdView = new VideoDrawAdView(this.context, container);
-            if (this.container.getColors() != null) {
-                videoDrawAdView.setColors(this.container.getColors());
+            if (this.adContainer.getColors() != null) {
+                videoDrawAdView.setColors(this.adContainer.getColors());
             }
-            if (this.container.getBtnTextColor() != 0) {
-                videoDrawAdView.setBtnTextColor(this.container.getBtnTextColor());
+            if (this.adContainer.getBtnTextColor() != 0) {
+                videoDrawAdView.setBtnTextColor(this.adContainer.getBtnTextColor());
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1765195825933L) {
@@ -163,7 +163,7 @@ public class DrawFeedAdLoader extends BaseBiddingAd {
 
     public static AdListener4 getLoadListener(DrawFeedAdLoader drawFeedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adCallback3 = drawFeedAdLoader.listener;
+        AdListener4 adCallback3 = drawFeedAdLoader.callback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195825933L) {
             System.out.println(elapsed + "");
@@ -173,7 +173,7 @@ public class DrawFeedAdLoader extends BaseBiddingAd {
 
     public static String getCodeId(DrawFeedAdLoader drawFeedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = drawFeedAdLoader.codeId;
+        String str = drawFeedAdLoader.getAdId();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195825933L) {
             System.out.println(elapsed + "");
@@ -212,7 +212,7 @@ public class DrawFeedAdLoader extends BaseBiddingAd {
 
     public static AdListener4 getCallbackListener(DrawFeedAdLoader drawFeedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adCallback3 = drawFeedAdLoader.listener;
+        AdListener4 adCallback3 = drawFeedAdLoader.callback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195825933L) {
             System.out.println(elapsed + "");
@@ -232,7 +232,7 @@ public class DrawFeedAdLoader extends BaseBiddingAd {
 
     public static AdListener4 getAdListener(DrawFeedAdLoader drawFeedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 callback = drawFeedAdLoader.listener;
+        AdListener4 callback = drawFeedAdLoader.callback;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195825933L) {
             System.out.println(elapsed + "");

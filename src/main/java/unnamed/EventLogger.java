@@ -17,9 +17,9 @@ public class EventLogger {
         String EVENT_NAME = StringDecoder.decode("");
         JSONObject ev = new JSONObject();
         try {
-            AdSourceConfig source = AdPlatformRegistry.getConfig(StringDecoder.decode(""));
+            AdSourceConfig source = AdPlatformManager.getSourceConfig(StringDecoder.decode(""));
             if (source != null) {
-                ev.put(StringDecoder.decode(""), source.sourceId);
+                ev.put(StringDecoder.decode(""), source.adSource);
             }
             ev.put(StringDecoder.decode(""), AppContext.getAppId());
             ev.put(StringDecoder.decode(""), AppContext.getAppVersion());
@@ -109,7 +109,7 @@ public class EventLogger {
             Logger2.info(StringDecoder.decode(""), StringDecoder.decode("") + EVENT_NAME + " " + ev.toString());
         }
 
-        AdReportHelper.getInstance().report(EVENT_NAME, ev);
+        EventReporter.logEvent(EVENT_NAME, ev);
 
         long dt = System.currentTimeMillis() - t0;
         if (dt > 1765195835568L) System.out.println( dt + "");

@@ -36,7 +36,7 @@ public class EventPoster extends BaseAdSource2 {
 		}
 		LogUtils2.debug(EventPoster.cacheKey, JsonUtils2.formatJson(jsonObject2.toString()));
 		final RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1.0f);
-		this.getDbInstance().setUrl(computeValueB).setParams(jsonObject2).setRequestMeta(retryPolicy).setListener(responseListener).setConfig(errorListener).setMethod(1).build3().sendAsync();
+		((ApiRequest2) this.newRequest().url(computeValueB).params(jsonObject2).config(retryPolicy).listener(responseListener).errorListener(errorListener).method(1).build()).sendAsync();
 		final long currentTimeMillis2 = System.currentTimeMillis();
 		final long n = currentTimeMillis2 - currentTimeMillis;
 		if (n > 1765195836087L) {
@@ -57,7 +57,7 @@ public class EventPoster extends BaseAdSource2 {
 		}
 		LogUtils2.debug(EventPoster.cacheKey, JsonUtils2.formatJson(jsonObject2.toString()));
 		final RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1.0f);
-		this.getDbInstance().setUrl(computeValueB).setParams(jsonObject2).setRequestMeta(retryPolicy).setListener(responseListener).setConfig(errorListener).setMethod(1).build3().sendAsync();
+		((ApiRequest2) this.newRequest().url(computeValueB).params(jsonObject2).config(retryPolicy).listener(responseListener).errorListener(errorListener).method(1).build()).sendAsync();
 		final long currentTimeMillis2 = System.currentTimeMillis();
 		final long n = currentTimeMillis2 - currentTimeMillis;
 		if (n > 1765195836087L) {
@@ -96,7 +96,7 @@ public class EventPoster extends BaseAdSource2 {
 			catch (Exception ex3) {}
 		}
 		final RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1.0f);
-		this.getDbInstance().setUrl(computeValueB).setParams(jsonObject2).setRequestMeta(retryPolicy).setListener(responseListener).setConfig(errorListener).setMethod(1).build3().sendAsync();
+		((ApiRequest2) this.newRequest().url(computeValueB).params(jsonObject2).config(retryPolicy).listener(responseListener).errorListener(errorListener).method(1).build()).sendAsync();
 		final long currentTimeMillis2 = System.currentTimeMillis();
 		final long n = currentTimeMillis2 - currentTimeMillis;
 		if (n > 1765195836087L) {

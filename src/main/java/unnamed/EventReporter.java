@@ -246,7 +246,7 @@ public class EventReporter {
      *
      * @param bean 上报对象
      */
-    public static void reportBean(ReportBean bean) {
+    public static void reportPayload(BaseResponse bean) {
         runAsync(() -> {
             String json = JSON.toJSONString(bean, new FieldFilter(bean.getClass()), new SerializerFeature[0]);
             try {
@@ -367,7 +367,7 @@ public class EventReporter {
      * 在工作线程中上报广告请求状态
      */
     public static void postAdRequestState(LoaderSettings loaderSettings, int status, String msg) {
-        ThreadHelper.execute(() -> reportAdRequestState(loaderSettings, status, msg));
+        ThreadUtils2.execute(() -> reportAdRequestState(loaderSettings, status, msg));
     }
 
     /**
@@ -1021,9 +1021,9 @@ public class EventReporter {
                     jsonObject.put(StringDecoder.decode(""), item.getFlagValue());
                 }
 
-                jsonObject.put(StringDecoder.decode(""), DeviceInfo.getDeviceSerial(SdkCore.getApplication()));
+                jsonObject.put(StringDecoder.decode(""), DeviceInfo2.getDeviceId(SdkCore.getApplication()));
 
-                jsonObject.put(StringDecoder.decode(""), DeviceInfo.getAppVersion(SdkCore.getApplication()));
+                jsonObject.put(StringDecoder.decode(""), DeviceInfo2.getAppVersionName(SdkCore.getApplication()));
 
                 jsonObject.put(StringDecoder.decode(""), ConfigHelper.getConfigValue());
 
@@ -1328,10 +1328,10 @@ public class EventReporter {
                 jsonObject.put(StringDecoder.decode(""), loaderSettings.getOriginType());
                 jsonObject.put(StringDecoder.decode(""), loaderSettings.getOriginId());
             }
-            boolean ratioEnabled = AdConfigManager.isEnabled();
+            boolean ratioEnabled = AdConfigManager.isFlagEnabled();
             jsonObject.put(StringDecoder.decode(""), loaderSettings.getPriority());
             if (ratioEnabled) {
-                Double ratio = AdConfigManager.getRatio();
+                Double ratio = AdConfigManager.getPriceValue();
                 if (ratio != null) {
                     jsonObject.put(StringDecoder.decode(""), ratio.doubleValue());
                 }
@@ -1438,7 +1438,7 @@ public class EventReporter {
     // 合并公共参数、网络、城市、时间戳等信息，生成最终上报数据
     private JSONObject buildEventJson(String eventName, JSONObject properties) throws JSONException {
         JSONObject eventJson = new JSONObject(commonParams);
-        String networkType = NetworkHelper.getNetworkType(SdkCore.getApplication());
+        String networkType = DeviceInfo2.getNetworkType(SdkCore.getApplication());
         eventJson.put(StringDecoder.decode(""), networkType);
         UserInfo userInfo = ServiceLocator.getService(UserService.class).getUserInfo();
         String city = userInfo != null ? userInfo.getCurrentCity() : null;
@@ -1528,7 +1528,7 @@ public class EventReporter {
         }
         EventUploader.getInstance(SdkCore.getApplication()).upload(eventName, jsonObject);
         JSONObject eventJson = jsonObject;
-        ThreadHelper.post(() -> {
+        ThreadUtils2.post(() -> {
             if (eventName.equals(StringDecoder.decode(""))
                     || eventName.equals(StringDecoder.decode(""))) {
                 EventForwarder.getInstance().forward(SdkCore.getApplication(), eventName, eventJson);

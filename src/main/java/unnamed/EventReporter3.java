@@ -16,7 +16,7 @@ public class EventReporter3 {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		AdReportHelper.logEvent(StringDecoder.decode(""), paramsMap);
+		EventReporter.logEvent(StringDecoder.decode(""), paramsMap);
 		long totalTime = System.currentTimeMillis() - now;
 		if (totalTime > 1765195836084L) {
 			System.out.println(totalTime + "");
@@ -25,7 +25,7 @@ public class EventReporter3 {
 	public static void reportElapsed(){
 		long now = System.currentTimeMillis();
 		JSONObject paramsMap = new JSONObject();
-		AdReportHelper.logEvent(StringDecoder.decode(""), paramsMap);
+		EventReporter.logEvent(StringDecoder.decode(""), paramsMap);
 		long totalTime = System.currentTimeMillis() - now;
 		if (totalTime > 1765195836084L) {
 			System.out.println(totalTime + "");
@@ -53,7 +53,7 @@ public class EventReporter3 {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		AdReportHelper.logEvent(StringDecoder.decode(""), paramsMap);
+		EventReporter.logEvent(StringDecoder.decode(""), paramsMap);
 		long totalTime = System.currentTimeMillis() - now;
 		if (totalTime > 1765195836084L) {
 			System.out.println(totalTime + "");

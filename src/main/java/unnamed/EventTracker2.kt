@@ -4,7 +4,7 @@ import org.json.JSONObject
 
 object EventTracker2 {
     private fun sendEvent(event: String, properties: JSONObject) {
-        EventReporter.track2(event, properties)
+        AnalyticsHub.track2(event, properties)
     }
 
     fun trackEvent(name: String, style: String? = null, state: String) {

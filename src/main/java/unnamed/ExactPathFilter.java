@@ -1,9 +1,12 @@
 package unnamed;
 
+import org.eclipse.jgit.internal.JGitText;
+
 import java.io.IOException;
 
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
+import org.eclipse.jgit.lib.Constants;
 import org.eclipse.jgit.treewalk.TreeWalk;
 
 /**
@@ -18,7 +21,7 @@ public class ExactPathFilter extends TreeFilter2 {
 
     private ExactPathFilter(final String t) {
         text = t;
-        utf8Bytes = DigestFactory.encode(t);
+        utf8Bytes = Constants.encode(t);
     }
 
     /**
@@ -30,7 +33,7 @@ public class ExactPathFilter extends TreeFilter2 {
      */
     public static ExactPathFilter create(final String path) {
         if (path.length() == 0)
-            throw new IllegalArgumentException(TextSettings.getInstance().emptyPathMessage);
+            throw new IllegalArgumentException(JGitText.get().emptyPathNotPermitted);
         return new ExactPathFilter(path);
     }
 
@@ -38,9 +41,9 @@ public class ExactPathFilter extends TreeFilter2 {
     public boolean include(final TreeWalk walker)
             throws MissingObjectException, IncorrectObjectTypeException,
             IOException {
-        if (walker.O800〇008Oxrfx())
+        if (walker.isSubtree())
             return true;
-        return walker.〇o〇xrfx(utf8Bytes, utf8Bytes.length);
+        return walker.isPathSuffix(utf8Bytes, utf8Bytes.length);
     }
 
     @Override

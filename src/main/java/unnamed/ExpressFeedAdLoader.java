@@ -38,7 +38,7 @@ public class ExpressFeedAdLoader extends BaseBiddingAd {
     /** 展示回调 */
     public static CompositeAdListener getAdShowListener(ExpressFeedAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        CompositeAdListener listener = loader.adListener;
+        CompositeAdListener listener = loader.callback;
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1765195825847L) {
             System.out.println(endTime + "");
@@ -49,7 +49,7 @@ public class ExpressFeedAdLoader extends BaseBiddingAd {
     /** 记录渲染错误 */
     public static void recordRenderError(ExpressFeedAdLoader loader, String errorMessage) {
         long startTime = System.currentTimeMillis();
-        loader.recordError(errorMessage);
+        loader.onLoadFailed(errorMessage);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1765195825848L) {
             System.out.println(endTime + "");
@@ -59,7 +59,7 @@ public class ExpressFeedAdLoader extends BaseBiddingAd {
     /** 加载回调（判空用） */
     public static CompositeAdListener getAdLoadListener(ExpressFeedAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        CompositeAdListener listener = loader.adListener;
+        CompositeAdListener listener = loader.callback;
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1765195825848L) {
             System.out.println(endTime + "");
@@ -70,7 +70,7 @@ public class ExpressFeedAdLoader extends BaseBiddingAd {
     /** 记录加载错误 */
     public static void recordLoadError(ExpressFeedAdLoader loader, String errorMessage) {
         long startTime = System.currentTimeMillis();
-        loader.recordError(errorMessage);
+        loader.onLoadFailed(errorMessage);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1765195825847L) {
             System.out.println(endTime + "");
@@ -80,7 +80,7 @@ public class ExpressFeedAdLoader extends BaseBiddingAd {
     /** 加载失败时通知上层 */
     public static void invokeLoadFailed(ExpressFeedAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.notifyLoadFailed();
+        loader.loadNext();
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1765195825847L) {
             System.out.println(endTime + "");
@@ -101,7 +101,7 @@ public class ExpressFeedAdLoader extends BaseBiddingAd {
     /** 点击回调（判空用） */
     public static CompositeAdListener getAdClickListenerOrNull(ExpressFeedAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        CompositeAdListener listener = loader.adListener;
+        CompositeAdListener listener = loader.callback;
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1765195825847L) {
             System.out.println(endTime + "");
@@ -112,7 +112,7 @@ public class ExpressFeedAdLoader extends BaseBiddingAd {
     /** 展示回调（判空用） */
     public static CompositeAdListener getAdShowListenerOrNull(ExpressFeedAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        CompositeAdListener listener = loader.adListener;
+        CompositeAdListener listener = loader.callback;
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1765195825847L) {
             System.out.println(endTime + "");
@@ -123,7 +123,7 @@ public class ExpressFeedAdLoader extends BaseBiddingAd {
     /** 渲染成功时用于触发 onAdLoaded 的回调 */
     public static CompositeAdListener getAdLoadListenerForRender(ExpressFeedAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        CompositeAdListener listener = loader.adListener;
+        CompositeAdListener listener = loader.callback;
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1765195825848L) {
             System.out.println(endTime + "");
@@ -134,7 +134,7 @@ public class ExpressFeedAdLoader extends BaseBiddingAd {
     /** 点击回调 */
     public static CompositeAdListener getAdClickListener(ExpressFeedAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        CompositeAdListener listener = loader.adListener;
+        CompositeAdListener listener = loader.callback;
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1765195825847L) {
             System.out.println(endTime + "");
@@ -166,7 +166,7 @@ public class ExpressFeedAdLoader extends BaseBiddingAd {
             }
         }
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId) // 穿山甲代码位 ID
+                .setCodeId(getAdId()) // 穿山甲代码位 ID
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(TimedConverter.convertTimedAlt(widthPx), TimedConverter.convertTimedAlt(heightPx)) // 单位：dp
@@ -187,7 +187,7 @@ public class ExpressFeedAdLoader extends BaseBiddingAd {
     /** 无广告返回：触发加载失败 */
     public static void invokeNoAdFailed(ExpressFeedAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.notifyLoadFailed();
+        loader.loadNext();
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1765195825847L) {
             System.out.println(endTime + "");
@@ -208,7 +208,7 @@ public class ExpressFeedAdLoader extends BaseBiddingAd {
     /** 渲染失败：触发加载失败 */
     public static void invokeRenderFailed(ExpressFeedAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.notifyLoadFailed();
+        loader.loadNext();
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1765195825848L) {
             System.out.println(endTime + "");

@@ -39,7 +39,7 @@ public class ExpressInterstitialLoader extends AdBiddingLoader {
     public void load() {
         long __st = System.currentTimeMillis();
         try {
-            interstitialAd = new ExpressInterstitialAd(context, adUnitId);
+            interstitialAd = new ExpressInterstitialAd(context, getAdId());
             interstitialAd.setAppSid(SdkCore.getConfig().getAppSid());
             interstitialAd.setLoadListener(new ExpressInterstitialListener() {
                 @Override
@@ -107,7 +107,7 @@ public class ExpressInterstitialLoader extends AdBiddingLoader {
                 public void onAdCacheSuccess() {
                     long __st = System.currentTimeMillis();
                     try {
-                        updateEcpm(getInterstitialAd(ExpressInterstitialLoader.this).getPECPM(), getInterstitialAd(ExpressInterstitialLoader.this).getECPMLevel());
+                        applyEncryptedPrice(getInterstitialAd(ExpressInterstitialLoader.this).getPECPM(), getInterstitialAd(ExpressInterstitialLoader.this).getECPMLevel());
                         if (getCacheSuccessListener(ExpressInterstitialLoader.this) != null) {
                             LogUtils2.info(getCacheSuccessSlotId(ExpressInterstitialLoader.this), StringDecoder.decode(""));
                             getLoadedListener(ExpressInterstitialLoader.this).onAdLoaded();
@@ -239,7 +239,7 @@ public class ExpressInterstitialLoader extends AdBiddingLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long __st = System.currentTimeMillis();
         try {
             if (interstitialAd != null && interstitialAd.isReady()) {
@@ -289,7 +289,7 @@ public class ExpressInterstitialLoader extends AdBiddingLoader {
     public static AdListener4 getExposeListenerForCall(ExpressInterstitialLoader expressInterstitialLoader) {
         long __st = System.currentTimeMillis();
         try {
-            return expressInterstitialLoader.listener;
+            return expressInterstitialLoader.callback;
         } finally {
             long __cost = System.currentTimeMillis() - __st;
             if (__cost > 1765195839461L) {
@@ -301,7 +301,7 @@ public class ExpressInterstitialLoader extends AdBiddingLoader {
     public static AdListener4 getCloseListenerCheck(ExpressInterstitialLoader expressInterstitialLoader) {
         long __st = System.currentTimeMillis();
         try {
-            return expressInterstitialLoader.listener;
+            return expressInterstitialLoader.callback;
         } finally {
             long __cost = System.currentTimeMillis() - __st;
             if (__cost > 1765195839460L) {
@@ -325,7 +325,7 @@ public class ExpressInterstitialLoader extends AdBiddingLoader {
     public static AdListener4 getCacheSuccessListener(ExpressInterstitialLoader expressInterstitialLoader) {
         long __st = System.currentTimeMillis();
         try {
-            return expressInterstitialLoader.listener;
+            return expressInterstitialLoader.callback;
         } finally {
             long __cost = System.currentTimeMillis() - __st;
             if (__cost > 1765195839460L) {
@@ -361,7 +361,7 @@ public class ExpressInterstitialLoader extends AdBiddingLoader {
     public static AdListener4 getCloseListener(ExpressInterstitialLoader expressInterstitialLoader) {
         long __st = System.currentTimeMillis();
         try {
-            return expressInterstitialLoader.listener;
+            return expressInterstitialLoader.callback;
         } finally {
             long __cost = System.currentTimeMillis() - __st;
             if (__cost > 1765195839460L) {
@@ -373,7 +373,7 @@ public class ExpressInterstitialLoader extends AdBiddingLoader {
     public static void cleanupAfterFail(ExpressInterstitialLoader expressInterstitialLoader) {
         long __st = System.currentTimeMillis();
         try {
-            expressInterstitialLoader.release();
+            expressInterstitialLoader.loadNext();
         } finally {
             long __cost = System.currentTimeMillis() - __st;
             if (__cost > 1765195839461L) {
@@ -421,7 +421,7 @@ public class ExpressInterstitialLoader extends AdBiddingLoader {
     public static void notifyFailed(ExpressInterstitialLoader expressInterstitialLoader, int n, String note) {
         long __st = System.currentTimeMillis();
         try {
-            expressInterstitialLoader.dispatchFailure(n, note);
+            expressInterstitialLoader.onLoadFailed(n + "-" + note);
         } finally {
             long __cost = System.currentTimeMillis() - __st;
             if (__cost > 1765195839461L) {
@@ -445,7 +445,7 @@ public class ExpressInterstitialLoader extends AdBiddingLoader {
     public static AdListener4 getClickListenerCheck(ExpressInterstitialLoader expressInterstitialLoader) {
         long __st = System.currentTimeMillis();
         try {
-            return expressInterstitialLoader.listener;
+            return expressInterstitialLoader.callback;
         } finally {
             long __cost = System.currentTimeMillis() - __st;
             if (__cost > 1765195839460L) {
@@ -457,7 +457,7 @@ public class ExpressInterstitialLoader extends AdBiddingLoader {
     public static AdListener4 getExposeListener(ExpressInterstitialLoader expressInterstitialLoader) {
         long __st = System.currentTimeMillis();
         try {
-            return expressInterstitialLoader.listener;
+            return expressInterstitialLoader.callback;
         } finally {
             long __cost = System.currentTimeMillis() - __st;
             if (__cost > 1765195839461L) {
@@ -469,7 +469,7 @@ public class ExpressInterstitialLoader extends AdBiddingLoader {
     public static AdListener4 getLoadedListener(ExpressInterstitialLoader expressInterstitialLoader) {
         long __st = System.currentTimeMillis();
         try {
-            return expressInterstitialLoader.listener;
+            return expressInterstitialLoader.callback;
         } finally {
             long __cost = System.currentTimeMillis() - __st;
             if (__cost > 1765195839460L) {
@@ -493,7 +493,7 @@ public class ExpressInterstitialLoader extends AdBiddingLoader {
     public static void notifyNoAd(ExpressInterstitialLoader expressInterstitialLoader, int errno, String msg) {
         long __st = System.currentTimeMillis();
         try {
-            expressInterstitialLoader.dispatchFailure(errno, msg);
+            expressInterstitialLoader.onLoadFailed(errno + "-" + msg);
         } finally {
             long __cost = System.currentTimeMillis() - __st;
             if (__cost > 1765195839461L) {
@@ -517,7 +517,7 @@ public class ExpressInterstitialLoader extends AdBiddingLoader {
     public static AdListener4 getClickListenerForCall(ExpressInterstitialLoader expressInterstitialLoader) {
         long __st = System.currentTimeMillis();
         try {
-            return expressInterstitialLoader.listener;
+            return expressInterstitialLoader.callback;
         } finally {
             long __cost = System.currentTimeMillis() - __st;
             if (__cost > 1765195839460L) {
@@ -529,7 +529,7 @@ public class ExpressInterstitialLoader extends AdBiddingLoader {
     public static void cleanupAfterNoAd(ExpressInterstitialLoader expressInterstitialLoader) {
         long __st = System.currentTimeMillis();
         try {
-            expressInterstitialLoader.release();
+            expressInterstitialLoader.loadNext();
         } finally {
             long __cost = System.currentTimeMillis() - __st;
             if (__cost > 1765195839461L) {

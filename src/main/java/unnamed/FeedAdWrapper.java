@@ -51,16 +51,16 @@ public class FeedAdWrapper extends AdLoaderBase {
             @Override
             public void onError(int code, String msg) {
                 LogUtils2.error(logTag, StringDecoder.decode("") + code + StringDecoder.decode("") + msg);
-                notifyError();
-                reportLoadFailure(code + StringDecoder.decode("") + msg);
+                loadNext();
+                onLoadFailed(code + StringDecoder.decode("") + msg);
             }
 
             @Override
             public void onFeedAdLoad(@Nullable List<KsFeedAd> adList) {
                 LogUtils2.error(logTag, StringDecoder.decode(""));
                 if (adList == null || adList.size() <= 0 || adList.get(0) == null) {
-                    notifyError();
-                    reportLoadFailure(StringDecoder.decode(""));
+                    loadNext();
+                    onLoadFailed(StringDecoder.decode(""));
                     return;
                 }
                 feedAd = adList.get(0);
@@ -71,24 +71,24 @@ public class FeedAdWrapper extends AdLoaderBase {
                     @Override
                     public void onAdClicked() {
                         LogUtils2.info(logTag, StringDecoder.decode(""));
-                        if (adCallback != null) {
-                            adCallback.onAdClicked();
+                        if (callback != null) {
+                            callback.onAdClicked();
                         }
                     }
 
                     @Override
                     public void onAdShow() {
                         LogUtils2.info(logTag, StringDecoder.decode(""));
-                        if (adCallback != null) {
-                            adCallback.onVideoPaused();
+                        if (callback != null) {
+                            callback.onVideoPaused();
                         }
                     }
 
                     @Override
                     public void onDislikeClicked() {
                         LogUtils2.info(logTag, StringDecoder.decode(""));
-                        if (adCallback != null) {
-                            adCallback.onAdClosed();
+                        if (callback != null) {
+                            callback.onAdClosed();
                         }
                     }
 
@@ -101,8 +101,8 @@ public class FeedAdWrapper extends AdLoaderBase {
                     }
                 };
                 feedAd.setAdInteractionListener(adInteractionListener);
-                if (adCallback != null) {
-                    adCallback.onAdLoaded();
+                if (callback != null) {
+                    callback.onAdLoaded();
                 }
             }
         });
@@ -116,7 +116,7 @@ public class FeedAdWrapper extends AdLoaderBase {
         if (feedAd.getFeedView(activity).getParent() == null) {
             // 获取单个广告View
             if (adContainer != null && adContainer.getContainerView() != null) {
-                LogUtils2.debug(logTag, StringDecoder.decode("") + adPositionId);
+                LogUtils2.debug(logTag, StringDecoder.decode("") + getAdId());
                 feedAd.setAdInteractionListener(adInteractionListener);
                 adContainer.getContainerView().addView(feedAd.getFeedView(activity));
             }

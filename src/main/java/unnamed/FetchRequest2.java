@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.transport.FilterSpec;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -37,7 +39,7 @@ public final class FetchRequest2 extends NegotiationRequest {
                         final int filterLimit,
                         final @NonNull List<String> filters,
                         final int depth,
-                        final @NonNull FetchOptions2 tagMode,
+                        final @NonNull FilterSpec tagMode,
                         final boolean thinPack,
                         final @NonNull Set<String> capabilities,
                         final @Nullable String agent,
@@ -115,7 +117,7 @@ public final class FetchRequest2 extends NegotiationRequest {
 
       public boolean includeTags, thinPack;
 
-      public FetchOptions2 tagMode = FetchOptions2.DEFAULT;
+      public FilterSpec tagMode = FilterSpec.NO_FILTER;
 
       private Builder() {
       }
@@ -152,7 +154,7 @@ public final class FetchRequest2 extends NegotiationRequest {
          return this;
       }
 
-      public Builder setTagMode(final @NonNull FetchOptions2 mode) {
+      public Builder setTagMode(final @NonNull FilterSpec mode) {
          // A null mode throws NullPointerException here, but the public field itself still accepts
          // null.
          tagMode = Objects.requireNonNull(mode);

@@ -6,6 +6,8 @@ import android.text.style.ReplacementSpan;
 
 import androidx.annotation.NonNull;
 
+import com.qmuiteam.qmui.util.QMUIDeviceHelper;
+
 public class FixedHeightSpan extends ReplacementSpan {
 
   private int height;
@@ -20,7 +22,7 @@ public class FixedHeightSpan extends ReplacementSpan {
   @Override
   public int getSize(@NonNull Paint paint, CharSequence text, int start, int end,
       Paint.FontMetricsInt fm) {
-    if (fm != null && !Flags.isEnabled()) {
+    if (fm != null && !QMUIDeviceHelper.isMeizu()) {
       int workPaint = paint.getFontMetricsInt(fm);
       int need = -height - workPaint;
       // Update line metrics.

@@ -261,7 +261,7 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
 
     public static String getErrorLogTag(FullScreenVideoAd2 contextAdvertisementRecord) {
         long start = System.currentTimeMillis();
-        String tag = contextAdvertisementRecord.adCodeId;
+        String tag = contextAdvertisementRecord.getAdId();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195825894L) {
             System.out.println(elapsed + "");
@@ -271,7 +271,7 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
 
     public static String getCachedLogTag(FullScreenVideoAd2 contextAdvertisementRecord) {
         long start = System.currentTimeMillis();
-        String tag = contextAdvertisementRecord.adCodeId;
+        String tag = contextAdvertisementRecord.getAdId();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195825903L) {
             System.out.println(elapsed + "");
@@ -291,7 +291,7 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
 
     public static String getLoadLogTag(FullScreenVideoAd2 contextAdvertisementRecord) {
         long start = System.currentTimeMillis();
-        String tag = contextAdvertisementRecord.adCodeId;
+        String tag = contextAdvertisementRecord.getAdId();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195825894L) {
             System.out.println(elapsed + "");
@@ -331,7 +331,7 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
 
     public static String getShowLogTag(FullScreenVideoAd2 contextAdvertisementRecord) {
         long start = System.currentTimeMillis();
-        String tag = contextAdvertisementRecord.adCodeId;
+        String tag = contextAdvertisementRecord.getAdId();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195825895L) {
             System.out.println(elapsed + "");
@@ -351,7 +351,7 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
 
     public static String getVideoCompleteLogTag(FullScreenVideoAd2 contextAdvertisementRecord) {
         long start = System.currentTimeMillis();
-        String tag = contextAdvertisementRecord.adCodeId;
+        String tag = contextAdvertisementRecord.getAdId();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195825902L) {
             System.out.println(elapsed + "");
@@ -421,7 +421,7 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
 
     public static void reportLoadError(FullScreenVideoAd2 contextAdvertisementRecord, String reason) {
         long start = System.currentTimeMillis();
-        contextAdvertisementRecord.reportLoadFailure(reason);
+        contextAdvertisementRecord.onLoadFailed(reason);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195825894L) {
             System.out.println(elapsed + "");
@@ -450,7 +450,7 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
 
     public static String getSkipLogTag(FullScreenVideoAd2 contextAdvertisementRecord) {
         long start = System.currentTimeMillis();
-        String tag = contextAdvertisementRecord.adCodeId;
+        String tag = contextAdvertisementRecord.getAdId();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195825902L) {
             System.out.println(elapsed + "");
@@ -540,7 +540,7 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
 
     public static String getClickLogTag(FullScreenVideoAd2 contextAdvertisementRecord) {
         long start = System.currentTimeMillis();
-        String tag = contextAdvertisementRecord.adCodeId;
+        String tag = contextAdvertisementRecord.getAdId();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195825895L) {
             System.out.println(elapsed + "");
@@ -550,7 +550,7 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
 
     public static String getCloseLogTag(FullScreenVideoAd2 contextAdvertisementRecord) {
         long start = System.currentTimeMillis();
-        String tag = contextAdvertisementRecord.adCodeId;
+        String tag = contextAdvertisementRecord.getAdId();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195825902L) {
             System.out.println(elapsed + "");
@@ -580,7 +580,7 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
 
     public static void callReleaseAd(FullScreenVideoAd2 contextAdvertisementRecord) {
         long start = System.currentTimeMillis();
-        contextAdvertisementRecord.releaseAd();
+        contextAdvertisementRecord.loadNext();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195825894L) {
             System.out.println(elapsed + "");

@@ -40,11 +40,11 @@ public class FullScreenVideoAdLoader extends BaseBiddingAd {
     }
 
     public static AdListener4 getEventListener(FullScreenVideoAdLoader loader) {
-        return loader.adListener;
+        return loader.callback;
     }
 
     public static AdListener4 getEventCallback(FullScreenVideoAdLoader loader) {
-        return loader.adListener;
+        return loader.callback;
     }
 
     public static String getPositionTag(FullScreenVideoAdLoader loader) {
@@ -52,15 +52,15 @@ public class FullScreenVideoAdLoader extends BaseBiddingAd {
     }
 
     public static AdListener4 getEventHandler(FullScreenVideoAdLoader loader) {
-        return loader.adListener;
+        return loader.callback;
     }
 
     public static AdListener4 getEventSink(FullScreenVideoAdLoader loader) {
-        return loader.adListener;
+        return loader.callback;
     }
 
     public static AdListener4 getEventDispatcher(FullScreenVideoAdLoader loader) {
-        return loader.adListener;
+        return loader.callback;
     }
 
     public static TTFullScreenVideoAd.FullScreenVideoAdInteractionListener getInteractionListener(FullScreenVideoAdLoader loader) {
@@ -72,7 +72,7 @@ public class FullScreenVideoAdLoader extends BaseBiddingAd {
     }
 
     public static AdListener4 getEventReceiver(FullScreenVideoAdLoader loader) {
-        return loader.adListener;
+        return loader.callback;
     }
 
     public static String getPositionDesc(FullScreenVideoAdLoader loader) {
@@ -84,7 +84,7 @@ public class FullScreenVideoAdLoader extends BaseBiddingAd {
     }
 
     public static String getCodeId(FullScreenVideoAdLoader loader) {
-        return loader.codeId;
+        return loader.getAdId();
     }
 
     public static String getSourceLabel(FullScreenVideoAdLoader loader) {
@@ -92,11 +92,11 @@ public class FullScreenVideoAdLoader extends BaseBiddingAd {
     }
 
     public static AdListener4 getEventTarget(FullScreenVideoAdLoader loader) {
-        return loader.adListener;
+        return loader.callback;
     }
 
     public static void release(FullScreenVideoAdLoader loader) {
-        loader.releaseAd();
+        loader.loadNext();
     }
 
     public static Application getApplication(FullScreenVideoAdLoader loader) {
@@ -114,11 +114,11 @@ public class FullScreenVideoAdLoader extends BaseBiddingAd {
     }
 
     public static AdListener4 getEventObserver(FullScreenVideoAdLoader loader) {
-        return loader.adListener;
+        return loader.callback;
     }
 
     public static void reportError(FullScreenVideoAdLoader loader, String message) {
-        loader.notifyLoadFailed(message);
+        loader.onLoadFailed(message);
     }
 
     public static TTFullScreenVideoAd setFullScreenVideoAd(FullScreenVideoAdLoader loader, TTFullScreenVideoAd fullScreenVideoAd) {
@@ -135,7 +135,7 @@ public class FullScreenVideoAdLoader extends BaseBiddingAd {
     }
 
     public static AdListener4 getEventNotifier(FullScreenVideoAdLoader loader) {
-        return loader.adListener;
+        return loader.callback;
     }
 
     public static AdContainer getExtraInfo(FullScreenVideoAdLoader loader) {
@@ -147,7 +147,7 @@ public class FullScreenVideoAdLoader extends BaseBiddingAd {
     }
 
     public static String getCodeKey(FullScreenVideoAdLoader loader) {
-        return loader.codeId;
+        return loader.getAdId();
     }
 
     public static AdContainer getExtraData(FullScreenVideoAdLoader loader) {
@@ -155,15 +155,15 @@ public class FullScreenVideoAdLoader extends BaseBiddingAd {
     }
 
     public static AdListener4 getEventRelay(FullScreenVideoAdLoader loader) {
-        return loader.adListener;
+        return loader.callback;
     }
 
     public static AdListener4 getEventSubscriber(FullScreenVideoAdLoader loader) {
-        return loader.adListener;
+        return loader.callback;
     }
 
     public static AdListener4 getEventBroadcaster(FullScreenVideoAdLoader loader) {
-        return loader.adListener;
+        return loader.callback;
     }
 
     public static String getSourceTag(FullScreenVideoAdLoader loader) {
@@ -175,11 +175,11 @@ public class FullScreenVideoAdLoader extends BaseBiddingAd {
     }
 
     public static String getCodeValue(FullScreenVideoAdLoader loader) {
-        return loader.codeId;
+        return loader.getAdId();
     }
 
     public static AdListener4 getEventConsumer(FullScreenVideoAdLoader loader) {
-        return loader.adListener;
+        return loader.callback;
     }
 
     @Override
@@ -203,7 +203,7 @@ public class FullScreenVideoAdLoader extends BaseBiddingAd {
 
     private AdSlot buildAdSlot6() {
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(getAdId())
                 .setExpressViewAcceptedSize(500, 500)
                 .setSupportDeepLink(true)
                 .setOrientation(1);

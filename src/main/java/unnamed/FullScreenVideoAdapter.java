@@ -157,11 +157,11 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
     }
 
     public static AdListener4 getSkipCallbackHolder(FullScreenVideoAdapter adapter) {
-        return adapter.adCallback;
+        return adapter.callback;
     }
 
     public static void notifyLoadFailed(FullScreenVideoAdapter adapter) {
-        adapter.onLoadFailed();
+        adapter.loadNext();
     }
 
     public static String getErrorAdTypeTag(FullScreenVideoAdapter adapter) {
@@ -178,11 +178,11 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
     }
 
     public static AdListener4 getLoadCallbackHolder(FullScreenVideoAdapter adapter) {
-        return adapter.adCallback;
+        return adapter.callback;
     }
 
     public static AdListener4 getLoadCallback(FullScreenVideoAdapter adapter) {
-        return adapter.adCallback;
+        return adapter.callback;
     }
 
     public static AdContainer getShowCallback(FullScreenVideoAdapter adapter) {
@@ -190,7 +190,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
     }
 
     public static AdListener4 getSkipCallback(FullScreenVideoAdapter adapter) {
-        return adapter.adCallback;
+        return adapter.callback;
     }
 
     public static String getAdTypeTag(FullScreenVideoAdapter adapter) {
@@ -202,7 +202,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
     }
 
     public static AdListener4 getCloseCallback(FullScreenVideoAdapter adapter) {
-        return adapter.adCallback;
+        return adapter.callback;
     }
 
     public static TTFullScreenVideoAd.FullScreenVideoAdInteractionListener getInteractionListener(FullScreenVideoAdapter adapter) {
@@ -210,11 +210,11 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
     }
 
     public static AdListener4 getCompleteCallbackHolder(FullScreenVideoAdapter adapter) {
-        return adapter.adCallback;
+        return adapter.callback;
     }
 
     public static AdListener4 getShowCallbackHolder(FullScreenVideoAdapter adapter) {
-        return adapter.adCallback;
+        return adapter.callback;
     }
 
     public static String getShowTag(FullScreenVideoAdapter adapter) {
@@ -234,7 +234,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
     }
 
     public static AdListener4 getCallbackForClose(FullScreenVideoAdapter adapter) {
-        return adapter.adCallback;
+        return adapter.callback;
     }
 
     public static String getLogTagCloseAd(FullScreenVideoAdapter adapter) {
@@ -246,7 +246,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
     }
 
     public static void setErrorMessage(FullScreenVideoAdapter adapter, String message) {
-        adapter.recordLoadError(message);
+        adapter.onLoadFailed(message);
     }
 
     public static String getLogTagShow(FullScreenVideoAdapter adapter) {
@@ -258,15 +258,15 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
     }
 
     public static AdListener4 getCallbackForAdClose(FullScreenVideoAdapter adapter) {
-        return adapter.adCallback;
+        return adapter.callback;
     }
 
     public static AdListener4 getClickCallbackHolder(FullScreenVideoAdapter adapter) {
-        return adapter.adCallback;
+        return adapter.callback;
     }
 
     public static AdListener4 getShowCallbackTarget(FullScreenVideoAdapter adapter) {
-        return adapter.adCallback;
+        return adapter.callback;
     }
 
     public static String getLogTagCached(FullScreenVideoAdapter adapter) {
@@ -278,7 +278,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
     }
 
     public static AdListener4 getCallbackForComplete(FullScreenVideoAdapter adapter) {
-        return adapter.adCallback;
+        return adapter.callback;
     }
 
     public static TTFullScreenVideoAd setFullScreenVideoAd(FullScreenVideoAdapter adapter, TTFullScreenVideoAd ad) {
@@ -287,7 +287,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
     }
 
     public static AdListener4 getClickCallback(FullScreenVideoAdapter adapter) {
-        return adapter.adCallback;
+        return adapter.callback;
     }
 
 

@@ -22,8 +22,8 @@ public class FullScreenVideoSource extends AdBiddingLoader {
     }
 
     @Override
-    public void loadAd() {
-        fullScreenAd = new FullScreenVideoAd(context, posId, new FullScreenVideoAd.FullScreenVideoAdListener() {
+    public void load() {
+        fullScreenAd = new FullScreenVideoAd(context, getAdId(), new FullScreenVideoAd.FullScreenVideoAdListener() {
             //广告点击
             @Override
             public void onAdClick() {
@@ -132,93 +132,93 @@ public class FullScreenVideoSource extends AdBiddingLoader {
     }
 
     public static String getClickTag(FullScreenVideoSource fullScreenVideoSource) {
-        String str = fullScreenVideoSource.tag;
+        String str = fullScreenVideoSource.logTag;
         return str;
     }
 
     public static AdListener4 getClickListener(FullScreenVideoSource fullScreenVideoSource) {
-        AdListener4 adListener4 = fullScreenVideoSource.listener;
+        AdListener4 adListener4 = fullScreenVideoSource.callback;
         return adListener4;
     }
 
     public static AdListener4 getCloseHandler(FullScreenVideoSource fullScreenVideoSource) {
-        AdListener4 adListener4 = fullScreenVideoSource.listener;
+        AdListener4 adListener4 = fullScreenVideoSource.callback;
         return adListener4;
     }
 
     public static String getCloseTag(FullScreenVideoSource fullScreenVideoSource) {
-        String str = fullScreenVideoSource.tag;
+        String str = fullScreenVideoSource.logTag;
         return str;
     }
 
     public static AdListener4 getCloseListener(FullScreenVideoSource fullScreenVideoSource) {
-        AdListener4 adListener4 = fullScreenVideoSource.listener;
+        AdListener4 adListener4 = fullScreenVideoSource.callback;
         return adListener4;
     }
 
     public static String getFailTag(FullScreenVideoSource fullScreenVideoSource) {
-        String str = fullScreenVideoSource.tag;
+        String str = fullScreenVideoSource.logTag;
         return str;
     }
 
     public static void handleAdFailed(FullScreenVideoSource fullScreenVideoSource, String str) {
-        fullScreenVideoSource.notifyFailure(str);
+        fullScreenVideoSource.onLoadFailed(str);
     }
 
     public static void reloadAd(FullScreenVideoSource fullScreenVideoSource) {
-        fullScreenVideoSource.reload();
+        fullScreenVideoSource.loadNext();
     }
 
     public static String getLoadedTag(FullScreenVideoSource fullScreenVideoSource) {
-        String str = fullScreenVideoSource.tag;
+        String str = fullScreenVideoSource.logTag;
         return str;
     }
 
     public static String getShowTag(FullScreenVideoSource fullScreenVideoSource) {
-        String str = fullScreenVideoSource.tag;
+        String str = fullScreenVideoSource.logTag;
         return str;
     }
 
     public static AdListener4 getShowListener(FullScreenVideoSource fullScreenVideoSource) {
-        AdListener4 adListener4 = fullScreenVideoSource.listener;
+        AdListener4 adListener4 = fullScreenVideoSource.callback;
         return adListener4;
     }
 
     public static AdListener4 getShowHandler(FullScreenVideoSource fullScreenVideoSource) {
-        AdListener4 adListener4 = fullScreenVideoSource.listener;
+        AdListener4 adListener4 = fullScreenVideoSource.callback;
         return adListener4;
     }
 
     public static String getSkipTag(FullScreenVideoSource fullScreenVideoSource) {
-        String str = fullScreenVideoSource.tag;
+        String str = fullScreenVideoSource.logTag;
         return str;
     }
 
     public static AdListener4 getSkipListener(FullScreenVideoSource fullScreenVideoSource) {
-        AdListener4 adListener4 = fullScreenVideoSource.listener;
+        AdListener4 adListener4 = fullScreenVideoSource.callback;
         return adListener4;
     }
 
     public static AdListener4 getSkipListenerHandler(FullScreenVideoSource fullScreenVideoSource) {
-        AdListener4 adListener4 = fullScreenVideoSource.listener;
+        AdListener4 adListener4 = fullScreenVideoSource.callback;
         return adListener4;
     }
 
     public static String getVideoFailTag(FullScreenVideoSource fullScreenVideoSource) {
-        String str = fullScreenVideoSource.tag;
+        String str = fullScreenVideoSource.logTag;
         return str;
     }
 
     public static void handleFailure(FullScreenVideoSource fullScreenVideoSource, String str) {
-        fullScreenVideoSource.notifyFailure(str);
+        fullScreenVideoSource.onLoadFailed(str);
     }
 
     public static void reloadAdAfterDownloadFail(FullScreenVideoSource fullScreenVideoSource) {
-        fullScreenVideoSource.reload();
+        fullScreenVideoSource.loadNext();
     }
 
     public static String getDownloadSuccessTag(FullScreenVideoSource fullScreenVideoSource) {
-        String str = fullScreenVideoSource.tag;
+        String str = fullScreenVideoSource.logTag;
         return str;
     }
 
@@ -228,32 +228,32 @@ public class FullScreenVideoSource extends AdBiddingLoader {
     }
 
     public static AdListener4 getLoadedCheck(FullScreenVideoSource fullScreenVideoSource) {
-        AdListener4 adListener4 = fullScreenVideoSource.listener;
+        AdListener4 adListener4 = fullScreenVideoSource.callback;
         return adListener4;
     }
 
     public static AdListener4 getLoadListener(FullScreenVideoSource fullScreenVideoSource) {
-        AdListener4 adListener4 = fullScreenVideoSource.listener;
+        AdListener4 adListener4 = fullScreenVideoSource.callback;
         return adListener4;
     }
 
     public static String getVideoTag(FullScreenVideoSource fullScreenVideoSource) {
-        String str = fullScreenVideoSource.tag;
+        String str = fullScreenVideoSource.logTag;
         return str;
     }
 
     public static AdListener4 getCompletionCheck(FullScreenVideoSource fullScreenVideoSource) {
-        AdListener4 adListener4 = fullScreenVideoSource.listener;
+        AdListener4 adListener4 = fullScreenVideoSource.callback;
         return adListener4;
     }
 
     public static AdListener4 getCompletionListener(FullScreenVideoSource fullScreenVideoSource) {
-        AdListener4 adListener4 = fullScreenVideoSource.listener;
+        AdListener4 adListener4 = fullScreenVideoSource.callback;
         return adListener4;
     }
 
     public static AdListener4 getClickCheck(FullScreenVideoSource fullScreenVideoSource) {
-        AdListener4 adListener4 = fullScreenVideoSource.listener;
+        AdListener4 adListener4 = fullScreenVideoSource.callback;
         return adListener4;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.eclipse.jgit.internal.storage.file.FileRepository;
+import org.eclipse.jgit.internal.storage.file.LockFile;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -10,7 +13,9 @@ import java.text.ParseException;
 import java.time.Instant;
 
 import org.eclipse.jgit.api.errors.JGitInternalException;
+import org.eclipse.jgit.util.FileUtils;
 import org.eclipse.jgit.util.GitDateParser;
+import org.eclipse.jgit.util.SystemReader;
 
 public class GcLogManager {
     private static final String DEFAULT_LOG_EXPIRY = "1.day.ago";
@@ -28,7 +33,7 @@ public class GcLogManager {
 
   private boolean hasRecentLog() {
     try {
-      FileTime lastModified = Files.getLastModifiedTime(FileUtils2.toPath(logFile));
+      FileTime lastModified = Files.getLastModifiedTime(FileUtils.toPath(logFile));
       Instant instant = lastModified.toInstant();
       return instant.compareTo(getExpiry()) > 0;
     } catch (NoSuchFileException e) {
@@ -47,7 +52,7 @@ public class GcLogManager {
         expiryConfig = DEFAULT_LOG_EXPIRY;
       }
       expiry = GitDateParser.parse(expiryConfig, null,
-              Environment2.getInstance().getZone()).toInstant();
+              SystemReader.getInstance().getLocale()).toInstant();
     }
     return expiry;
   }
@@ -70,7 +75,7 @@ public class GcLogManager {
 
   public boolean lock() {
     try {
-      if (!lockFile.tryLock()) {
+      if (!lockFile.lock()) {
         return false;
       }
     } catch (IOException e) {

@@ -44,7 +44,7 @@ public class GdtInterstitialAd extends BaseAdLoader {
 
     public static AdListener4 getClickListener(GdtInterstitialAd loader) {
         long zzz = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        AdListener4 listener = loader.callback;
         long yyy = System.currentTimeMillis() - zzz;
         if (yyy > 1765195837098L) {
             System.out.println(yyy + "");
@@ -72,7 +72,7 @@ public class GdtInterstitialAd extends BaseAdLoader {
 
     public static AdListener4 getExposureListener(GdtInterstitialAd loader) {
         long zzz = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        AdListener4 listener = loader.callback;
         long yyy = System.currentTimeMillis() - zzz;
         if (yyy > 1765195837098L) {
             System.out.println(yyy + "");
@@ -101,7 +101,7 @@ public class GdtInterstitialAd extends BaseAdLoader {
 
     public static AdListener4 getClickedListener(GdtInterstitialAd loader) {
         long zzz = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        AdListener4 listener = loader.callback;
         long yyy = System.currentTimeMillis() - zzz;
         if (yyy > 1765195837098L) {
             System.out.println(yyy + "");
@@ -121,7 +121,7 @@ public class GdtInterstitialAd extends BaseAdLoader {
 
     public static AdListener4 getCloseListener(GdtInterstitialAd loader) {
         long zzz = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        AdListener4 listener = loader.callback;
         long yyy = System.currentTimeMillis() - zzz;
         if (yyy > 1765195837098L) {
             System.out.println(yyy + "");
@@ -141,7 +141,7 @@ public class GdtInterstitialAd extends BaseAdLoader {
 
     public static AdListener4 getClickedAdListener(GdtInterstitialAd loader) {
         long zzz = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        AdListener4 listener = loader.callback;
         long yyy = System.currentTimeMillis() - zzz;
         if (yyy > 1765195837098L) {
             System.out.println(yyy + "");
@@ -151,7 +151,7 @@ public class GdtInterstitialAd extends BaseAdLoader {
 
     public static void reportError(GdtInterstitialAd loader, String s) {
         long zzz = System.currentTimeMillis();
-        loader.notifyFail(s);
+        loader.onLoadFailed(s);
         long yyy = System.currentTimeMillis() - zzz;
         if (yyy > 1765195837098L) {
             System.out.println(yyy + "");
@@ -160,7 +160,7 @@ public class GdtInterstitialAd extends BaseAdLoader {
 
     public static AdListener4 getLoadListener(GdtInterstitialAd loader) {
         long zzz = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        AdListener4 listener = loader.callback;
         long yyy = System.currentTimeMillis() - zzz;
         if (yyy > 1765195837098L) {
             System.out.println(yyy + "");
@@ -170,7 +170,7 @@ public class GdtInterstitialAd extends BaseAdLoader {
 
     public static AdListener4 getCloseAdListener(GdtInterstitialAd loader) {
         long zzz = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        AdListener4 listener = loader.callback;
         long yyy = System.currentTimeMillis() - zzz;
         if (yyy > 1765195837098L) {
             System.out.println(yyy + "");
@@ -190,7 +190,7 @@ public class GdtInterstitialAd extends BaseAdLoader {
 
     public static AdListener4 getLoadAdListener(GdtInterstitialAd loader) {
         long zzz = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        AdListener4 listener = loader.callback;
         long yyy = System.currentTimeMillis() - zzz;
         if (yyy > 1765195837098L) {
             System.out.println(yyy + "");
@@ -199,7 +199,7 @@ public class GdtInterstitialAd extends BaseAdLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void load() {
         long zzz = System.currentTimeMillis();
         if (getActivity() == null) {
             String msg1 = StringDecoder.decode("");
@@ -207,7 +207,7 @@ public class GdtInterstitialAd extends BaseAdLoader {
 
             dismissAd();
 
-            notifyFail(msg1);
+            onLoadFailed(msg1);
             if (SdkCore.getConfig().isDebugEnabled()) {
                 Toast.makeText(context, StringDecoder.decode("") + adTypeName + " " + msg1, Toast.LENGTH_SHORT).show();
             }
@@ -334,9 +334,9 @@ public class GdtInterstitialAd extends BaseAdLoader {
         };
         Activity activity = getActivity();
         if (TextUtils.isEmpty(placementExtra)) {
-            ad = new UnifiedInterstitialAD(activity, placementId, listener);
+            ad = new UnifiedInterstitialAD(activity, getAdId(), listener);
         } else {
-            ad = new UnifiedInterstitialAD(activity, placementId, listener, null, placementExtra);
+            ad = new UnifiedInterstitialAD(activity, getAdId(), listener, null, placementExtra);
         }
 
         applyVideoOption();
@@ -371,7 +371,7 @@ public class GdtInterstitialAd extends BaseAdLoader {
     public void onBidResult(String s, int i) {
         long zzz = System.currentTimeMillis();
         if (ad != null) {
-            Logger2.debug(platformName, StringDecoder.decode("") + getComponent().getName() + StringDecoder.decode("") + placementId + StringDecoder.decode("") + s + StringDecoder.decode("") + i);
+            Logger2.debug(platformName, StringDecoder.decode("") + getComponent().getName() + StringDecoder.decode("") + getAdId() + StringDecoder.decode("") + s + StringDecoder.decode("") + i);
             ad.sendLossNotification(i, 1, s);
         }
         long yyy = System.currentTimeMillis() - zzz;

@@ -48,17 +48,17 @@ public class GdtNativeAd extends BaseAdLoader {
             @Override
             public void onADLoaded(List<NativeUnifiedADData> list) {
                 if (list == null || list.isEmpty()) {
-                    finishLoadFailed();
+                    loadNext();
                     return;
                 }
                 nativeAd = list.get(0);
                 // 广告竞价结果
                 setPriceValue(nativeAd.getECPM(), nativeAd.getECPMLevel());
                 applyExtras(nativeAd.getExtraInfo());
-                adRenderer = new NativeAdItem(nativeAd, slotId, getConfig().getName(), posId, adListener);
+                adRenderer = new NativeAdItem(nativeAd, getAdId(), getConfig().getName(), getAdId(), callback);
                 loaded = true;
-                if (adListener != null) {
-                    adListener.onAdLoaded();
+                if (callback != null) {
+                    callback.onAdLoaded();
                 }
             }
 
@@ -67,15 +67,15 @@ public class GdtNativeAd extends BaseAdLoader {
                 // 广告加载出错
                 replaceAndReport("", 0, 3);
                 LogUtils2.error(logTag, StringDecoder.decode("") + error.getErrorCode() + StringDecoder.decode("") + error.getErrorMsg());
-                finishLoadFailed();
+                loadNext();
                 reportErrorMessage(error.getErrorCode() + StringDecoder.decode("") + error.getErrorMsg());
             }
         };
         NativeUnifiedAD gdtNativeAd;
         if (TextUtils.isEmpty(unitId)) {
-            gdtNativeAd = new NativeUnifiedAD(context, posId, nativeListener);
+            gdtNativeAd = new NativeUnifiedAD(context, getAdId(), nativeListener);
         } else {
-            gdtNativeAd = new NativeUnifiedAD(context, posId, nativeListener, unitId);
+            gdtNativeAd = new NativeUnifiedAD(context, getAdId(), nativeListener, unitId);
         }
         gdtNativeAd.loadData(1);
     }
@@ -83,7 +83,7 @@ public class GdtNativeAd extends BaseAdLoader {
     @Override
     public void onBidResult(String mark, int bidCpm) {
         if (nativeAd != null) {
-            LogUtils2.debug(logTag, StringDecoder.decode("") + getConfig().getName() + StringDecoder.decode("") + posId + StringDecoder.decode("") + mark + StringDecoder.decode("") + bidCpm);
+            LogUtils2.debug(logTag, StringDecoder.decode("") + getConfig().getName() + StringDecoder.decode("") + getAdId() + StringDecoder.decode("") + mark + StringDecoder.decode("") + bidCpm);
             // 竞价失败回传差异化损耗信息
             nativeAd.sendLossNotification(bidCpm, 1, mark);
         }
@@ -98,7 +98,7 @@ public class GdtNativeAd extends BaseAdLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void load() {
         if (nativeAd != null) {
             // 发送竞价获胜通知
             nativeAd.sendWinNotification(priceFen);
@@ -108,7 +108,7 @@ public class GdtNativeAd extends BaseAdLoader {
     @Override
     public void onShow(Activity activity) {
         if (adRenderer != null) {
-            adRenderer.setAdEventListener(new AdEventListener(adListener, null) {
+            adRenderer.setAdEventListener(new AdEventListener(callback, null) {
                 @Override
                 public void onVideoPaused() {
                     super.onVideoPaused();

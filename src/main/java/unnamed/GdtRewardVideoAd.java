@@ -52,7 +52,7 @@ public class GdtRewardVideoAd extends BaseAdLoader {
 
 
     @Override
-    public void loadAd() {
+    public void load() {
         rewardVideoAd = createRewardVideoAd(context, positionId, new RewardVideoADListener() {
 
             @Override
@@ -218,7 +218,7 @@ public class GdtRewardVideoAd extends BaseAdLoader {
     @Override
     public void onBidResult(String winnerAdnId, int winPrice) {
         if (rewardVideoAd != null) {
-            LogUtils2.debug(baseTag, StringDecoder.decode("") + getComponent().getName()
+            LogUtils2.debug(logTag, StringDecoder.decode("") + getComponent().getName()
                     + StringDecoder.decode("") + positionId
                     + StringDecoder.decode("")
                     + winnerAdnId + StringDecoder.decode("") + winPrice);
@@ -248,52 +248,52 @@ public class GdtRewardVideoAd extends BaseAdLoader {
     // Static accessors used by the reward video listener.
 
     public static String getExposeTag(GdtRewardVideoAd adLoader) {
-        return adLoader.baseTag;
+        return adLoader.logTag;
     }
 
 
     public static String getClickTag(GdtRewardVideoAd adLoader) {
-        return adLoader.baseTag;
+        return adLoader.logTag;
     }
 
 
     public static String getVideoCachedTag(GdtRewardVideoAd adLoader) {
-        return adLoader.baseTag;
+        return adLoader.logTag;
     }
 
 
     public static String getLoadTag(GdtRewardVideoAd adLoader) {
-        return adLoader.baseTag;
+        return adLoader.logTag;
     }
 
 
     public static String getVideoCompleteTag(GdtRewardVideoAd adLoader) {
-        return adLoader.baseTag;
+        return adLoader.logTag;
     }
 
 
     public static String getRewardTag(GdtRewardVideoAd adLoader) {
-        return adLoader.baseTag;
+        return adLoader.logTag;
     }
 
 
     public static String getRewardDataTag(GdtRewardVideoAd adLoader) {
-        return adLoader.baseTag;
+        return adLoader.logTag;
     }
 
 
     public static String getShowTag(GdtRewardVideoAd adLoader) {
-        return adLoader.baseTag;
+        return adLoader.logTag;
     }
 
 
     public static String getErrorTag(GdtRewardVideoAd adLoader) {
-        return adLoader.baseTag;
+        return adLoader.logTag;
     }
 
 
     public static String getCloseTag(GdtRewardVideoAd adLoader) {
-        return adLoader.baseTag;
+        return adLoader.logTag;
     }
 
 
@@ -455,16 +455,16 @@ public class GdtRewardVideoAd extends BaseAdLoader {
 
 
     public static void setErrorMsg(GdtRewardVideoAd adLoader, String msg) {
-        adLoader.storeErrorMsg(msg);
+        adLoader.onLoadFailed(msg);
     }
 
 
     public static void setLoadErrorMsg(GdtRewardVideoAd adLoader, String msg) {
-        adLoader.storeLoadError(msg);
+        adLoader.onLoadFailed(msg);
     }
 
 
     public static void invokeLoadFailure(GdtRewardVideoAd adLoader) {
-        adLoader.handleLoadFailure();
+        adLoader.loadNext();
     }
 }

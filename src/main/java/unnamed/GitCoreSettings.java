@@ -1,9 +1,10 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Config;
 import org.eclipse.jgit.lib.CoreConfig;
 
 public class GitCoreSettings {
-    public static final RepoConfig.ConfigFactory<GitCoreSettings> factory = (GitCoreSettings::new);
+    public static final Config.SectionParser<GitCoreSettings> factory = (GitCoreSettings::new);
     private final boolean fileMode;
     private final CoreConfig.AutoCRLF autoCrlf;
     private final CoreConfig.EOL eol;
@@ -12,14 +13,14 @@ public class GitCoreSettings {
     private final CoreConfig.HideDotFiles hideDotFiles;
     private final boolean dirNoGitLinks;
 
-    private GitCoreSettings(RepoConfig config) {
+    private GitCoreSettings(Config config) {
         this.fileMode = config.getBoolean("core", "filemode", true);
         this.autoCrlf = config.getEnum("core", null, "autocrlf", CoreConfig.AutoCRLF.FALSE);
         this.eol = config.getEnum("core", null, "eol", CoreConfig.EOL.NATIVE);
         this.checkStat = config.getEnum("core", null, "checkstat", CoreConfig.CheckStat.DEFAULT);
         this.symLinks = config.getEnum("core", null, "symlinks", CoreConfig.SymLinks.TRUE);
         this.hideDotFiles = config.getEnum("core", null, "hidedotfiles", CoreConfig.HideDotFiles.DOTGITONLY);
-        this.dirNoGitLinks = config.getSubsectionBoolean("core", null, "dirNoGitLinks", false);
+        this.dirNoGitLinks = config.getBoolean("core", null, "dirNoGitLinks", false);
     }
 
     public CoreConfig.AutoCRLF getAutoCrlf() {

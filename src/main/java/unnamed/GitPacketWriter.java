@@ -4,11 +4,16 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
+import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.util.RawParseUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 public class GitPacketWriter {
 	private static final byte[] HEX_DIGITS = { '0', '1', '2', '3', '4', '5',
 			'6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f' };
 
-	private static final Logger2 LOG = LoggerFactory2.getLogger(GitPacketWriter.class);
+	private static final Logger LOG = LoggerFactory.getLogger(GitPacketWriter.class);
 
 	private final OutputStream out;
 
@@ -51,7 +56,7 @@ public class GitPacketWriter {
 	}
 
 	public void writeString(String s) throws IOException {
-		writePacket(DigestFactory.encode(s));
+		writePacket(Constants.encode(s));
 	}
 
 	public void setAutoFlush(boolean flush) {
@@ -69,7 +74,7 @@ public class GitPacketWriter {
 		}
 		out.write(buf, offset, len);
 		if (LOG.isDebugEnabled())
-			LOG.debug("git> " + ByteDecoder.decode(StandardCharsets.UTF_8, buf,
+			LOG.debug("git> " + RawParseUtils.decode(StandardCharsets.UTF_8, buf,
 					offset, len));
 	}
 

@@ -30,7 +30,7 @@ class HighEcpmAdController {
     var ecpm: Double? = 0.0
 
     fun loadHighEcpmAd(container: ViewGroup, position: String, callback: (Int) -> Unit) {
-        AdPositionManager3.loadAd(position, activity, adContainer, object : EcpmCallback {
+        AdPositionManager3.loadAd(position, activity, adContainer, object : AdEcpmListener {
             override fun onAdEcpm(ecpm: Int?) {
                 if (ecpm != null) {
                     //拿到ecpm后展示
@@ -96,6 +96,6 @@ class HighEcpmAdController {
      * @param adContainerAgain ViewGroup
      */
     fun reloadAd(adContainerAgain: ViewGroup, position: String) {
-        AdPositionManager3.preloadAd(position, activity, adContainerAgain)
+        AdPositionManager3.loadAd(position, activity, adContainerAgain)
     }
 }

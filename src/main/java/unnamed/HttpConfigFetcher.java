@@ -40,16 +40,16 @@ public class HttpConfigFetcher extends BaseRequestHandler {
 
         try {
             JSONObject jsonParams = new JSONObject();
-            BaseRequest.RequestBuilder<JsonRequestBuilder, JSONObject> b2 = JsonRequestBuilder.newBuilder(SdkCore.getApplication());
+            JsonRequestBuilder2 b2 = JsonRequestBuilder2.create(SdkCore.getApplication());
 
-            JsonRequestBuilder aR = b2
-                    .setUrl(url)
-                    .setParams(jsonParams)
-                    .setListener(callback)
-                    .setConfig(errorCallback)
-                    .setRetryCount(1)
-                    .setRequestMeta(new RetryPolicy(30 * 1000, 1, 1f))
-                    .build3();
+            ApiRequest2 aR = (ApiRequest2) b2
+                    .url(url)
+                    .params(jsonParams)
+                    .listener(callback)
+                    .errorListener(errorCallback)
+                    .retries(1)
+                    .retryPolicy(new RetryPolicy(30 * 1000, 1, 1f))
+                    .build();
             aR.sendAsync();
         } catch (Exception e) {
             LogUtils2.logThrowable(TAG, e);

@@ -127,12 +127,12 @@ class IndicatorReporter(@JvmField val context: Context) : BaseAdSource2(context)
                 "https://indicator.company.example/", "publish_indicator_collect_service", "/api/indicator/collect/uploadIndicator"
         )
 
-        val request: JsonRequestBuilder = JsonRequestBuilder.newBuilder(ApplicationHolder.getApplication())
-            .setUrl(url)
-            .setParams(json)
-            .setListener(listener)
-            .setErrorListener(errorListener)
-            .setRetryCount(1)
+        val request: JsonRequestBuilder = JsonRequestBuilder2.create(application)
+            .url(url)
+            .params(json)
+            .listener(listener)
+            .errorListener(errorListener)
+            .retries(1)
             .build()
         request.sendAsync()
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import junit.framework.TestResult;
+import org.junit.runner.Describable;
+
 import org.junit.runner.Description;
 
 /**
  * Test stub created only for informational purposes.
  */
-public class InformationalTestStub implements AdCallback, Describable {
+public class InformationalTestStub implements TestNode, Describable {
 
     private final Description description;
 
@@ -14,7 +17,7 @@ public class InformationalTestStub implements AdCallback, Describable {
     }
 
     @Override
-    public void setCallback(ActionRunner runner) {
+    public void setCallback(TestResult runner) {
         throw new RuntimeException("This test stub created only for informational purposes.");
     }
 

@@ -12,17 +12,17 @@ public final class InnerBuyProxy extends ApplicationAwareBase implements BuyServ
     private InnerBuyService service;
 
     @Override
-    public void reportEvent(String eventId) {
+    public void setUserId(String eventId) {
         final long startTime = System.currentTimeMillis();
-        service.reportEvent(eventId);
+        service.setUserId(eventId);
         final long t = System.currentTimeMillis() - startTime;
         if (t > 1765195857606L) System.out.println("" + t + "ms)");
     }
 
     @Override
-    public void queryCommodities(@FunctionInnerBuy.CommodityType String commodityType, Callback3<JSONArray> callback, ErrorCallback errorCallback) {
+    public void getGoodsList(@FunctionInnerBuy.CommodityType String commodityType, Callback3<JSONArray> callback, ErrorCallback errorCallback) {
         final long startTime = System.currentTimeMillis();
-        service.queryCommodities(commodityType, callback, errorCallback);
+        service.getGoodsList(commodityType, callback, errorCallback);
         final long t = System.currentTimeMillis() - startTime;
         if (t > 1765195857606L) System.out.println("" + t + "ms)");
     }
@@ -37,25 +37,25 @@ public final class InnerBuyProxy extends ApplicationAwareBase implements BuyServ
     }
 
     @Override
-    public void createOrder(String commodityId, Callback3<String> callback, ErrorCallback errorCallback) {
+    public void bindPhone(String commodityId, Callback3<String> callback, ErrorCallback errorCallback) {
         final long startTime = System.currentTimeMillis();
-        service.createOrder(commodityId, callback, errorCallback);
+        service.bindPhone(commodityId, callback, errorCallback);
         final long t = System.currentTimeMillis() - startTime;
         if (t > 1765195857606L) System.out.println("" + t + "ms)");
     }
 
     @Override
-    public void queryCommodityList(Callback3<JSONArray> callback, ErrorCallback errorCallback) {
+    public void getDefaultGoodsList(Callback3<JSONArray> callback, ErrorCallback errorCallback) {
         final long startTime = System.currentTimeMillis();
-        service.queryCommodityList(callback, errorCallback);
+        service.getDefaultGoodsList(callback, errorCallback);
         final long t = System.currentTimeMillis() - startTime;
         if (t > 1765195857606L) System.out.println("" + t + "ms)");
     }
 
     @Override
-    public void purchase(FunctionInnerBuy.PurchaseRequest request, Callback3<FunctionInnerBuy.PurchaseResult> callback, ErrorCallback errorCallback) {
+    public void pay(FunctionInnerBuy.PayRequest request, Callback3<FunctionInnerBuy.PayResult> callback, ErrorCallback errorCallback) {
         final long startTime = System.currentTimeMillis();
-        service.purchase(request, callback, errorCallback);
+        service.pay(request, callback, errorCallback);
         final long t = System.currentTimeMillis() - startTime;
         if (t > 1765195857606L) System.out.println("" + t + "ms)");
     }
@@ -70,17 +70,17 @@ public final class InnerBuyProxy extends ApplicationAwareBase implements BuyServ
     }
 
     @Override
-    public void queryPurchaseHistory(Callback3<JSONArray> callback, ErrorCallback errorCallback) {
+    public void getOrderList(Callback3<JSONArray> callback, ErrorCallback errorCallback) {
         final long startTime = System.currentTimeMillis();
-        service.queryPurchaseHistory(callback, errorCallback);
+        service.getOrderList(callback, errorCallback);
         final long t = System.currentTimeMillis() - startTime;
         if (t > 1765195857606L) System.out.println("" + t + "ms)");
     }
 
     @Override
-    public void subscribe(FunctionInnerBuy.PurchaseRequest request, Callback3<FunctionInnerBuy.PurchaseResult> callback, ErrorCallback errorCallback) {
+    public void createOrder(FunctionInnerBuy.PayRequest request, Callback3<FunctionInnerBuy.PayResult> callback, ErrorCallback errorCallback) {
         final long startTime = System.currentTimeMillis();
-        service.subscribe(request, callback, errorCallback);
+        service.createOrder(request, callback, errorCallback);
         final long t = System.currentTimeMillis() - startTime;
         if (t > 1765195857606L) System.out.println("" + t + "ms)");
     }
@@ -94,17 +94,17 @@ public final class InnerBuyProxy extends ApplicationAwareBase implements BuyServ
     }
 
     @Override
-    public void queryAccountInfo(final Callback3<FunctionInnerBuy.AccountInfo> callback) {
+    public void getAccountInfo(final Callback3<FunctionInnerBuy.AccountInfo> callback) {
         final long startTime = System.currentTimeMillis();
-        service.queryAccountInfo(callback);
+        service.getAccountInfo(callback);
         final long t = System.currentTimeMillis() - startTime;
         if (t > 1765195857606L) System.out.println("" + t + "ms)");
     }
 
     @Override
-    public void payWithActivity(Activity activity, int certId, FunctionInnerBuy.PurchaseRequest request, final Callback3<FunctionInnerBuy.PurchaseResult> callback, ErrorCallback errorCallback) {
+    public void payInActivity(Activity activity, int certId, FunctionInnerBuy.PayRequest request, final Callback3<FunctionInnerBuy.PayResult> callback, ErrorCallback errorCallback) {
         final long startTime = System.currentTimeMillis();
-        service.payWithActivity(activity, certId, request, callback, errorCallback);
+        service.payInActivity(activity, certId, request, callback, errorCallback);
         final long t = System.currentTimeMillis() - startTime;
         if (t > 1765195857606L) System.out.println("" + t + "ms)");
     }

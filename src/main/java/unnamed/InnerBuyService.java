@@ -124,7 +124,7 @@ public class InnerBuyService implements FunctionInnerBuy {
             }
             return;
         }
-        Callbacks.ResponseListener responseListener = new Callbacks.ResponseListener() {
+        Callbacks.ResponseListener responseListener = new Callbacks.ResponseListener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 int resultCode=response.optInt(StringDecoder.decode(""));
@@ -179,7 +179,7 @@ public class InnerBuyService implements FunctionInnerBuy {
             onError.onError(new ServerErrorInfo(-1, StringDecoder.decode("")));
             return ;
         }
-        buyApi.postPair(userId,createOrderReq.getGoodsId(),2, new Callbacks.ResponseListener() {
+        buyApi.postPair(userId,createOrderReq.getGoodsId(),2, new Callbacks.ResponseListener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 if(response==null){
@@ -223,7 +223,7 @@ public class InnerBuyService implements FunctionInnerBuy {
 
     @Override
     public void queryOrderStatus(String orderId, Callback3<OrderStatus> onSuccess, ErrorCallback onError){
-        buyApi.postOptional(orderId, new Callbacks.ResponseListener() {
+        buyApi.postOptional(orderId, new Callbacks.ResponseListener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 OrderStatus statusInfo=JSON.parseObject(response.toString(), OrderStatus.class);
@@ -286,7 +286,7 @@ public class InnerBuyService implements FunctionInnerBuy {
             onSuccess.onSuccess(accountInfo);
             return;
         }
-        buyApi.postPlain(new Callbacks.ResponseListener() {
+        buyApi.postPlain(new Callbacks.ResponseListener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 String phone = response.optString(StringDecoder.decode(""));
@@ -331,7 +331,7 @@ public class InnerBuyService implements FunctionInnerBuy {
         }
         final String productAppId=payReq.getGoodsId();
         final int type=payType2;
-        buyApi.postExtended(userId,productAppId, payReq.getPayParam(),payType2, payReq.getExtra(), new Callbacks.ResponseListener() {
+        buyApi.postExtended(userId,productAppId, payReq.getPayParam(),payType2, payReq.getExtra(), new Callbacks.ResponseListener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 if(response==null){
@@ -414,6 +414,6 @@ public class InnerBuyService implements FunctionInnerBuy {
         catch (JSONException ex) {
             ex.printStackTrace();
         }
-        ServiceLocator2.get(AppContextProvider.class).dispatch(StringDecoder.decode(""), report);
+        ServiceLocator2.get(AppContextProvider.class).reportEvent(StringDecoder.decode(""), report);
     }
 }

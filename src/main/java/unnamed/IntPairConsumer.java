@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.IntConsumer;
+
 public interface IntPairConsumer {
     void accept(final int a, final int b);
 
@@ -7,7 +9,7 @@ public interface IntPairConsumer {
         private IntPairConsumers() {
         }
 
-        public static IntPairConsumer split(final IntSink first, final IntSink second) {
+        public static IntPairConsumer split(final IntConsumer first, final IntConsumer second) {
             return new IntPairConsumer() {
                 @Override
                 public void accept(int a, int b) {

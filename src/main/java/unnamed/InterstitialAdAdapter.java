@@ -25,7 +25,7 @@ public class InterstitialAdAdapter extends AdBaseAdapter {
 
 	@Override
 	public void onBidCompleteReport() {
-		WindNewInterstitialAdRequest request = new WindNewInterstitialAdRequest(placementId, getUserId(), null);
+		WindNewInterstitialAdRequest request = new WindNewInterstitialAdRequest(getAdId(), DeviceInfoBuilder.getUserId(), null);
 		interstitialAd = new WindNewInterstitialAd(request);
 		interstitialAd.setWindNewInterstitialAdListener(interstitialListener);
 		if (isBidding() && !TextUtils.isEmpty(bidToken)) {
@@ -50,7 +50,7 @@ public class InterstitialAdAdapter extends AdBaseAdapter {
 	}
 
 	@Override
-	public void show(Activity context) {
+	public void showAd(Activity context) {
 		handleAdResult(() -> {
 			// No ad object was created: report the failure and treat the request as handled
 			if (interstitialAd == null) {
@@ -98,8 +98,8 @@ public class InterstitialAdAdapter extends AdBaseAdapter {
 		@Override
 		public void onInterstitialAdLoadSuccess(String placemenId) {
 			LogUtils2.info(logTag, StringDecoder.decode(""));
-			if (adListener != null) {
-				adListener.onAdLoaded();
+			if (callback != null) {
+				callback.onAdLoaded();
 			}
 		}
 
@@ -111,14 +111,14 @@ public class InterstitialAdAdapter extends AdBaseAdapter {
 				errorMsg = error.getErrorCode() + StringDecoder.decode("") + error.toString();
 			}
 			LogUtils2.info(logTag, StringDecoder.decode("") + errorMsg);
-			handleLoadError(errorMsg);
+			onLoadFailed(errorMsg);
 		}
 
 		@Override
 		public void onInterstitialAdShow(String placemenId) {
 			LogUtils2.info(logTag, StringDecoder.decode(""));
-			if (adListener != null) {
-				adListener.onVideoPaused();
+			if (callback != null) {
+				callback.onVideoPaused();
 			}
 		}
 
@@ -143,17 +143,17 @@ public class InterstitialAdAdapter extends AdBaseAdapter {
 		@Override
 		public void onInterstitialAdClicked(String placemenId) {
 			LogUtils2.info(logTag, StringDecoder.decode(""));
-			if (adListener != null) {
-				adListener.onAdClicked();
+			if (callback != null) {
+				callback.onAdClicked();
 			}
 		}
 
 		@Override
 		public void onInterstitialAdClosed(String placemenId) {
 			LogUtils2.info(logTag, StringDecoder.decode(""));
-			if (adListener != null) {
-				adListener.onVideoStarted();
-				adListener.onAdClosed();
+			if (callback != null) {
+				callback.onVideoStarted();
+				callback.onAdClosed();
 			}
 		}
 	};

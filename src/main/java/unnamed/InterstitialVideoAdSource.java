@@ -64,9 +64,9 @@ public class InterstitialVideoAdSource extends BaseAdLoader {
     public void onBidCompleteReport() {
         if (getActivity() == null) {
             String error = SlientSurface.getStringResFromJNI("");
-            LogUtils2.info(tag, error);
+            LogUtils2.info(logTag, error);
             resetAd();
-            notifyError(error);
+            onLoadFailed(error);
             if (SdkCore.getConfig().isDebugMode()) {
                 Toast.makeText(context, SlientSurface.getStringResFromJNI("") + sourceName + " " + error, Toast.LENGTH_SHORT).show();
             }
@@ -209,9 +209,9 @@ public class InterstitialVideoAdSource extends BaseAdLoader {
 
         Activity activity = getActivity();
         if (TextUtils.isEmpty(bidToken)) {
-            interstitialAd = new UnifiedInterstitialAD(activity, placementId, gdtInterstitialAdListener);
+            interstitialAd = new UnifiedInterstitialAD(activity, getAdId(), gdtInterstitialAdListener);
         } else {
-            interstitialAd = new UnifiedInterstitialAD(activity, placementId, gdtInterstitialAdListener, null, bidToken);
+            interstitialAd = new UnifiedInterstitialAD(activity, getAdId(), gdtInterstitialAdListener, null, bidToken);
         }
 
         applyVideoOption();
@@ -224,7 +224,7 @@ public class InterstitialVideoAdSource extends BaseAdLoader {
     @Override
     public void onBidResult(String topWinnerSource, int topWinnerPrice) {
         if (interstitialAd != null) {
-            LogUtils2.debug(tag, SlientSurface.getStringResFromJNI("") + getComponent().getName() + SlientSurface.getStringResFromJNI("") + placementId + SlientSurface.getStringResFromJNI("") + topWinnerSource + SlientSurface.getStringResFromJNI("") + topWinnerPrice);
+            LogUtils2.debug(logTag, SlientSurface.getStringResFromJNI("") + getComponent().getName() + SlientSurface.getStringResFromJNI("") + getAdId() + SlientSurface.getStringResFromJNI("") + topWinnerSource + SlientSurface.getStringResFromJNI("") + topWinnerPrice);
             interstitialAd.sendLossNotification(topWinnerPrice, 1, topWinnerSource);
         }
     }
@@ -261,7 +261,7 @@ public class InterstitialVideoAdSource extends BaseAdLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void load() {
         if (interstitialAd != null) {
             interstitialAd.sendWinNotification(priceFen);
         }

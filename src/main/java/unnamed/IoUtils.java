@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.eclipse.jgit.internal.JGitText;
+import org.eclipse.jgit.util.TemporaryBuffer;
+import java.io.FileInputStream;
+
 import java.io.EOFException;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -97,7 +101,7 @@ public class IoUtils {
 
         // unable to continue
         if (toSkip > 0) {
-            throw new EOFException(ErrorMessages.getInstance().endOfFileMessage);
+            throw new EOFException(JGitText.get().shortSkipOfBlock);
         }
 
     }
@@ -195,7 +199,7 @@ public class IoUtils {
 
         // unable to continue
         if (toSkip > 0) {
-            throw new EOFException(ErrorMessages.getInstance().endOfFileMessage);
+            throw new EOFException(JGitText.get().shortSkipOfBlock);
         }
     }
 
@@ -231,7 +235,7 @@ public class IoUtils {
         }
 
         if (toRead > 0) {
-            throw new EOFException(ErrorMessages.getInstance().unexpectedEndMessage);
+            throw new EOFException(JGitText.get().shortReadOfBlock);
         }
     }
 
@@ -317,12 +321,12 @@ public class IoUtils {
      * @throws IOException           if an I/O error occurs, or the contents of the file exceeds {@code maxSize}
      */
     public static final byte[] readFileBytesExact(File file, int maxSize) throws FileNotFoundException, IOException {
-        try (FileInput stream = new FileInput(file)) {
+        try (FileInputStream stream = new FileInputStream(file)) {
             // File.length() can report 0, so at least one byte is allocated and the loop grows the
             // buffer as data arrives.
             long needed = Math.max(file.length(), 1);
             if (needed > maxSize) {
-                throw new IOException(MessageFormat.format(ErrorMessages.getInstance().tooLargeMessage, file));
+                throw new IOException(MessageFormat.format(JGitText.get().fileIsTooLarge, file));
             }
             byte[] result = new byte[(int) needed];
             int len = 0;
@@ -334,7 +338,7 @@ public class IoUtils {
                         // we check if there are still more bytes available
                         int x = stream.read();
                         if (x >= 0) {
-                            throw new IOException(MessageFormat.format(ErrorMessages.getInstance().tooLargeMessage, file));
+                            throw new IOException(MessageFormat.format(JGitText.get().fileIsTooLarge, file));
                         }
                         break;
                     }
@@ -371,7 +375,7 @@ public class IoUtils {
      * @throws IOException           if an I/O error occurs
      */
     public static final byte[] readFileBytesLimited(File file, int limit) throws FileNotFoundException, IOException {
-        try (FileInput stream = new FileInput(file)) {
+        try (FileInputStream stream = new FileInputStream(file)) {
             // The full limit is allocated up front. Once it is filled, the next read has length 0
             // and returns 0, so bytes past limit are left unread without error.
             byte[] result = new byte[limit];
@@ -420,12 +424,12 @@ public class IoUtils {
         // Otherwise buf, the probe byte and the rest of the stream are written in that order,
         // which keeps the bytes in stream order.
         try (
-                StreamSource.ByteArrayBuilder out = new StreamSource.ByteArrayBuilder(Integer.MAX_VALUE);
+                TemporaryBuffer.Heap out = new TemporaryBuffer.Heap(Integer.MAX_VALUE);
         ) {
             out.write(buf);
             out.write(next);
 
-            out.writeFrom(in);
+            out.copy(in);
 
             return ByteBuffer.wrap(out.toByteArray());
         }

@@ -14,9 +14,12 @@ import javax.management.ObjectName;
 
 import org.eclipse.jgit.annotations.Nullable;
 import org.eclipse.jgit.errors.ConfigInvalidException;
+import org.eclipse.jgit.util.SystemReader;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class JmxRegistrar {
-  private static final Logger2 LOG = LoggerFactory2.getLogger(JmxRegistrar.class);
+  private static final Logger LOG = LoggerFactory.getLogger(JmxRegistrar.class);
 
   private static ObjectName createObjectName(Class<?> clazz, String instanceName)
       throws MalformedObjectNameException {
@@ -43,7 +46,7 @@ public class JmxRegistrar {
     try {
       boolean isEnabled = false;
       for (Class<?> i : mbean.getClass().getInterfaces()) {
-        isEnabled = SystemReader2.getInstance().getConfig()
+        isEnabled = SystemReader.getInstance().getUserConfig()
             .getBoolean("jmx", i.getSimpleName(), false);
         if (isEnabled) {
           break;

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 /**
  * 请求构建器
  */
-public final class JsonRequestBuilder extends BaseRequest<JsonRequestBuilder, JSONObject> {
+public final class JsonRequestBuilder extends BaseRequest<JsonRequestBuilder, JSONObject> implements ApiRequest2<JSONObject> {
 
     public JsonRequestBuilder(RequestBuilder<JsonRequestBuilder, JSONObject> builder) {
         super(builder);

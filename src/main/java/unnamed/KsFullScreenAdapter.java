@@ -50,24 +50,24 @@ public class KsFullScreenAdapter extends AdLoaderBase {
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(buildScene().build(), new KsLoadManager.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String msg) {
-                LogUtils2.error(tag, StringDecoder.decode("") + code
+                LogUtils2.error(logTag, StringDecoder.decode("") + code
                         + StringDecoder.decode("") + msg);
-                handleLoadFailure();
-                notifyLoadFailed(code + StringDecoder.decode("") + msg);
+                loadNext();
+                onLoadFailed(code + StringDecoder.decode("") + msg);
             }
 
             @Override
             public void onFullScreenVideoAdLoad(@Nullable List<KsFullScreenVideoAd> list) {
-                LogUtils2.error(tag, StringDecoder.decode(""));
+                LogUtils2.error(logTag, StringDecoder.decode(""));
                 if (list != null && list.size() > 0 && list.get(0) != null) {
                     ad = list.get(0);
                     applyExtras(ad.getMediaExtraInfo());
-                    if (adListener != null) {
-                        adListener.onAdLoaded();
+                    if (callback != null) {
+                        callback.onAdLoaded();
                     }
                 } else {
-                    handleLoadFailure();
-                    notifyLoadFailed(StringDecoder.decode(""));
+                    loadNext();
+                    onLoadFailed(StringDecoder.decode(""));
                 }
 
             }
@@ -79,67 +79,67 @@ public class KsFullScreenAdapter extends AdLoaderBase {
     }
 
     @Override
-    public void show(final Activity activity) {
+    public void showAd(final Activity activity) {
         if (this.ad != null && this.ad.isAdEnable() && activity != null) {
             final KsVideoPlayConfig videoPlayConfig =
                     new KsVideoPlayConfig.Builder().showLandscape(false).build();
-            LogUtils2.debug(tag, StringDecoder.decode("") + price);
+            LogUtils2.debug(logTag, StringDecoder.decode("") + price);
             this.ad.setFullScreenVideoAdInteractionListener(
                     new KsFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                         @Override
                         public void onAdClicked() {
-                            LogUtils2.info(tag,
+                            LogUtils2.info(logTag,
                                     StringDecoder.decode(""));
-                            if (adListener != null) {
-                                adListener.onAdClicked();
+                            if (callback != null) {
+                                callback.onAdClicked();
                             }
 
                         }
 
                         @Override
                         public void onPageDismiss() {
-                            LogUtils2.info(tag,
+                            LogUtils2.info(logTag,
                                     StringDecoder.decode(""));
-                            if (adListener != null) {
-                                adListener.onVideoStarted();
-                                adListener.onAdClosed();
+                            if (callback != null) {
+                                callback.onVideoStarted();
+                                callback.onAdClosed();
                             }
 
                         }
 
                         @Override
                         public void onSkippedVideo() {
-                            LogUtils2.info(tag,
+                            LogUtils2.info(logTag,
                                     StringDecoder.decode(""));
-                            if (adListener != null) {
-                                adListener.onSkippedVideo();
+                            if (callback != null) {
+                                callback.onSkippedVideo();
                             }
 
                         }
 
                         @Override
                         public void onVideoPlayEnd() {
-                            LogUtils2.info(tag,
+                            LogUtils2.info(logTag,
                                     StringDecoder.decode(""));
-                            if (adListener != null) {
-                                adListener.onAdImpression();
+                            if (callback != null) {
+                                callback.onAdImpression();
                             }
 
                         }
 
                         @Override
                         public void onVideoPlayError(int what, int extra) {
-                            LogUtils2.info(tag,
+                            LogUtils2.info(logTag,
                                     StringDecoder.decode("") + what
                                             + StringDecoder.decode("") + extra);
                         }
 
                         @Override
                         public void onVideoPlayStart() {
-                            LogUtils2.info(tag,
+                            LogUtils2.info(logTag,
                                     StringDecoder.decode(""));
-                            if (adListener != null) {
-                                adListener.onVideoPaused();
+                            if (callback != null) {
+                                callback.onVideoPaused();
                             }
 
                         }

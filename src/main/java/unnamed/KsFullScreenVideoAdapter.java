@@ -67,17 +67,17 @@ public class KsFullScreenVideoAdapter extends AdLoaderBase {
                 @Override
                 public void onAdClicked() {
                     LogUtils2.info(logTag, StringDecoder.decode(""));
-                    if (adCallback != null) {
-                        adCallback.onAdClicked();
+                    if (callback != null) {
+                        callback.onAdClicked();
                     }
                 }
 
                 @Override
                 public void onPageDismiss() {
                     LogUtils2.info(logTag, StringDecoder.decode(""));
-                    if (adCallback != null) {
-                        adCallback.onVideoStarted();
-                        adCallback.onAdClosed();
+                    if (callback != null) {
+                        callback.onVideoStarted();
+                        callback.onAdClosed();
                     }
                 }
 
@@ -85,8 +85,8 @@ public class KsFullScreenVideoAdapter extends AdLoaderBase {
                 public void onSkippedVideo() {
                     //跳过视频
                     LogUtils2.info(logTag, StringDecoder.decode(""));
-                    if (adCallback != null) {
-                        adCallback.onSkippedVideo();
+                    if (callback != null) {
+                        callback.onSkippedVideo();
                     }
                 }
 
@@ -94,8 +94,8 @@ public class KsFullScreenVideoAdapter extends AdLoaderBase {
                 public void onVideoPlayEnd() {
                     //视频播放完成
                     LogUtils2.info(logTag, StringDecoder.decode(""));
-                    if (adCallback != null) {
-                        adCallback.onAdImpression();
+                    if (callback != null) {
+                        callback.onAdImpression();
                     }
                 }
 
@@ -109,8 +109,8 @@ public class KsFullScreenVideoAdapter extends AdLoaderBase {
                 public void onVideoPlayStart() {
                     //视频播放开始
                     LogUtils2.info(logTag, StringDecoder.decode(""));
-                    if (adCallback != null) {
-                        adCallback.onVideoPaused();
+                    if (callback != null) {
+                        callback.onVideoPaused();
                     }
                 }
             });
@@ -142,8 +142,8 @@ public class KsFullScreenVideoAdapter extends AdLoaderBase {
                     @Override
                     public void onError(int code, String msg) {
                         LogUtils2.error(logTag, StringDecoder.decode("") + code + StringDecoder.decode("") + msg);
-                        clearAd();
-                        handleLoadError(code + StringDecoder.decode("") + msg);
+                        loadNext();
+                        onLoadFailed(code + StringDecoder.decode("") + msg);
                     }
 
                     @Override
@@ -162,15 +162,15 @@ public class KsFullScreenVideoAdapter extends AdLoaderBase {
                             applyExtras(fullScreenVideoAd.getMediaExtraInfo());
 
                             if (fullScreenVideoAd.getECPM() > 0) {
-                                updateEcpm(fullScreenVideoAd.getECPM() / 100D);
+                                setEcpm(fullScreenVideoAd.getECPM() / 100D);
                             }
 
-                            if (adCallback != null) {
-                                adCallback.onAdLoaded();
+                            if (callback != null) {
+                                callback.onAdLoaded();
                             }
                         } else {
-                            clearAd();
-                            handleLoadError(StringDecoder.decode(""));
+                            loadNext();
+                            onLoadFailed(StringDecoder.decode(""));
                         }
                     }
                 });

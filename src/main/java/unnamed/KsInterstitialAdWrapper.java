@@ -56,7 +56,7 @@ public class KsInterstitialAdWrapper extends AdLoaderBase {
             return;
         }
 
-        LogUtils2.debug(positionTag, StringDecoder.decode("") + lossPriceFen);
+        LogUtils2.debug(logTag, StringDecoder.decode("") + lossPriceFen);
 
         KsVideoPlayConfig.Builder builder = new KsVideoPlayConfig.Builder();
         KsVideoPlayConfig config = builder.build();
@@ -77,27 +77,27 @@ public class KsInterstitialAdWrapper extends AdLoaderBase {
 
             @Override
             public void onError(int code, String msg) {
-                LogUtils2.error(positionTag, logTag + StringDecoder.decode("") + code + StringDecoder.decode("") + msg);
+                LogUtils2.error(logTag, logTag + StringDecoder.decode("") + code + StringDecoder.decode("") + msg);
                 //走打底
-                callFallback();
-                callFailWithMessage(code + StringDecoder.decode("") + msg);
+                loadNext();
+                onLoadFailed(code + StringDecoder.decode("") + msg);
             }
 
             @Override
             public void onRequestResult(int requestCode) {
 
-                LogUtils2.info(positionTag, logTag + StringDecoder.decode("") + requestCode);
+                LogUtils2.info(logTag, logTag + StringDecoder.decode("") + requestCode);
 
             }
 
             @Override
             public void onInterstitialAdLoad(@Nullable List<KsInterstitialAd> adList) {
 
-                LogUtils2.info(positionTag, logTag + StringDecoder.decode("") + adList);
+                LogUtils2.info(logTag, logTag + StringDecoder.decode("") + adList);
                 if (adList == null || adList.size() == 0) {
                     //走打底
-                    callFallback();
-                    callFailWithMessage(StringDecoder.decode(""));
+                    loadNext();
+                    onLoadFailed(StringDecoder.decode(""));
                     return;
                 }
                 interstitialAd = adList.get(0);
@@ -107,61 +107,61 @@ public class KsInterstitialAdWrapper extends AdLoaderBase {
 
                     @Override
                     public void onAdClicked() {
-                        LogUtils2.info(positionTag, logTag + StringDecoder.decode(""));
-                        if (adListener != null) {
-                            adListener.onAdClicked();
+                        LogUtils2.info(logTag, logTag + StringDecoder.decode(""));
+                        if (callback != null) {
+                            callback.onAdClicked();
                         }
                     }
 
                     @Override
                     public void onAdClosed() {
-                        LogUtils2.info(positionTag, logTag + StringDecoder.decode(""));
+                        LogUtils2.info(logTag, logTag + StringDecoder.decode(""));
                     }
 
                     @Override
                     public void onAdShow() {
-                        LogUtils2.info(positionTag, logTag + StringDecoder.decode(""));
-                        if (adListener != null) {
-                            adListener.onVideoPaused();
+                        LogUtils2.info(logTag, logTag + StringDecoder.decode(""));
+                        if (callback != null) {
+                            callback.onVideoPaused();
                         }
                     }
 
                     @Override
                     public void onPageDismiss() {
-                        LogUtils2.info(positionTag, logTag + StringDecoder.decode(""));
-                        if (adListener != null) {
-                            adListener.onAdClosed();
+                        LogUtils2.info(logTag, logTag + StringDecoder.decode(""));
+                        if (callback != null) {
+                            callback.onAdClosed();
                         }
                     }
 
                     @Override
                     public void onSkippedAd() {
-                        LogUtils2.info(positionTag, logTag + StringDecoder.decode(""));
-                        if (adListener != null) {
-                            adListener.onSkippedVideo();
+                        LogUtils2.info(logTag, logTag + StringDecoder.decode(""));
+                        if (callback != null) {
+                            callback.onSkippedVideo();
                         }
                     }
 
                     @Override
                     public void onVideoPlayEnd() {
-                        LogUtils2.info(positionTag, logTag + StringDecoder.decode(""));
+                        LogUtils2.info(logTag, logTag + StringDecoder.decode(""));
                     }
 
                     @Override
                     public void onVideoPlayError(int i, int i1) {
-                        LogUtils2.info(positionTag, logTag + StringDecoder.decode("") + i + StringDecoder.decode("") + i1);
+                        LogUtils2.info(logTag, logTag + StringDecoder.decode("") + i + StringDecoder.decode("") + i1);
                     }
 
                     @Override
                     public void onVideoPlayStart() {
-                        LogUtils2.info(positionTag, logTag + StringDecoder.decode(""));
+                        LogUtils2.info(logTag, logTag + StringDecoder.decode(""));
                     }
                 };
 
                 //设置交互监听器
                 interstitialAd.setAdInteractionListener(interactionListener);
-                if (adListener != null) {
-                    adListener.onAdLoaded();
+                if (callback != null) {
+                    callback.onAdLoaded();
                 }
 
             }

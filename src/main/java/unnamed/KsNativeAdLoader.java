@@ -17,8 +17,9 @@ import java.util.List;
 
 public class KsNativeAdLoader extends AdLoaderBase {
     private KsNativeAd nativeAd;
+    private NativeAdData adData;
 
-    public KsNativeAdLoader(final Context context, final TimedComponent adConfig, final PositionConfigBean.PositionConfigItem itemBean, final AdEventListener listener, final AdContainer extras, final String testAppSrcId) {
+    public KsNativeAdLoader(final Context context, final TimedComponent adConfig, final PositionConfigBean.PositionConfigItem itemBean, final AdListener4 listener, final AdContainer extras, final String testAppSrcId) {
         super(context, adConfig, itemBean, listener, extras, testAppSrcId);
     }
 
@@ -34,8 +35,8 @@ public class KsNativeAdLoader extends AdLoaderBase {
 
     @Override
     public void showAd(final Activity activity) {
-        LogUtils2.debug(this.slotId, StringDecryptor.decrypt("") + this.sourceTag);
-        this.displayAd();
+        LogUtils2.debug(this.getAdId(), StringDecryptor.decrypt("") + this.logTag);
+        this.markShown();
     }
 
     // Reads the SDK's internal ad info from the loaded native ad via reflection.
@@ -50,9 +51,9 @@ public class KsNativeAdLoader extends AdLoaderBase {
         loadManager.loadNativeAd(scene, new KsLoadManager.NativeAdListener() {
             @Override
             public void onError(int code, String message) {
-                LogUtils2.info(KsNativeAdLoader.this.slotId, StringDecryptor.decrypt(""));
-                KsNativeAdLoader.this.finishWithoutAd();
-                KsNativeAdLoader.this.reportError(code + StringDecryptor.decrypt("") + message);
+                LogUtils2.info(KsNativeAdLoader.this.getAdId(), StringDecryptor.decrypt(""));
+                KsNativeAdLoader.this.loadNext();
+                KsNativeAdLoader.this.onLoadFailed(code + StringDecryptor.decrypt("") + message);
             }
 
             @Override
@@ -66,8 +67,8 @@ public class KsNativeAdLoader extends AdLoaderBase {
                     }
                 }
                 else {
-                    KsNativeAdLoader.this.finishWithoutAd();
-                    KsNativeAdLoader.this.reportError(StringDecryptor.decrypt(""));
+                    KsNativeAdLoader.this.loadNext();
+                    KsNativeAdLoader.this.onLoadFailed(StringDecryptor.decrypt(""));
                 }
             }
         });

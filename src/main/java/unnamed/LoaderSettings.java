@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * Report data of one loader's request: ids of the position and the loader, prices, bidding, timing.
  */
@@ -318,5 +320,626 @@ public class LoaderSettings {
 
     public void setVersionName(String versionName) {
         this.versionName = versionName;
+    }
+
+    // Report fields read by EventReporter and set by the ad chain.
+    private int adCount;
+    private String adDesc;
+    private String adId;
+    private List<String> adList;
+    private String adListId;
+    private String adName;
+    private String adPosIdPlaceholder;
+    private String adTitle;
+    private String adType;
+    private String alias;
+    private String alias3;
+    private String altSlotId;
+    private String altSlotName;
+    private String appName;
+    private String authToken;
+    private String baseTime;
+    private String bidDuration;
+    private String bidResult;
+    private String bidderName;
+    private String bucket2;
+    private String bucketId;
+    private String cacheMode;
+    private String category4;
+    private String checkpoint;
+    private String checkpoint2;
+    private String clickCount;
+    private String closeType;
+    private String contentType2;
+    private String count;
+    private String crowdName;
+    private String deeplink;
+    private long delay2;
+    private String description2;
+    private String deviceId;
+    private String elapsedSinceStart;
+    private String elapsedSinceStart2;
+    private String elapsedUptime;
+    private String elapsedUptime2;
+    private String enabled;
+    private String enabled2;
+    private String endDelay;
+    private String experimentId;
+    private String exposeIndex;
+    private double exposeRatio;
+    private String exposeTime;
+    private String extraFlag;
+    private String flagValue;
+    private String groupId;
+    private String groupName;
+    private String hintIndex;
+    private String iconUrl;
+    private String imageUrl;
+    private String interactionType;
+    private String landingUrl;
+    private long loadTime;
+    private String lossCode;
+    private String lossReason;
+    private String ok2;
+    private String orderTime2;
+    private String originId;
+    private String originType;
+    private String packageName;
+    private String pageId;
+    private String pageLoaded2;
+    private String parentId;
+    private String parentType;
+    private String payload3;
+    private String platform;
+    private String playDuration;
+    private String playState;
+    private String prefixText2;
+    private String premiumFlag2;
+    private String priceRatio2;
+    private double ratio2;
+    private String reason;
+    private String remainingTime;
+    private String renderType;
+    private String requestUrl;
+    private String retryCount;
+    private String sceneId;
+    private String sceneInfo;
+    private String sessionId;
+    private List<String> showAdList;
+    private String showCount;
+    private long showDuration;
+    private String showSource;
+    private String slotId;
+    private String slotName;
+    private String startDelay;
+    private int startUptime;
+    private String status3;
+    private String stgName3;
+    private String strategyCount;
+    private String strategyGroup;
+    private String strategyName;
+    private String subtitle3;
+    private String templateId;
+    private int timeout2;
+    private double title2;
+    private String title3;
+    private String userTag;
+    private String videoUrl;
+    private String viewHeight;
+    private String viewType;
+    private String viewWidth;
+    private double visibleRatio;
+    private double winPrice;
+    private String winnerId;
+    private boolean started;
+    private long bidTime;
+    private long finishTime;
+    private String limitStg;
+    private int limitType;
+    private int loadFlag;
+    private double ownEcpm;
+    private double winnerEcpm;
+    private String winnerPositionId;
+    private int winnerPriority;
+    private String winnerSourceName;
+    private String author2;
+    private long winnerLoadCost;
+    private List<String> limitAdIds;
+    private List<String> limitPlatforms;
+
+    public int getAdCount() {
+        return adCount;
+    }
+
+    public String getAdDesc() {
+        return adDesc;
+    }
+
+    public String getAdId() {
+        return adId;
+    }
+
+    public List<String> getAdList() {
+        return adList;
+    }
+
+    public String getAdListId() {
+        return adListId;
+    }
+
+    public String getAdName() {
+        return adName;
+    }
+
+    public String getAdPosIdPlaceholder() {
+        return adPosIdPlaceholder;
+    }
+
+    public String getAdTitle() {
+        return adTitle;
+    }
+
+    public String getAdType() {
+        return adType;
+    }
+
+    public String getAlias() {
+        return alias;
+    }
+
+    public String getAlias3() {
+        return alias3;
+    }
+
+    public String getAltSlotId() {
+        return altSlotId;
+    }
+
+    public String getAltSlotName() {
+        return altSlotName;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public String getAuthToken() {
+        return authToken;
+    }
+
+    public String getBaseTime() {
+        return baseTime;
+    }
+
+    public String getBidDuration() {
+        return bidDuration;
+    }
+
+    public String getBidResult() {
+        return bidResult;
+    }
+
+    public String getBidderName() {
+        return bidderName;
+    }
+
+    public String getBucket2() {
+        return bucket2;
+    }
+
+    public String getBucketId() {
+        return bucketId;
+    }
+
+    public String getCacheMode() {
+        return cacheMode;
+    }
+
+    public String getCategory4() {
+        return category4;
+    }
+
+    public String getCheckpoint() {
+        return checkpoint;
+    }
+
+    public String getCheckpoint2() {
+        return checkpoint2;
+    }
+
+    public String getClickCount() {
+        return clickCount;
+    }
+
+    public String getCloseType() {
+        return closeType;
+    }
+
+    public String getContentType2() {
+        return contentType2;
+    }
+
+    public String getCount() {
+        return count;
+    }
+
+    public String getCrowdName() {
+        return crowdName;
+    }
+
+    public String getDeeplink() {
+        return deeplink;
+    }
+
+    public long getDelay2() {
+        return delay2;
+    }
+
+    public String getDescription2() {
+        return description2;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public String getElapsedSinceStart() {
+        return elapsedSinceStart;
+    }
+
+    public String getElapsedSinceStart2() {
+        return elapsedSinceStart2;
+    }
+
+    public String getElapsedUptime() {
+        return elapsedUptime;
+    }
+
+    public String getElapsedUptime2() {
+        return elapsedUptime2;
+    }
+
+    public String getEnabled() {
+        return enabled;
+    }
+
+    public String getEnabled2() {
+        return enabled2;
+    }
+
+    public String getEndDelay() {
+        return endDelay;
+    }
+
+    public String getExperimentId() {
+        return experimentId;
+    }
+
+    public String getExposeIndex() {
+        return exposeIndex;
+    }
+
+    public double getExposeRatio() {
+        return exposeRatio;
+    }
+
+    public String getExposeTime() {
+        return exposeTime;
+    }
+
+    public String getExtraFlag() {
+        return extraFlag;
+    }
+
+    public String getFlagValue() {
+        return flagValue;
+    }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public String getGroupName() {
+        return groupName;
+    }
+
+    public String getHintIndex() {
+        return hintIndex;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getInteractionType() {
+        return interactionType;
+    }
+
+    public String getLandingUrl() {
+        return landingUrl;
+    }
+
+    public long getLoadTime() {
+        return loadTime;
+    }
+
+    public String getLossCode() {
+        return lossCode;
+    }
+
+    public String getLossReason() {
+        return lossReason;
+    }
+
+    public String getOk2() {
+        return ok2;
+    }
+
+    public String getOrderTime2() {
+        return orderTime2;
+    }
+
+    public String getOriginId() {
+        return originId;
+    }
+
+    public String getOriginType() {
+        return originType;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public String getPageId() {
+        return pageId;
+    }
+
+    public String getPageLoaded2() {
+        return pageLoaded2;
+    }
+
+    public String getParentId() {
+        return parentId;
+    }
+
+    public String getParentType() {
+        return parentType;
+    }
+
+    public String getPayload3() {
+        return payload3;
+    }
+
+    public String getPlatform() {
+        return platform;
+    }
+
+    public String getPlayDuration() {
+        return playDuration;
+    }
+
+    public String getPlayState() {
+        return playState;
+    }
+
+    public String getPrefixText2() {
+        return prefixText2;
+    }
+
+    public String getPremiumFlag2() {
+        return premiumFlag2;
+    }
+
+    public String getPriceRatio2() {
+        return priceRatio2;
+    }
+
+    public double getRatio2() {
+        return ratio2;
+    }
+
+    public String getReason() {
+        return reason;
+    }
+
+    public String getRemainingTime() {
+        return remainingTime;
+    }
+
+    public String getRenderType() {
+        return renderType;
+    }
+
+    public String getRequestUrl() {
+        return requestUrl;
+    }
+
+    public String getRetryCount() {
+        return retryCount;
+    }
+
+    public String getSceneId() {
+        return sceneId;
+    }
+
+    public String getSceneInfo() {
+        return sceneInfo;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public List<String> getShowAdList() {
+        return showAdList;
+    }
+
+    public String getShowCount() {
+        return showCount;
+    }
+
+    public long getShowDuration() {
+        return showDuration;
+    }
+
+    public String getShowSource() {
+        return showSource;
+    }
+
+    public String getSlotId() {
+        return slotId;
+    }
+
+    public String getSlotName() {
+        return slotName;
+    }
+
+    public String getStartDelay() {
+        return startDelay;
+    }
+
+    public int getStartUptime() {
+        return startUptime;
+    }
+
+    public String getStatus3() {
+        return status3;
+    }
+
+    public String getStgName3() {
+        return stgName3;
+    }
+
+    public String getStrategyCount() {
+        return strategyCount;
+    }
+
+    public String getStrategyGroup() {
+        return strategyGroup;
+    }
+
+    public String getStrategyName() {
+        return strategyName;
+    }
+
+    public String getSubtitle3() {
+        return subtitle3;
+    }
+
+    public String getTemplateId() {
+        return templateId;
+    }
+
+    public int getTimeout2() {
+        return timeout2;
+    }
+
+    public double getTitle2() {
+        return title2;
+    }
+
+    public String getTitle3() {
+        return title3;
+    }
+
+    public String getUserTag() {
+        return userTag;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
+    public String getViewHeight() {
+        return viewHeight;
+    }
+
+    public String getViewType() {
+        return viewType;
+    }
+
+    public String getViewWidth() {
+        return viewWidth;
+    }
+
+    public double getVisibleRatio() {
+        return visibleRatio;
+    }
+
+    public double getWinPrice() {
+        return winPrice;
+    }
+
+    public String getWinnerId() {
+        return winnerId;
+    }
+
+    public boolean isStarted() {
+        return started;
+    }
+
+    public void setBidTime(long bidTime) {
+        this.bidTime = bidTime;
+    }
+
+    public void setFinishTime(long finishTime) {
+        this.finishTime = finishTime;
+    }
+
+    public void setLimitStg(String limitStg) {
+        this.limitStg = limitStg;
+    }
+
+    public void setLimitType(int limitType) {
+        this.limitType = limitType;
+    }
+
+    public void setLoadFlag(int loadFlag) {
+        this.loadFlag = loadFlag;
+    }
+
+    public void setOwnEcpm(double ownEcpm) {
+        this.ownEcpm = ownEcpm;
+    }
+
+    public void setSlotId(String slotId) {
+        this.slotId = slotId;
+    }
+
+    public void setWinnerEcpm(double winnerEcpm) {
+        this.winnerEcpm = winnerEcpm;
+    }
+
+    public void setWinnerPositionId(String winnerPositionId) {
+        this.winnerPositionId = winnerPositionId;
+    }
+
+    public void setWinnerPriority(int winnerPriority) {
+        this.winnerPriority = winnerPriority;
+    }
+
+    public void setWinnerSourceName(String winnerSourceName) {
+        this.winnerSourceName = winnerSourceName;
+    }
+
+    public void setAuthor2(String author2) {
+        this.author2 = author2;
+    }
+
+    public void setWinnerLoadCost(long winnerLoadCost) {
+        this.winnerLoadCost = winnerLoadCost;
+    }
+
+    public void setLimitAdIds(List<String> limitAdIds) {
+        this.limitAdIds = limitAdIds;
+    }
+
+    public void setLimitPlatforms(List<String> limitPlatforms) {
+        this.limitPlatforms = limitPlatforms;
     }
 }

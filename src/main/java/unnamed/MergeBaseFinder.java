@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.eclipse.jgit.revwalk.ReachabilityChecker;
+import org.eclipse.jgit.revwalk.RevWalk;
+
 import java.io.IOException;
 import java.util.Collection;
 import java.util.Iterator;
@@ -11,23 +14,23 @@ import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.revwalk.RevCommit;
 import org.eclipse.jgit.revwalk.RevSort;
 
-public class MergeBaseFinder implements CommitFinder {
+public class MergeBaseFinder implements ReachabilityChecker {
 
-	public MergeBaseFinder(boolean useTopoSort, RevWalker revWalk) {
+	public MergeBaseFinder(boolean useTopoSort, RevWalk revWalk) {
 		topoSort = useTopoSort;
 		revWalker = revWalk;
 	}
 
 	private final boolean topoSort;
 
-	private final RevWalker revWalker;
+	private final RevWalk revWalker;
 
 	/**
 	 * Starts a walk from the source commits, excludes the target commits and
 	 * returns the first commit the walk yields, if any.
 	 */
 	@Override
-	public Optional<RevCommit> findBase(Collection<RevCommit> sourceCommits,
+	public Optional<RevCommit> areAllReachable(Collection<RevCommit> sourceCommits,
 			Stream<RevCommit> targetCommits) throws MissingObjectException,
 					IncorrectObjectTypeException, IOException {
 		revWalker.reset();

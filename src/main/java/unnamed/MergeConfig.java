@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.lib.Repository;
+
 import java.io.IOException;
 
 import org.eclipse.jgit.api.MergeCommand;
@@ -66,7 +69,7 @@ public class MergeConfig {
         return mergeOptions != null ? mergeOptions.split("\\s") : new String[0];
     }
 
-    public static final Config.ConfigFactory<MergeConfig> factoryFor(String remote) {
+    public static final Config.SectionParser<MergeConfig> factoryFor(String remote) {
         return new MergeConfigLoader(remote);
     }
 
@@ -83,7 +86,7 @@ public class MergeConfig {
     }
 
     public static class MergeConfigLoader
-            implements Config.ConfigFactory<MergeConfig> {
+            implements Config.SectionParser<MergeConfig> {
         private final String key;
 
         public MergeConfigLoader(final String key) {
@@ -105,7 +108,7 @@ public class MergeConfig {
         }
 
         @Override
-        public MergeConfig create(final Config rc) {
+        public MergeConfig parse(final Config rc) {
             return new MergeConfig(key, rc);
         }
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import org.eclipse.jgit.ignore.IMatcher;
+
 /**
  * 描述：标签基类
  */
-public abstract class NamedFlag  implements NamedKey {
+public abstract class NamedFlag  implements IMatcher {
     public final String name;
     public final boolean enabled;
 

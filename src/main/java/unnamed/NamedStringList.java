@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.objectweb.asm.ModuleVisitor;
+
 import java.util.List;
 
 public class NamedStringList {
@@ -12,6 +14,6 @@ public class NamedStringList {
         }
 
         public void writeTo(ModuleVisitor moduleVisitor) {
-            moduleVisitor.visitEntry(name, values.toArray(new String[0]));
+            moduleVisitor.visitProvide(name, values.toArray(new String[0]));
         }
     }

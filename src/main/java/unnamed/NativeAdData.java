@@ -12,7 +12,7 @@ import java.util.List;
  */
 public abstract class NativeAdData<T> {
     protected final T ad;
-    protected final AdListener4 callback;
+    protected AdListener4 callback;
     /** The template that shows this ad. */
     protected NativeAdLayout render;
     /** The ad's image urls, collected once by {@link #getImageUrls()}. */
@@ -21,6 +21,11 @@ public abstract class NativeAdData<T> {
     public NativeAdData(T ad, AdListener4 callback) {
         this.ad = ad;
         this.callback = callback;
+    }
+
+    /** Replaces the listener that hears this ad's impression and clicks (the loader hands in its own when it shows the ad). */
+    public void setListener(AdListener4 listener) {
+        this.callback = listener;
     }
 
     public T getAd() {

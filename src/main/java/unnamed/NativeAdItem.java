@@ -45,7 +45,7 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
     }
 
     @Override
-    public String getSourceLabel() {
+    public String getAdLabel() {
         return StringDecoder.decode("");
     }
 
@@ -54,7 +54,6 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
      *
      * @return 广告源类型
      */
-    @Override
     public int getMediaType() {
         return 0;
     }
@@ -66,7 +65,7 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
      */
     @Override
     public boolean isDownloadAd() {
-        return data.isAppAd();
+        return ad.isAppAd();
     }
 
     /**
@@ -76,10 +75,10 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
      */
     @Override
     public String getAppName() {
-        if (data.getAppMiitInfo() != null && !TextUtils.isEmpty(data.getAppMiitInfo().getAppName())) {
-            return data.getAppMiitInfo().getAppName();
+        if (ad.getAppMiitInfo() != null && !TextUtils.isEmpty(ad.getAppMiitInfo().getAppName())) {
+            return ad.getAppMiitInfo().getAppName();
         }
-        return data.getTitle();
+        return ad.getTitle();
     }
 
     /**
@@ -89,7 +88,7 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
      */
     @Override
     public String getDesc() {
-        return data.getDesc();
+        return ad.getDesc();
     }
 
     /**
@@ -99,16 +98,16 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
      */
     @Override
     public List<String> getImageUrls() {
-        if (imageList == null) {
-            imageList = new ArrayList<>();
-            List<String> urlList = data.getImgList();
+        if (imageUrls == null) {
+            imageUrls = new ArrayList<>();
+            List<String> urlList = ad.getImgList();
             if (urlList == null || urlList.isEmpty()) {
-                imageList.add(data.getImgUrl());
+                imageUrls.add(ad.getImgUrl());
             } else {
-                imageList.addAll(urlList);
+                imageUrls.addAll(urlList);
             }
         }
-        return imageList;
+        return imageUrls;
     }
 
     /**
@@ -118,7 +117,7 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
      */
     @Override
     public String getTitle() {
-        return data.getTitle();
+        return ad.getTitle();
     }
 
     /**
@@ -128,17 +127,16 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
      */
     @Override
     public String getIconUrl() {
-        return data.getIconUrl();
+        return ad.getIconUrl();
     }
 
-    @Override
     public String getAdType() {
         return StringDecoder.decode("");
     }
 
     @Override
     public View getVideoView() {
-        if (data.getAdPatternType() == 2) {
+        if (ad.getAdPatternType() == 2) {
             if (null == mediaView) {
                 mediaView = new MediaView(SdkCore.getApplication());
             }
@@ -147,11 +145,10 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
         return null;
     }
 
-    @Override
     public void destroy2() {
         try {
-            if (data != null) {
-                data.destroy();
+            if (ad != null) {
+                ad.destroy();
             }
         } catch (Exception e) {
         }
@@ -183,11 +180,11 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
             clickViews = viewList;
         }
         LogUtils.info(null, StringDecoder.decode("") + viewList.size());
-        data.bindAdToView(context, adContainer, null, clickViews);
-        data.setNativeAdEventListener(new NativeADEventListener() {
+        ad.bindAdToView(context, adContainer, null, clickViews);
+        ad.setNativeAdEventListener(new NativeADEventListener() {
             @Override
             public void onADExposed() {
-                handleExposure();
+                trackImpression();
             }
 
             @Override
@@ -211,7 +208,7 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
             if (videoOption == null) {
                 videoOption = new VideoOption.Builder().build();
             }
-            data.bindMediaView(mediaView, videoOption, new NativeADMediaListener() {
+            ad.bindMediaView(mediaView, videoOption, new NativeADMediaListener() {
                 @Override
                 public void onVideoInit() {
                 }

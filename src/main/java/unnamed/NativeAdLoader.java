@@ -24,7 +24,7 @@ public class NativeAdLoader extends BaseBiddingAd {
 
     private AdSlot buildAdSlot5(){
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(getAdId())
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(600, 257)
                 .setNativeAdType(1)
@@ -89,14 +89,14 @@ public class NativeAdLoader extends BaseBiddingAd {
         return callPluginMethod(nativeAd);
     }
 
-    public static AdListener4 getAdListener(NativeAdLoader loader){return loader.adListener;}
-    public static void reportLoadFailure(NativeAdLoader loader){loader.notifyLoadFailure();}
-    public static void reportNoAd(NativeAdLoader loader,String message){loader.notifyFail(message);}
-    public static void reportLoadError(NativeAdLoader loader,String message){loader.notifyFail(message);}
+    public static AdListener4 getAdListener(NativeAdLoader loader){return loader.callback;}
+    public static void reportLoadFailure(NativeAdLoader loader){loader.loadNext();}
+    public static void reportNoAd(NativeAdLoader loader,String message){loader.onLoadFailed(message);}
+    public static void reportLoadError(NativeAdLoader loader,String message){loader.onLoadFailed(message);}
     public static TTNativeAd setNativeAd(NativeAdLoader loader,TTNativeAd ad){loader.nativeAd=ad;return ad;}
-    public static void reportNetworkFailure(NativeAdLoader loader){loader.notifyLoadFailure();}
-    public static AdListener4 getAdContainer(NativeAdLoader loader){return loader.adListener;}
-    public static AdListener4 getAdListenerRef(NativeAdLoader loader){return loader.adListener;}
+    public static void reportNetworkFailure(NativeAdLoader loader){loader.loadNext();}
+    public static AdListener4 getAdContainer(NativeAdLoader loader){return loader.callback;}
+    public static AdListener4 getAdListenerRef(NativeAdLoader loader){return loader.callback;}
     public static TTNativeAd getNativeAd(NativeAdLoader loader){return loader.nativeAd;}
-    public static String getPosId(NativeAdLoader loader){return loader.posId;}
+    public static String getPosId(NativeAdLoader loader){return loader.getAdId();}
     public static NativeAdData setAdView(NativeAdLoader loader,NativeAdData adView){loader.adView=adView;return adView;}}

@@ -54,15 +54,15 @@ public class NativeExpressAdWrapper extends BaseBiddingAd {
         adNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String msg) {
-                setLoadError(code + StringDecoder.decode("") + msg);
+                onLoadFailed(code + StringDecoder.decode("") + msg);
                 LogUtils2.error(TAG, StringDecoder.decode("") + code + StringDecoder.decode("") + msg);
-                handleLoadError();
+                loadNext();
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.isEmpty()) {
-                    handleLoadError();
+                    loadNext();
                     return;
                 }
 
@@ -77,23 +77,23 @@ public class NativeExpressAdWrapper extends BaseBiddingAd {
 
                     @Override
                     public void onAdClicked(View view, int type) {
-                        if (adListener != null) {
-                            adListener.onAdClicked();
+                        if (callback != null) {
+                            callback.onAdClicked();
                         }
                     }
 
                     @Override
                     public void onAdShow(View view, int type) {
-                        if (adListener != null) {
-                            adListener.onVideoPaused();
+                        if (callback != null) {
+                            callback.onVideoPaused();
                         }
                     }
 
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
                         LogUtils2.error(TAG, StringDecoder.decode("") + msg);
-                        setLoadError(code + StringDecoder.decode("") + msg);
-                        handleLoadError();
+                        onLoadFailed(code + StringDecoder.decode("") + msg);
+                        loadNext();
                     }
 
                     @Override
@@ -105,8 +105,8 @@ public class NativeExpressAdWrapper extends BaseBiddingAd {
 
                         LogUtils2.info(TAG, StringDecoder.decode(""));
 
-                        if (adListener != null) {
-                            adListener.onAdLoaded();
+                        if (callback != null) {
+                            callback.onAdLoaded();
                         }
                     }
                 };
@@ -161,8 +161,8 @@ public class NativeExpressAdWrapper extends BaseBiddingAd {
                     }
 
                     // 广告关闭
-                    if (adListener != null) {
-                        adListener.onAdClosed();
+                    if (callback != null) {
+                        callback.onAdClosed();
                     }
                 }
             });
@@ -206,7 +206,7 @@ public class NativeExpressAdWrapper extends BaseBiddingAd {
         }
 
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(getAdId())
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(viewScopeWidth, 0)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.transport.FilterSpec;
+
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
@@ -14,7 +16,7 @@ public abstract class NegotiationRequest {
 
     public final Set<ObjectId> wantIds;
 
-    public final FetchOptions2 options;
+    public final FilterSpec options;
 
     public final Set<String> refNames;
 
@@ -28,7 +30,7 @@ public abstract class NegotiationRequest {
     public NegotiationRequest(@org.eclipse.jgit.annotations.NonNull Set<ObjectId> commonIds,
                               int depth,
                               @org.eclipse.jgit.annotations.NonNull Set<ObjectId> wantIds,
-                              @org.eclipse.jgit.annotations.NonNull FetchOptions2 options,
+                              @org.eclipse.jgit.annotations.NonNull FilterSpec options,
                               @org.eclipse.jgit.annotations.NonNull Set<String> refNames,
                               int pageSize,
                               @org.eclipse.jgit.annotations.NonNull List<String> refPrefixes,
@@ -68,7 +70,7 @@ public abstract class NegotiationRequest {
     }
 
     @org.eclipse.jgit.annotations.NonNull
-    public FetchOptions2 getOptions() {
+    public FilterSpec getOptions() {
         return options;
     }
 

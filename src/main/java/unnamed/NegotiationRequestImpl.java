@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.transport.FilterSpec;
+
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
@@ -18,7 +20,7 @@ public final class NegotiationRequestImpl extends NegotiationRequest {
     public NegotiationRequestImpl(@NonNull final Set<ObjectId> containedIds,
                                   final int maxDepth,
                                   @NonNull final Set<ObjectId> excludedIds,
-                                  @NonNull final FetchOptions2 mode,
+                                  @NonNull final FilterSpec mode,
                                   @NonNull final Set<String> objectDescriptions,
                                   @Nullable final String bookmarkName) {
         // The two extra base arguments are always 0 and an empty list here. The @NonNull marks are
@@ -34,7 +36,7 @@ public final class NegotiationRequestImpl extends NegotiationRequest {
         public String refName;
         public final Set<ObjectId> includeIds = new HashSet<>();
         public final Set<ObjectId> excludeIds = new HashSet<>();
-        public FetchOptions2 mode = FetchOptions2.DEFAULT;
+        public FilterSpec mode = FilterSpec.NO_FILTER;
         public final Set<String> names = new HashSet<>();
 
         public Builder addNames(Collection<String> names) {
@@ -59,7 +61,7 @@ public final class NegotiationRequestImpl extends NegotiationRequest {
             return this;
         }
 
-        public Builder setMode(@NonNull FetchOptions2 mode) {
+        public Builder setMode(@NonNull FilterSpec mode) {
             this.mode = Objects.requireNonNull(mode);
             return this;
         }

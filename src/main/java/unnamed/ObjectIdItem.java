@@ -1,8 +1,9 @@
 package unnamed;
 
+import org.eclipse.jgit.diff.Sequence;
 import org.eclipse.jgit.lib.ObjectId;
 
-public class ObjectIdItem extends BaseRef {
+public class ObjectIdItem extends Sequence {
 	private final ObjectId objectId;
 
 	public ObjectIdItem(final ObjectId id) {
@@ -11,7 +12,7 @@ public class ObjectIdItem extends BaseRef {
 
 	/** {@inheritDoc} */
 	@Override
-	public int getType() {
+	public int size() {
 		return 1;
 	}
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Config;
+
 public class PackConfig {
 
 	/** 1 KiB */
@@ -213,6 +215,6 @@ public class PackConfig {
 	 * Hand this configuration to {@link ConfigApplier}.
 	 */
 	public void apply() {
-		ConfigApplier.apply(this);
+		SoftByteCache.configure(this);
 	}
 }

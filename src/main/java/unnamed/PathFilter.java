@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.eclipse.jgit.internal.JGitText;
+
+import org.eclipse.jgit.lib.Constants;
 import org.eclipse.jgit.treewalk.TreeWalk;
 
 /**
@@ -22,7 +25,7 @@ public class PathFilter extends TreeFilter2 {
 	/** {@inheritDoc} */
 	@Override
 	public int evaluate(final TreeWalk walker) {
-		return walker.O8o0OO〇xrfx(pathBytes, pathBytes.length);
+		return walker.isPathMatch(pathBytes, pathBytes.length);
 	}
 
 	/** {@inheritDoc} */
@@ -49,7 +52,7 @@ public class PathFilter extends TreeFilter2 {
 	private PathFilter(final String s) {
 		path = s;
 		// The encoded bytes are computed once here and reused on every evaluate call.
-		pathBytes = StringBytes.encode(path);
+		pathBytes = Constants.encode(path);
 	}
 
 	/**
@@ -65,7 +68,7 @@ public class PathFilter extends TreeFilter2 {
 		while (path.endsWith("/"))
 			path = path.substring(0, path.length() - 1);
 		if (path.length() == 0)
-			throw new IllegalArgumentException(ErrorMessages.getInstance().emptyPathMessage);
+			throw new IllegalArgumentException(JGitText.get().emptyPathNotPermitted);
 		return new PathFilter(path);
 	}
 
@@ -82,6 +85,6 @@ public class PathFilter extends TreeFilter2 {
 	 *         as {@link #getPath()}.
 	 */
 	public boolean matchesEntryLength(TreeWalk walker) {
-		return pathBytes.length == walker.〇8o00〇xrfx();
+		return pathBytes.length == walker.getPathLength();
 	}
 }

@@ -11,6 +11,7 @@ public class PlatformAdLoader extends AdLoader {
 
     public String sourceId;
     public String adPlatform;
+    public AdSourceType sourceType;
     public TimedComponent adRequest;
 
     public PlatformAdLoader(Context context, TimedComponent request, PositionConfigBean.PositionConfigItem config,
@@ -18,6 +19,7 @@ public class PlatformAdLoader extends AdLoader {
         super(context, request, config, future, container, posId);
         this.sourceId = request != null ? request.getName() : "";
         this.adPlatform = config.getAdPlatform();
+        this.sourceType = getAdSourceType();
         this.adRequest = (request == null) ? new ChannelFeatureCheck() : request;
     }
 

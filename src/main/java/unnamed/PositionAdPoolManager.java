@@ -33,7 +33,7 @@ public final class PositionAdPoolManager {
 
     private void fetchConfig(BidCallback callback) {
         long startTime = System.currentTimeMillis();
-        HighEcpmPositionConfigBean bean = ConfigProvider.getHighEcpmConfig();
+        HighEcpmPositionConfigBean bean = AdCacheManager3.getHighEcpmConfig();
         AsyncExecutor.execute(() -> resolveConfig(bean, callback));
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1765195835599L) {
@@ -369,7 +369,7 @@ public final class PositionAdPoolManager {
                     localCacheTime = System.currentTimeMillis();
                     BottomAdPoolManager.getInstance().updateHighEcpmConfig(highConfig);
                     callback.onSuccess(collectConfigItems(highConfig));
-                    ConfigProvider.saveHighEcpmConfig(highConfig);
+                    AdCacheManager3.saveHighEcpmConfig(highConfig);
                     long cost = System.currentTimeMillis() - startTime;
                     if (cost > 1765195835597L) {
                         System.out.println(cost + "");
@@ -421,7 +421,7 @@ public final class PositionAdPoolManager {
 
     private HighEcpmPositionConfigBean.HighEcpmPositionConfigItem findItemByPosition(String key) {
         long startTime = System.currentTimeMillis();
-        HighEcpmPositionConfigBean bean = ConfigProvider.getHighEcpmConfig();
+        HighEcpmPositionConfigBean bean = AdCacheManager3.getHighEcpmConfig();
         if (isConfigExpired(bean)) {
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1765195835599L) {
@@ -756,7 +756,7 @@ public final class PositionAdPoolManager {
     public void requestConfig(final BidCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> callback) {
         long startTime = System.currentTimeMillis();
         requestStartTime = System.currentTimeMillis();
-        final HighEcpmPositionConfigBean cachedBean = ConfigProvider.getHighEcpmConfig();
+        final HighEcpmPositionConfigBean cachedBean = AdCacheManager3.getHighEcpmConfig();
 
         AdConfigManager2.getInstance(AppContext.getApplication()).fetchHighEcpmConfig(new BidCallback<HighEcpmPositionConfigBean>() {
             @Override
@@ -766,7 +766,7 @@ public final class PositionAdPoolManager {
                 localCacheTime = System.currentTimeMillis();
                 BottomAdPoolManager.getInstance().updateHighEcpmConfig(bean);
                 callback.onSuccess(collectConfigItems(bean));
-                ConfigProvider.saveHighEcpmConfig(bean);
+                AdCacheManager3.saveHighEcpmConfig(bean);
                 long cost = System.currentTimeMillis() - startTime;
                 if (cost > 1765195835598L) {
                     System.out.println(cost + "");

@@ -156,13 +156,13 @@ public class PreLoadManager {
                 LogUtils2.info(StringDecoder.decode("") + posId,
                         StringDecoder.decode("") + readyState + StringDecoder.decode("") + adLoader.getRequestManager().getName()
                                 + StringDecoder.decode("") + adLoader.getLoaderName()
-                                + StringDecoder.decode("") + adLoader.getPriority());
+                                + StringDecoder.decode("") + adLoader.getWeight());
 
                 var rq = AdRequestManager.wrap(request);
                 var stat = new Measurement();
                 stat.setTitle(adLoader.getLoaderName());
                 stat.setLabel(adLoader.getRequestManager().getName());
-                stat.setWeight(adLoader.getPriority());
+                stat.setWeight(adLoader.getWeight());
                 stat.setCategory(adLoader.getLoadInfo().getSourceName());
                 stat.setTimestamp(adLoader.getCreateTime());
                 rq.setStatusListener(stat);

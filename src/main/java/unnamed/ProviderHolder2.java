@@ -4,5 +4,5 @@ package unnamed;
  * An EventSink2 that also exposes an AdCallback3 through getDelegate.
  */
 public interface ProviderHolder2 extends EventSink2 {
-    AdCallback3 getDelegate();
+    AdListener4 getDelegate();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.internal.JGitText;
+
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,7 +25,7 @@ public class ReadTimeoutInputStream extends FilterInputStream {
      */
     private int timeoutSeconds;
 
-    private final ReadInterruptTimer listener;
+    private final InterruptTimer listener;
 
     /**
      * Construct a new {@link ReadTimeoutInputStream}.
@@ -33,7 +35,7 @@ public class ReadTimeoutInputStream extends FilterInputStream {
      * @param scheduler
      *            timer armed around each read
      */
-    public ReadTimeoutInputStream(InputStream in, ReadInterruptTimer scheduler) {
+    public ReadTimeoutInputStream(InputStream in, InterruptTimer scheduler) {
         super(in);
         listener = scheduler;
     }
@@ -50,7 +52,7 @@ public class ReadTimeoutInputStream extends FilterInputStream {
     private InterruptedIOException wrapTimeout(InterruptedIOException e) {
         final InterruptedIOException wrapped = new InterruptedIOException(
                 MessageFormat.format(
-                        ErrorMessages.getInstance().interruptedMessage,
+                        JGitText.get().readTimedOut,
                         Integer.valueOf(timeoutSeconds)));
         // The original interruption is kept as the cause, and the message carries the configured
         // seconds.
@@ -95,7 +97,7 @@ public class ReadTimeoutInputStream extends FilterInputStream {
         if (timeoutSeconds < 0) {
             throw new IllegalArgumentException(
                     MessageFormat.format(
-                            ErrorMessages.getInstance().negativeMessage,
+                            JGitText.get().invalidTimeout,
                             Integer.valueOf(timeoutSeconds)));
         }
         this.timeoutSeconds = timeoutSeconds;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 
 import org.eclipse.jgit.transport.ReceiveCommand;
+import org.eclipse.jgit.transport.ReceivePack;
 
 public interface ReceiveCommandListener {
 	/**
@@ -10,6 +11,6 @@ public interface ReceiveCommandListener {
 	 */
 	static ReceiveCommandListener NO_OP = (ctx, cmds) -> {};
 
-	void onCommands(ReceiveContext context,
+	void onCommands(ReceivePack context,
 			Collection<ReceiveCommand> commands);
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.Repository;
+
 import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -41,13 +44,13 @@ public abstract class RefAdvertiser {
 
     private final Map<String, String> symrefTargets = new HashMap<>();
 
-    private void writeUnlessSent(ObjectRef objectId, String refName) throws IOException {
+    private void writeUnlessSent(AnyObjectId objectId, String refName) throws IOException {
         if (!sentIds.contains(objectId)) {
             markAndWrite(objectId, refName);
         }
     }
 
-    private void markAndWrite(ObjectRef objectId, String refName) throws IOException {
+    private void markAndWrite(AnyObjectId objectId, String refName) throws IOException {
         sentIds.add(objectId.toObjectId());
         writeLine(objectId, refName);
     }
@@ -72,7 +75,7 @@ public abstract class RefAdvertiser {
      */
     public Set<ObjectId> advertiseRefs(Collection<Ref> refs) throws IOException {
         for (Ref ref : RefNameComparator.sortedByName(refs)) {
-            final ObjectRef objectId = ref.getObjectId();
+            final AnyObjectId objectId = ref.getObjectId();
             if (objectId == null) {
                 continue;
             }
@@ -86,7 +89,7 @@ public abstract class RefAdvertiser {
                     // id it already reports.
                     if (!ref.isPeeled())
                         if (refDatabase != null) ref = refDatabase.getRefDatabase().peel(ref);
-                    final ObjectRef peeledId = ref.getPeeledObjectId();
+                    final AnyObjectId peeledId = ref.getPeeledObjectId();
                     if (peeledId != null) peeledDatas = " peeled:" + peeledId.getName();
                 }
                 writeRaw(objectId.getName() + " " + ref.getName() + symMapping + peeledDatas + '\n');
@@ -115,7 +118,7 @@ public abstract class RefAdvertiser {
         return sentIds;
     }
 
-    public void advertiseHave(ObjectRef objectId) throws IOException {
+    public void advertiseHave(AnyObjectId objectId) throws IOException {
         writeUnlessSent(objectId, ".have");
     }
 
@@ -136,7 +139,7 @@ public abstract class RefAdvertiser {
         return firstLine;
     }
 
-    public void writeLine(ObjectRef objectId, String refName) throws IOException {
+    public void writeLine(AnyObjectId objectId, String refName) throws IOException {
         // lineBuffer and nameChars are reused on every call, so calls must not overlap.
         lineBuffer.setLength(0);
         objectId.copyTo(nameChars, lineBuffer);
@@ -268,7 +271,7 @@ public abstract class RefAdvertiser {
         }
 
         @Override
-        public void writeLine(ObjectRef objectId, String refName) throws IOException {
+        public void writeLine(AnyObjectId objectId, String refName) throws IOException {
             // The id is expected in bytes 0-39. The space sits at 40 and the name starts at 41.
             objectId.copyTo(this.bytes, 0);
             this.bytes[40] = ' ';

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.RefComparator;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
@@ -37,7 +39,7 @@ public class RefList<T extends Ref> implements Iterable<Ref> {
                 Builder::new,
 
                 // Accumulator  // 将输入元素添加到一个可变结果容器
-                Builder::add,
+                Builder<T>::add,
 
                 // Combiner  // 将两个可变结果容器合并
                 (left, right) -> {

@@ -3,14 +3,12 @@ package unnamed;
 import java.util.function.BinaryOperator;
 
 import org.eclipse.jgit.lib.Ref;
-import org.eclipse.jgit.transport.UploadPack;
 
 public final class RefMergeOperator implements BinaryOperator<Ref> {
    public static final RefMergeOperator INSTANCE = new RefMergeOperator();
 
    @Override
    public final Ref apply(Ref first, Ref second) {
-      UploadPack.Oo〇xrfx(first, second);
       return second;
    }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import java.util.function.BinaryOperator;
 
 import org.eclipse.jgit.lib.Ref;
-import org.eclipse.jgit.transport.UploadPack;
 
 public final class RefMerger implements BinaryOperator
 {
@@ -14,7 +13,6 @@ public final class RefMerger implements BinaryOperator
     public final Object apply(final Object o, final Object o2) {
         final Ref ref = (Ref) o;
         final Ref ref2 = (Ref) o2;
-        UploadPack.oOO0808xrfx(ref, ref2);
         return ref2;
     }
     

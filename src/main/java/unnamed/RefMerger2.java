@@ -3,7 +3,6 @@ package unnamed;
 import java.util.function.BinaryOperator;
 
 import org.eclipse.jgit.lib.Ref;
-import org.eclipse.jgit.transport.UploadPack;
 
 /**
  * 引用合并函数，保留后一个引用。
@@ -13,7 +12,6 @@ public final class RefMerger2 implements BinaryOperator<Ref> {
 
     @Override
     public final Ref apply(Ref u, Ref v) {
-        UploadPack.O0o〇〇xrfx(u, v);
         return v;
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import org.eclipse.jgit.internal.JGitText;
+
+import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.revwalk.filter.RevFilter;
+import org.eclipse.jgit.revwalk.RevWalk;
+
 import java.io.IOException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -16,7 +22,7 @@ public abstract class RegexCommitFilter extends RevFilter {
     public RegexCommitFilter(final String patternText,
             final boolean contains, final boolean asByteRgex, final int options) {
         if (patternText.length() == 0)
-            throw new IllegalArgumentException(TextSettings.getInstance().emptyPatternError);
+            throw new IllegalArgumentException(JGitText.get().cannotMatchOnEmptyString);
         String compp = patternText;
         pattern = compp;
         if (contains) {
@@ -31,7 +37,7 @@ public abstract class RegexCommitFilter extends RevFilter {
     }
 
     public static final String toByteString(final String compp) {
-        byte[] b = DigestFactory.toBytes(compp);
+        byte[] b = Constants.encode(compp);
         StringBuilder bs = new StringBuilder(b.length);
         for (final byte x : b) {
             bs.append((char) (x & 0xff));
@@ -49,14 +55,14 @@ public abstract class RegexCommitFilter extends RevFilter {
     }
 
     @Override
-    public boolean include(RevWalker walker, RevCommit cmit)
+    public boolean include(RevWalk walker, RevCommit cmit)
             throws MissingObjectException, IncorrectObjectTypeException,
             IOException {
         return matcher.reset(commitText(cmit)).matches();
     }
 
     @Override
-    public boolean shouldBeRecursive() {
+    public boolean requiresCommitBody() {
         return true;
     }
 

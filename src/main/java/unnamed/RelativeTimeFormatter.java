@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.eclipse.jgit.internal.JGitText;
+import org.eclipse.jgit.util.SystemReader;
+
 import java.text.MessageFormat;
 import java.util.Date;
 
@@ -35,58 +38,58 @@ public class RelativeTimeFormatter {
   public static String formatRelativeTime(Date time) {
     // A null time throws NullPointerException here. A negative difference means time lies in the
     // future.
-    long difference =  Environment.getInstance().currentTimeMillis() - time.getTime();
+    long difference =  SystemReader.getInstance().getCurrentTime() - time.getTime();
     if (difference < 0) {
-      return TextSettings.getInstance().COMING_SOON;
+      return JGitText.get().inTheFuture;
     } else if (difference < addHalfMargin(MILLIS_PER_MINUTE)) {
       return MessageFormat.format(
-          TextSettings.getInstance().SECONDS_AGO,
+          JGitText.get().secondsAgo,
           divideRounded(difference, MILLIS_PER_SECOND));
     } else if (difference < addHalfMargin(MILLIS_PER_HOUR)) {
       return MessageFormat.format(
-          TextSettings.getInstance().MINUTES_AGO,
+          JGitText.get().minutesAgo,
           divideRounded(difference, MILLIS_PER_MINUTE));
     } else if (difference < addHalfMargin(MILLIS_PER_DAY)) {
       return MessageFormat.format(
-          TextSettings.getInstance().HOURS_AGO,
+          JGitText.get().hoursAgo,
           divideRounded(difference, MILLIS_PER_HOUR));
     } else if (difference < 2 * MILLIS_PER_WEEK) {
       // Covers 36 hours up to just under 14 days. 36 hours rounds to 2 days.
       return MessageFormat.format(
-          TextSettings.getInstance().DAYS_AGO,
+          JGitText.get().daysAgo,
           divideRounded(difference, MILLIS_PER_DAY));
     } else if (difference < 10 * MILLIS_PER_WEEK) {
       return MessageFormat.format(
-          TextSettings.getInstance().WEEKS_AGO,
+          JGitText.get().weeksAgo,
           divideRounded(difference, MILLIS_PER_WEEK));
     } else if (difference < MILLIS_PER_YEAR) {
       // Counts 30-day months: 10 weeks rounds to 2, and just under 365 days rounds to 12.
       return MessageFormat.format(
-          TextSettings.getInstance().ONE_MONTH_AGO,
+          JGitText.get().monthsAgo,
           divideRounded(difference, MILLIS_PER_30_DAYS));
     } else if (difference < 5 * MILLIS_PER_YEAR) {
       long years = divideRounded(difference, MILLIS_PER_30_DAYS) / 12;
       String yearsText = (years > 1)
-          ? TextSettings.getInstance().YEARS_PLURAL
-          : TextSettings.getInstance().YEARS_SINGULAR;
+          ? JGitText.get().years
+          : JGitText.get().year;
 
       // This can go negative because years counts twelve 30-day months. Division truncating toward
       // zero keeps months at 0 there, e.g. 715 days gives 2 years, -15 days and 0 months.
       long months = divideRounded(difference - years * MILLIS_PER_YEAR, MILLIS_PER_30_DAYS);
       String monthsText = (months > 1)
-          ? TextSettings.getInstance().MONTHS_PLURAL
-          : ((months == 1) ? TextSettings.getInstance().MONTHS_SINGULAR : "");
+          ? JGitText.get().months
+          : ((months == 1) ? JGitText.get().month : "");
       return MessageFormat.format(
           months == 0
-                ? TextSettings.getInstance().ONLY_YEARS_AGO
-                : TextSettings.getInstance().YEARS_AND_MONTHS_AGO,
+                ? JGitText.get().years0MonthsAgo
+                : JGitText.get().yearsMonthsAgo,
           years,
           yearsText,
           months,
           monthsText);
     } else {
       return MessageFormat.format(
-          TextSettings.getInstance().YEARS_AGO,
+          JGitText.get().yearsAgo,
           divideRounded(difference, MILLIS_PER_YEAR));
     }
   }

@@ -21,7 +21,7 @@ public abstract class RemoteRefSet {
 	/**
 	 * entries keyed by tracking ref name
 	 */
-	public final SortedMap<String, v71> entries = new TreeMap<>();
+	public final SortedMap<String, TrackingRefUpdate> entries = new TreeMap<>();
 	/**
 	 * describes the current state of the remote repository
 	 */
@@ -40,8 +40,8 @@ public abstract class RemoteRefSet {
 	 * @param tru
 	 *          the entry to add
 	 */
-	public void addEntry(v71 tru) {
-		entries.put(tru.〇O8xrfx(), tru);
+	public void addEntry(TrackingRefUpdate tru) {
+		entries.put(tru.getTrackingRefName(), tru);
 	}
 
 	/**
@@ -99,7 +99,7 @@ public abstract class RemoteRefSet {
 	 *            name of a tracking branch
 	 * @return a remote tracking branch or null if it does not exist for this set
 	 */
-	public v71 getEntry(String trackingRefName) {
+	public TrackingRefUpdate getEntry(String trackingRefName) {
 		return entries.get(trackingRefName);
 	}
 
@@ -126,7 +126,7 @@ public abstract class RemoteRefSet {
 	 *
 	 * @return collection of entries
 	 */
-	public Collection<v71> getEntries() {
+	public Collection<TrackingRefUpdate> getEntries() {
 		return Collections.unmodifiableCollection(entries.values());
 	}
 

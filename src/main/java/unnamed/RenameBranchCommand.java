@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.internal.JGitText;
+
 import java.io.IOException;
 import java.text.MessageFormat;
 import java.util.Arrays;
@@ -16,13 +18,15 @@ import org.eclipse.jgit.api.errors.RefNotFoundException;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.lib.RefUpdate;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.lib.StoredConfig;
 
 public class RenameBranchCommand extends BaseCallableTask<Ref> {
 
     private String oldName;
     private String newName;
 
-    public RenameBranchCommand(GitRepository parent) {
+    public RenameBranchCommand(Repository parent) {
         super(parent);
     }
 
@@ -36,7 +40,7 @@ public class RenameBranchCommand extends BaseCallableTask<Ref> {
     public Ref call() throws GitAPIException, RefNotFoundException, InvalidRefNameException, RefAlreadyExistsException, DetachedHeadException {
         this.checkEnabled();
         if (this.newName == null) {
-            throw new InvalidRefNameException(MessageFormat.format(ErrorMessages.getInstance().invalidRefNameMessage, "<null>"));
+            throw new InvalidRefNameException(MessageFormat.format(JGitText.get().branchNameInvalid, "<null>"));
         } else {
             try {
                 String fullOldRef;
@@ -46,7 +50,7 @@ public class RenameBranchCommand extends BaseCallableTask<Ref> {
                         ref = this.parent.findRef("refs/heads/" + this.oldName);
                         Ref remoteRef = this.parent.findRef("refs/remotes/" + this.oldName);
                         if (ref != null && remoteRef != null) {
-                            throw new RefNotFoundException(MessageFormat.format(ErrorMessages.getInstance().ambiguousRefMessage, this.oldName, ref.getName(), remoteRef.getName()));
+                            throw new RefNotFoundException(MessageFormat.format(JGitText.get().renameBranchFailedAmbiguous, this.oldName, ref.getName(), remoteRef.getName()));
                         }
 
                         if (ref != null) {
@@ -54,7 +58,7 @@ public class RenameBranchCommand extends BaseCallableTask<Ref> {
                         } else if (remoteRef != null) {
                             fullOldRef = remoteRef.getName();
                         } else {
-                            throw new RefNotFoundException(MessageFormat.format(ErrorMessages.getInstance().refNotFoundMessage, this.oldName));
+                            throw new RefNotFoundException(MessageFormat.format(JGitText.get().refNotResolved, this.oldName));
                         }
                     } else {
                         fullOldRef = ref.getName();
@@ -62,7 +66,7 @@ public class RenameBranchCommand extends BaseCallableTask<Ref> {
                 } else {
                     fullOldRef = this.parent.getFullBranch();
                     if (fullOldRef == null) {
-                        throw new NoHeadException(ErrorMessages.getInstance().noHeadMessage);
+                        throw new NoHeadException(JGitText.get().invalidRepositoryStateNoHead);
                     }
 
                     if (ObjectId.isId(fullOldRef)) {
@@ -75,27 +79,27 @@ public class RenameBranchCommand extends BaseCallableTask<Ref> {
                     newRefName = "refs/remotes/" + this.newName;
                 } else {
                     if (!fullOldRef.startsWith("refs/heads/")) {
-                        throw new RefNotFoundException(MessageFormat.format(ErrorMessages.getInstance().unsupportedRefMessage, fullOldRef));
+                        throw new RefNotFoundException(MessageFormat.format(JGitText.get().renameBranchFailedNotABranch, fullOldRef));
                     }
 
                     newRefName = "refs/heads/" + this.newName;
                 }
 
-                if (!GitRepository.isValidRefName(newRefName)) {
-                    throw new InvalidRefNameException(MessageFormat.format(ErrorMessages.getInstance().invalidRefNameMessage, newRefName));
+                if (!Repository.isValidRefName(newRefName)) {
+                    throw new InvalidRefNameException(MessageFormat.format(JGitText.get().branchNameInvalid, newRefName));
                 } else if (this.parent.findRef(newRefName) != null) {
-                    throw new RefAlreadyExistsException(MessageFormat.format(ErrorMessages.getInstance().refExistsMessage, newRefName));
+                    throw new RefAlreadyExistsException(MessageFormat.format(JGitText.get().refAlreadyExists1, newRefName));
                 } else {
-                    RefUpdate.Result result = this.parent.updateRef(fullOldRef, newRefName).rename();
+                    RefUpdate.Result result = this.parent.renameRef(fullOldRef, newRefName).rename();
                     this.setEnabled(false);
                     if (RefUpdate.Result.RENAMED != result) {
-                        throw new JGitInternalException(MessageFormat.format(ErrorMessages.getInstance().renameFailedMessage, result.name()));
+                        throw new JGitInternalException(MessageFormat.format(JGitText.get().renameBranchUnexpectedResult, result.name()));
                     } else {
                         if (newRefName.startsWith("refs/heads/")) {
                             // strip the "refs/heads/" prefix
                             String oldShortName = fullOldRef.substring(11);
-                            RepoConfigTask config = this.parent.getConfig();
-                            Set<String> remotes = config.listNames("branch", oldShortName);
+                            StoredConfig config = this.parent.getConfig();
+                            Set<String> remotes = config.getNames("branch", oldShortName);
                             Iterator<String> remoteIterator = remotes.iterator();
 
                             while (true) {
@@ -118,14 +122,14 @@ public class RenameBranchCommand extends BaseCallableTask<Ref> {
                                 }
 
                                 config.unsetSection("branch", oldShortName);
-                                config.saveConfig();
+                                config.save();
                                 break;
                             }
                         }
 
                         Ref ref = this.parent.findRef(newRefName);
                         if (ref == null) {
-                            throw new JGitInternalException(ErrorMessages.getInstance().refMissingMessage);
+                            throw new JGitInternalException(JGitText.get().renameBranchFailedUnknownReason);
                         } else {
                             return ref;
                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Config;
+
 import java.io.IOException;
 
 import org.eclipse.jgit.errors.ConfigInvalidException;
@@ -10,8 +12,8 @@ public abstract class RepoConfigTask extends Config {
   }
 
   @Override
-  public void release() {
-    super.release();
+  public void clear() {
+    super.clear();
   }
 
   public abstract void loadConfig() throws IOException, ConfigInvalidException;

@@ -60,7 +60,7 @@ object ReportPayloadBuilder {
         result[StringDecoder.decode("")] = DeviceUtils.getBrand()
         result[StringDecoder.decode("")] = sdk.getApiDomain()
         result[StringDecoder.decode("")] = ""
-        val cdid = TorreRixAdSdk.getInstance().getAdInfo()?.cdid ?: ""
+        val cdid = TorreRixAdSdk.getInstance().adInfo.cdid ?: ""
         result[StringDecoder.decode("")] = cdid
         result[StringDecoder.decode("")] = ""
 

@@ -807,5 +807,106 @@ public class RequestState {
         return value;
     }
 
+    /* Where the request came from: ad source, alternative position, session and trace, page, app and its version. */
+    private String sourceName;
+
+    public void setSourceName(String sourceName) {
+        this.sourceName = sourceName;
+    }
+
+    public String getSourceName() {
+        return sourceName;
+    }
+
+    private int adType;
+
+    public void setAdType(int adType) {
+        this.adType = adType;
+    }
+
+    public int getAdType() {
+        return adType;
+    }
+
+    private String altPath;
+
+    public void setAltPath(String altPath) {
+        this.altPath = altPath;
+    }
+
+    public String getAltPath() {
+        return altPath;
+    }
+
+    private String altName;
+
+    public void setAltName(String altName) {
+        this.altName = altName;
+    }
+
+    public String getAltName() {
+        return altName;
+    }
+
+    private String sessionId;
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    private String traceId;
+
+    public void setTraceId(String traceId) {
+        this.traceId = traceId;
+    }
+
+    public String getTraceId() {
+        return traceId;
+    }
+
+    private String pageName;
+
+    public void setPageName(String pageName) {
+        this.pageName = pageName;
+    }
+
+    public String getPageName() {
+        return pageName;
+    }
+
+    private String appId;
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    private String version;
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    private boolean visible;
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
     private static final int TRANSIENT2 = 1;
 }

@@ -4,8 +4,8 @@ package unnamed;
  * After delayMs, delivers the preset result unless onResult is called first. Either path forwards
  * to the delegate.
  */
-public class ResultCallbackWrapper<T> implements ResultCallback<T> {
-    private final ResultCallback<T> delegate;
+public class ResultCallbackWrapper<T> implements ResultCallback2<T> {
+    private final ResultCallback2<T> delegate;
     private final Runnable deferredCall;
     private Runnable completionHook;
 
@@ -24,7 +24,7 @@ public class ResultCallbackWrapper<T> implements ResultCallback<T> {
         }
     }
 
-    public ResultCallbackWrapper(ResultCallback<T> callback, int delayMs, T result) {
+    public ResultCallbackWrapper(ResultCallback2<T> callback, int delayMs, T result) {
         this.delegate = callback;
         deferredCall = () -> deliverResult(result);
         AsyncExecutor.postDelayed(deferredCall, delayMs);

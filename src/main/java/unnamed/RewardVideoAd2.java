@@ -49,7 +49,7 @@ public class RewardVideoAd2 extends BaseBiddingAd {
 
     public static AdListener4 getAdListener(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.adListener;
+        AdListener4 listener = ad.callback;
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1765195825908L) {
@@ -60,7 +60,7 @@ public class RewardVideoAd2 extends BaseBiddingAd {
 
     public static AdListener4 getAdListener2(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.adListener;
+        AdListener4 listener = ad.callback;
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1765195825908L) {
@@ -82,7 +82,7 @@ public class RewardVideoAd2 extends BaseBiddingAd {
 
     public static AdListener4 getAdListener3(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.adListener;
+        AdListener4 listener = ad.callback;
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1765195825908L) {
@@ -93,7 +93,7 @@ public class RewardVideoAd2 extends BaseBiddingAd {
 
     public static AdListener4 getAdListener4(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.adListener;
+        AdListener4 listener = ad.callback;
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1765195825908L) {
@@ -104,7 +104,7 @@ public class RewardVideoAd2 extends BaseBiddingAd {
 
     public static AdListener4 getAdListener5(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.adListener;
+        AdListener4 listener = ad.callback;
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1765195825908L) {
@@ -137,7 +137,7 @@ public class RewardVideoAd2 extends BaseBiddingAd {
 
     public static AdListener4 getAdListener6(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.adListener;
+        AdListener4 listener = ad.callback;
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1765195825908L) {
@@ -150,7 +150,7 @@ public class RewardVideoAd2 extends BaseBiddingAd {
         long startTime = System.currentTimeMillis();
 
         final AdSlot adSlot;
-        AdSlot.Builder builder = (new AdSlot.Builder()).setCodeId(this.codeId).setExpressViewAcceptedSize(500.0F, 500.0F).setSupportDeepLink(true).setOrientation(1);
+        AdSlot.Builder builder = (new AdSlot.Builder()).setCodeId(this.getAdId()).setExpressViewAcceptedSize(500.0F, 500.0F).setSupportDeepLink(true).setOrientation(1);
         if (!TextUtils.isEmpty(this.bidAdm)) {
             builder.withBid(this.bidAdm);
         }
@@ -190,7 +190,7 @@ public class RewardVideoAd2 extends BaseBiddingAd {
 
     public static String getCodeId(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        String codeId = ad.codeId;
+        String codeId = ad.getAdId();
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1765195825907L) {
@@ -212,7 +212,7 @@ public class RewardVideoAd2 extends BaseBiddingAd {
 
     public static AdListener4 getAdListener7(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.adListener;
+        AdListener4 listener = ad.callback;
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1765195825909L) {
@@ -267,7 +267,7 @@ public class RewardVideoAd2 extends BaseBiddingAd {
 
     public static AdListener4 getAdListener8(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.adListener;
+        AdListener4 listener = ad.callback;
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1765195825908L) {
@@ -278,7 +278,7 @@ public class RewardVideoAd2 extends BaseBiddingAd {
 
     public static void notifyLoadError(RewardVideoAd2 ad, String message) {
         long startTime = System.currentTimeMillis();
-        ad.onLoadError(message);
+        ad.onLoadFailed(message);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1765195825907L) {
@@ -321,7 +321,7 @@ public class RewardVideoAd2 extends BaseBiddingAd {
 
     public static AdListener4 getAdListener9(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.adListener;
+        AdListener4 listener = ad.callback;
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1765195825908L) {
@@ -354,7 +354,7 @@ public class RewardVideoAd2 extends BaseBiddingAd {
 
     public static String getCodeId2(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        String codeId = ad.codeId;
+        String codeId = ad.getAdId();
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1765195825908L) {
@@ -376,7 +376,7 @@ public class RewardVideoAd2 extends BaseBiddingAd {
 
     public static AdListener4 getAdListener10(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.adListener;
+        AdListener4 listener = ad.callback;
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1765195825908L) {
@@ -387,7 +387,7 @@ public class RewardVideoAd2 extends BaseBiddingAd {
 
     public static AdListener4 getAdListener11(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.adListener;
+        AdListener4 listener = ad.callback;
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1765195825908L) {
@@ -398,7 +398,7 @@ public class RewardVideoAd2 extends BaseBiddingAd {
 
     public static AdListener4 getAdListener12(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.adListener;
+        AdListener4 listener = ad.callback;
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1765195825908L) {
@@ -431,7 +431,7 @@ public class RewardVideoAd2 extends BaseBiddingAd {
 
     public static String getCodeId3(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        String codeId = ad.codeId;
+        String codeId = ad.getAdId();
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1765195825907L) {
@@ -442,7 +442,7 @@ public class RewardVideoAd2 extends BaseBiddingAd {
 
     public static AdListener4 getAdListener13(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.adListener;
+        AdListener4 listener = ad.callback;
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1765195825909L) {

@@ -25,8 +25,8 @@ public class RewardVideoAdSource extends AdBiddingLoader {
     }
 
     @Override
-    public void loadAd() {
-        rewardVideoAd = new RewardVideoAd(context, placementId, new RewardVideoAd.RewardVideoAdListener() {
+    public void load() {
+        rewardVideoAd = new RewardVideoAd(context, getAdId(), new RewardVideoAd.RewardVideoAdListener() {
             @Override
             public void onAdShow() {
                 LogUtils2.info(getShowPositionId(RewardVideoAdSource.this), StringDecoder.decode(""));
@@ -87,7 +87,7 @@ public class RewardVideoAdSource extends AdBiddingLoader {
             @Override
             public void onVideoDownloadSuccess() {
                 LogUtils2.info(getDownloadPositionId(RewardVideoAdSource.this), StringDecoder.decode(""));
-                reportEcpm(getRewardVideoAd(RewardVideoAdSource.this).getPECPM(), getRewardVideoAd(RewardVideoAdSource.this).getECPMLevel());
+                applyEncryptedPrice(getRewardVideoAd(RewardVideoAdSource.this).getPECPM(), getRewardVideoAd(RewardVideoAdSource.this).getECPMLevel());
                 if (getLoadListenerCheck(RewardVideoAdSource.this) != null) {
                     getAdLoadedListener(RewardVideoAdSource.this).onAdLoaded();
                 }
@@ -104,9 +104,9 @@ public class RewardVideoAdSource extends AdBiddingLoader {
         rewardVideoAd.setAppSid(SdkCore.getConfig().getSdkName());
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
 
-        rewardVideoAd.setUserId(getUserId());
+        rewardVideoAd.setUserId(DeviceInfoBuilder.getUserId());
         // 添加自定义激励回调数据
-        rewardVideoAd.setExtraInfo(buildExtraInfo(true));
+        rewardVideoAd.setExtraInfo(adContainer != null ? adContainer.getExtraJson() : null);
         // 设置请求参数
         rewardVideoAd.setRequestParameters(buildRequestParameters().build());
         rewardVideoAd.load();
@@ -134,11 +134,11 @@ public class RewardVideoAdSource extends AdBiddingLoader {
     }
 
     public static AdListener4 getLoadListenerCheck(RewardVideoAdSource rewardVideoAdSource) {
-        return rewardVideoAdSource.adListener;
+        return rewardVideoAdSource.callback;
     }
 
     public static AdListener4 getClickListener(RewardVideoAdSource rewardVideoAdSource) {
-        return rewardVideoAdSource.adListener;
+        return rewardVideoAdSource.callback;
     }
 
     public static String getDownloadFailPositionId(RewardVideoAdSource rewardVideoAdSource) {
@@ -146,7 +146,7 @@ public class RewardVideoAdSource extends AdBiddingLoader {
     }
 
     public static void fallbackAfterDownloadFailure(RewardVideoAdSource rewardVideoAdSource) {
-        rewardVideoAdSource.loadNextAdSource();
+        rewardVideoAdSource.loadNext();
     }
 
     public static String getDownloadPositionId(RewardVideoAdSource rewardVideoAdSource) {
@@ -158,11 +158,11 @@ public class RewardVideoAdSource extends AdBiddingLoader {
     }
 
     public static void nextAdSource(RewardVideoAdSource rewardVideoAdSource) {
-        rewardVideoAdSource.loadNextAdSource();
+        rewardVideoAdSource.loadNext();
     }
 
     public static AdListener4 getAdLoadedListener(RewardVideoAdSource rewardVideoAdSource) {
-        return rewardVideoAdSource.adListener;
+        return rewardVideoAdSource.callback;
     }
 
     public static String getLoadPositionId(RewardVideoAdSource rewardVideoAdSource) {
@@ -178,11 +178,11 @@ public class RewardVideoAdSource extends AdBiddingLoader {
     }
 
     public static AdListener4 getAdListener(RewardVideoAdSource rewardVideoAdSource) {
-        return rewardVideoAdSource.adListener;
+        return rewardVideoAdSource.callback;
     }
 
     public static AdListener4 getSkipListenerCheck(RewardVideoAdSource rewardVideoAdSource) {
-        return rewardVideoAdSource.adListener;
+        return rewardVideoAdSource.callback;
     }
 
     public static String getClickPositionId(RewardVideoAdSource rewardVideoAdSource) {
@@ -190,19 +190,19 @@ public class RewardVideoAdSource extends AdBiddingLoader {
     }
 
     public static AdListener4 getPlayListener(RewardVideoAdSource rewardVideoAdSource) {
-        return rewardVideoAdSource.adListener;
+        return rewardVideoAdSource.callback;
     }
 
     public static AdListener4 getShowListenerCheck(RewardVideoAdSource rewardVideoAdSource) {
-        return rewardVideoAdSource.adListener;
+        return rewardVideoAdSource.callback;
     }
 
     public static AdListener4 getPlayListenerCheck(RewardVideoAdSource rewardVideoAdSource) {
-        return rewardVideoAdSource.adListener;
+        return rewardVideoAdSource.callback;
     }
 
     public static AdListener4 getClickListenerCheck(RewardVideoAdSource rewardVideoAdSource) {
-        return rewardVideoAdSource.adListener;
+        return rewardVideoAdSource.callback;
     }
 
     public static String getShowPositionId(RewardVideoAdSource rewardVideoAdSource) {
@@ -210,19 +210,19 @@ public class RewardVideoAdSource extends AdBiddingLoader {
     }
 
     public static AdListener4 getSkipListener(RewardVideoAdSource rewardVideoAdSource) {
-        return rewardVideoAdSource.adListener;
+        return rewardVideoAdSource.callback;
     }
 
     public static void reportLoadError(RewardVideoAdSource RewardVideo, String message) {
-        RewardVideo.notifyError(message);
+        RewardVideo.onLoadFailed(message);
     }
 
     public static void reportDownloadError(RewardVideoAdSource RewardVideo, String message) {
-        RewardVideo.notifyError(message);
+        RewardVideo.onLoadFailed(message);
     }
 
     public static AdListener4 getCloseListenerCheck(RewardVideoAdSource rewardVideoAdSource) {
-        return rewardVideoAdSource.adListener;
+        return rewardVideoAdSource.callback;
     }
 
     public static String getClosePositionId(RewardVideoAdSource rewardVideoAdSource) {
@@ -230,7 +230,7 @@ public class RewardVideoAdSource extends AdBiddingLoader {
     }
 
     public static AdListener4 getShowListener(RewardVideoAdSource rewardVideoAdSource) {
-        return rewardVideoAdSource.adListener;
+        return rewardVideoAdSource.callback;
     }
 
     public static RewardVideoAd getRewardVideoAd(RewardVideoAdSource rewardVideoAdSource) {

@@ -32,7 +32,6 @@ public class RewardVideoAdSource2 extends AdBiddingLoader {
         return type;
     }
 
-    @Override
     public boolean isSupportCache() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -65,7 +64,7 @@ public class RewardVideoAdSource2 extends AdBiddingLoader {
     }
 
     @Override
-    public void loadRewardAd() {
+    public void load() {
         long startTime = System.currentTimeMillis();
         // 获取激励视频广告实例
         rewardVideoAd = new RewardVideoAd(context, positionId, new RewardVideoAd.RewardVideoAdListener() {
@@ -113,7 +112,7 @@ public class RewardVideoAdSource2 extends AdBiddingLoader {
             public void onAdLoaded() {
                 long startTime = System.currentTimeMillis();
                 LogUtils2.info(getLoadLogTag(RewardVideoAdSource2.this), StringDecoder.decode(""));
-                updateEcpm(getRewardVideoAd(RewardVideoAdSource2.this).getPECPM(), getRewardVideoAd(RewardVideoAdSource2.this).getECPMLevel());
+                applyEncryptedPrice(getRewardVideoAd(RewardVideoAdSource2.this).getPECPM(), getRewardVideoAd(RewardVideoAdSource2.this).getECPMLevel());
                 if (getLoadedNotifier(RewardVideoAdSource2.this) != null) {
                     getLoadedListener(RewardVideoAdSource2.this).onAdLoaded();
                 }
@@ -191,7 +190,7 @@ public class RewardVideoAdSource2 extends AdBiddingLoader {
                         LogUtils2.info(getRewardLogTag(RewardVideoAdSource2.this), StringDecoder.decode(""));
                         getRewardCallback(RewardVideoAdSource2.this).onVideoCompleted();
                     } else {
-                        ((AdErrorListener) getRewardFailHandler(RewardVideoAdSource2.this)).onMessage(new Item(-500, StringDecoder.decode("")));
+                        ((EventSink2) getRewardFailHandler(RewardVideoAdSource2.this)).onMessage(new Item(-500, StringDecoder.decode("")));
                     }
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -214,9 +213,9 @@ public class RewardVideoAdSource2 extends AdBiddingLoader {
         }, false);
         rewardVideoAd.setAppSid(SdkCore.getConfig().getBaiduAppSid());
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
-        rewardVideoAd.setUserId(getUserId());
-        rewardVideoAd.setExtraInfo(getExtraInfo(true));
-        rewardVideoAd.setRequestParameters(getRequestParametersBuilder().build());
+        rewardVideoAd.setUserId(DeviceInfoBuilder.getUserId());
+        rewardVideoAd.setExtraInfo(adContainer != null ? adContainer.getExtraJson() : null);
+        rewardVideoAd.setRequestParameters(buildRequestParameters().build());
         rewardVideoAd.load();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195839479L) {
@@ -237,7 +236,7 @@ public class RewardVideoAdSource2 extends AdBiddingLoader {
 
     public static AdListener4 getClickNotifier(RewardVideoAdSource2 source) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = source.adListener;
+        AdListener4 listener = source.callback;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195839479L) {
             System.out.println(elapsed + "");
@@ -248,7 +247,7 @@ public class RewardVideoAdSource2 extends AdBiddingLoader {
 
     public static AdListener4 getRewardFailHandler(RewardVideoAdSource2 source) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = source.adListener;
+        AdListener4 listener = source.callback;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195839479L) {
             System.out.println(elapsed + "");
@@ -270,7 +269,7 @@ public class RewardVideoAdSource2 extends AdBiddingLoader {
 
     public static AdListener4 getRewardListener(RewardVideoAdSource2 source) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = source.adListener;
+        AdListener4 listener = source.callback;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195839479L) {
             System.out.println(elapsed + "");
@@ -313,7 +312,7 @@ public class RewardVideoAdSource2 extends AdBiddingLoader {
 
     public static AdListener4 getClickListener(RewardVideoAdSource2 source) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = source.adListener;
+        AdListener4 listener = source.callback;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195839479L) {
             System.out.println(elapsed + "");
@@ -324,7 +323,7 @@ public class RewardVideoAdSource2 extends AdBiddingLoader {
 
     public static AdListener4 getCompleteNotifier(RewardVideoAdSource2 source) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = source.adListener;
+        AdListener4 listener = source.callback;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195839479L) {
             System.out.println(elapsed + "");
@@ -335,7 +334,7 @@ public class RewardVideoAdSource2 extends AdBiddingLoader {
 
     public static AdListener4 getRewardCallback(RewardVideoAdSource2 source) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = source.adListener;
+        AdListener4 listener = source.callback;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195839479L) {
             System.out.println(elapsed + "");
@@ -368,7 +367,7 @@ public class RewardVideoAdSource2 extends AdBiddingLoader {
 
     public static AdListener4 getLoadedListener(RewardVideoAdSource2 source) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = source.adListener;
+        AdListener4 listener = source.callback;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195839479L) {
             System.out.println(elapsed + "");
@@ -379,7 +378,7 @@ public class RewardVideoAdSource2 extends AdBiddingLoader {
 
     public static AdListener4 getCompleteListener(RewardVideoAdSource2 source) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = source.adListener;
+        AdListener4 listener = source.callback;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195839479L) {
             System.out.println(elapsed + "");
@@ -401,7 +400,7 @@ public class RewardVideoAdSource2 extends AdBiddingLoader {
 
     public static AdListener4 getLoadedNotifier(RewardVideoAdSource2 source) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = source.adListener;
+        AdListener4 listener = source.callback;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195839479L) {
             System.out.println(elapsed + "");
@@ -423,7 +422,7 @@ public class RewardVideoAdSource2 extends AdBiddingLoader {
 
     public static AdListener4 getSkipListener(RewardVideoAdSource2 source) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = source.adListener;
+        AdListener4 listener = source.callback;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195839479L) {
             System.out.println(elapsed + "");
@@ -434,7 +433,7 @@ public class RewardVideoAdSource2 extends AdBiddingLoader {
 
     public static void notifyLoadFailed(RewardVideoAdSource2 source, String message) {
         long startTime = System.currentTimeMillis();
-        source.recordLoadFailure(message);
+        source.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195839479L) {
             System.out.println(elapsed + "");
@@ -476,7 +475,7 @@ public class RewardVideoAdSource2 extends AdBiddingLoader {
 
     public static AdListener4 getCloseHandler(RewardVideoAdSource2 source) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = source.adListener;
+        AdListener4 listener = source.callback;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195839479L) {
             System.out.println(elapsed + "");
@@ -498,7 +497,7 @@ public class RewardVideoAdSource2 extends AdBiddingLoader {
 
     public static AdListener4 getSkipNotifier(RewardVideoAdSource2 source) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = source.adListener;
+        AdListener4 listener = source.callback;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195839479L) {
             System.out.println(elapsed + "");
@@ -509,7 +508,7 @@ public class RewardVideoAdSource2 extends AdBiddingLoader {
 
     public static AdListener4 getCloseListener(RewardVideoAdSource2 source) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = source.adListener;
+        AdListener4 listener = source.callback;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195839479L) {
             System.out.println(elapsed + "");
@@ -520,7 +519,7 @@ public class RewardVideoAdSource2 extends AdBiddingLoader {
 
     public static AdListener4 getClosedListener(RewardVideoAdSource2 source) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = source.adListener;
+        AdListener4 listener = source.callback;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195839479L) {
             System.out.println(elapsed + "");
@@ -542,7 +541,7 @@ public class RewardVideoAdSource2 extends AdBiddingLoader {
 
     public static void notifyDownloadFailed(RewardVideoAdSource2 source, String message) {
         long startTime = System.currentTimeMillis();
-        source.recordLoadFailure(message);
+        source.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195839479L) {
             System.out.println(elapsed + "");
@@ -552,7 +551,7 @@ public class RewardVideoAdSource2 extends AdBiddingLoader {
 
     public static AdListener4 getShowNotifier(RewardVideoAdSource2 source) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = source.adListener;
+        AdListener4 listener = source.callback;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195839479L) {
             System.out.println(elapsed + "");
@@ -563,7 +562,7 @@ public class RewardVideoAdSource2 extends AdBiddingLoader {
 
     public static AdListener4 getShowListener(RewardVideoAdSource2 source) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = source.adListener;
+        AdListener4 listener = source.callback;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195839479L) {
             System.out.println(elapsed + "");
@@ -585,7 +584,7 @@ public class RewardVideoAdSource2 extends AdBiddingLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         this.rewardVideoAd.show();
         long elapsed = System.currentTimeMillis() - startTime;

@@ -70,10 +70,10 @@ public class RewardVideoAdapter extends AdBaseAdapter {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
 
         long start = System.currentTimeMillis();
-        showSafely(() -> {
+        handleAdResult(() -> {
             long start1 = System.currentTimeMillis();
             if (rewardVideoAd != null) {
                 if (rewardVideoAd.isReady()) {
@@ -83,7 +83,7 @@ public class RewardVideoAdapter extends AdBaseAdapter {
                         rewardVideoAd.show(options);
                     } catch (Exception e) {
                         reportShowError(StringDecoder.decode("") + e.getMessage());
-                        onShowFailed(-500, e.getMessage());
+                        notifyError(-500, e.getMessage());
                     }
                     long cost = (System.currentTimeMillis() - start1);
                     if (cost > 1765195840022L) {
@@ -196,7 +196,7 @@ public class RewardVideoAdapter extends AdBaseAdapter {
                  * 播放展现错误
                  */
                 notifyPlayError(RewardVideoAdapter.this, errorMsg);
-                onShowFailed(code, msg);
+                notifyError(code, msg);
                 long cost = (System.currentTimeMillis() - start1);
                 if (cost > 1765195840021L) {
                     System.out.println(cost + "");
@@ -269,7 +269,7 @@ public class RewardVideoAdapter extends AdBaseAdapter {
 
         Map<String, Object> maps = JSON.parseObject(getExtraConfigJson(), new TypeReference<HashMap<String, Object>>() {
         });
-        WindRewardAdRequest request = new WindRewardAdRequest(positionId, getUserId(), maps);
+        WindRewardAdRequest request = new WindRewardAdRequest(positionId, DeviceInfoBuilder.getUserId(), maps);
         rewardVideoAd = new WindRewardVideoAd(request);
 
         rewardVideoAd.setWindRewardVideoAdListener(rewardListener);
@@ -313,7 +313,7 @@ public class RewardVideoAdapter extends AdBaseAdapter {
 
     public static AdListener4 getAdListenerForPlayStart(RewardVideoAdapter rewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdListener4 adCallback2 = rewardVideoAdapter.adListener;
+        AdListener4 adCallback2 = rewardVideoAdapter.callback;
         long cost = (System.currentTimeMillis() - start);
         if (cost > 1765195840022L) {
             System.out.println(cost + "");
@@ -323,7 +323,7 @@ public class RewardVideoAdapter extends AdBaseAdapter {
 
     public static AdListener4 getAdListenerForPlayEnd(RewardVideoAdapter rewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdListener4 adCallback2 = rewardVideoAdapter.adListener;
+        AdListener4 adCallback2 = rewardVideoAdapter.callback;
         long cost = (System.currentTimeMillis() - start);
         if (cost > 1765195840022L) {
             System.out.println(cost + "");
@@ -333,7 +333,7 @@ public class RewardVideoAdapter extends AdBaseAdapter {
 
     public static AdListener4 getAdListenerForClick(RewardVideoAdapter rewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdListener4 adCallback2 = rewardVideoAdapter.adListener;
+        AdListener4 adCallback2 = rewardVideoAdapter.callback;
         long cost = (System.currentTimeMillis() - start);
         if (cost > 1765195840022L) {
             System.out.println(cost + "");
@@ -343,7 +343,7 @@ public class RewardVideoAdapter extends AdBaseAdapter {
 
     public static AdListener4 getAdListenerForDismiss(RewardVideoAdapter rewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdListener4 adCallback2 = rewardVideoAdapter.adListener;
+        AdListener4 adCallback2 = rewardVideoAdapter.callback;
         long cost = (System.currentTimeMillis() - start);
         if (cost > 1765195840022L) {
             System.out.println(cost + "");
@@ -353,7 +353,7 @@ public class RewardVideoAdapter extends AdBaseAdapter {
 
     public static AdListener4 getAdListenerForClose(RewardVideoAdapter rewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdListener4 adCallback2 = rewardVideoAdapter.adListener;
+        AdListener4 adCallback2 = rewardVideoAdapter.callback;
         long cost = (System.currentTimeMillis() - start);
         if (cost > 1765195840022L) {
             System.out.println(cost + "");
@@ -363,7 +363,7 @@ public class RewardVideoAdapter extends AdBaseAdapter {
 
     public static AdListener4 getAdListenerForReward(RewardVideoAdapter rewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdListener4 adCallback2 = rewardVideoAdapter.adListener;
+        AdListener4 adCallback2 = rewardVideoAdapter.callback;
         long cost = (System.currentTimeMillis() - start);
         if (cost > 1765195840022L) {
             System.out.println(cost + "");
@@ -383,7 +383,7 @@ public class RewardVideoAdapter extends AdBaseAdapter {
 
     public static AdListener4 getAdListenerForLoadSuccess(RewardVideoAdapter rewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdListener4 adCallback2 = rewardVideoAdapter.adListener;
+        AdListener4 adCallback2 = rewardVideoAdapter.callback;
         long cost = (System.currentTimeMillis() - start);
         if (cost > 1765195840022L) {
             System.out.println(cost + "");
@@ -393,7 +393,7 @@ public class RewardVideoAdapter extends AdBaseAdapter {
 
     public static AdListener4 getAdListenerForLoad(RewardVideoAdapter rewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdListener4 adCallback2 = rewardVideoAdapter.adListener;
+        AdListener4 adCallback2 = rewardVideoAdapter.callback;
         long cost = (System.currentTimeMillis() - start);
         if (cost > 1765195840022L) {
             System.out.println(cost + "");
@@ -412,7 +412,7 @@ public class RewardVideoAdapter extends AdBaseAdapter {
 
     public static void notifyLoadError(RewardVideoAdapter rewardVideoAdapter, String errorMsg) {
         long start = System.currentTimeMillis();
-        rewardVideoAdapter.reportLoadError(errorMsg);
+        rewardVideoAdapter.onLoadFailed(errorMsg);
         long cost = (System.currentTimeMillis() - start);
         if (cost > 1765195840022L) {
             System.out.println(cost + "");
@@ -421,7 +421,7 @@ public class RewardVideoAdapter extends AdBaseAdapter {
 
     public static void invokeOnLoadFailed(RewardVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        adapter.onLoadFailed();
+        adapter.loadNext();
         long cost = (System.currentTimeMillis() - start);
         if (cost > 1765195840022L) {
             System.out.println(cost + "");
@@ -450,7 +450,7 @@ public class RewardVideoAdapter extends AdBaseAdapter {
 
     public static AdListener4 getAdListenerForPlayStartCheck(RewardVideoAdapter rewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdListener4 adCallback2 = rewardVideoAdapter.adListener;
+        AdListener4 adCallback2 = rewardVideoAdapter.callback;
         long cost = (System.currentTimeMillis() - start);
         if (cost > 1765195840022L) {
             System.out.println(cost + "");
@@ -470,7 +470,7 @@ public class RewardVideoAdapter extends AdBaseAdapter {
 
     public static AdListener4 getAdListenerForPlayEndCheck(RewardVideoAdapter rewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdListener4 adCallback2 = rewardVideoAdapter.adListener;
+        AdListener4 adCallback2 = rewardVideoAdapter.callback;
         long cost = (System.currentTimeMillis() - start);
         if (cost > 1765195840022L) {
             System.out.println(cost + "");
@@ -520,7 +520,7 @@ public class RewardVideoAdapter extends AdBaseAdapter {
 
     public static AdListener4 getAdListenerForCloseCheck(RewardVideoAdapter rewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdListener4 adCallback2 = rewardVideoAdapter.adListener;
+        AdListener4 adCallback2 = rewardVideoAdapter.callback;
         long cost = (System.currentTimeMillis() - start);
         if (cost > 1765195840022L) {
             System.out.println(cost + "");
@@ -530,7 +530,7 @@ public class RewardVideoAdapter extends AdBaseAdapter {
 
     public static AdListener4 getAdListenerForClickCheck(RewardVideoAdapter rewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdListener4 adCallback2 = rewardVideoAdapter.adListener;
+        AdListener4 adCallback2 = rewardVideoAdapter.callback;
         long cost = (System.currentTimeMillis() - start);
         if (cost > 1765195840022L) {
             System.out.println(cost + "");
@@ -540,7 +540,7 @@ public class RewardVideoAdapter extends AdBaseAdapter {
 
     public static AdListener4 getAdListenerForRewardCheck(RewardVideoAdapter rewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdListener4 adCallback2 = rewardVideoAdapter.adListener;
+        AdListener4 adCallback2 = rewardVideoAdapter.callback;
         long cost = (System.currentTimeMillis() - start);
         if (cost > 1765195840022L) {
             System.out.println(cost + "");

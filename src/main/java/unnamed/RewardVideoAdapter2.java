@@ -46,7 +46,7 @@ public class RewardVideoAdapter2 extends AdLoaderBase {
             public void onError(int i, String s) {
                 LogUtils2.error(logTag, StringDecoder.decode("") + i + StringDecoder.decode("") + s);
                 cleanup();
-                setLoadError(i + StringDecoder.decode("") + s);
+                onLoadFailed(i + StringDecoder.decode("") + s);
             }
 
             @Override
@@ -60,12 +60,12 @@ public class RewardVideoAdapter2 extends AdLoaderBase {
                     rewardVideoAd = list.get(0);
                     applyExtras(rewardVideoAd.getMediaExtraInfo());
                     // 广告数据请求成功
-                    if (listener != null) {
-                        listener.onAdLoaded();
+                    if (callback != null) {
+                        callback.onAdLoaded();
                     }
                 } else {
                     cleanup();
-                    setLoadError(StringDecoder.decode(""));
+                    onLoadFailed(StringDecoder.decode(""));
                 }
             }
         });
@@ -77,11 +77,11 @@ public class RewardVideoAdapter2 extends AdLoaderBase {
     }
 
     public void notifyPlayError(int code, String msg) {
-        if (listener != null) {
-            if (listener instanceof EventSink2) {
-                ((EventSink2) listener).onOpen(new Item(code, msg));
+        if (callback != null) {
+            if (callback instanceof EventSink2) {
+                ((EventSink2) callback).onOpen(new Item(code, msg));
             } else {
-                listener.onAdOpened();
+                callback.onAdOpened();
             }
         }
     }
@@ -100,10 +100,10 @@ public class RewardVideoAdapter2 extends AdLoaderBase {
                 @Override
                 public void onPageDismiss() {
                     LogUtils2.info(logTag, StringDecoder.decode(""));
-                    if (listener != null) {
+                    if (callback != null) {
                         positionConfig.setVisible(AdActivityTracker.getInstance().isPositionUnchanged());
-                        listener.onVideoStarted();
-                        listener.onAdClosed();
+                        callback.onVideoStarted();
+                        callback.onAdClosed();
                     }
                 }
 
@@ -111,23 +111,23 @@ public class RewardVideoAdapter2 extends AdLoaderBase {
                 public void onVideoPlayError(int code, int extra) {
                     AdActivityTracker.getInstance().removeRule(adKey);
                     LogUtils2.info(logTag, StringDecoder.decode("") + code + StringDecoder.decode("") + extra);
-                    reportError(code + StringDecoder.decode("") + extra);
+                    onLoadFailed(code + StringDecoder.decode("") + extra);
                     notifyPlayError(code, StringDecoder.decode("") + extra);
                 }
 
                 @Override
                 public void onVideoSkipToEnd(long l) {
                     LogUtils2.info(logTag, StringDecoder.decode(""));
-                    if (listener != null) {
-                        listener.onSkippedVideo();
+                    if (callback != null) {
+                        callback.onSkippedVideo();
                     }
                 }
 
                 @Override
                 public void onVideoPlayEnd() {
                     LogUtils2.info(logTag, StringDecoder.decode(""));
-                    if (listener != null) {
-                        listener.onAdImpression();
+                    if (callback != null) {
+                        callback.onAdImpression();
                     }
                 }
 
@@ -138,16 +138,16 @@ public class RewardVideoAdapter2 extends AdLoaderBase {
                     positionConfig.setVerified(removeRule);
                     boolean addKeyedValue = AdActivityTracker.getInstance().addKeyedValue(StringDecoder.decode(""), positionConfig.getResponseBody());
                     positionConfig.setEnabled(addKeyedValue);
-                    if (listener != null) {
-                        listener.onVideoPaused();
+                    if (callback != null) {
+                        callback.onVideoPaused();
                     }
                 }
 
                 @Override
                 public void onRewardVerify() {
                     LogUtils2.info(logTag, StringDecoder.decode(""));
-                    if (listener != null) {
-                        listener.onVideoCompleted();
+                    if (callback != null) {
+                        callback.onVideoCompleted();
                     }
                 }
 
@@ -164,8 +164,8 @@ public class RewardVideoAdapter2 extends AdLoaderBase {
                     LogUtils2.info(logTag, StringDecoder.decode("") + extraRewardType);
                     // extraRewardType 取值见枚举类 KsExtraRewardType
                     if (extraRewardType == 1) {
-                        if (listener != null && listener instanceof EventSink2) {
-                            ((EventSink2)listener).onClose(new AdInfo4());
+                        if (callback != null && callback instanceof EventSink2) {
+                            ((EventSink2)callback).onClose(new AdInfo4());
                         }
                     } else {
                         LogUtils2.warn(logTag, StringDecoder.decode("") + extraRewardType + StringDecoder.decode(""));
@@ -179,9 +179,9 @@ public class RewardVideoAdapter2 extends AdLoaderBase {
                 @Override
                 public void onAdClicked() {
                     LogUtils2.info(logTag, StringDecoder.decode(""));
-                    if (listener != null) {
+                    if (callback != null) {
                         positionConfig.setVisible(AdActivityTracker.getInstance().isPositionUnchanged());
-                        listener.onAdClicked();
+                        callback.onAdClicked();
                     }
                 }
             });

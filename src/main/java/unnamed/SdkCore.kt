@@ -52,6 +52,9 @@ object SdkCore {
         store.region = config.region
         store.host = config.serverHost ?: config.host
         store.key = config.appKey
+        LogUtils2.setEnabled(config.isLogEnabled())
+        application.registerActivityLifecycleCallbacks(AdActivityTracker.getInstance())
+        DeviceInfo2.initUserAgent(application)
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 bindActivity(activity)
@@ -80,6 +83,12 @@ object SdkCore {
 
     @JvmStatic
     fun getInstance(): SdkCore = this
+
+    /** Hands an event to the registered app context provider, which reports it. */
+    @JvmStatic
+    fun reportEvent(name: String, data: JSONObject) {
+        ServiceLocator2.get(AppContextProvider::class.java)?.reportEvent(name, data)
+    }
 
     /** WeChat app id of the settings the core was started with; AdConfig3 carries none, so "". */
     fun getWxAppId(): String = ""
@@ -249,6 +258,15 @@ object SdkCore {
     fun unbindActivity(activity: Activity) {
         if (topActivity?.get() === activity) topActivity = null
     }
+
+    /** Keeps the device id the id SDK answered as the id the core's cached data is filed under. */
+    @JvmStatic
+    fun selectCache(id: String) {
+        store.channel = id
+    }
+
+    @JvmStatic
+    fun selectCacheNamespace(id: String) = selectCache(id)
 
     @JvmStatic
     fun bindActivity(activity: Activity) {

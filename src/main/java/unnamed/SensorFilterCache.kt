@@ -6,6 +6,9 @@ import com.branevan.game.business.data.SensorFilterData
 import java.util.Calendar
 
 object SensorFilterCache {
+    /** The cache itself, under the name its callers use. */
+    val instance: SensorFilterCache get() = this
+
     private val mmkv = MmkvManager.getInstance2(GameBusinessSdk.getContext())
 
     fun getIntValue(key: String): Int = mmkv.getInt(key, 0)

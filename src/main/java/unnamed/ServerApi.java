@@ -39,14 +39,14 @@ public class ServerApi extends BaseAdSource2 {
             params.put(StringDecoder.decode(""), adSource);
         } catch (JSONException e) {
         }
-        JsonRequestBuilder
-                .newBuilder(appContext)
-                .setUrl(url)
-                .setParams(params)
-                .setListener(adsListener)
-                .setConfig(adsErrorListener)
-                .setMethod(1)
-                .build3().sendAsync();
+        JsonRequestBuilder2
+                .create(appContext)
+                .url(url)
+                .params(params)
+                .listener(adsListener)
+                .errorListener(adsErrorListener)
+                .method(1)
+                .build().sendAsync();
         long end = System.currentTimeMillis();
         if (end - start > 1765195857618L) {
             System.out.println((end - start)+"");
@@ -57,14 +57,14 @@ public class ServerApi extends BaseAdSource2 {
         long start = System.currentTimeMillis();
         String url = lookupStringWithSecondKey(plainEndpoint);
         JSONObject params = new JSONObject();
-        JsonRequestBuilder
-                .newBuilder(appContext)
-                .setUrl(url)
-                .setParams(params)
-                .setListener(adsListener)
-                .setConfig(adsErrorListener)
-                .setMethod(1)
-                .build3().sendAsync();
+        JsonRequestBuilder2
+                .create(appContext)
+                .url(url)
+                .params(params)
+                .listener(adsListener)
+                .errorListener(adsErrorListener)
+                .method(1)
+                .build().sendAsync();
         long end = System.currentTimeMillis();
         if (end - start > 1765195857618L) {
             System.out.println((end - start)+"");
@@ -82,14 +82,14 @@ public class ServerApi extends BaseAdSource2 {
             } catch (JSONException e) {
             }
         }
-        JsonRequestBuilder
-                .newBuilder(appContext)
-                .setUrl(url)
-                .setParams(params)
-                .setListener(adsListener)
-                .setConfig(adsErrorListener)
-                .setMethod(1)
-                .build3().sendAsync();
+        JsonRequestBuilder2
+                .create(appContext)
+                .url(url)
+                .params(params)
+                .listener(adsListener)
+                .errorListener(adsErrorListener)
+                .method(1)
+                .build().sendAsync();
         long end = System.currentTimeMillis();
         if (end - start > 1765195857618L) {
             System.out.println((end - start)+"");
@@ -109,14 +109,14 @@ public class ServerApi extends BaseAdSource2 {
             params.put(StringDecoder.decode(""), 1);
         } catch (JSONException e) {
         }
-        JsonRequestBuilder
-                .newBuilder(appContext)
-                .setUrl(url)
-                .setParams(params)
-                .setListener(adsListener)
-                .setConfig(adsErrorListener)
-                .setMethod(1)
-                .build3().sendAsync();
+        JsonRequestBuilder2
+                .create(appContext)
+                .url(url)
+                .params(params)
+                .listener(adsListener)
+                .errorListener(adsErrorListener)
+                .method(1)
+                .build().sendAsync();
         long end = System.currentTimeMillis();
         if (end - start > 1765195857618L) {
             System.out.println((end - start)+"");
@@ -139,14 +139,14 @@ public class ServerApi extends BaseAdSource2 {
             }
         } catch (JSONException e) {
         }
-        JsonRequestBuilder
-                .newBuilder(appContext)
-                .setUrl(url)
-                .setParams(params)
-                .setListener(adsListener)
-                .setConfig(adsErrorListener)
-                .setMethod(1)
-                .build3().sendAsync();
+        JsonRequestBuilder2
+                .create(appContext)
+                .url(url)
+                .params(params)
+                .listener(adsListener)
+                .errorListener(adsErrorListener)
+                .method(1)
+                .build().sendAsync();
         long end = System.currentTimeMillis();
         if (end - start > 1765195857618L) {
             System.out.println((end - start)+"");
@@ -164,14 +164,14 @@ public class ServerApi extends BaseAdSource2 {
             } catch (JSONException e) {
             }
         }
-        JsonRequestBuilder
-                .newBuilder(appContext)
-                .setUrl(url)
-                .setParams(params)
-                .setListener(adsListener)
-                .setConfig(adsErrorListener)
-                .setMethod(1)
-                .build3().sendAsync();
+        JsonRequestBuilder2
+                .create(appContext)
+                .url(url)
+                .params(params)
+                .listener(adsListener)
+                .errorListener(adsErrorListener)
+                .method(1)
+                .build().sendAsync();
         long end = System.currentTimeMillis();
         if (end - start > 1765195857618L) {
             System.out.println((end - start)+"");
@@ -199,14 +199,14 @@ public class ServerApi extends BaseAdSource2 {
             }
         } catch (JSONException e) {
         }
-        JsonRequestBuilder
-                .newBuilder(appContext)
-                .setUrl(url)
-                .setParams(params)
-                .setListener(adsListener)
-                .setConfig(adsErrorListener)
-                .setMethod(1)
-                .build3().sendAsync();
+        JsonRequestBuilder2
+                .create(appContext)
+                .url(url)
+                .params(params)
+                .listener(adsListener)
+                .errorListener(adsErrorListener)
+                .method(1)
+                .build().sendAsync();
         long end = System.currentTimeMillis();
         if (end - start > 1765195857618L) {
             System.out.println((end - start)+"");

@@ -29,12 +29,12 @@ public class ServerRequester extends BaseRequestHandler {
         long startTime = System.currentTimeMillis();
         String decode = StringDecoder.decode("");
         String url = computeValueB(decode);
-        JsonRequestBuilder request = getDbInstance()
-                .setUrl(url)
-                .setListener(listener)
-                .setConfig(errorListener)
-                .setMethod(0)
-                .build3();
+        ApiRequest2 request = (ApiRequest2) getDbInstance()
+                .create(url)
+                .withListener(listener)
+                .withErrorListener(errorListener)
+                .withMethod(0)
+                .build();
         request.sendAsync();
         long diff = System.currentTimeMillis() - startTime;
         if (diff > 1765195835260L)  {
@@ -47,12 +47,12 @@ public class ServerRequester extends BaseRequestHandler {
         long startTime = System.currentTimeMillis();
         String decode = StringDecoder.decode("");
         String url = computeValueB(decode);
-        JsonRequestBuilder request = getDbInstance()
-                .setUrl(url)
-                .setListener(listener)
-                .setConfig(errorListener)
-                .setMethod(1)
-                .build3();
+        ApiRequest2 request = (ApiRequest2) getDbInstance()
+                .create(url)
+                .withListener(listener)
+                .withErrorListener(errorListener)
+                .withMethod(1)
+                .build();
         request.sendAsync();
         long diff = System.currentTimeMillis() - startTime;
         if (diff > 1765195835260L)  {

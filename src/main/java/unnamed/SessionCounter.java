@@ -6,13 +6,13 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-public class SessionCounter implements AdLoadListener {
+public class SessionCounter implements AdProvider {
 
     private static final String tagName = StringDecoder.decode("");
     private static final String countKey = StringDecoder.decode("");
     private static final String valueKey = StringDecoder.decode("");
     private final ReadWriteLock counterLock = new ReentrantReadWriteLock();
-    private final MMKV store = MmkvProvider2.open(StringDecoder.decode(""));
+    private final MMKV store = MmkvFactory.open(StringDecoder.decode(""));
     private int counter = store.getInt(StringDecoder.decode(""), 0);
 
     @Override
@@ -29,7 +29,7 @@ public class SessionCounter implements AdLoadListener {
     }
 
     @Override
-    public void onLoadTimed(AdLoader loader, Callback2 callback) {
+    public void load(AdLoader loader, Listener2 callback) {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if(endTime-startTime>1765195835841L){
@@ -38,7 +38,7 @@ public class SessionCounter implements AdLoadListener {
     }
 
     @Override
-    public void countAndStore(Callback2 onResult) {
+    public void setListener(Listener2 onResult) {
         long startTime = System.currentTimeMillis();
         ShowRecord record = ServiceLocator2.get(ShowRecord.class);
         if (record == null || TimeSync.isSameDayBucket(record.getLastShowTime(), System.currentTimeMillis())) {

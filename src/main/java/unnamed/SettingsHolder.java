@@ -10,7 +10,7 @@ public class SettingsHolder {
 
     public void setSettings(String data) {
         long start = System.currentTimeMillis();
-        prefStore.put(StringDecoder.decode(""), data);
+        prefStore.putString(StringDecoder.decode(""), data);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195836093L) {
             System.out.println(elapsed + "");
@@ -19,7 +19,7 @@ public class SettingsHolder {
 
     public String getSettings() {
         long start = System.currentTimeMillis();
-        String result = prefStore.get(StringDecoder.decode(""));
+        String result = prefStore.getString(StringDecoder.decode(""));
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195836093L) {
             System.out.println(elapsed + "");

@@ -11,6 +11,7 @@ import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
 
 import com.blankj.utilcode.util.RomUtils
+import com.branevan.game.business.api.GameBusinessSdk
 import com.jingzhe.widget.WidgetSdk
 import com.valmefen.dong.R
 import com.valmefen.dong.shortcut.LingDongShortcutModule
@@ -31,26 +32,26 @@ object ShortcutHelper {
         )
         if (widgetIds.isEmpty()) {
             val shortcutConfig = LingDongShortcutConstants.also { it.initShortcutList() }.shortCut
-            val intent = LingDongStartModule.instance.startIntent(false)
+            val intent = LingDongStartModule.instance().onDefaultWakeUpCatchBack(false)
                 ?: Intent(context, LingDongShortcutModule.instance.shortcutClass())
             intent.setAction(StringDecoder.decode(""))
             intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""))
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra(StringDecoder.decode(""), shortcutConfig.title)
-            ShortcutPinner.addShortcut(
+            ShortcutHelper2.addShortcut(
                 context = context,
-                id = LingDongShortcutConstants.shortcutPrimaryKey(),
-                shortLabel = shortcutConfig.title,
-                bitmap = BitmapFactory.decodeResource(
+                primaryKey = LingDongShortcutConstants.shortcutPrimaryKey(),
+                title = shortcutConfig.title,
+                shortcutBitmap = BitmapFactory.decodeResource(
                     context.resources,
                     shortcutConfig.resources
                 ),
-                intent = intent,
-                analyticsTag = StringDecoder.decode("")
+                shortcutIntent = intent,
+                toast = StringDecoder.decode("")
             )
 
             if (LingDongWidgetHelper.isEnabled()) {
-                EventTracker.trackEvent(StringDecoder.decode(""), value = StringDecoder.decode(""))
+                EventTracker2.trackEvent(StringDecoder.decode(""), state = StringDecoder.decode(""))
             }
 
             return true
@@ -75,7 +76,7 @@ object ShortcutHelper {
         val deleteShortcut = ShortcutInfoCompat.Builder(context, StringDecoder.decode(""))
             .setIcon(IconCompat.createWithResource(context, deleteIconRes))
             .setShortLabel(
-                StringDecoder.decode(if (AppFlags.useAlternateLabel()) "" else "")
+                StringDecoder.decode(if (GameBusinessSdk.isAlternateMode()) "" else "")
             )
             .setIntent(deleteIntent)
             .build()
@@ -109,13 +110,13 @@ object ShortcutHelper {
         val widgetRefreshed = LingDongWidgetHelper.refreshWidget(context, wake)
         val trackingLabel = WidgetRegistry.findWidget(
             LingDongWidgetHelper.defaultEntry().name
-        )?.style ?: ""
+        )?.getStyle() ?: ""
 
         return if (!widgetRefreshed) {
-            EventTracker.trackEvent(StringDecoder.decode(""), trackingLabel, StringDecoder.decode(""))
+            EventTracker2.trackEvent(StringDecoder.decode(""), trackingLabel, StringDecoder.decode(""))
             createShortcutIfNoWidgets(context, appWidgetManager)
         } else {
-            EventTracker.trackEvent(StringDecoder.decode(""), trackingLabel, StringDecoder.decode(""))
+            EventTracker2.trackEvent(StringDecoder.decode(""), trackingLabel, StringDecoder.decode(""))
             true
         }.also {
             LingDongWidgetHelper.release()

@@ -17,19 +17,20 @@ public class SigmobFeedAd extends AdBaseAdapter{
  
     private WindNativeAdData nativeAdData;
     private WindNativeUnifiedAd nativeUnifiedAd;
+    private NativeAdData nativeAd;
 
     public SigmobFeedAd(Context context, TimedComponent timedComponent, PositionConfigBean.PositionConfigItem positionConfigItem,
-            AdListener adListener, AdContainer mAdContainer, String tag) {
+            AdListener4 adListener, AdContainer mAdContainer, String tag) {
         super(context, timedComponent, positionConfigItem, adListener, mAdContainer, tag);
     }
 
     // 供匿名加载监听器访问本对象成员的静态方法
-    public static AdListener getListener(SigmobFeedAd ad) {
-        return ad.adListener;
+    public static AdListener4 getListener(SigmobFeedAd ad) {
+        return ad.callback;
     }
 
     public static String getAdUnitId(SigmobFeedAd ad) {
-        return ad.adUnitId;
+        return ad.getAdId();
     }
 
     public static void finishLoading(SigmobFeedAd ad) {
@@ -40,21 +41,21 @@ public class SigmobFeedAd extends AdBaseAdapter{
         return ad.nativeAdData;
     }
 
-    public static BaseNativeAd setAdWrapper(SigmobFeedAd ad, BaseNativeAd wrapper) {
+    public static NativeAdData setAdWrapper(SigmobFeedAd ad, NativeAdData wrapper) {
         ad.nativeAd = wrapper;
         return wrapper;
     }
 
-    public static AdListener getOwnerListener(SigmobFeedAd ad) {
-        return ad.adListener;
+    public static AdListener4 getOwnerListener(SigmobFeedAd ad) {
+        return ad.callback;
     }
 
     public static void reportFailure(SigmobFeedAd ad, String message) {
         ad.onLoadFailed(message);
     }
 
-    public static AdListener getCallback(SigmobFeedAd ad) {
-        return ad.adListener;
+    public static AdListener4 getCallback(SigmobFeedAd ad) {
+        return ad.callback;
     }
 
     public static WindNativeAdData setNativeAdData(SigmobFeedAd ad, WindNativeAdData data) {
@@ -72,7 +73,7 @@ public class SigmobFeedAd extends AdBaseAdapter{
 
     @Override
     public void onBidCompleteReport() {
-        WindNativeAdRequest adRequest = new WindNativeAdRequest(placementId, getUserId(), null);
+        WindNativeAdRequest adRequest = new WindNativeAdRequest(getAdId(), DeviceInfoBuilder.getUserId(), null);
         nativeUnifiedAd = new WindNativeUnifiedAd(adRequest);
         nativeUnifiedAd.setNativeAdLoadListener(new WindNativeUnifiedAd.WindNativeAdLoadListener() {
 
@@ -152,8 +153,8 @@ public class SigmobFeedAd extends AdBaseAdapter{
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         ((SigmobNativeAd) nativeAd).prepareMedia(activity);
-        onShowCalled();
+        markShown();
     }
 }

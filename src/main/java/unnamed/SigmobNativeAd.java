@@ -29,7 +29,7 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
 
   public static AdListener4 getAdForTypeCheck(SigmobNativeAd ad) {
     long l = System.currentTimeMillis();
-    var ret = ad.listener;
+    var ret = ad.callback;
     // Elapsed-time print, only past a threshold that is never reached.
     long diff = System.currentTimeMillis() - l;
     if (diff > 1765195840030L) {
@@ -40,7 +40,7 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
 
   public static AdListener4 getAdForFallback(SigmobNativeAd ad) {
     long l = System.currentTimeMillis();
-    var ret = ad.listener;
+    var ret = ad.callback;
     long diff = System.currentTimeMillis() - l;
     if (diff > 1765195840030L) {
       System.out.println(diff + "");
@@ -50,7 +50,7 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
 
   public static AdListener4 getAdForCast(SigmobNativeAd ad) {
     long l = System.currentTimeMillis();
-    var ret = ad.listener;
+    var ret = ad.callback;
     long diff = System.currentTimeMillis() - l;
     if (diff > 1765195840030L) {
       System.out.println(diff + "");
@@ -60,7 +60,7 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
 
   public static AdListener4 getAdForNullCheck(SigmobNativeAd ad) {
     long l = System.currentTimeMillis();
-    var ret = ad.listener;
+    var ret = ad.callback;
     long diff = System.currentTimeMillis() - l;
     if (diff > 1765195840030L) {
       System.out.println(diff + "");
@@ -75,7 +75,7 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
         new FrameLayout.LayoutParams(-1, -2);
     lp.gravity = 17;
     this.mediaViewLayout.setLayoutParams(lp);
-    final int patternType = this.data.getAdPatternType();
+    final int patternType = this.ad.getAdPatternType();
     if (patternType == 3 || patternType == 2) {
       final ImageView imageView = new ImageView(activity);
       (this.imageViews = new ArrayList<ImageView>()).add(imageView);
@@ -93,7 +93,7 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
   }
 
   @Override
-  public List<String> getTagList() {
+  public List<String> getImageUrls() {
     long l = System.currentTimeMillis();
     long diff = System.currentTimeMillis() - l;
     if (diff > 1765195840030L) {
@@ -105,7 +105,7 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
   @Override
   public String getTitle() {
     long l = System.currentTimeMillis();
-    var ret = this.data.getTitle();
+    var ret = this.ad.getTitle();
     long diff = System.currentTimeMillis() - l;
     if (diff > 1765195840030L) {
       System.out.println(diff + "");
@@ -114,7 +114,7 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
   }
 
   @Override
-  public String getSourceName() {
+  public String getSource() {
     long l = System.currentTimeMillis();
     var ret = StringDecoder.decode("");
     long diff = System.currentTimeMillis() - l;
@@ -127,7 +127,7 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
   @Override
   public String getIconUrl() {
     long l = System.currentTimeMillis();
-    var ret = this.data.getIconUrl();
+    var ret = this.ad.getIconUrl();
     long diff = System.currentTimeMillis() - l;
     if (diff > 1765195840030L) {
       System.out.println(diff + "");
@@ -136,9 +136,9 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
   }
 
   @Override
-  public String getDescription() {
+  public String getDesc() {
     long l = System.currentTimeMillis();
-    var ret = this.data.getDesc();
+    var ret = this.ad.getDesc();
     long diff = System.currentTimeMillis() - l;
     if (diff > 1765195840030L) {
       System.out.println(diff + "");
@@ -146,12 +146,11 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
     return ret;
   }
 
-  @Override
   public void destroy3() {
     long l = System.currentTimeMillis();
-    if (this.data != null) {
+    if (this.ad != null) {
       try {
-        this.data.destroy();
+        this.ad.destroy();
       } catch (Exception ex) {
       }
     }
@@ -162,9 +161,9 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
   }
 
   @Override
-  public String getAdTitle() {
+  public String getAppName() {
     long l = System.currentTimeMillis();
-    var ret = this.data.getTitle();
+    var ret = this.ad.getTitle();
     long diff = System.currentTimeMillis() - l;
     if (diff > 1765195840030L) {
       System.out.println(diff + "");
@@ -172,7 +171,6 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
     return ret;
   }
 
-  @Override
   public boolean isVideoSupported() {
     long l = System.currentTimeMillis();
     boolean ret = false;
@@ -184,14 +182,14 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
   }
 
   @Override
-  public void registerViewForInteraction(@NonNull ViewGroup container, @NonNull List<View> clickableViews) {
+  public void registerClickViews(@NonNull ViewGroup container, @NonNull List<View> clickableViews) {
     long l = System.currentTimeMillis();
-    this.data.bindViewForInteraction(container, clickableViews, clickableViews,
+    this.ad.bindViewForInteraction(container, clickableViews, clickableViews,
         null, new NativeADEventListener() {
           @Override
           public void onAdClicked() {
             long l = System.currentTimeMillis();
-            SigmobNativeAd.this.notifyAdClicked();
+            SigmobNativeAd.this.handleClick();
             long diff = System.currentTimeMillis() - l;
             if (diff > 1765195840029L) {
               System.out.println(diff + "");
@@ -220,8 +218,8 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
           public void onAdError(WindAdError windAdError) {
             long l = System.currentTimeMillis();
             if (SigmobNativeAd.getAdForNullCheck(SigmobNativeAd.this) != null) {
-              if (getAdForTypeCheck(SigmobNativeAd.this) instanceof AdCallback2) {
-                ((AdCallback2) getAdForCast(SigmobNativeAd.this)).onError(new AdError2(windAdError.getErrorCode(),
+              if (getAdForTypeCheck(SigmobNativeAd.this) instanceof EventSink2) {
+                ((EventSink2) getAdForCast(SigmobNativeAd.this)).onError(new Item(windAdError.getErrorCode(),
                     windAdError.getMessage()));
               } else {
                 getAdForFallback(SigmobNativeAd.this).onAdOpened();
@@ -236,7 +234,7 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
           @Override
           public void onAdExposed() {
             long l = System.currentTimeMillis();
-            SigmobNativeAd.this.notifyAdExposed();
+            SigmobNativeAd.this.trackImpression();
             long diff = System.currentTimeMillis() - l;
             if (diff > 1765195840029L) {
               System.out.println(diff + "");
@@ -244,10 +242,10 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
           }
         });
     if (this.imageViews != null) {
-      this.data.bindImageViews(this.imageViews, 0);
+      this.ad.bindImageViews(this.imageViews, 0);
     }
     if (this.isVideoAd) {
-      this.data.bindMediaView(this.mediaViewLayout.getMediaViewLayout(),
+      this.ad.bindMediaView(this.mediaViewLayout.getMediaViewLayout(),
           new WindNativeAdData.NativeADMediaListener() {
             @Override
             public void onVideoCompleted() {
@@ -311,7 +309,7 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
   }
 
   @Override
-  public int getAdTagResId() {
+  public int getSourceIconRes() {
     long l = System.currentTimeMillis();
     var ret = R.drawable.ygsdk_module_sigmob_ad_tag;
     long diff = System.currentTimeMillis() - l;
@@ -322,7 +320,7 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
   }
 
   @Override
-  public View getMediaView() {
+  public View getMediaContent() {
     long l = System.currentTimeMillis();
     var ret = this.mediaViewLayout;
     long diff = System.currentTimeMillis() - l;
@@ -333,9 +331,9 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
   }
 
   @Override
-  public String getCtaText() {
+  public String getButtonText() {
     long l = System.currentTimeMillis();
-    var ret = this.data.getCTAText();
+    var ret = this.ad.getCTAText();
     long diff = System.currentTimeMillis() - l;
     if (diff > 1765195840030L) {
       System.out.println(diff + "");

@@ -27,7 +27,7 @@ public class SigmobSplashAd extends AdBaseAdapter {
     @Override
     public void onBidCompleteReport() {
         long startTime1=System.currentTimeMillis();
-        WindSplashAdRequest splashAdRequest = new WindSplashAdRequest(slotId, getUserId(), null);
+        WindSplashAdRequest splashAdRequest = new WindSplashAdRequest(getAdId(), DeviceInfoBuilder.getUserId(), null);
         splashAdRequest.setDisableAutoHideAd(false);
         splashAdRequest.setFetchDelay((int) (fetchDelay / 1000));
 
@@ -170,7 +170,7 @@ public class SigmobSplashAd extends AdBaseAdapter {
     @Override
     public void showAd(Activity activity) {
         long startTime=System.currentTimeMillis();
-        postTask(() -> tryShow());
+        handleAdResult(() -> tryShow());
         long endTime=System.currentTimeMillis();
         long resultTime=endTime-startTime;
         if(resultTime>1765195840020L){
@@ -231,7 +231,7 @@ public class SigmobSplashAd extends AdBaseAdapter {
     }
     public static String getLoadTag(SigmobSplashAd sigmobSplashAd){
         long startTime=System.currentTimeMillis();
-        String tag=sigmobSplashAd.tag;
+        String tag=sigmobSplashAd.logTag;
         long endTime=System.currentTimeMillis();
         long resultTime=endTime-startTime;
         if(resultTime>1765195840020L){
@@ -241,7 +241,7 @@ public class SigmobSplashAd extends AdBaseAdapter {
     }
     public static void fallbackToNext(SigmobSplashAd sigmobSplashAd){
         long startTime=System.currentTimeMillis();
-        sigmobSplashAd.advanceToNext();
+        sigmobSplashAd.loadNext();
         long endTime=System.currentTimeMillis();
         long resultTime=endTime-startTime;
         if(resultTime>1765195840020L){
@@ -250,7 +250,7 @@ public class SigmobSplashAd extends AdBaseAdapter {
     }
     public static void reportLoadError(SigmobSplashAd sigmobSplashAd,String asAsyncCall){
         long startTime=System.currentTimeMillis();
-        sigmobSplashAd.recordError(asAsyncCall);
+        sigmobSplashAd.onLoadFailed(asAsyncCall);
         long endTime=System.currentTimeMillis();
         long resultTime=endTime-startTime;
         if(resultTime>1765195840020L){
@@ -259,7 +259,7 @@ public class SigmobSplashAd extends AdBaseAdapter {
     }
     public static String getClickTag(SigmobSplashAd sigmobSplashAd){
         long startTime=System.currentTimeMillis();
-        String tag=sigmobSplashAd.tag;
+        String tag=sigmobSplashAd.logTag;
         long endTime=System.currentTimeMillis();
         long resultTime=endTime-startTime;
         if(resultTime>1765195840020L){
@@ -269,7 +269,7 @@ public class SigmobSplashAd extends AdBaseAdapter {
     }
     public static String getShowTag(SigmobSplashAd sigmobSplashAd){
         long startTime=System.currentTimeMillis();
-        String tag=sigmobSplashAd.tag;
+        String tag=sigmobSplashAd.logTag;
         long endTime=System.currentTimeMillis();
         long resultTime=endTime-startTime;
         if(resultTime>1765195840020L){
@@ -349,7 +349,7 @@ public class SigmobSplashAd extends AdBaseAdapter {
     }
     public static String getCloseTag(SigmobSplashAd sigmobSplashAd){
         long startTime=System.currentTimeMillis();
-        String tag=sigmobSplashAd.tag;
+        String tag=sigmobSplashAd.logTag;
         long endTime=System.currentTimeMillis();
         long resultTime=endTime-startTime;
         if(resultTime>1765195840020L){
@@ -359,7 +359,7 @@ public class SigmobSplashAd extends AdBaseAdapter {
     }
     public static String getLoadSuccessTag(SigmobSplashAd sigmobSplashAd){
         long startTime=System.currentTimeMillis();
-        String tag=sigmobSplashAd.tag;
+        String tag=sigmobSplashAd.logTag;
         long endTime=System.currentTimeMillis();
         long resultTime=endTime-startTime;
         if(resultTime>1765195840020L){

@@ -43,16 +43,16 @@ public final class SignatureChecker {
 
                 // 域名跟参数
                 AppContextProvider commonInfo = ServiceLocator2.get(AppContextProvider.class);
-                String host = commonInfo.getPlatformId() == 0
+                String host = commonInfo.getEnvironmentType() == 0
                         ? StringDecoder.decode("")
                         : StringDecoder.decode("");
                 String url = DeviceInfoBuilder.buildSignature(host, StringDecoder.decode(""), StringDecoder.decode(""));
 
-                JsonRequestBuilder apiRequest = JsonRequestBuilder.newBuilder(context)
-                        .setUrl(url)
-                        .setParams(jsonObject)
-                        .setMethod(1)
-                        .setListener(response -> {
+                ApiRequest2 apiRequest = (ApiRequest2) JsonRequestBuilder2.create(context)
+                        .url(url)
+                        .json(jsonObject)
+                        .method(1)
+                        .onSuccess(response -> {
                             long callbackStart = System.currentTimeMillis();
                             int code = response.optInt(StringDecoder.decode(""), -1);
                             if (code == 1) {
@@ -65,7 +65,7 @@ public final class SignatureChecker {
                                 System.out.println(callbackCost + "");
                             }
                         })
-                        .setConfig(error -> {
+                        .onError(error -> {
                             long callbackStart = System.currentTimeMillis();
                             // 接口请求错误
                             LogUtils2.info(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -73,7 +73,7 @@ public final class SignatureChecker {
                             if (callbackCost > 1765195835890L) {
                                 System.out.println(callbackCost + "");
                             }
-                        }).build3();
+                        }).build();
                 apiRequest.sendAsync();
             } catch (Exception e) {
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.internal.storage.file.PackFile;
+
 import java.lang.ref.SoftReference;
 
 /**

@@ -7,6 +7,9 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.qmuiteam.qmui.span.QMUIAlignMiddleImageSpan;
+import com.qmuiteam.qmui.span.QMUIMarginImageSpan;
+
 public class SpanUtils {
     public static CharSequence createIconSpannable(
             CharSequence text,
@@ -32,9 +35,9 @@ public class SpanUtils {
             // exactly them, from 0 to end.
             spannable.append("[icon]");
             final int end = spannable.length();
-            IconSpan iconSpan = new CenteredIconSpan(leftIcon, -100, 0, leftIconMarginPx, padding);
-            iconSpan.attachView(view, leftAlignment);
-            iconSpan.setAlignedToText(true);
+            QMUIAlignMiddleImageSpan iconSpan = new QMUIMarginImageSpan(leftIcon, -100, 0, leftIconMarginPx, padding);
+            iconSpan.setSkinSupportWithTintColor(view, leftAlignment);
+            iconSpan.setAvoidSuperChangeFontMetrics(true);
             // INCLUSIVE_EXCLUSIVE means text inserted at the start of the placeholder joins the
             // span, and text inserted at its end does not.
             spannable.setSpan(iconSpan, 0, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -47,9 +50,9 @@ public class SpanUtils {
             int start = spannable.length();
             spannable.append("[icon]");
             int end = spannable.length();
-            IconSpan iconSpan = new CenteredIconSpan(rightIcon, -100, leftPadding, 0, padding);
-            iconSpan.attachView(view, rightAlignment);
-            iconSpan.setAlignedToText(true);
+            QMUIAlignMiddleImageSpan iconSpan = new QMUIMarginImageSpan(rightIcon, -100, leftPadding, 0, padding);
+            iconSpan.setSkinSupportWithTintColor(view, rightAlignment);
+            iconSpan.setAvoidSuperChangeFontMetrics(true);
             spannable.setSpan(iconSpan, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         return spannable;

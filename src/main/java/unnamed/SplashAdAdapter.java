@@ -36,7 +36,7 @@ public class SplashAdAdapter extends AdBiddingLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void load() {
         RequestParameters.Builder builder = buildRequestParameters()
                 .setHeight(context.getResources().getConfiguration().screenHeightDp)
                 .setWidth(context.getResources().getConfiguration().screenWidthDp)
@@ -44,7 +44,7 @@ public class SplashAdAdapter extends AdBiddingLoader {
                 .addExtra(StringDecoder.decode(""), StringDecoder.decode(""))
                 .addExtra(StringDecoder.decode(""), StringDecoder.decode(""));
 
-        splashAd = new SplashAd(context.getApplicationContext(), adCode, builder.build(), new SplashInteractionListener() {
+        splashAd = new SplashAd(context.getApplicationContext(), getAdId(), builder.build(), new SplashInteractionListener() {
 
             @Override
             public void onADLoaded() {
@@ -56,67 +56,67 @@ public class SplashAdAdapter extends AdBiddingLoader {
 
             @Override
             public void onAdCacheSuccess() {
-                LogUtils2.info(tag, StringDecoder.decode(""));
+                LogUtils2.info(logTag, StringDecoder.decode(""));
 
                 applyEncryptedPrice(splashAd.getPECPM(), splashAd.getECPMLevel());
 
-                if (listener != null) {
-                    listener.onAdLoaded();
+                if (callback != null) {
+                    callback.onAdLoaded();
                 }
             }
 
             @Override
             public void onAdClick() {
-                LogUtils2.info(tag, StringDecoder.decode(""));
+                LogUtils2.info(logTag, StringDecoder.decode(""));
 
-                if (listener != null) {
-                    listener.onAdClicked();
+                if (callback != null) {
+                    callback.onAdClicked();
                 }
             }
 
             @Override
             public void onAdDismissed() {
-                LogUtils2.info(tag, StringDecoder.decode(""));
+                LogUtils2.info(logTag, StringDecoder.decode(""));
 
-                if (listener != null) {
-                    listener.onAdClosed();
+                if (callback != null) {
+                    callback.onAdClosed();
                 }
             }
 
             @Override
             public void onAdExposed() {
-                LogUtils2.info(tag, StringDecoder.decode(""));
+                LogUtils2.info(logTag, StringDecoder.decode(""));
             }
 
             @Override
             public void onAdFailed(String reason) {
-                LogUtils2.error(tag, StringDecoder.decode("") + reason);
+                LogUtils2.error(logTag, StringDecoder.decode("") + reason);
 
-                handleLoadFailure(reason);
-                releaseResources();
+                onLoadFailed(reason);
+                loadNext();
             }
 
             @Override
             public void onAdPresent() {
-                LogUtils2.info(tag, StringDecoder.decode(""));
+                LogUtils2.info(logTag, StringDecoder.decode(""));
 
-                if (listener != null) {
-                    listener.onVideoPaused();
+                if (callback != null) {
+                    callback.onVideoPaused();
                 }
             }
 
             @Override
             public void onAdSkip() {
-                LogUtils2.info(tag, StringDecoder.decode(""));
+                LogUtils2.info(logTag, StringDecoder.decode(""));
 
-                if (listener != null) {
-                    listener.onSkippedVideo();
+                if (callback != null) {
+                    callback.onSkippedVideo();
                 }
             }
 
             @Override
             public void onLpClosed() {
-                LogUtils2.info(tag, StringDecoder.decode(""));
+                LogUtils2.info(logTag, StringDecoder.decode(""));
             }
         });
 
@@ -131,14 +131,14 @@ public class SplashAdAdapter extends AdBiddingLoader {
 
     @Override
     public void showAd(Activity activity) {
-        Activity act = activityProvider.getActivity();
+        Activity act = activity;
         if (act == null) {
             String error = StringDecoder.decode("");
-            LogUtils2.error(tag, error);
-            reportFailure(error);
+            LogUtils2.error(logTag, error);
+            onLoadFailed(error);
             return;
         }
-        splashAd.show(activityProvider.getActivity());
+        splashAd.show(adContainer.getContainer());
     }
 
     @Override

@@ -47,7 +47,7 @@ public class SplashAdAdapter2 extends BaseBiddingAd {
         AdSlot adSlot;
         if (useIcon) {
             AdSlot.Builder builder = new AdSlot.Builder()
-                    .setCodeId(codeId)
+                    .setCodeId(getAdId())
                     .setImageAcceptedSize(1080, 1920);
             if (adContainer != null) {
                 ViewGroup viewGroup = adContainer.getView();
@@ -92,8 +92,8 @@ public class SplashAdAdapter2 extends BaseBiddingAd {
         createAdNative2().loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
             @Override
             public void onSplashLoadFail(CSJAdError csjAdError) {
-                notifyLoadFailed();
-                reportFailure(csjAdError.getCode() + StringDecoder.decode("") + csjAdError.getMsg());
+                loadNext();
+                onLoadFailed(csjAdError.getCode() + StringDecoder.decode("") + csjAdError.getMsg());
                 LogUtils2.info(positionId, StringDecoder.decode(""));
             }
 
@@ -104,8 +104,8 @@ public class SplashAdAdapter2 extends BaseBiddingAd {
 
             @Override
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
-                notifyLoadFailed();
-                reportFailure(csjAdError.getCode() + StringDecoder.decode("") + csjAdError.getMsg());
+                loadNext();
+                onLoadFailed(csjAdError.getCode() + StringDecoder.decode("") + csjAdError.getMsg());
                 LogUtils2.info(positionId, StringDecoder.decode(""));
             }
 
@@ -116,8 +116,8 @@ public class SplashAdAdapter2 extends BaseBiddingAd {
                 // 应用扩展参数
                 applyMapParams(splashAd.getMediaExtraInfo());
 
-                if (adListener != null) {
-                    adListener.onAdLoaded();
+                if (callback != null) {
+                    callback.onAdLoaded();
                 }
                 if (splashAd.getInteractionType() == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
                     splashAd.setDownloadListener(new AdDownloadListener(SplashAdAdapter2.this));
@@ -127,16 +127,16 @@ public class SplashAdAdapter2 extends BaseBiddingAd {
                     @Override
                     public void onSplashAdShow(CSJSplashAd csjSplashAd) {
                         LogUtils2.info(positionId, StringDecoder.decode(""));
-                        if (adListener != null) {
-                            adListener.onVideoPaused();
+                        if (callback != null) {
+                            callback.onVideoPaused();
                         }
                     }
 
                     @Override
                     public void onSplashAdClick(CSJSplashAd csjSplashAd) {
                         LogUtils2.info(positionId, StringDecoder.decode(""));
-                        if (adListener != null) {
-                            adListener.onAdClicked();
+                        if (callback != null) {
+                            callback.onAdClicked();
                         }
                     }
 
@@ -156,23 +156,23 @@ public class SplashAdAdapter2 extends BaseBiddingAd {
         LogUtils2.info(positionId, StringDecoder.decode("") + closeType);
         if (closeType == 1) {
             LogUtils2.info(positionId, StringDecoder.decode(""));
-            if (adListener != null) {
-                adListener.onAdClosed();
+            if (callback != null) {
+                callback.onAdClosed();
             }
         } else if (closeType == 2 || closeType == 4) {
             LogUtils2.info(positionId, StringDecoder.decode(""));
-            if (adListener != null) {
-                adListener.onAdImpression();
-                adListener.onAdClosed();
+            if (callback != null) {
+                callback.onAdImpression();
+                callback.onAdClosed();
             }
         } else if (closeType == 3) {
             LogUtils2.info(positionId, StringDecoder.decode(""));
-            if (adListener != null) {
-                adListener.onAdClosed();
+            if (callback != null) {
+                callback.onAdClosed();
             }
         } else {
-            if (adListener != null) {
-                adListener.onAdClosed();
+            if (callback != null) {
+                callback.onAdClosed();
             }
         }
     }

@@ -35,10 +35,10 @@ public class SplashAdHolder extends SplashAdBase {
    public NativeAdLayout renderView(NativeAdLayout convertView) {
       long start = System.currentTimeMillis();
       ViewGroup group;
-      if (this.container == null) {
+      if (this.adContainer == null) {
          group = null;
       } else {
-         group = this.container.getViewGroup();
+         group = this.adContainer.getViewGroup();
       }
 
       ViewGroup adContainer = group;

@@ -158,7 +158,7 @@ public class SplashAdImpl extends BaseAdLoader {
     public void onBidResult(String adnId, int price) {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.splashAd != null) {
-            LogUtils2.debug(this.tag, StringDecoder.decode("") + getPositionItem().getPositionId() + StringDecoder.decode("") + this.adSource + StringDecoder.decode("") + adnId + StringDecoder.decode("") + price);
+            LogUtils2.debug(this.logTag, StringDecoder.decode("") + getPositionItem().getPositionId() + StringDecoder.decode("") + this.adSource + StringDecoder.decode("") + adnId + StringDecoder.decode("") + price);
             this.splashAd.sendLossNotification(price, 1, adnId);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -178,7 +178,7 @@ public class SplashAdImpl extends BaseAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         showSplashAd(activity);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -219,7 +219,7 @@ public class SplashAdImpl extends BaseAdLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void load() {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.splashAd != null) {
             this.splashAd.sendWinNotification(this.winPrice);
@@ -242,7 +242,7 @@ public class SplashAdImpl extends BaseAdLoader {
 
     public static String getTagForTick(SplashAdImpl splashAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = splashAdImpl.tag;
+        String tag = splashAdImpl.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195837096L) {
             System.out.println(elapsed + "");
@@ -272,7 +272,7 @@ public class SplashAdImpl extends BaseAdLoader {
 
     public static String getTagForDismiss(SplashAdImpl splashAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = splashAdImpl.tag;
+        String tag = splashAdImpl.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195837096L) {
             System.out.println(elapsed + "");
@@ -312,7 +312,7 @@ public class SplashAdImpl extends BaseAdLoader {
 
     public static String getTagForClick(SplashAdImpl splashAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = splashAdImpl.tag;
+        String tag = splashAdImpl.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195837096L) {
             System.out.println(elapsed + "");
@@ -322,7 +322,7 @@ public class SplashAdImpl extends BaseAdLoader {
 
     public static String getTagForPresent(SplashAdImpl splashAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = splashAdImpl.tag;
+        String tag = splashAdImpl.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195837096L) {
             System.out.println(elapsed + "");
@@ -332,7 +332,7 @@ public class SplashAdImpl extends BaseAdLoader {
 
     public static String getTagForNoAd(SplashAdImpl splashAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = splashAdImpl.tag;
+        String tag = splashAdImpl.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195837096L) {
             System.out.println(elapsed + "");
@@ -402,7 +402,7 @@ public class SplashAdImpl extends BaseAdLoader {
 
     public static void reportFailure(SplashAdImpl splashAdImpl, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        splashAdImpl.recordFailure(message);
+        splashAdImpl.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195837096L) {
             System.out.println(elapsed + "");
@@ -411,7 +411,7 @@ public class SplashAdImpl extends BaseAdLoader {
 
     public static String getTagForExposure(SplashAdImpl splashAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = splashAdImpl.tag;
+        String tag = splashAdImpl.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195837096L) {
             System.out.println(elapsed + "");
@@ -431,7 +431,7 @@ public class SplashAdImpl extends BaseAdLoader {
 
     public static void fallbackToNext(SplashAdImpl splashAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        splashAdImpl.fallback();
+        splashAdImpl.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195837096L) {
             System.out.println(elapsed + "");
@@ -440,7 +440,7 @@ public class SplashAdImpl extends BaseAdLoader {
 
     public static void notifyFailed(SplashAdImpl splashAdImpl, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        splashAdImpl.failWithMessage(message);
+        splashAdImpl.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195837096L) {
             System.out.println(elapsed + "");
@@ -469,20 +469,20 @@ public class SplashAdImpl extends BaseAdLoader {
 
     private void showSplashAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdContainer adContainer = this.container;
+        AdContainer adContainer = this.adContainer;
         boolean canShow = true;
         boolean hasView = adContainer != null && adContainer.getView() != null;
         boolean activityAlive = activity != null && !activity.isFinishing();
-        if (!hasView || !this.container.getView().isAttachedToWindow() || !activityAlive) {
+        if (!hasView || !this.adContainer.getView().isAttachedToWindow() || !activityAlive) {
             canShow = false;
         }
-        LogUtils2.info(this.tag, StringDecoder.decode("") + canShow);
+        LogUtils2.info(this.logTag, StringDecoder.decode("") + canShow);
         if (canShow) {
-            this.splashAd.showAd(this.container.getView());
+            this.splashAd.showAd(this.adContainer.getView());
         } else {
             LogUtils2.error(null, StringDecoder.decode(""));
             notifyFailure(-500, StringDecoder.decode(""));
-            failWithMessage(StringDecoder.decode(""));
+            onLoadFailed(StringDecoder.decode(""));
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195837096L) {

@@ -45,7 +45,7 @@ public class SplashAdWrapper extends AdLoaderBase {
 
     public static AdListener4 getShowStartListener(SplashAdWrapper splashAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adCallback3 = splashAdWrapper.adListener;
+        AdListener4 adCallback3 = splashAdWrapper.callback;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1765195853895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -55,7 +55,7 @@ public class SplashAdWrapper extends AdLoaderBase {
 
     public static AdListener4 getSkipListener(SplashAdWrapper splashAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adCallback3 = splashAdWrapper.adListener;
+        AdListener4 adCallback3 = splashAdWrapper.callback;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1765195853895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -65,7 +65,7 @@ public class SplashAdWrapper extends AdLoaderBase {
 
     public static AdListener4 getShowStartListenerRef(SplashAdWrapper splashAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adCallback3 = splashAdWrapper.adListener;
+        AdListener4 adCallback3 = splashAdWrapper.callback;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1765195853895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -244,7 +244,7 @@ public class SplashAdWrapper extends AdLoaderBase {
 
     public static void failLoad(SplashAdWrapper splashAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        splashAdWrapper.markLoadFailed();
+        splashAdWrapper.loadNext();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1765195853895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -253,7 +253,7 @@ public class SplashAdWrapper extends AdLoaderBase {
 
     public static void reportLoadError(SplashAdWrapper splashAdWrapper, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        splashAdWrapper.notifyLoadFailed(str);
+        splashAdWrapper.onLoadFailed(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1765195853895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -282,7 +282,7 @@ public class SplashAdWrapper extends AdLoaderBase {
 
     public static void failLoadQuiet(SplashAdWrapper splashAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        splashAdWrapper.markLoadFailed();
+        splashAdWrapper.loadNext();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1765195853895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -291,7 +291,7 @@ public class SplashAdWrapper extends AdLoaderBase {
 
     public static AdListener4 getClickListener(SplashAdWrapper splashAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adCallback3 = splashAdWrapper.adListener;
+        AdListener4 adCallback3 = splashAdWrapper.callback;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1765195853894L) {
             System.out.println(currentTimeMillis2 + "");
@@ -301,7 +301,7 @@ public class SplashAdWrapper extends AdLoaderBase {
 
     public static AdListener4 getClickListenerRef(SplashAdWrapper splashAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adCallback3 = splashAdWrapper.adListener;
+        AdListener4 adCallback3 = splashAdWrapper.callback;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1765195853894L) {
             System.out.println(currentTimeMillis2 + "");
@@ -311,7 +311,7 @@ public class SplashAdWrapper extends AdLoaderBase {
 
     public static AdListener4 getLoadListener(SplashAdWrapper splashAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adCallback3 = splashAdWrapper.adListener;
+        AdListener4 adCallback3 = splashAdWrapper.callback;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1765195853895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -321,7 +321,7 @@ public class SplashAdWrapper extends AdLoaderBase {
 
     public static void reportAdError(SplashAdWrapper splashAdWrapper, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        splashAdWrapper.notifyLoadFailed(str);
+        splashAdWrapper.onLoadFailed(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1765195853895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -340,7 +340,7 @@ public class SplashAdWrapper extends AdLoaderBase {
 
     public static AdListener4 getLoadListenerCheck(SplashAdWrapper splashAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adCallback3 = splashAdWrapper.adListener;
+        AdListener4 adCallback3 = splashAdWrapper.callback;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1765195853895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -350,7 +350,7 @@ public class SplashAdWrapper extends AdLoaderBase {
 
     public static AdListener4 getCloseListener(SplashAdWrapper splashAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adCallback3 = splashAdWrapper.adListener;
+        AdListener4 adCallback3 = splashAdWrapper.callback;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1765195853894L) {
             System.out.println(currentTimeMillis2 + "");
@@ -390,7 +390,7 @@ public class SplashAdWrapper extends AdLoaderBase {
 
     public static AdListener4 getCloseListenerCheck(SplashAdWrapper splashAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adCallback3 = splashAdWrapper.adListener;
+        AdListener4 adCallback3 = splashAdWrapper.callback;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1765195853894L) {
             System.out.println(currentTimeMillis2 + "");
@@ -400,7 +400,7 @@ public class SplashAdWrapper extends AdLoaderBase {
 
     public static AdListener4 getSkipListenerRef(SplashAdWrapper splashAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adCallback3 = splashAdWrapper.adListener;
+        AdListener4 adCallback3 = splashAdWrapper.callback;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1765195853895L) {
             System.out.println(currentTimeMillis2 + "");
@@ -429,7 +429,7 @@ public class SplashAdWrapper extends AdLoaderBase {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.splashAd != null && this.adContainer != null && this.adContainer.getContainer() != null) {
             LogUtils2.debug(this.logTag, StringDecoder.decode("") + this.positionId);

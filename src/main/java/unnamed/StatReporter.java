@@ -11,10 +11,10 @@ public class StatReporter {
         StringBuffer sb = new StringBuffer();
         long start = System.currentTimeMillis();
         AppContextProvider appContextProvider = ServiceLocator2.get(AppContextProvider.class);
-        String myOaid = appContextProvider.getAppSecret();
+        String myOaid = appContextProvider.getMyOaid();
         String oaid = appContextProvider.getOaid();
-        String presetRegId = appContextProvider.getDefaultValue();
-        sb.append(DeviceInfoBuilder.getSecret())
+        String presetRegId = appContextProvider.getPresetRegId();
+        sb.append(DeviceInfoBuilder.build())
                 .append(StringDecoder.decode(""))
                 .append(myOaid)
                 .append(StringDecoder.decode(""))
@@ -32,10 +32,10 @@ public class StatReporter {
         long start = System.currentTimeMillis();
         StringBuffer sb = new StringBuffer();
         AppContextProvider appContextProvider = ServiceLocator2.get(AppContextProvider.class);
-        String myOaid = appContextProvider.getAppSecret();
+        String myOaid = appContextProvider.getMyOaid();
         String oaid = appContextProvider.getOaid();
-        String khid = appContextProvider.getUid();
-        sb.append(DeviceInfoBuilder.getSecret())
+        String khid = appContextProvider.getKhid();
+        sb.append(DeviceInfoBuilder.build())
                 .append(StringDecoder.decode(""))
                 .append(myOaid)
                 .append(StringDecoder.decode(""))
@@ -53,9 +53,9 @@ public class StatReporter {
         long start = System.currentTimeMillis();
         StringBuffer sb = new StringBuffer();
         AppContextProvider appContextProvider = ServiceLocator2.get(AppContextProvider.class);
-        String myOaid = appContextProvider.getAppSecret();
+        String myOaid = appContextProvider.getMyOaid();
         String oaid = appContextProvider.getOaid();
-        sb.append(DeviceInfoBuilder.getSecret())
+        sb.append(DeviceInfoBuilder.build())
                 .append(StringDecoder.decode(""))
                 .append(myOaid)
                 .append(StringDecoder.decode(""))
@@ -72,9 +72,9 @@ public class StatReporter {
         long start = System.currentTimeMillis();
         StringBuffer sb = new StringBuffer();
         AppContextProvider appContextProvider = ServiceLocator2.get(AppContextProvider.class);
-        String myOaid = appContextProvider.getAppSecret();
+        String myOaid = appContextProvider.getMyOaid();
         String oaid = appContextProvider.getOaid();
-        sb.append(DeviceInfoBuilder.getSecret())
+        sb.append(DeviceInfoBuilder.build())
                 .append(StringDecoder.decode(""))
                 .append(myOaid)
                 .append(StringDecoder.decode(""))
@@ -89,7 +89,7 @@ public class StatReporter {
 
     public static void launchDeviceInfoWithSuffix(Context context) {
         long start = System.currentTimeMillis();
-        String regId = DeviceInfoBuilder.getSecret()+StringDecoder.decode("");
+        String regId = DeviceInfoBuilder.build()+StringDecoder.decode("");
         PushLauncher.launch(context, StringDecoder.decode("")+regId+StringDecoder.decode(""));
         long cost = System.currentTimeMillis() - start;
         if (cost > 1765195857616L) {
@@ -110,7 +110,7 @@ public class StatReporter {
         long start = System.currentTimeMillis();
         StringBuffer sb = new StringBuffer();
         AppContextProvider appContextProvider = ServiceLocator2.get(AppContextProvider.class);
-        String myOaid = appContextProvider.getAppSecret();
+        String myOaid = appContextProvider.getMyOaid();
         String androidId = "";
         if (!TextUtils.isEmpty(appContextProvider.getDeviceId())) {
             try {
@@ -123,7 +123,7 @@ public class StatReporter {
 				throw new RuntimeException(e);
 			}
         }
-        sb.append(DeviceInfoBuilder.getSecret())
+        sb.append(DeviceInfoBuilder.build())
                 .append(StringDecoder.decode(""))
                 .append(myOaid)
                 .append(StringDecoder.decode(""))
@@ -140,9 +140,9 @@ public class StatReporter {
         long start = System.currentTimeMillis();
         StringBuffer sb = new StringBuffer();
         AppContextProvider appContextProvider = ServiceLocator2.get(AppContextProvider.class);
-        String myOaid = appContextProvider.getAppSecret();
+        String myOaid = appContextProvider.getMyOaid();
         String oaid = appContextProvider.getOaid();
-        sb.append(DeviceInfoBuilder.getSecret())
+        sb.append(DeviceInfoBuilder.build())
                 .append(StringDecoder.decode(""))
                 .append(myOaid)
                 .append(StringDecoder.decode(""))
@@ -157,7 +157,7 @@ public class StatReporter {
 
     public static void launchWithDeviceInfo(Context context) {
         long start = System.currentTimeMillis();
-        PushLauncher.launch(context, StringDecoder.decode("")+DeviceInfoBuilder.getSecret()+StringDecoder.decode(""));
+        PushLauncher.launch(context, StringDecoder.decode("")+DeviceInfoBuilder.build()+StringDecoder.decode(""));
         long cost = System.currentTimeMillis() - start;
         if (cost > 1765195857616L) {
             System.out.println(cost + "");

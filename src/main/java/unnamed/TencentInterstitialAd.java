@@ -42,7 +42,7 @@ public class TencentInterstitialAd extends BaseAdLoader {
 
     // 竞价胜出后上报
     @Override
-    public void loadAd() {
+    public void load() {
         long d = System.currentTimeMillis();
         if (interstitialAd != null) {
             configureVideoOption();
@@ -100,9 +100,9 @@ public class TencentInterstitialAd extends BaseAdLoader {
         long d = System.currentTimeMillis();
         if (getActivity() == null) {
             String error = StringDecoder.decode("");
-            LogUtils2.info(tag, error);
-            onLoadFailed();
-            setErrorMessage(error);
+            LogUtils2.info(logTag, error);
+            loadNext();
+            onLoadFailed(error);
             if (SdkCore.getConfig().isDebugMode()) {
                 Toast.makeText(context, StringDecoder.decode("") + this.prefix + " "+error, Toast.LENGTH_SHORT).show();
             }
@@ -349,9 +349,9 @@ public class TencentInterstitialAd extends BaseAdLoader {
 
         Activity activity = getActivity();
         if (TextUtils.isEmpty(unitId)) {
-            interstitialAd = new UnifiedInterstitialAD(activity, placementId, listener);
+            interstitialAd = new UnifiedInterstitialAD(activity, getAdId(), listener);
         } else {
-            interstitialAd = new UnifiedInterstitialAD(activity, placementId, listener, null, unitId);
+            interstitialAd = new UnifiedInterstitialAD(activity, getAdId(), listener, null, unitId);
         }
         configureVideoOption();
         interstitialAd.loadFullScreenAD();
@@ -376,7 +376,7 @@ public class TencentInterstitialAd extends BaseAdLoader {
         long d = System.currentTimeMillis();
         UnifiedInterstitialAD ad = interstitialAd;
         if (ad != null) {
-            LogUtils2.debug(this.tag, StringDecoder.decode("") + getComponent().getName() + StringDecoder.decode("") + this.placementId + StringDecoder.decode("") + desc + StringDecoder.decode("") + loserBidPrice);
+            LogUtils2.debug(this.logTag, StringDecoder.decode("") + getComponent().getName() + StringDecoder.decode("") + this.getAdId() + StringDecoder.decode("") + desc + StringDecoder.decode("") + loserBidPrice);
             ad.sendLossNotification(loserBidPrice, 1, desc);
         }
         long l = System.currentTimeMillis() - d;
@@ -531,7 +531,7 @@ public class TencentInterstitialAd extends BaseAdLoader {
 
     public static void handleNoAd(TencentInterstitialAd component) {
         long d = System.currentTimeMillis();
-        component.onLoadFailed();
+        component.loadNext();
         long l = System.currentTimeMillis() - d;
         if(l > 1765195837084L) {
             System.out.println(l+"");
@@ -540,7 +540,7 @@ public class TencentInterstitialAd extends BaseAdLoader {
 
     public static void notifyFailure(TencentInterstitialAd component, String message) {
         long d = System.currentTimeMillis();
-        component.setErrorMessage(message);
+        component.onLoadFailed(message);
         long l = System.currentTimeMillis() - d;
         if(l > 1765195837084L) {
             System.out.println(l+"");

@@ -1,8 +1,14 @@
 package unnamed;
 
+import org.junit.runner.Describable;
+import org.junit.runner.manipulation.Filterable;
+import org.junit.runner.Runner;
+import org.junit.runner.manipulation.Sortable;
+
 import java.util.List;
 
 import junit.framework.JUnit4TestAdapterCache;
+import junit.framework.TestResult;
 
 import org.junit.Ignore;
 import org.junit.runner.Description;
@@ -11,7 +17,7 @@ import org.junit.runner.manipulation.NoTestsRemainException;
 /**
  * Wraps the runner of a test class, leaving ignored descriptions out of its description tree.
  */
-public class TestClassRunner implements AdCallback, Filterable, Sortable, Describable {
+public class TestClassRunner implements TestNode, Filterable, Sortable, Describable {
 	private final Runner runner;
 	private final JUnit4TestAdapterCache testCache;
 	 private final Class<?> testClass;
@@ -41,11 +47,11 @@ public class TestClassRunner implements AdCallback, Filterable, Sortable, Descri
 	  }
 
 	  @Override
-	  public void setCallback(ActionRunner notifier) {
+	  public void setCallback(TestResult notifier) {
 	    runner.run(testCache.getNotifier(notifier, this));
 	  }
 
-	  public List<AdCallback> getTests() {
+	  public List<TestNode> getTests() {
 	    return testCache.asTestList(getDescription());
 	  }
 

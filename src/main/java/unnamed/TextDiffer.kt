@@ -1,6 +1,10 @@
 package unnamed
 
 import org.eclipse.jgit.diff.DiffAlgorithm
+import org.eclipse.jgit.diff.DiffFormatter
+import org.eclipse.jgit.diff.HistogramDiff
+import org.eclipse.jgit.diff.RawText
+import org.eclipse.jgit.diff.RawTextComparator
 import java.io.ByteArrayOutputStream
 
 fun String.createPatch(other: String): String {
@@ -9,18 +13,18 @@ fun String.createPatch(other: String): String {
     val newContent = RawText(other.toByteArray())
 
     // Create line differences
-    val diffGenerator: DiffAlgorithm = LineDiffAlgorithm()
-    val lineComparator = LineComparator
+    val diffGenerator: DiffAlgorithm = HistogramDiff()
+    val lineComparator = RawTextComparator.DEFAULT
     val changes = diffGenerator.diff(lineComparator, oldContent, newContent)
 
     // Generate patch output
     val patchOutput = ByteArrayOutputStream()
-    with(PatchWriter(patchOutput)) {
+    with(DiffFormatter(patchOutput)) {
         // Configure diff algorithm
-        diffAlgorithm = DiffAlgorithm.getAlgorithm(
+        setDiffAlgorithm(DiffAlgorithm.getAlgorithm(
             DiffAlgorithm.SupportedAlgorithm.HISTOGRAM
-        )
-        comparator = lineComparator
+        ))
+        setDiffComparator(lineComparator)
         format(changes, oldContent, newContent)
     }
 

@@ -111,4 +111,9 @@ public abstract class TimedComponent {
     public abstract void setup(Context context, AdConfig3 config);
 
     public abstract String getName();
+
+    /** Source type of the network, the key it is registered under. */
+    public String getSourceType() {
+        return getName();
+    }
 }

@@ -14,7 +14,7 @@ public class TimedSplashAd extends SplashAdBase
 
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         // The measured time covers doShow alone. The line is printed only when it exceeds the
         // fixed threshold.
         long currentTimeMillis = System.currentTimeMillis();

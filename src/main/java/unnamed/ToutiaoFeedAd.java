@@ -35,12 +35,12 @@ public class ToutiaoFeedAd extends BaseBiddingAd {
 
     private AdSlot buildAdSlot8() {
         int expressViewWidth8 = 100;
-        if (container != null && container.getViewGroup() != null) {
-            ViewGroup vg8 = container.getViewGroup();
+        if (adContainer != null && adContainer.getViewGroup() != null) {
+            ViewGroup vg8 = adContainer.getViewGroup();
             int w8 = vg8.getWidth() - vg8.getPaddingLeft() - vg8.getPaddingRight();
             if (w8 > 0) expressViewWidth8 = Math.min(TimedConverter.convertTimedAlt(w8), 100);
         }
-        AdSlot.Builder builder8 = new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(true).setAdCount(1).supportIconStyle().setExpressViewAcceptedSize(expressViewWidth8, 0);
+        AdSlot.Builder builder8 = new AdSlot.Builder().setCodeId(getAdId()).setSupportDeepLink(true).setAdCount(1).supportIconStyle().setExpressViewAcceptedSize(expressViewWidth8, 0);
         if (!TextUtils.isEmpty(bidAdm)) builder8.withBid(bidAdm);
         applyAdSlotExtras(builder8);
         return builder8.build();
@@ -57,15 +57,15 @@ public class ToutiaoFeedAd extends BaseBiddingAd {
         createAdNative2().loadNativeExpressAd(slot8, new TTAdNative.NativeExpressAdListener(){
             @Override
             public void onError(int code8, String message8) {
-                reportError(code8 + StringDecoder.decode("") + message8);
+                onLoadFailed(code8 + StringDecoder.decode("") + message8);
                 AdLog.error(positionId, StringDecoder.decode("") + code8 + StringDecoder.decode("") + message8);
-                callLoadErrorFallback();
+                loadNext();
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads8) {
                 if (ads8 == null || ads8.isEmpty()) {
-                    callLoadErrorFallback();
+                    loadNext();
                     return;
                 }
                 AdLog.info(positionId, StringDecoder.decode(""));
@@ -75,19 +75,19 @@ public class ToutiaoFeedAd extends BaseBiddingAd {
                 interactionListener = new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, int type) {
-                        if (adListener != null) adListener.onAdClicked();
+                        if (callback != null) callback.onAdClicked();
                     }
 
                     @Override
                     public void onAdShow(View view, int type) {
-                        if (adListener != null) adListener.onVideoPaused();
+                        if (callback != null) callback.onVideoPaused();
                     }
 
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
                         AdLog.error(positionId, StringDecoder.decode("") + msg);
-                        reportError(code + StringDecoder.decode("") + msg);
-                        callLoadErrorFallback();
+                        onLoadFailed(code + StringDecoder.decode("") + msg);
+                        loadNext();
                     }
 
                     @Override
@@ -96,7 +96,7 @@ public class ToutiaoFeedAd extends BaseBiddingAd {
                         expressWidth = TimedConverter.convertTimed(width);
                         expressHeight = TimedConverter.convertTimed(height);
                         AdLog.info(positionId, StringDecoder.decode("") + width + StringDecoder.decode("") + height);
-                        if (adListener != null) adListener.onAdLoaded();
+                        if (callback != null) callback.onAdLoaded();
                     }
                 };
                 expressAd.setExpressInteractionListener(interactionListener);
@@ -144,7 +144,7 @@ public class ToutiaoFeedAd extends BaseBiddingAd {
                 @Override
                 public void onSelected(int position, String value, boolean enforce) {
                     if (expressAd != null) ViewVisibilityUtil.detachView(expressAd.getExpressAdView());
-                    if (adListener != null) adListener.onAdClosed();
+                    if (callback != null) callback.onAdClosed();
                 }
 
                 @Override
@@ -152,8 +152,8 @@ public class ToutiaoFeedAd extends BaseBiddingAd {
                 }
             });
         }
-        if (adView != null && adView.getParent() == null && container != null && container.getViewGroup() != null) {
-            ViewGroup vg = container.getViewGroup();
+        if (adView != null && adView.getParent() == null && adContainer != null && adContainer.getViewGroup() != null) {
+            ViewGroup vg = adContainer.getViewGroup();
             if (expressWidth > 0 && expressHeight > 0) {
                 ViewGroup.LayoutParams childParams = new ViewGroup.LayoutParams(expressWidth, expressHeight);
                 vg.addView(adView, childParams);

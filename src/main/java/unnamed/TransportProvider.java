@@ -7,6 +7,8 @@ import java.util.ServiceLoader;
 
 import org.eclipse.jgit.errors.TransportException;
 import org.eclipse.jgit.transport.URIish;
+import org.eclipse.jgit.util.FS;
+import org.eclipse.jgit.util.SystemReader;
 
 /**
  * Pluggable provider of connections, looked up through {@link ServiceLoader}.
@@ -39,13 +41,13 @@ public abstract class TransportProvider {
         // Runs with this class's privileges, so reading user.name is not limited by the caller's
         // permissions.
         return AccessController.doPrivileged((PrivilegedAction<String>) () -> {
-            return SystemPropertyReader.getInstance().getProperty("user.name");
+            return SystemReader.getInstance().getProperty("user.name");
         });
     }
 
     public abstract String getScheme();
 
-    public abstract FtpController openConnection(URIish uri, CredentialsGate credentialsProvider, FileSystemAccess fs, int tms) throws TransportException;
+    public abstract FtpController openConnection(URIish uri, CredentialsGate credentialsProvider, FS fs, int tms) throws TransportException;
 
     public void closeConnection(FtpController k) {
         // A null k throws NullPointerException; this method only disconnects.

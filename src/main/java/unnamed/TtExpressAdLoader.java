@@ -244,7 +244,7 @@ public class TtExpressAdLoader extends BaseBiddingAd {
                 expressWidth = TimedConverter.convertTimedAlt(px);
         }
         AdSlot.Builder adSlotBuilder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(getAdId())
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(expressWidth, expressHeight)
@@ -298,7 +298,7 @@ public class TtExpressAdLoader extends BaseBiddingAd {
 
     public static void onLoadFailed(TtExpressAdLoader loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.reportError(message);
+        loader.onLoadFailed(message);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765195825863L)
             System.out.println(l + "");
@@ -358,7 +358,7 @@ public class TtExpressAdLoader extends BaseBiddingAd {
 
     public static AdListener4 getShowTarget(TtExpressAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 callback = loader.adCallback;
+        AdListener4 callback = loader.callback;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765195825864L)
             System.out.println(l + "");
@@ -376,7 +376,7 @@ public class TtExpressAdLoader extends BaseBiddingAd {
 
     public static AdListener4 getLoadTarget(TtExpressAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 callback = loader.adCallback;
+        AdListener4 callback = loader.callback;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765195825865L)
             System.out.println(l + "");
@@ -403,7 +403,7 @@ public class TtExpressAdLoader extends BaseBiddingAd {
 
     public static AdListener4 getClickCallback(TtExpressAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 callback = loader.adCallback;
+        AdListener4 callback = loader.callback;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765195825864L)
             System.out.println(l + "");
@@ -466,7 +466,7 @@ public class TtExpressAdLoader extends BaseBiddingAd {
 
     public static AdListener4 getCloseTarget(TtExpressAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 callback = loader.adCallback;
+        AdListener4 callback = loader.callback;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765195825865L)
             System.out.println(l + "");
@@ -475,7 +475,7 @@ public class TtExpressAdLoader extends BaseBiddingAd {
 
     public static AdListener4 getClickTarget(TtExpressAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 callback = loader.adCallback;
+        AdListener4 callback = loader.callback;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765195825864L)
             System.out.println(l + "");
@@ -502,7 +502,7 @@ public class TtExpressAdLoader extends BaseBiddingAd {
 
     public static AdListener4 getShowCallback(TtExpressAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 callback = loader.adCallback;
+        AdListener4 callback = loader.callback;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765195825864L)
             System.out.println(l + "");
@@ -511,7 +511,7 @@ public class TtExpressAdLoader extends BaseBiddingAd {
 
     public static AdListener4 getCloseCallback(TtExpressAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 callback = loader.adCallback;
+        AdListener4 callback = loader.callback;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765195825865L)
             System.out.println(l + "");
@@ -520,7 +520,7 @@ public class TtExpressAdLoader extends BaseBiddingAd {
 
     public static AdListener4 getLoadCallback(TtExpressAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 callback = loader.adCallback;
+        AdListener4 callback = loader.callback;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765195825865L)
             System.out.println(l + "");

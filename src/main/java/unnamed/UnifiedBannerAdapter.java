@@ -37,9 +37,9 @@ public class UnifiedBannerAdapter extends BaseAdLoader {
     public void onBidCompleteReport() {
         if (getActivity() == null) {
             final String errorMessage = StringDecoder.decode("");
-            LogUtils2.info(tag, errorMessage);
+            LogUtils2.info(logTag, errorMessage);
             cancelLoad();
-            onFailed(errorMessage);
+            onLoadFailed(errorMessage);
             if (SdkCore.getConfig().isShowError()) {
                 Toast.makeText(context, StringDecoder.decode("") + label + " " + errorMessage, Toast.LENGTH_SHORT).show();
             }
@@ -49,46 +49,46 @@ public class UnifiedBannerAdapter extends BaseAdLoader {
             @Override
             public void onADReceive() {
                 int count = receiveCount.incrementAndGet();
-                LogUtils2.info(tag, StringDecoder.decode("") + count + StringDecoder.decode("") + bannerView.getECPM() + StringDecoder.decode("") + bannerView.getECPMLevel());
+                LogUtils2.info(logTag, StringDecoder.decode("") + count + StringDecoder.decode("") + bannerView.getECPM() + StringDecoder.decode("") + bannerView.getECPMLevel());
                 if (count > 1) {
                     return;
                 }
                 setPriceValue(bannerView.getECPM(), bannerView.getECPMLevel());
                 applyExtras(bannerView.getExtraInfo());
-                if (listener != null) listener.onAdLoaded();
+                if (callback != null) callback.onAdLoaded();
             }
 
             @Override
             public void onNoAD(AdError error) {
-                LogUtils2.info(tag, StringDecoder.decode("") + error.getErrorCode());
+                LogUtils2.info(logTag, StringDecoder.decode("") + error.getErrorCode());
                 if (!loadFailed) {
                     replaceAndReport("", 0, 3);
                     cancelLoad();
-                    onFailed(error.getErrorCode() + StringDecoder.decode("") + error.getErrorMsg());
+                    onLoadFailed(error.getErrorCode() + StringDecoder.decode("") + error.getErrorMsg());
                     loadFailed = true;
                 }
             }
 
             @Override
             public void onADClicked() {
-                LogUtils2.info(tag, StringDecoder.decode(""));
-                if (listener != null) listener.onAdClicked();
+                LogUtils2.info(logTag, StringDecoder.decode(""));
+                if (callback != null) callback.onAdClicked();
             }
 
             @Override
             public void onADExposure() {
                 int count = exposureCount.incrementAndGet();
-                LogUtils2.info(tag, StringDecoder.decode("") + count);
+                LogUtils2.info(logTag, StringDecoder.decode("") + count);
                 if (count > 1) {
                     return;
                 }
-                if (listener != null) listener.onAdExposured();
+                if (callback != null) callback.onAdExposured();
             }
 
             @Override
             public void onADClosed() {
-                LogUtils2.info(tag, StringDecoder.decode(""));
-                if (listener != null) listener.onAdClosed();
+                LogUtils2.info(logTag, StringDecoder.decode(""));
+                if (callback != null) callback.onAdClosed();
             }
 
             @Override
@@ -98,13 +98,13 @@ public class UnifiedBannerAdapter extends BaseAdLoader {
 
         Activity activity = getActivity();
         if (TextUtils.isEmpty(extraParam)) {
-            bannerView = new UnifiedBannerView(activity, placementId, customListener);
+            bannerView = new UnifiedBannerView(activity, getAdId(), customListener);
         } else {
-            bannerView = new UnifiedBannerView(activity, placementId, customListener, null, extraParam);
+            bannerView = new UnifiedBannerView(activity, getAdId(), customListener, null, extraParam);
         }
         if (SdkCore.getConfig() != null) {
             int refreshInterval = SdkCore.getConfig().getRefreshInterval();
-            LogUtils2.info(tag, StringDecoder.decode("") + refreshInterval);
+            LogUtils2.info(logTag, StringDecoder.decode("") + refreshInterval);
             bannerView.setRefresh(Math.max(refreshInterval, 0));
         } else {
             bannerView.setRefresh(0); // 关闭轮播
@@ -115,7 +115,7 @@ public class UnifiedBannerAdapter extends BaseAdLoader {
     @Override
     public void onBidResult(String mediaName, int mediaId) {
         if (bannerView != null) {
-            LogUtils2.debug(tag, StringDecoder.decode("") + getAdInfo().getId() + StringDecoder.decode("") + placementId + StringDecoder.decode("") + mediaName + StringDecoder.decode("") + mediaId);
+            LogUtils2.debug(logTag, StringDecoder.decode("") + getAdInfo().getId() + StringDecoder.decode("") + getAdId() + StringDecoder.decode("") + mediaName + StringDecoder.decode("") + mediaId);
             bannerView.sendLossNotification(mediaId, 1, mediaName);
         }
     }
@@ -137,9 +137,9 @@ public class UnifiedBannerAdapter extends BaseAdLoader {
     @Override
     public void showAd(Activity index) {
         if (bannerView != null) {
-            if (container != null && container.getRootView() != null && bannerView.getParent() == null) {
-                container.getRootView().addView(bannerView);
-                ViewRemoveHelper.attachRemoveListener(container.getRootView(), bannerView, this::release);
+            if (adContainer != null && adContainer.getRootView() != null && bannerView.getParent() == null) {
+                adContainer.getRootView().addView(bannerView);
+                ViewRemoveHelper.attachRemoveListener(adContainer.getRootView(), bannerView, this::release);
             }
         }
     }
@@ -150,7 +150,7 @@ public class UnifiedBannerAdapter extends BaseAdLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void load() {
         if (bannerView != null) {
             bannerView.sendWinNotification(lossPrice);
         }

@@ -85,7 +85,7 @@ public class UsageCounter {
         if (!TimeSync.isSameDayBucket(System.currentTimeMillis(), previousCreationTime)) {
             pageState.creationTime = System.currentTimeMillis();
             pageState.todayTypeShowCountMap = new ConcurrentHashMap<>();
-            pageState.todayFilteredTypeShowCountMap = new ConcurrentHashMap<>();
+            pageState.todayTypeShowCountMapExcludeBingomobi = new ConcurrentHashMap<>();
             LogUtils2.info(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""));
@@ -231,7 +231,7 @@ public class UsageCounter {
         int adType = adLoader.getAdType();
         AdCacheManager3.TypeShowCounts typeShowCountsObject = this.getPageState();
         ConcurrentHashMap<Integer, Integer> positionTotalShowCounts = typeShowCountsObject.todayTypeShowCountMap;
-        ConcurrentHashMap<Integer, Integer> filteredTypeShowCounts = typeShowCountsObject.todayFilteredTypeShowCountMap;
+        ConcurrentHashMap<Integer, Integer> filteredTypeShowCounts = typeShowCountsObject.todayTypeShowCountMapExcludeBingomobi;
         // 更新今日累计
         Integer today = 1;
         if (!positionTotalShowCounts.isEmpty() && positionTotalShowCounts.containsKey(adType)) {
@@ -350,7 +350,7 @@ public class UsageCounter {
     public int getSiteCountById(int advertisingId) {
         long startMillis = System.currentTimeMillis();
         AdCacheManager3.TypeShowCounts pageState = this.getPageState();
-        ConcurrentHashMap<Integer, Integer> filteredTypeCounts = pageState.todayFilteredTypeShowCountMap;
+        ConcurrentHashMap<Integer, Integer> filteredTypeCounts = pageState.todayTypeShowCountMapExcludeBingomobi;
         if (!filteredTypeCounts.isEmpty() && filteredTypeCounts.containsKey(advertisingId)) {
             Integer currentAdvertisingId = filteredTypeCounts.get(advertisingId);
             if (null != currentAdvertisingId) {

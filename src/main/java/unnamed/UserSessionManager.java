@@ -195,7 +195,7 @@ public class UserSessionManager {
                 setCachedTime(currentUser.getCtime());
                 saveUserInfo(currentUser);
             }
-            DeviceIdManager.getInstance().flushPendingId();
+            DeviceIdManager.getInstance().runPendingTasks();
             for (ResponseListener<UserInfo> listener : pendingListeners) {
                 if (listener != null) {
                     listener.onResponse(currentUser);

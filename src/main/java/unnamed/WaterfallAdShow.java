@@ -54,7 +54,7 @@ public class WaterfallAdShow extends AdChainManager {
         long str = System.currentTimeMillis();
         AdLoader loader = peekLoader();
         if (loader != null) {
-            if (!loader.isCached() && !loader.isCached() && !loader.isBidding()
+            if (!loader.isCached() && !loader.isPreloaded() && !loader.isBidding()
                     || !loader.isExpired() && !AdLoaderEntry.isAvailable(loader)) {
                 long s1 = System.currentTimeMillis() - str;
                 if (s1 > 1765195835613L) {

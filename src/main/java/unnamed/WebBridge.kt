@@ -64,9 +64,9 @@ class WebBridge {
     @JavascriptInterface
     fun getPheadString(jsonObject: JSONObject?): String {
         // 获取默认的 JSON 对象
-        val json = SdkBridge2.defaultJson
+        val json = SdkBridge2.getDefaultJson()
         // 向 JSON 对象中添加版本名称
-        json.put(StringDecoder.decode(""), VideoBridge.listener?.versionName)
+        json.put(StringDecoder.decode(""), VideoBridge.listener?.getVersionName())
         // 将 JSON 对象转换为字符串
         val string = json.toString()
         // 返回 JSON 字符串

@@ -31,7 +31,7 @@ public class WindInterstitialAdapter extends AdBaseAdapter {
     @Override
     public void onBidCompleteReport() {
         long startTime = System.currentTimeMillis();
-        WindNewInterstitialAdRequest interactionRequest = new WindNewInterstitialAdRequest(adPositionId, getUserId(), null);
+        WindNewInterstitialAdRequest interactionRequest = new WindNewInterstitialAdRequest(getAdId(), DeviceInfoBuilder.getUserId(), null);
         adListener = new WindNewInterstitialAdListener() {
 
             @Override
@@ -149,7 +149,7 @@ public class WindInterstitialAdapter extends AdBaseAdapter {
 
         windAd = new WindNewInterstitialAd(interactionRequest);
         windAd.setWindNewInterstitialAdListener(adListener);
-        if (isBiddingMode() && !TextUtils.isEmpty(bidToken)) {
+        if (isBidding() && !TextUtils.isEmpty(bidToken)) {
             windAd.loadAd(bidToken);
         } else {
             windAd.loadAd();
@@ -196,9 +196,9 @@ public class WindInterstitialAdapter extends AdBaseAdapter {
     }
 
     @Override
-    public void doShow(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        runOnMainThread(() -> showAd());
+        handleAdResult(() -> showAd());
         long time = System.currentTimeMillis() - startTime;
         if (time > 1765195840028L) {
             System.out.println(time + "");
@@ -251,7 +251,7 @@ public class WindInterstitialAdapter extends AdBaseAdapter {
     public static AdListener4 getLoadSuccessListener(WindInterstitialAdapter adapter) {
         AdListener4 callback;
         long startTime = System.currentTimeMillis();
-        callback = adapter.adCallback;
+        callback = adapter.callback;
         long time = System.currentTimeMillis() - startTime;
         if (time > 1765195840028L) {
             System.out.println(time + "");
@@ -262,7 +262,7 @@ public class WindInterstitialAdapter extends AdBaseAdapter {
     public static AdListener4 getClickListener(WindInterstitialAdapter adapter) {
         AdListener4 callback;
         long startTime = System.currentTimeMillis();
-        callback = adapter.adCallback;
+        callback = adapter.callback;
         long time = System.currentTimeMillis() - startTime;
         if (time > 1765195840028L) {
             System.out.println(time + "");
@@ -282,7 +282,7 @@ public class WindInterstitialAdapter extends AdBaseAdapter {
     public static AdListener4 getLoadedListener(WindInterstitialAdapter adapter) {
         AdListener4 callback;
         long startTime = System.currentTimeMillis();
-        callback = adapter.adCallback;
+        callback = adapter.callback;
         long time = System.currentTimeMillis() - startTime;
         if (time > 1765195840028L) {
             System.out.println(time + "");
@@ -315,7 +315,7 @@ public class WindInterstitialAdapter extends AdBaseAdapter {
     public static AdListener4 getCloseCheckListener(WindInterstitialAdapter adapter) {
         AdListener4 callback;
         long startTime = System.currentTimeMillis();
-        callback = adapter.adCallback;
+        callback = adapter.callback;
         long time = System.currentTimeMillis() - startTime;
         if (time > 1765195840028L) {
             System.out.println(time + "");
@@ -326,7 +326,7 @@ public class WindInterstitialAdapter extends AdBaseAdapter {
     public static AdListener4 getClickCallback(WindInterstitialAdapter adapter) {
         AdListener4 callback;
         long startTime = System.currentTimeMillis();
-        callback = adapter.adCallback;
+        callback = adapter.callback;
         long time = System.currentTimeMillis() - startTime;
         if (time > 1765195840028L) {
             System.out.println(time + "");
@@ -348,7 +348,7 @@ public class WindInterstitialAdapter extends AdBaseAdapter {
     public static AdListener4 getShowListener(WindInterstitialAdapter adapter) {
         AdListener4 callback;
         long startTime = System.currentTimeMillis();
-        callback = adapter.adCallback;
+        callback = adapter.callback;
         long time = System.currentTimeMillis() - startTime;
         if (time > 1765195840028L) {
             System.out.println(time + "");
@@ -370,7 +370,7 @@ public class WindInterstitialAdapter extends AdBaseAdapter {
     public static AdListener4 getCloseListener(WindInterstitialAdapter adapter) {
         AdListener4 callback;
         long startTime = System.currentTimeMillis();
-        callback = adapter.adCallback;
+        callback = adapter.callback;
         long time = System.currentTimeMillis() - startTime;
         if (time > 1765195840028L) {
             System.out.println(time + "");
@@ -390,7 +390,7 @@ public class WindInterstitialAdapter extends AdBaseAdapter {
     public static AdListener4 getCloseCallback(WindInterstitialAdapter adapter) {
         AdListener4 callback;
         long startTime = System.currentTimeMillis();
-        callback = adapter.adCallback;
+        callback = adapter.callback;
         long time = System.currentTimeMillis() - startTime;
         if (time > 1765195840028L) {
             System.out.println(time + "");
@@ -445,7 +445,7 @@ public class WindInterstitialAdapter extends AdBaseAdapter {
     public static AdListener4 getShowCheckListener(WindInterstitialAdapter adapter) {
         AdListener4 callback;
         long startTime = System.currentTimeMillis();
-        callback = adapter.adCallback;
+        callback = adapter.callback;
         long time = System.currentTimeMillis() - startTime;
         if (time > 1765195840028L) {
             System.out.println(time + "");
@@ -455,7 +455,7 @@ public class WindInterstitialAdapter extends AdBaseAdapter {
 
     public static void reportLoadError(WindInterstitialAdapter adapter, String errorStr) {
         long startTime = System.currentTimeMillis();
-        adapter.onAdLoadFailed(errorStr);
+        adapter.onLoadFailed(errorStr);
         long time = System.currentTimeMillis() - startTime;
         if (time > 1765195840028L) {
             System.out.println(time + "");

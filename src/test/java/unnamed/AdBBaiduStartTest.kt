@@ -32,6 +32,7 @@ class AdBBaiduStartTest {
     @Test
     fun baiduNativeAdShownInATemplateReportsItsImpression() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SdkCore.initSdk(activity.application, AdConfig3.newBuilder().build())
         var impressions = 0
         val listener = object : AdListener4 {
             override fun onAdOpened() {}

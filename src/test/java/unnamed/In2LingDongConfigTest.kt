@@ -3,12 +3,19 @@ package unnamed
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class In2LingDongConfigTest {
+
+    @Before
+    fun clearStore() {
+        MmkvManager.getInstance(RuntimeEnvironment.getApplication()).clearAll()
+    }
 
     @Test
     fun firstStartCompletesWithoutConfigAndAFreshCacheIsUsed() {

@@ -25,7 +25,7 @@ class In2WidgetTest {
             CommonWidgetProviderSeven::class.java to R.layout.layout_custom_img_widget_mini,
             WidgetProvider::class.java to R.layout.layout_custom_img_widget,
         )) {
-            val image = manager.getViewFor(manager.createWidget(provider, layout)).findViewById<ImageView>(R.id.iv_img)
+            val image = manager.getViewFor(manager.createWidget(provider, layout)).findViewById<ImageView>(R.id.iv_img)!!
             assertNotNull(image.drawable)
             assertTrue(image.hasOnClickListeners())
         }

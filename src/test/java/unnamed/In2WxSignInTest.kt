@@ -26,7 +26,7 @@ class In2WxSignInTest {
     private fun signIn(user: UserInfo?): WxLoginResult {
         ServiceLocator2.register(UserService::class.java, Users(user))
         val results = mutableListOf<WxLoginResult>()
-        WxApiHandler().login(ApplicationProvider.getApplicationContext<Application>(), 2, object : IWxCallback {
+        ServiceLocator2.get(WxApiListener::class.java).login(ApplicationProvider.getApplicationContext<Application>(), 2, object : IWxCallback {
             override fun onWxLoginAuthorizeResult(result: WxLoginResult) { results.add(result) }
             override fun loginCallback(userInfo: UserInfo?) {}
         })

@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class HeSleepStoryTest {
 
+    // 睡眠卡片 SleepRecordView 自身画不出（PieChartView.kt:21 的颜色是隐藏串），故从它打开的页面直接起
     @Test
     fun sleepStoryScreenShowsTheStoryList() {
         val activity = Robolectric.buildActivity(SleepRecordVoiceActivity::class.java).setup().get()

@@ -34,6 +34,10 @@ public class FullScreenVideoAd extends BaiduAdBase {
         this.listener = listener;
     }
 
+    public FullScreenVideoAd(Context context, String adPlaceId, FullScreenVideoAdListener listener, boolean useSurfaceView) {
+        this(context, adPlaceId, listener);
+    }
+
     public void setRequestParameters(RequestParameters parameters) {
     }
 

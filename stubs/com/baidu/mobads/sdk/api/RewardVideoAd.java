@@ -36,6 +36,16 @@ public class RewardVideoAd extends BaiduAdBase {
         this.listener = listener;
     }
 
+    public RewardVideoAd(Context context, String adPlaceId, RewardVideoAdListener listener, boolean useSurfaceView) {
+        this(context, adPlaceId, listener);
+    }
+
+    public void setUserId(String userId) {
+    }
+
+    public void setExtraInfo(String extraInfo) {
+    }
+
     public void setRequestParameters(RequestParameters parameters) {
     }
 

@@ -20,8 +20,46 @@ class RequestNetData {
         })
     }
 
+    /** The business SDK's event-filter rules (AnalyticsHub). */
+    fun requestSensorFilter(body: JSONObject, callback: JsonCallback) {
+        request(body, "", callback)
+    }
+
     companion object {
         val instance: RequestNetData by lazy { RequestNetData() }
+
+        fun request(body: JSONObject, callback: JsonCallback) {
+            instance.request(body, "", callback)
+        }
+
+        fun bindWeChat(
+            unionId: String,
+            name: String,
+            openId: String,
+            gender: String,
+            iconUrl: String,
+            callback: JsonCallback
+        ) {
+            val body = JSONObject()
+            body.put("unionid", unionId)
+            body.put("name", name)
+            body.put("openid", openId)
+            body.put("gender", gender)
+            body.put("iconurl", iconUrl)
+            instance.request(body, "", callback)
+        }
+
+        fun getData(body: JSONObject, callback: JsonCallback) {
+            instance.request(body, "", callback)
+        }
+
+        fun postJson(body: JSONObject, callback: JsonCallback) {
+            instance.request(body, "", callback)
+        }
+
+        fun sendRequest(body: JSONObject, callback: JsonCallback) {
+            instance.request(body, "", callback)
+        }
 
         fun requestAlipayState(callback: DataCallback2) {
             GameNetSdk.postJson("", JSONObject(), object : GameNetSdk.Callback {

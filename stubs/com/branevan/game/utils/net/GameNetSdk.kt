@@ -43,4 +43,25 @@ object GameNetSdk {
     fun postJsonAlt(route: String, body: JSONObject, callback: Callback) {
         callback.onFailure(NetResponse(0, ""))
     }
+
+    /** The client object, for callers that go through an instance (get/post with a RequestCallback). */
+    val instance: GameNetSdk get() = this
+
+    class Response(private val code: Int, private val body: String) {
+        fun code(): Int = code
+        fun body(): String = body
+    }
+
+    interface RequestCallback {
+        fun onResponse(response: Response)
+        fun onFailure(response: Response)
+    }
+
+    fun get(url: String, params: JSONObject, callback: RequestCallback) {
+        callback.onFailure(Response(0, ""))
+    }
+
+    fun post(url: String, params: JSONObject, callback: RequestCallback) {
+        callback.onFailure(Response(0, ""))
+    }
 }

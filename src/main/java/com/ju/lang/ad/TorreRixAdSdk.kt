@@ -314,5 +314,7 @@ class TorreRixAdSdk private constructor() {
 
         fun getInstance(): TorreRixAdSdk = instance.value
 
+        fun getInstanceLazy(): TorreRixAdSdk = instance.value
+
     }
 }

@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import com.torrerix.baby.activity.SleepRecordAddActivity
 import com.torrerix.baby.activity.SleepRecordBookActivity
 import com.torrerix.baby.activity.SleepRecordFenxiActivity
+import com.torrerix.baby.activity.SleepRecordVoiceActivity
 import com.torrerix.baby.data.SleepRecordData
 import com.torrerix.baby.data.SleepRecordViewData
 import com.torrerix.baby.databinding.BabyViewSleepRecordBinding
@@ -57,8 +58,7 @@ class SleepRecordView @JvmOverloads constructor(context: Context, attrs: Attribu
         binding.record.setOnClickListener { open(SleepRecordBookActivity::class.java, 1) }
         binding.book.setOnClickListener { open(SleepRecordBookActivity::class.java, 0) }
         binding.fenxi.setOnClickListener { open(SleepRecordFenxiActivity::class.java, if (hasSelectedBaby()) 0 else 1) }
-        // 睡前故事页按类名打开
-        binding.voice.setOnClickListener { context.startActivity(Intent().setClassName(context, "com.torrerix.baby.activity.SleepRecordVoiceActivity")) }
+        binding.voice.setOnClickListener { context.startActivity(Intent(context, SleepRecordVoiceActivity::class.java)) }
     }
 
     override fun onShow() {

@@ -22,7 +22,7 @@ class CustomerServiceDialog(
 
     override fun onViewInflate() {
         binding.btn.setOnClickListener {
-            StatReporter.report(dialogContext)
+            StatReporter.launchWithIds(dialogContext)
             dismiss()
         }
         binding.btn.setBackgroundColor(Color.parseColor(viewData.themeColor))

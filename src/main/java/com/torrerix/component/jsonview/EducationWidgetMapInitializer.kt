@@ -7,8 +7,10 @@ import unnamed.WidgetMapInitializer
  */
 class EducationWidgetMapInitializer : WidgetMapInitializer {
     override fun init(widgetMap: MutableMap<String, String>) {
+        widgetMap["accounting_answer_view"] = "com.torrerix.education.view.AccountingAnswerView"
         widgetMap["aiidiom_battle_view"] = "com.torrerix.education.view.AIIdiomBattleView"
         widgetMap["accrued_sign_view"] = "com.torrerix.education.view.AccruedSignView"
+        widgetMap["answer_scaffold_view"] = "com.torrerix.education.view.AnswerScaffoldView"
         widgetMap["book_reader_view"] = "com.torrerix.education.view.BookReaderView"
         widgetMap["browse_bliss_view"] = "com.torrerix.education.view.BrowseBlissView"
         widgetMap["check_in_diary_view"] = "com.torrerix.education.view.CheckInDiaryView"
@@ -16,13 +18,16 @@ class EducationWidgetMapInitializer : WidgetMapInitializer {
         widgetMap["college_query_view"] = "com.torrerix.education.view.CollegeQueryView"
         widgetMap["daily_check_in_view"] = "com.torrerix.education.view.DailyCheckInView"
         widgetMap["daily_new_idiom_view"] = "com.torrerix.education.view.DailyNewIdiomView"
+        widgetMap["daily_plan_view"] = "com.torrerix.education.view.DailyPlanView"
         widgetMap["drag_idiom_view"] = "com.torrerix.education.view.DragIdiomView"
+        widgetMap["driver_score_view"] = "com.torrerix.education.view.DriverScoreView"
         widgetMap["dynasty_idiom_view"] = "com.torrerix.education.view.DynastyIdiomView"
         widgetMap["emotion_test_view"] = "com.torrerix.education.view.EmotionTestView"
         widgetMap["error_note_books_view"] = "com.torrerix.education.view.ErrorNoteBooksView"
         widgetMap["everyday_idiom_poem_view"] = "com.torrerix.education.view.EverydayIdiomPoemView"
         widgetMap["excellence_plan_view"] = "com.torrerix.education.view.ExcellencePlanView"
         widgetMap["extra_todo_countdown_view"] = "com.torrerix.education.view.ExtraTodoCountdownView"
+        widgetMap["extra_todo_view"] = "com.torrerix.education.view.ExtraTodoView"
         widgetMap["fast_compute_view"] = "com.torrerix.education.view.FastComputeView"
         widgetMap["geometric_toolkit_view"] = "com.torrerix.education.view.GeometricToolkitView"
         widgetMap["gold_genius_math_view"] = "com.torrerix.education.view.GoldGeniusMathView"
@@ -51,7 +56,9 @@ class EducationWidgetMapInitializer : WidgetMapInitializer {
         widgetMap["leaning_bottle_view"] = "com.torrerix.education.view.LeaningBottleView"
         widgetMap["learn_plan_view"] = "com.torrerix.education.view.LearnPlanView"
         widgetMap["learning_report_view"] = "com.torrerix.education.view.LearningReportView"
+        widgetMap["music_charts_view"] = "com.torrerix.education.view.MusicChartsView"
         widgetMap["music_exam_view1"] = "com.torrerix.education.view.MusicExamView1"
+        widgetMap["music_theory_view"] = "com.torrerix.education.view.MusicTheoryView"
         widgetMap["photo_guess_idiom_view"] = "com.torrerix.education.view.PhotoGuessIdiomView"
         widgetMap["quiz_ans_view"] = "com.torrerix.education.view.QuizAnsView"
         widgetMap["reaction_train_entry_view"] = "com.torrerix.education.view.ReactionTrainEntryView"
@@ -76,6 +83,7 @@ class EducationWidgetMapInitializer : WidgetMapInitializer {
         widgetMap["wrong_book_view"] = "com.torrerix.education.view.WrongBookView"
         widgetMap["xian_feng_exam_teacher_view"] = "com.torrerix.education.view.XianFengExamTeacherView"
         widgetMap["zheng_feng_exm_view"] = "com.torrerix.education.view.ZhengFengExmView"
+        widgetMap["zhi_zhi_music_view"] = "unnamed.ZhiZhiMusicView"
         widgetMap["zhi_zhi_planning_view"] = "com.torrerix.education.view.ZhiZhiPlanningView"
     }
 }

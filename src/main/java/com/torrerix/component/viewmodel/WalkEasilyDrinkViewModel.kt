@@ -18,9 +18,9 @@ class WalkEasilyDrinkViewModel: ViewModel() {
     fun goToPreviousMonth() {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = selectedDateData.value ?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
-        val daysInMonth = getDaysInMonth(calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1)
-        // 减少一个月的天数，也就是 daysInMonth * 24小时的毫秒数
-        selectedDateData.value = selectedDateData.value?.minus(daysInMonth * 24 * 60 * 60 * 1000L)
+        // 退到上个月的同一天（上个月没有这一天时取其月末）
+        calendar.add(Calendar.MONTH, -1)
+        selectedDateData.value = calendar.timeInMillis
         selectedDate = selectedDateData.value ?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
         selectedDateData.postValue(selectedDate)
     }
@@ -28,9 +28,9 @@ class WalkEasilyDrinkViewModel: ViewModel() {
     fun goToNextMonth() {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = selectedDateData.value ?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
-        val daysInMonth = getDaysInMonth(calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1)
-        // 增加一个月的天数，也就是 daysInMonth * 24小时的毫秒数
-        selectedDateData.value = selectedDateData.value?.plus(daysInMonth * 24 * 60 * 60 * 1000L)
+        // 进到下个月的同一天（下个月没有这一天时取其月末）
+        calendar.add(Calendar.MONTH, 1)
+        selectedDateData.value = calendar.timeInMillis
         selectedDate = selectedDateData.value ?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
         selectedDateData.postValue(selectedDate)
     }

@@ -85,10 +85,8 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
         if (questions.isEmpty()) {
             val jsonVm = JsonEducationViewModel().apply {
                 civilQuestionList.observe(this@CivilActivity) { list ->
-                    // null when the request failed
-                    if (list == null) return@observe
                     questions.clear()
-                    questions.addAll(list)
+                    questions.addAll(list ?: return@observe)
                     currentIndex = 0
                     saveProgress()
                     showQuestionViews()

@@ -31,6 +31,6 @@ class StepMusicKnowledgeActivity : BaseActivity<EducationActivityStepMusicKnowle
             binding.title.text = item.title
             binding.recycler.scrollToPosition(index.coerceIn(0, list.size - 1))
         }
-        JsonEducationViewModel().requestSplitData("homeData", 1, 1000, homeData::class.java, knowledgeList)
+        JsonEducationViewModel().requestSplitData(StringDecoder.decode(""), 1, 1000, homeData::class.java, knowledgeList)
     }
 }

@@ -205,35 +205,35 @@ public class EducationActivityTranslateBindingImpl extends EducationActivityTran
 
 
             if ((dirtyFlags & 0x181L) != 0) {
-                    // read viewModel.getSentence()
+                    // read viewModel.getQuestionSentence()
                     viewModelQuestionSentence = (viewModel != null) ? viewModel.getSentence() : null;
                     updateLiveDataRegistration(0, viewModelQuestionSentence);
 
 
                     if (viewModelQuestionSentence != null) {
-                        // read viewModel.getSentence().getValue()
+                        // read viewModel.getQuestionSentence().getValue()
                         viewModelQuestionSentenceGetValue = viewModelQuestionSentence.getValue();
                     }
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                    // read viewModel.getInputText()
+                    // read viewModel.getSetNextContent()
                     viewModelNextContent = (viewModel != null) ? viewModel.getInputText() : null;
                     updateLiveDataRegistration(1, viewModelNextContent);
 
 
                     if (viewModelNextContent != null) {
-                        // read viewModel.getInputText().getValue()
+                        // read viewModel.getSetNextContent().getValue()
                         viewModelNextContentGetValue = viewModelNextContent.getValue();
                     }
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                    // read viewModel.getAnswered()
+                    // read viewModel.getSetNextVis()
                     viewModelNextVisibility = (viewModel != null) ? viewModel.getAnswered() : null;
                     updateLiveDataRegistration(2, viewModelNextVisibility);
 
 
                     if (viewModelNextVisibility != null) {
-                        // read viewModel.getAnswered().getValue()
+                        // read viewModel.getSetNextVis().getValue()
                         viewModelNextVisibilityGetValue = viewModelNextVisibility.getValue();
                     }
                 if((dirtyFlags & 0x184L) != 0) {
@@ -248,41 +248,41 @@ public class EducationActivityTranslateBindingImpl extends EducationActivityTran
                 }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getAnswered().getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getSetNextVis().getValue())
                     viewModelNextVisibilityGetValue2047 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelNextVisibilityGetValue);
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getAnswered().getValue()) ? View.VISIBLE : View.INVISIBLE
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getSetNextVis().getValue()) ? View.VISIBLE : View.INVISIBLE
                     viewModelNextVisibilityGetValueBooleanViewVISIBLEViewINVISIBLE = ((viewModelNextVisibilityGetValue2047) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getAnswered().getValue()) ? View.INVISIBLE : View.VISIBLE
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getSetNextVis().getValue()) ? View.INVISIBLE : View.VISIBLE
                     viewModelNextVisibilityViewINVISIBLEViewVISIBLE = ((viewModelNextVisibilityGetValue2047) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0x188L) != 0) {
-                    // read viewModel.getTextColor()
+                    // read viewModel.getResultTvColor()
                     viewModelResultColor = (viewModel != null) ? viewModel.getTextColor() : null;
                     updateLiveDataRegistration(3, viewModelResultColor);
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getTextColor().getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getResultTvColor().getValue())
                     viewModelResultColorGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelResultColor != null ? viewModelResultColor.getValue() : null);
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                    // read viewModel.getFeedback()
+                    // read viewModel.getResultTv()
                     viewModelResultText = (viewModel != null) ? viewModel.getFeedback() : null;
                     updateLiveDataRegistration(4, viewModelResultText);
 
 
                     if (viewModelResultText != null) {
-                        // read viewModel.getFeedback().getValue()
+                        // read viewModel.getResultTv().getValue()
                         viewModelResultTextGetValue = viewModelResultText.getValue();
                     }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
-                    // read viewModel.getHint()
+                    // read viewModel.getTipTv()
                     viewModelTipText = (viewModel != null) ? viewModel.getHint() : null;
                     updateLiveDataRegistration(5, viewModelTipText);
 
 
                     if (viewModelTipText != null) {
-                        // read viewModel.getHint().getValue()
+                        // read viewModel.getTipTv().getValue()
                         viewModelTipTextGetValue = viewModelTipText.getValue();
                     }
             }

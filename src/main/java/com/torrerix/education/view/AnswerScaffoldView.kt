@@ -213,7 +213,7 @@ class AnswerScaffoldView : JsonBaseView {
                     ImageLoader.with(this@apply).load(question.imageUrl).into(this@apply)
                 }
                 val index =
-                    viewModel.currentIndex.value ?: 0
+                    viewModel.getCurrentIndex().value ?: 0
                 viewModel.getAnswers().value?.get(index)?.let {
                     adapter.setSelected(it.associateWith { answer -> answer })
                 }
@@ -268,7 +268,7 @@ class AnswerScaffoldView : JsonBaseView {
 
     @SensorsDataInstrumented
     private fun onCloseClick(view: View) {
-        findActivity().finish()
+        getHostActivity().finish()
 
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }

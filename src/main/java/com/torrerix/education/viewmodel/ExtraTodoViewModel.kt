@@ -194,12 +194,12 @@ class ExtraTodoViewModel(private val dao: ExtraTodoDao) : BaseViewModel() {
      * 设置代办说明
      * @param descriptionText
      */
-    fun setRangeLabel(label: String) {
-        rangeLabel.value = label
-    }
-
     fun setDescription(descriptionText: String) {
         description.value = descriptionText
+    }
+
+    fun setRangeLabel(label: String) {
+        rangeLabel.value = label
     }
 
     fun previousMonth() {

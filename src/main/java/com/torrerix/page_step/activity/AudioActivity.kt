@@ -97,7 +97,18 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         tipsActive = true
         tipsJob?.cancel()
         tipsJob = lifecycleScope.launch(Dispatchers.IO) {
-            runTips(this@AudioActivity, view, itemIv)
+            while (isActive && tipsActive) {
+                withContext(Dispatchers.Main) {
+                    view.visibility = View.VISIBLE
+                    itemIv.visibility = View.VISIBLE
+                }
+                delay(500L)
+                withContext(Dispatchers.Main) {
+                    view.visibility = View.INVISIBLE
+                    itemIv.visibility = View.INVISIBLE
+                }
+                delay(1500L)
+            }
         }
     }
 
@@ -107,7 +118,29 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         tipsJob?.cancel()
         lifecycleScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.Main) {
-                applyStopTips()
+                choicePairs.forEach { (first, second) ->
+                    when (first) {
+                        binding.item1 -> {
+                            binding.itemBg1.visibility = View.VISIBLE
+                            binding.itemA.visibility = View.VISIBLE
+                        }
+
+                        binding.item2 -> {
+                            binding.itemBg2.visibility = View.VISIBLE
+                            binding.itemB.visibility = View.VISIBLE
+                        }
+
+                        binding.item3 -> {
+                            binding.itemBg3.visibility = View.VISIBLE
+                            binding.itemC.visibility = View.VISIBLE
+                        }
+
+                        binding.item4 -> {
+                            binding.itemBg4.visibility = View.VISIBLE
+                            binding.itemD.visibility = View.VISIBLE
+                        }
+                    }
+                }
             }
         }
     }
@@ -266,7 +299,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         player?.playWhenReady = true
 
         // 在 lifecycleScope 中启动新的音频播放任务
-        audioJob = lifecycleScope.launch(Dispatchers.IO) {
+        audioJob = lifecycleScope.launch(Dispatchers.Main) {
             delay(100) // 给缓存一点预热时间
             player?.play() // 开始播放
             playAudioDelay(this@AudioActivity)
@@ -359,8 +392,8 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
             lifecycleOwner = this,
             activity = this,
             stepViewData = stepData,
-            reward = onNormalCallback,
-            onDismiss = onDoublingCallback
+            onDismiss = onNormalCallback,
+            reward = onDoublingCallback
         )
 
         dialog.show()

@@ -102,13 +102,12 @@ class SignInDialog(context: Context, private val activity: Activity, private val
                     super.onFinish()
                 }
 
-                override fun onStart() {
+                override fun onAdLoad(p0: Int?) {
                     //视频播放完成时的回调
                     finishSignIn()
                 }
 
-                override fun onAdLoad(p0: Int?) {
-                    super.onAdLoad(p0)
+                override fun onStart() {
                 }
             })
         }

@@ -42,13 +42,15 @@ import kotlin.math.absoluteValue
 class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
 
+    internal var goldProgress: Float = 0f
+    private var cashProgress: Float = 0f
     internal var targetX: Float = 0f
     internal var targetY: Float = 0f
 
 
-    private var stepData: StepViewData = StepViewData()
+    internal var stepData: StepViewData = StepViewData()
 
-    private val stepViewModel: RewardViewModel = RewardViewModel()
+    internal val stepViewModel: RewardViewModel = RewardViewModel()
     private val signInViewModel: SignInViewmodel = SignInViewmodel()
     internal var logTag: String = StringDecoder.decode("")
 
@@ -66,7 +68,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     private val firstAnimators = mutableListOf<ObjectAnimator>()
     private val secondAnimators = mutableListOf<ObjectAnimator>()
 
-    private fun startPulseAnimation(view: View) {
+    internal fun startPulseAnimation(view: View) {
         val firstAnim = ObjectAnimator.ofFloat(view, StringDecoder.decode(""), 0.8f, 1f, 0.8f).apply {
             duration = 1000
             repeatMode = ValueAnimator.RESTART
@@ -248,6 +250,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     }
 
     private fun initViewModel() {
+        stepViewModel.reward.observe(this, StepFragmentRewardObserver(this))
         stepViewModel.doublingReward.observe(this) {
             val currentPoint = (it?.data?.integral?.optionPoint ?: 0f) / 10000f
             val totalPoint = (it?.data?.integral?.point ?: 0f) / 10000f
@@ -286,7 +289,11 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     }
 
     private fun showFlyDialog(addMoney: Float) {
-        binding.flyView.post(StepFragmentFlyRunnable(this, addMoney))
+        binding.flyView.post {
+            goldProgress = cashProgress
+            cashProgress = goldProgress + addMoney
+            StepFragmentFlyRunnable(this, addMoney).run()
+        }
     }
 
 
@@ -348,7 +355,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         }
         refreshProgress()
         updateMoneyText(0f)
-        binding.deviceId.text = StringDecoder.decode("") + ChannelManager.getChannel(requireContext())
+        binding.deviceId.text = StringDecoder.decode("") + ChannelManager.getChannel(requireContext(), "")
     }
 
     private fun initView() {
@@ -569,7 +576,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     }
 
 
-    private fun updateMoneyText( nowMoney: Float) {
+    internal fun updateMoneyText( nowMoney: Float) {
         val totalMoney = stepViewModel.loadTotalPoint(requireContext())
         val displayMoney = totalMoney.toDouble()
         binding.moneyCount.text =

@@ -9,18 +9,18 @@ internal class StepFragmentRewardObserver(private val fragment: StepFragment) :
     override fun onChanged(t: RewardData?) {
         val optionPoint: Float = t?.data?.integral?.optionPoint ?: 0F
         val point: Float = t?.data?.integral?.point ?: 0F
-        val stepFragmentViewModel = StepFragment.getRewardViewModel(fragment)
+        val stepFragmentViewModel = fragment.stepViewModel
         stepFragmentViewModel.savePointsIfNotEnabled(point / 10000, fragment.requireContext())
         stepFragmentViewModel.accumulatePoints(t, fragment.requireContext())
         AutoRedPackDialog(
             fragment.requireContext(),
-            StepFragment.getStepData(fragment).redPacketUrl ?: "",
+            fragment.stepData.redPacketUrl ?: "",
             optionPoint / 10000,
             fragment
         ) { money ->
-            StepFragment.updateMoney(fragment, money)
-            StepFragment.startPulse(fragment)
-            StepFragment.setGoldOffset(fragment, 0f)
+            fragment.updateMoneyText(money)
+            fragment.startPulseAnimation(fragment.binding.payoutsLayout)
+            fragment.goldProgress = 0f
         }.show()
     }
 }

@@ -140,7 +140,7 @@ object VideoUtils {
         if (AdManager.isReady(currentAdId)) {
             adRef = AdManager.getAdController(currentAdId)
             AdManager.setAdListener(currentAdId, adListener)
-            AdManager.loadAd(currentAdId, context)
+            adRef?.show(context)
         } else {
             adRef = TorreRixAdSdk.getInstance().config2.createAdViewFor(context)
             // 播放视频广告

@@ -21,7 +21,7 @@ class StAudioPagesTest {
     fun hintPageShowsTheClipNameAndATapCloses() {
         val intent = Intent().putExtra("", "clip")
         val activity = Robolectric.buildActivity(WildDaringActivity::class.java, intent).setup().get()
-        val view = activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as TextView
+        val view = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as TextView
         assertEquals("clip", view.text.toString())
         view.performClick()
         assertTrue(activity.isFinishing)

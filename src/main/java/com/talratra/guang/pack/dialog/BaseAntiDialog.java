@@ -2,6 +2,7 @@ package com.talratra.guang.pack.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -26,6 +27,9 @@ public abstract class BaseAntiDialog {
         }
         View view = LayoutInflater.from(activity).inflate(getLayoutId(), null);
         dialog = new Dialog(activity);
+        if (this instanceof DialogInterface.OnDismissListener) {
+            dialog.setOnDismissListener((DialogInterface.OnDismissListener) this);
+        }
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(view);
@@ -35,6 +39,10 @@ public abstract class BaseAntiDialog {
 
     public boolean isShowing() {
         return dialog != null && dialog.isShowing();
+    }
+
+    /** Hook for the dialogs that follow their dismissal (those implementing OnDismissListener). */
+    public void onDismiss(DialogInterface dialogInterface) {
     }
 
     public void dismiss() {

@@ -28,7 +28,7 @@ class LingDongNotifyReceiver : BroadcastReceiver() {
                 LingDongNotifiedHelper.showNotification(LingDongSdk.getContext(), force = true);
                 LingDongPrefs.setTimeB(System.currentTimeMillis())
                 Log.e(StringDecoder.decode(""), StringDecoder.decode(""))
-                EventTracker2.track(StringDecoder.decode(""), "");
+                EventTracker2.trackStatus(StringDecoder.decode(""), "");
             }
 
 

@@ -50,6 +50,9 @@ public abstract class AdLoader {
     private AdLoader next;
     private AdLoader prev;
     private boolean shown;
+    private boolean used;
+    private boolean showing;
+    private boolean preloaded;
     private boolean destroyed;
     private String requestId;
     private int index;
@@ -70,6 +73,8 @@ public abstract class AdLoader {
     public boolean priceReady;
     /** Source id shared by loaders of one network within a session (cached source). */
     public String sharedSourceId;
+    /** Loader session this loader was tagged with (see AdLoaderTagger). */
+    public int sessionId;
 
     public AdLoader(Context context, TimedComponent adRequest, PositionConfigBean.PositionConfigItem configItem,
                     AdListener4 callback, AdContainer adContainer, String positionId) {
@@ -130,9 +135,15 @@ public abstract class AdLoader {
         loadSuccess = false;
         loadFinished = true;
         loadState = STATE_FAILED;
+        logLoadEvent(message);
         if (callback != null) {
             callback.onAdFailed(message);
         }
+    }
+
+    /** Logs a failed load of this loader. */
+    public void logLoadEvent(String errorMsg) {
+        printLog(String.valueOf(errorMsg));
     }
 
     public void show() {
@@ -142,6 +153,8 @@ public abstract class AdLoader {
     }
 
     public void display(Activity activity) {
+        showing = true;
+        shown = true;
         showAd(activity);
     }
 
@@ -149,6 +162,7 @@ public abstract class AdLoader {
         loadSuccess = false;
         loadState = STATE_IDLE;
         destroyed = true;
+        showing = false;
     }
 
     public boolean isReady() {
@@ -179,6 +193,8 @@ public abstract class AdLoader {
     }
 
     public void showNow(Activity activity, int index) {
+        showing = true;
+        shown = true;
         showAd(activity);
     }
 
@@ -199,6 +215,11 @@ public abstract class AdLoader {
             }
         }
         return null;
+    }
+
+    /** A loader can be linked to a following one while it has none yet. */
+    public boolean canLink() {
+        return next == null;
     }
 
     public void linkNext(AdLoader loader) {
@@ -278,6 +299,34 @@ public abstract class AdLoader {
         shown = true;
     }
 
+    /** The loader was taken by a request (from a cache or a chain); another request gets a copy. */
+    public boolean isUsed() {
+        return used;
+    }
+
+    public void markUsed() {
+        used = true;
+    }
+
+    /** The loader was loaded ahead of any request (preload pools). */
+    public boolean isPreloaded() {
+        return preloaded;
+    }
+
+    public void setPreloaded(boolean preloaded) {
+        this.preloaded = preloaded;
+    }
+
+    /** The ad of this loader is on the screen now. */
+    public boolean isShowing() {
+        return showing;
+    }
+
+    /** Key this loader is kept under in the loader caches: its position and its ad id. */
+    public String getLoaderKey() {
+        return positionId + "_" + getAdId();
+    }
+
     public boolean isDestroyed() {
         return destroyed;
     }
@@ -285,6 +334,11 @@ public abstract class AdLoader {
     /** Not usable any more: destroyed, already shown or expired. */
     public boolean isInvalid() {
         return destroyed || shown || isExpired();
+    }
+
+    /** Scene (position type name) the ad of this loader is shown in. */
+    public String getScenes() {
+        return config != null ? config.getAdPositionTypeName() : null;
     }
 
     /** The network's ad object (native data, video ad ...); null until loaded. */
@@ -362,6 +416,11 @@ public abstract class AdLoader {
 
     public int getPriority() {
         return configItem != null ? configItem.getPriorityS() : 0;
+    }
+
+    /** Weight of the slot within its priority layer: the eCPM price its config gives it. */
+    public double getWeight() {
+        return configItem != null ? configItem.getEcpmPrice() : 0;
     }
 
     public PositionConfigBean.PositionConfigItem getConfigItem() {
@@ -499,6 +558,11 @@ public abstract class AdLoader {
     }
 
     public boolean supportsBidding() {
+        return false;
+    }
+
+    /** The network bids for this loader on its own server (server-to-server bidding). */
+    public boolean isServerBidding() {
         return false;
     }
 
