@@ -306,21 +306,15 @@ public abstract class AdBiddingLoader extends AdLoader {
         return true;
     }
 
-    /** Source code of this loader's network (its AdSourceConfig.adSource), under which bid records are filed. */
-    private int getAdSourceCode() {
-        AdSourceConfig config = adRequest != null ? AdPlatformManager.getSourceConfig(adRequest.getName()) : null;
-        return config != null ? config.adSource : 0;
-    }
-
     public RequestParameters.Builder buildRequestParameters() {
         long $startTime = System.currentTimeMillis();
         RequestParameters.Builder requestParametersBuilder = new RequestParameters.Builder();
 
-        ArrayMap<String, String> mapInfo = BidRecordCache.getInstance().buildReportMap(getAdSourceCode(),
+        ArrayMap<String, String> mapInfo = BidRecordCache.getInstance().buildReportMap(adCode,
                 isSpecialType());
         LogUtils2.verbose(logTag,
                 (((StringDecoder.decode("")
-                        + getAdSourceCode()) + StringDecoder.decode("") + isSpecialType()) + StringDecoder.decode(
+                        + adCode) + StringDecoder.decode("") + isSpecialType()) + StringDecoder.decode(
                         "") + adRequest) + StringDecoder.decode("") + (mapInfo != null
                         ? mapInfo.toString() : ""));
 

@@ -151,11 +151,11 @@ public class AdListLoader implements AdPositionRepository {
      * @param callback 加载数据回调
      */
     @Override
-    public void loadAds(@MainThread AdResultCallback<List<AdSlotHolder>> callback) {
+    public void loadAds(@MainThread ResultCallback2<List<AdSlotHolder>> callback) {
         AsyncExecutor.runAsync(() -> loadAndNotify(callback));
     }
 
-    private void loadAndNotify(AdResultCallback<List<AdSlotHolder>> callback) {
+    private void loadAndNotify(ResultCallback2<List<AdSlotHolder>> callback) {
         Logger2.debug(logTag, logPrefix + StringDecoder.decode(""));
         List<AdSlotHolder> holders = getAds();// 1、获取配置:将配置实体转换成holder
         holders = sortAds(holders, new EcpmComparator());// 2、对广告排序:按ecpm降序排列

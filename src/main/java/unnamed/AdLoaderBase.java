@@ -95,7 +95,7 @@ public abstract class AdLoaderBase extends CascadeAdLoader {
     public KsScene.Builder buildScene() {
         KsScene.Builder builder = new KsScene.Builder(Long.parseLong(positionId));
         Map<String, String> rewardCallbackExtraData = new HashMap<>();
-        rewardCallbackExtraData.put(StringDecoder.decode(""), DeviceInfoBuilder.getUserId());
+        rewardCallbackExtraData.put(StringDecoder.decode(""), SdkCore.getConfig().getUserId());
         rewardCallbackExtraData.put(StringDecoder.decode(""), adContainer != null ? adContainer.getExtraJson() : null);
         builder.rewardCallbackExtraData(rewardCallbackExtraData);
         if (!TextUtils.isEmpty(bidResponse)) {

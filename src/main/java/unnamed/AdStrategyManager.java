@@ -21,7 +21,7 @@ public class AdStrategyManager {
     public final static int STATE_SUCCESS = 1;
     public final static int STATE_FAILED = 2;
     private final static String TAG = StringDecoder.decode("");
-    private final StrategyFileCache store = StrategyFileCache.getInstance();
+    private final StrategyFileStore store = StrategyFileStore.getInstance();
     private final StrategyRemoteSource remoteSource;
 
     public void fetchStrategy(String key, String type) {
@@ -106,7 +106,7 @@ public class AdStrategyManager {
 
     private void handleJsonStrategies(Callbacks.ResponseListener<Library> listener, JSONObject response) {
         Library library = new Library();
-        List<Library.Book> books = new ArrayList<>();
+        ArrayList<Library.Book> books = new ArrayList<>();
         library.setLoans(books);
         List<Library.Book> parsedBooks = JSON.parseArray(response.optJSONArray(StringDecoder.decode("")).toString(), Library.Book.class);
         books.addAll(parsedBooks);
@@ -122,7 +122,7 @@ public class AdStrategyManager {
     private void handleFileResponse(Callbacks.ResponseListener<Library> listener, AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
         // 将 file 转换为 library
         Library library = ConfigSerializer.fromFileResponse(response);
-        List<Library.Book> tables = new ArrayList<>();
+        ArrayList<Library.Book> tables = new ArrayList<>();
         List<Library.Book> tableArray = library.getBooks();
         tables.addAll(tableArray);
 
@@ -131,7 +131,7 @@ public class AdStrategyManager {
             store.saveTable(table);
         }
 
-        List<BookRecord> bookRecordsArray = library.getLoans();
+        ArrayList<Library.Book> bookRecordsArray = library.getLoans();
         store.processTables(bookRecordsArray, bookRecords -> {
             tables.addAll(bookRecords);
             library.setLoans(tables);
@@ -168,7 +168,7 @@ public class AdStrategyManager {
         return InstanceHolder.getInstance();
     }
 
-    public static StrategyFileCache getStore(AdStrategyManager manager) {
+    public static StrategyFileStore getStore(AdStrategyManager manager) {
         return manager.store;
     }
 }

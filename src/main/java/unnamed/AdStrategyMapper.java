@@ -158,7 +158,7 @@ public class AdStrategyMapper {
                 chapter.setPageCount((int) table.getBidPriceLow());
                 ArrayList<Library.Page> details = convertDetails(table.getAutoStrategyDetailsList());
                 chapter.setPages(details);
-                chapter.setTags(table.getAdPlatformsList_2());
+                chapter.setTags(table.getAdPlatformsList());
                 chapters.add(chapter);
             }
         }

@@ -76,7 +76,13 @@ public class AppConfigManager {
             deliver(new TaskConfig2());
             return;
         }
-        new HttpConfigFetcher(SdkCore.getApplication()).requestConfig(this::onAnswer, error -> deliver(new TaskConfig2()));
+        try {
+            new HttpConfigFetcher(SdkCore.getApplication()).requestConfig(this::onAnswer, error -> deliver(new TaskConfig2()));
+        } catch (RuntimeException e) {
+            // no request could be made (e.g. the secure queue could not be set up)
+            LogUtils2.logThrowable(null, e);
+            deliver(new TaskConfig2());
+        }
     }
 
     private void onAnswer(JSONObject response) {

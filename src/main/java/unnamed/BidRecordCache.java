@@ -20,14 +20,14 @@ public class BidRecordCache {
 
     private BidRecordCache() {
         this.bidRecords = new ConcurrentSkipListMap<Integer, BidRecordBean>();
-        this.mmkv = MmkvStore.getMmkv(StringDecoder.decode(""));
+        this.mmkv = MmkvOpener.openTimed(StringDecoder.decode(""));
         SdkModules.register(StringDecoder.decode(""), 2);
         this.load();
     }
 
     private void persistAsync() {
         final long currentTimeMillis = System.currentTimeMillis();
-        BackgroundExecutor.execute(() -> this.persist());
+        ThreadUtils2.execute(() -> this.persist());
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1765195835856L) {
             System.out.println(n + "");

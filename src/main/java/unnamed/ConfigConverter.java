@@ -43,9 +43,9 @@ public class ConfigConverter {
         adConfig.newVersionWinPrice = String.valueOf(resp.getNewVersionWinPrice());
         adConfig.faPrice = String.valueOf(resp.getFaPrice());
         adConfig.uploadRate = resp.getUploadRate();
-        adConfig.uploadMissPositionList = resp.getUploadMissPositionList_2();
-        adConfig.closePositionList = resp.getClosePositionListList_2();
-        adConfig.filterEventList = resp.getFilterEventListList_2();
+        adConfig.uploadMissPositionList = resp.getUploadMissPositionList();
+        adConfig.closePositionList = resp.getClosePositionListList();
+        adConfig.filterEventList = resp.getFilterEventListList();
         adConfig.bidCacheTime = resp.getBidCacheTime();
         adConfig.positionAdTypeConfigs = toPositionAdTypeConfigs(resp.getPositionAdTypeConfigsList());
         adConfig.impressionLimits = toImpressionLimits(resp.getImpressionLimitsList());
@@ -255,10 +255,10 @@ public class ConfigConverter {
         positionConfig.setIntervalTime((int) resp.getIntervalTime());
         // The limit lists are copied into new ArrayLists and only set when non-empty. Otherwise
         // the bean's defaults stay.
-        if (resp.getLimitAdIdList_2() != null && resp.getLimitAdIdList_2().size() > 0)
-            positionConfig.setLimitAdId(new ArrayList<>(resp.getLimitAdIdList_2()));
-        if (resp.getLimitPlatformList_2() != null && resp.getLimitPlatformList_2().size() > 0)
-            positionConfig.setLimitPlatform(new ArrayList<>(resp.getLimitPlatformList_2()));
+        if (resp.getLimitAdIdList() != null && resp.getLimitAdIdList().size() > 0)
+            positionConfig.setLimitAdId(new ArrayList<>(resp.getLimitAdIdList()));
+        if (resp.getLimitPlatformList() != null && resp.getLimitPlatformList().size() > 0)
+            positionConfig.setLimitPlatform(new ArrayList<>(resp.getLimitPlatformList()));
         if (!TextUtils.isEmpty(resp.getLimitStg()))
             positionConfig.setLimitStg(resp.getLimitStg());
         // A moduleId of 0 is treated as unset. Any other value is stored as text, e.g. 42 becomes
@@ -342,7 +342,7 @@ public class ConfigConverter {
         AdConfig2.AdReqFreqConfig config = new AdConfig2.AdReqFreqConfig();
 
         config.fillSkipRate = adReqFreqConfigDto.getFillSkipRate();
-        config.fillAudienceList = new ArrayList<>(adReqFreqConfigDto.getFillAudienceList_2());
+        config.fillAudienceList = new ArrayList<>(adReqFreqConfigDto.getFillAudienceList());
         config.freqTime = adReqFreqConfigDto.getFreqTime();
         config.freqAdIdCeil = adReqFreqConfigDto.getFreqAdIdCeil();
         config.shareEcpm = adReqFreqConfigDto.getShareEcpm();
@@ -359,14 +359,14 @@ public class ConfigConverter {
         // an empty list.
         if (adReqFreqConfigDto.getUnusedSharePoolPositionListCount() > 0) {
             config.unusedSharePoolPositionList =
-                    new ArrayList<>(adReqFreqConfigDto.getUnusedSharePoolPositionListList_2());
+                    new ArrayList<>(adReqFreqConfigDto.getUnusedSharePoolPositionListList());
         }
         config.clientBid = adReqFreqConfigDto.getClientBid();
         // This may be null even for a present DTO, because toRepeatNotShowConfigs returns null for
         // an empty list.
         config.repeatNotShowConfigs =
                 toRepeatNotShowConfigs(adReqFreqConfigDto.getAdReqRepeatNotShowConfigListList());
-        config.clientBidPlatforms = new ArrayList<>(adReqFreqConfigDto.getClientBidPlatformsList_2());
+        config.clientBidPlatforms = new ArrayList<>(adReqFreqConfigDto.getClientBidPlatformsList());
         config.replaceToMeteor = adReqFreqConfigDto.getReplaceToMeteor();
 
         long cost = System.currentTimeMillis() - start;
@@ -391,7 +391,7 @@ public class ConfigConverter {
         }
         List<AdConfig2.AdSource> sources = new ArrayList<>();
         for (GlobalConfigBeanPb.PositionAdTypeConfig positionAdTypeConfig: positionAdTypeConfigsList) {
-            AdConfig2.AdSource adSource = AdConfig2.AdSource.create();
+            AdConfig2.AdSource adSource = AdConfig2.AdSource.createDefault();
             try {
                 adSource.adType = Integer.parseInt(positionAdTypeConfig.getAdType());
             } catch (NumberFormatException e) {
@@ -466,7 +466,7 @@ public class ConfigConverter {
             AdConfig2.PoolConfig config = new AdConfig2.PoolConfig();
             config.adType = poolConfig.getAdType();
             config.poolId = poolConfig.getPoolId();
-            config.positionIdList = poolConfig.getPositionIdList_2();
+            config.positionIdList = poolConfig.getPositionIdList();
             poolConfigs.add(config);
         }
         long cost = System.currentTimeMillis() - start;

@@ -79,18 +79,26 @@ public final class EventUploader {
             sending = false;
             return;
         }
-        JsonRequestBuilder2.create(context).url(host).params(body).method(1)
-                .listener(response -> {
-                    synchronized (this) {
-                        pending.removeAll(batch);
-                        sending = false;
-                    }
-                })
-                .errorListener(error -> {
-                    synchronized (this) {
-                        sending = false;
-                    }
-                })
-                .build().sendAsync();
+        try {
+            JsonRequestBuilder2.create(context).url(host).params(body).method(1)
+                    .listener(response -> {
+                        synchronized (this) {
+                            pending.removeAll(batch);
+                            sending = false;
+                        }
+                    })
+                    .errorListener(error -> {
+                        synchronized (this) {
+                            sending = false;
+                        }
+                    })
+                    .build().sendAsync();
+        } catch (RuntimeException e) {
+            // no request could be made (e.g. the secure queue could not be set up): the events keep waiting
+            LogUtils2.logThrowable(null, e);
+            synchronized (this) {
+                sending = false;
+            }
+        }
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Response;
+
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 
 import org.json.JSONException;
@@ -39,7 +41,7 @@ public class GlobalConfigLoader extends BaseRequestHandler {
         String urlPath = computeValue(StringDecoder.decode(""));
         GlobalConfigBeanPb.Req.Builder reqBuilder = GlobalConfigBeanPb.Req.newBuilder()
                 .setOperationCount((int) SyncCounter.getInstance().getSendCount())
-                .setSupportGroupPackages(SdkCore.getConfig().getSupportGroupPackages());
+                .addAllSupportGroupPackages(SdkCore.getConfig().getSupportGroupPackages());
         // 添加自定义标签
         if (AdSessionHelper.checkCache()) {
             reqBuilder.putAllCustomTagMap(AdSessionHelper.getCacheMap());

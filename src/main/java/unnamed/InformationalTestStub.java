@@ -8,7 +8,7 @@ import org.junit.runner.Description;
 /**
  * Test stub created only for informational purposes.
  */
-public class InformationalTestStub implements TestNode, Describable {
+public class InformationalTestStub implements JUnit3Test, Describable {
 
     private final Description description;
 

@@ -25,7 +25,7 @@ public class InterstitialAdAdapter extends AdBaseAdapter {
 
 	@Override
 	public void onBidCompleteReport() {
-		WindNewInterstitialAdRequest request = new WindNewInterstitialAdRequest(getAdId(), DeviceInfoBuilder.getUserId(), null);
+		WindNewInterstitialAdRequest request = new WindNewInterstitialAdRequest(getAdId(), SdkCore.getConfig().getUserId(), null);
 		interstitialAd = new WindNewInterstitialAd(request);
 		interstitialAd.setWindNewInterstitialAdListener(interstitialListener);
 		if (isBidding() && !TextUtils.isEmpty(bidToken)) {

@@ -4,10 +4,13 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.talratra.guang.base.net.YGServerError;
 import com.talratra.guang.convert.Convert;
 
@@ -18,17 +21,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class JsonArrayTask extends BaseNetRequest<JsonArrayTask, JSONArray> {
+public final class JsonArrayTask extends BaseRequest<JsonArrayTask, JSONArray> {
     /**
      * Builder for requests whose reply data is a JSON array.
      */
-    public static class JsonArrayBuilder extends BaseNetRequest.RequestBuilder {
+    public static class JsonArrayBuilder extends BaseRequest.RequestBuilder {
         public JsonArrayBuilder(Context context, RequestQueue requestQueue) {
             super(context, requestQueue);
         }
 
         @Override
-        public BaseNetRequest build() {
+        public BaseRequest build3() {
             // A missing params object defaults to an empty JSON object; a missing url is the only
             // rejected case.
             if (this.params == null) {
@@ -86,13 +89,13 @@ public final class JsonArrayTask extends BaseNetRequest<JsonArrayTask, JSONArray
         }
 
         @Override
-        public Callbacks<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        public Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
             try {
                 // The raw bytes are turned into a String with the platform default charset and
                 // then decoded by Convert. Any failure becomes a ParseError instead of escaping.
-                return Callbacks.success(Convert.decode(new String(networkResponse.data)), HeaderParser.parseCharset(networkResponse));
+                return Response.success(Convert.decode(new String(networkResponse.data)), HttpHeaderParser.parseCacheHeaders(networkResponse));
             } catch (Exception e) {
-                return Callbacks.error(new ParseError(e));
+                return Response.error(new ParseError(e));
             }
         }
 
@@ -109,7 +112,7 @@ public final class JsonArrayTask extends BaseNetRequest<JsonArrayTask, JSONArray
         }
 
         @Override
-        public void deliverResponse(Object response) {
+        public void deliverResult(Object response) {
             // Replies are expected as an object with code, msg and data. Only when code equals
             // successCode does data go to the listener, as a string.
             String json = (String) response;
@@ -120,7 +123,7 @@ public final class JsonArrayTask extends BaseNetRequest<JsonArrayTask, JSONArray
                 // such a reply is treated as success.
                 int code = result.optInt("code");
                 if (code == this.successCode) {
-                    super.deliverResponse(result.optString("data"));
+                    super.deliverResult(result.optString("data"));
                     return;
                 }
                 String message = result.optString("msg");
@@ -141,7 +144,7 @@ public final class JsonArrayTask extends BaseNetRequest<JsonArrayTask, JSONArray
         }
     }
 
-    public JsonArrayTask(BaseNetRequest.RequestBuilder<JsonArrayTask, JSONArray> requestBuilder) {
+    public JsonArrayTask(BaseRequest.RequestBuilder<JsonArrayTask, JSONArray> requestBuilder) {
         super(requestBuilder);
         this.retryCount = 0;
     }

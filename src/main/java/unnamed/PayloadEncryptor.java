@@ -33,4 +33,16 @@ public class PayloadEncryptor {
             LogUtils2.warn(null, "device id not stored: " + e);
         }
     }
+
+    /** The app's directory for the SDK's files: dirName under the files directory (made when missing), or the files directory itself. */
+    public static File resolveDir(Context context, String dirName) {
+        if (dirName == null || dirName.isEmpty()) {
+            return context.getFilesDir();
+        }
+        File dir = new File(context.getFilesDir(), dirName);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir;
+    }
 }

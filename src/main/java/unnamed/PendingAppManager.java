@@ -27,7 +27,7 @@ public class PendingAppManager {
     private PendingAppManager() {
         this.pendingItems = new HashMap<>();
         this.store = MmkvOpener.openTimed(StringDecoder.decode(""));
-        ModuleRegistry.register(StringDecoder.decode(""), 2);
+        SdkModules.register(StringDecoder.decode(""), 2);
         // restore the pending packages persisted by an earlier run
         String savedJson = this.store.decodeString(StringDecoder.decode(""));
         if (!TextUtils.isEmpty(savedJson)) {

@@ -6,10 +6,14 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -190,7 +194,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
         }
 
         @Override
-        public BaseRequest buildRequest() {
+        public BaseRequest build3() {
             return build();
         }
     }
@@ -216,7 +220,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
                                   final boolean rawBytes,
                                   final Callbacks.ResponseListener<T> listener,
                                   @Nullable final Callbacks.ErrorListener errorListener) {
-            super(method, url, errorListener);
+            super(method, url, errorListener == null ? null : errorListener::onError);
             this.token = token;
             this.requestMessage = requestMessage;
             this.listener = listener;
@@ -233,16 +237,16 @@ public class ProtoRequest<T extends Message> extends BaseRequest<ProtoRequest<T>
          * 处理服务端返回的结果
          */
         @Override
-        public void deliverResponse(Object response) {
+        public void deliverResponse(byte[] response) {
             handleResponseBytes((byte[]) response);
         }
 
         @Override
-        public Callbacks<byte[]> parseNetworkResponse(NetworkResponse response) {
+        public Response<byte[]> parseNetworkResponse(NetworkResponse response) {
             try {
-                return Callbacks.createSuccess(response.data, HeaderParser.parseCacheEntry(response));
+                return Response.success(response.data, HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception e) {
-                return Callbacks.createError(new ParseError(e));
+                return Response.error(new ParseError(e));
             }
         }
 

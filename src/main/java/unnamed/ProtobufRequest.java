@@ -30,8 +30,8 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import unnamed.RequestCallbacks.ErrorListener;
-import unnamed.RequestCallbacks.ResponseListener;
+import unnamed.Callbacks.ErrorListener;
+import unnamed.Callbacks.ResponseListener;
 
 public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequest<T>, T> {
 
@@ -156,7 +156,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
     @Override
     public Request<?> createRequest(String str, JSONObject jSONObject) {
         long currentTimeMillis = System.currentTimeMillis();
-        VolleyRequests.ProtoVolleyRequest protoVolleyRequest = new VolleyRequests.ProtoVolleyRequest(this.method, this.url, str, this.requestMessage, this.responsePrototype, this.rawResponse, this.listener, this.config);
+        ProtoRequest.ProtoVolleyRequest protoVolleyRequest = new ProtoRequest.ProtoVolleyRequest(this.method, this.url, str, this.requestMessage, this.responsePrototype, this.rawResponse, this.listener, this.config);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1765195856131L) {
             System.out.println(currentTimeMillis2 + "");
@@ -177,7 +177,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
             if (!this.headersDisabled) {
                 method.headers(new Headers.Builder().addUnsafeNonAscii(StringDecoder.decode(""), encodeParams).build());
             }
-            RequestRetryPolicy retryPolicy = this.requestMeta;
+            RetryPolicy retryPolicy = this.requestMeta;
             if (retryPolicy != null) {
                 if (retryPolicy.getCurrentTimeout() > 0) {
                     method.tag(NetworkClient.TimeoutTag.class, new NetworkClient.TimeoutTag(this.requestMeta.getCurrentTimeout()));
@@ -188,7 +188,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
                 } catch (Throwable unused) {
                 }
                 if (num != null && num.intValue() > 0) {
-                    method.tag(NetworkClient.RetryTag.class, new NetworkClient.RetryTag(num.intValue(), this.requestMeta.getBackoff()));
+                    method.tag(NetworkClient.RetryTag.class, new NetworkClient.RetryTag(num.intValue(), this.requestMeta.getBackoffMultiplier()));
                 }
             }
             NetworkClient.client().newCall(method.build()).enqueue(new Callback() {

@@ -104,7 +104,7 @@ public class RewardVideoAdSource extends AdBiddingLoader {
         rewardVideoAd.setAppSid(SdkCore.getConfig().getSdkName());
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
 
-        rewardVideoAd.setUserId(DeviceInfoBuilder.getUserId());
+        rewardVideoAd.setUserId(SdkCore.getConfig().getUserId());
         // 添加自定义激励回调数据
         rewardVideoAd.setExtraInfo(adContainer != null ? adContainer.getExtraJson() : null);
         // 设置请求参数

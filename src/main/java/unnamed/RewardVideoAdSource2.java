@@ -213,7 +213,7 @@ public class RewardVideoAdSource2 extends AdBiddingLoader {
         }, false);
         rewardVideoAd.setAppSid(SdkCore.getConfig().getBaiduAppSid());
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
-        rewardVideoAd.setUserId(DeviceInfoBuilder.getUserId());
+        rewardVideoAd.setUserId(SdkCore.getConfig().getUserId());
         rewardVideoAd.setExtraInfo(adContainer != null ? adContainer.getExtraJson() : null);
         rewardVideoAd.setRequestParameters(buildRequestParameters().build());
         rewardVideoAd.load();

@@ -269,7 +269,7 @@ public class RewardVideoAdapter extends AdBaseAdapter {
 
         Map<String, Object> maps = JSON.parseObject(getExtraConfigJson(), new TypeReference<HashMap<String, Object>>() {
         });
-        WindRewardAdRequest request = new WindRewardAdRequest(positionId, DeviceInfoBuilder.getUserId(), maps);
+        WindRewardAdRequest request = new WindRewardAdRequest(positionId, SdkCore.getConfig().getUserId(), maps);
         rewardVideoAd = new WindRewardVideoAd(request);
 
         rewardVideoAd.setWindRewardVideoAdListener(rewardListener);

@@ -73,7 +73,7 @@ public class SigmobFeedAd extends AdBaseAdapter{
 
     @Override
     public void onBidCompleteReport() {
-        WindNativeAdRequest adRequest = new WindNativeAdRequest(getAdId(), DeviceInfoBuilder.getUserId(), null);
+        WindNativeAdRequest adRequest = new WindNativeAdRequest(getAdId(), SdkCore.getConfig().getUserId(), null);
         nativeUnifiedAd = new WindNativeUnifiedAd(adRequest);
         nativeUnifiedAd.setNativeAdLoadListener(new WindNativeUnifiedAd.WindNativeAdLoadListener() {
 

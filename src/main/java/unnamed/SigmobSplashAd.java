@@ -27,7 +27,7 @@ public class SigmobSplashAd extends AdBaseAdapter {
     @Override
     public void onBidCompleteReport() {
         long startTime1=System.currentTimeMillis();
-        WindSplashAdRequest splashAdRequest = new WindSplashAdRequest(getAdId(), DeviceInfoBuilder.getUserId(), null);
+        WindSplashAdRequest splashAdRequest = new WindSplashAdRequest(getAdId(), SdkCore.getConfig().getUserId(), null);
         splashAdRequest.setDisableAutoHideAd(false);
         splashAdRequest.setFetchDelay((int) (fetchDelay / 1000));
 

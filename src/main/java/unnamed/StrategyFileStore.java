@@ -20,8 +20,8 @@ import org.json.JSONObject;
 
 public class StrategyFileStore {
     private static StrategyFileStore instance;
-    private static final String subDir = Config.decode("");
-    private AdConfigManager listener;
+    private static final String subDir = StringDecoder.decode("");
+    private AdStrategyManager listener;
     private final Context context;
 
     private static final String cacheDir = null;
@@ -52,7 +52,7 @@ public class StrategyFileStore {
             if (chapter.getChapters() != null && chapter.getChapters().size() > 0) {
                 latch.countDown();
             } else {
-                this.listener.requestValue(newChapterId, name, new BidCallback() {
+                this.listener.requestValue(newChapterId, name, new ResultCallback7() {
                     @Override
                     public void onSuccess(Object result) {
                         long aspectMethodCost$onSuccessStruct = System.currentTimeMillis();
@@ -91,13 +91,13 @@ public class StrategyFileStore {
             long aspectMethodCost$asStruct = System.currentTimeMillis();
 
             try {
-                String path = Config.decode(latch.await(30L, TimeUnit.SECONDS) ? "" : "");
+                String path = StringDecoder.decode(latch.await(30L, TimeUnit.SECONDS) ? "" : "");
                 long now = System.currentTimeMillis();
                 long cost = now - startTime;
-                Logger2.debug(Config.decode(""), Config.decode("") + path
-                        + Config.decode("") + latch.getCount()
-                        + Config.decode("") + cost
-                        + Config.decode(""));
+                Logger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + path
+                        + StringDecoder.decode("") + latch.getCount()
+                        + StringDecoder.decode("") + cost
+                        + StringDecoder.decode(""));
             } catch (InterruptedException ignored) {
             }
 
@@ -187,7 +187,7 @@ public class StrategyFileStore {
                 return deleted;
             } catch (Exception e) {
 
-                Logger2.warn(null, Config.decode("") + file.getAbsoluteFile());
+                Logger2.warn(null, StringDecoder.decode("") + file.getAbsoluteFile());
             }
         }
 
@@ -212,7 +212,7 @@ public class StrategyFileStore {
         return strategy;
     }
 
-    public void setListener(AdConfigManager listener) {
+    public void setListener(AdStrategyManager listener) {
 
         long aspectMethodCost$setListenerStruct = System.currentTimeMillis();
         this.listener = listener;
@@ -244,12 +244,12 @@ public class StrategyFileStore {
     }
 
     @WorkerThread
-    public void processJson(JSONArray jsonArray, final AdResultCallback<List<Library.Book>> callback) {
+    public void processJson(JSONArray jsonArray, final ResultCallback2<List<Library.Book>> callback) {
         long aspectMethodCost$processJsonStruct = System.currentTimeMillis();
         if (jsonArray != null && jsonArray.length() != 0) {
             final List<Library.Book> missing = new ArrayList<>();
             final List<Library.Book> total = new ArrayList<>();
-            Library chapters = ConfigProvider.getShowCountStats();
+            Library chapters = AdCacheManager3.getShowCountStats();
 
             for(int i = 0; i < jsonArray.length(); ++i) {
                 JSONObject jsonItem = jsonArray.optJSONObject(i);
@@ -260,9 +260,9 @@ public class StrategyFileStore {
                     total.add(chapter);
                 } else {
                     if (newChapterId == null) {
-                        Logger2.debug(Config.decode(""), Config.decode("") + chapter.getTitle() + Config.decode(""));
+                        Logger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + chapter.getTitle() + StringDecoder.decode(""));
                     } else {
-                        Logger2.debug(Config.decode(""), Config.decode("") + chapter.getTitle() + Config.decode(""));
+                        Logger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + chapter.getTitle() + StringDecoder.decode(""));
                     }
 
                     missing.add(chapter);
@@ -320,9 +320,9 @@ public class StrategyFileStore {
         if (strategy != null && strategy.getAdAutoStrategyTablesList() != null && strategy.getAdAutoStrategyTablesList().size() > 0) {
             Library.Book locateTable = AdStrategyMapper.convertStrategy(strategy);
             locateTable.setAuthor(newChapterId);
-            ConfigProvider.storePositionStats(locateTable);
+            AdCacheManager3.storePositionStats(locateTable);
         } else {
-            Logger2.warn(Config.decode(""), Config.decode("") + zuid);
+            Logger2.warn(StringDecoder.decode(""), StringDecoder.decode("") + zuid);
             this.listener.saveValue(zuid, newChapterId);
         }
         long aspectMethodCost$saveStrategyStruct1 = System.currentTimeMillis() - aspectMethodCost$saveStrategyStruct;
@@ -351,7 +351,7 @@ public class StrategyFileStore {
 
     public void saveTable(Library.Book table) {
         long aspectMethodCost$saveTableStruct = System.currentTimeMillis();
-        ConfigProvider.cachePositionStats(table);
+        AdCacheManager3.cachePositionStats(table);
         long aspectMethodCost$saveTableStruct1 = System.currentTimeMillis() - aspectMethodCost$saveTableStruct;
         if (aspectMethodCost$saveTableStruct1 > 1765195835263L) {
             System.out.println(aspectMethodCost$saveTableStruct1 + "");
@@ -359,12 +359,12 @@ public class StrategyFileStore {
     }
 
     @WorkerThread
-    public void processTables(ArrayList<Library.Book> tables, final AdResultCallback<List<Library.Book>> callback) {
+    public void processTables(ArrayList<Library.Book> tables, final ResultCallback2<List<Library.Book>> callback) {
         long aspectMethodCost$processTablesStruct = System.currentTimeMillis();
         if (tables != null && tables.size() != 0) {
             final List<Library.Book> missing = new ArrayList<>();
             final List<Library.Book> total = new ArrayList<>();
-            Library chapters = ConfigProvider.getShowCountStats();
+            Library chapters = AdCacheManager3.getShowCountStats();
 
             for(int i = 0; i < tables.size(); ++i) {
                 Library.Book chapter = tables.get(i);
@@ -374,9 +374,9 @@ public class StrategyFileStore {
                     total.add(chapter);
                 } else {
                     if (newChapterId == null) {
-                        Logger2.debug(Config.decode(""), Config.decode("") + chapter.getTitle() + Config.decode(""));
+                        Logger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + chapter.getTitle() + StringDecoder.decode(""));
                     } else {
-                        Logger2.debug(Config.decode(""), Config.decode("") + chapter.getTitle() + Config.decode(""));
+                        Logger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + chapter.getTitle() + StringDecoder.decode(""));
                     }
 
                     missing.add(chapter);

@@ -57,7 +57,7 @@ public final class SyncCounter {
             JSONObject object = new JSONObject();
             try {
                 object.put(StringDecoder.decode(""),true);
-                EventTracker.getInstance().reportWithCallback(object, response -> {
+                EventTracker.getInstance().requestWithCallback(object, response -> {
                     SyncCounter.getInstance().setSyncing(true);
                 }, error -> {
                     onSyncError(error);

@@ -17,7 +17,7 @@ import org.junit.runner.manipulation.NoTestsRemainException;
 /**
  * Wraps the runner of a test class, leaving ignored descriptions out of its description tree.
  */
-public class TestClassRunner implements TestNode, Filterable, Sortable, Describable {
+public class TestClassRunner implements JUnit3Test, Filterable, Sortable, Describable {
 	private final Runner runner;
 	private final JUnit4TestAdapterCache testCache;
 	 private final Class<?> testClass;
@@ -51,7 +51,7 @@ public class TestClassRunner implements TestNode, Filterable, Sortable, Describa
 	    runner.run(testCache.getNotifier(notifier, this));
 	  }
 
-	  public List<TestNode> getTests() {
+	  public List<JUnit3Test> getTests() {
 	    return testCache.asTestList(getDescription());
 	  }
 

@@ -31,7 +31,7 @@ public class WindInterstitialAdapter extends AdBaseAdapter {
     @Override
     public void onBidCompleteReport() {
         long startTime = System.currentTimeMillis();
-        WindNewInterstitialAdRequest interactionRequest = new WindNewInterstitialAdRequest(getAdId(), DeviceInfoBuilder.getUserId(), null);
+        WindNewInterstitialAdRequest interactionRequest = new WindNewInterstitialAdRequest(getAdId(), SdkCore.getConfig().getUserId(), null);
         adListener = new WindNewInterstitialAdListener() {
 
             @Override

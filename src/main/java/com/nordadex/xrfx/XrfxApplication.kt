@@ -2,9 +2,14 @@ package com.nordadex.xrfx
 
 import android.app.Application
 import com.tencent.mmkv.MMKV
+import unnamed.AliLoginApi
+import unnamed.AliLoginManager
 import unnamed.AppBootstrap
 import unnamed.AppInitializer
+import unnamed.AppManager
 import unnamed.ApplicationHooks
+import unnamed.BuyService
+import unnamed.InnerBuyProxy
 import unnamed.ServiceLocator2
 import unnamed.WxApiHandler
 import unnamed.WxApiListener
@@ -18,6 +23,10 @@ class XrfxApplication : Application() {
         MMKV.initialize(this)
         // sign-in and payment providers, found through ServiceLocator2
         ServiceLocator2.register(WxApiListener::class.java, WxApiHandler().also { it.attach(this) })
+        ServiceLocator2.register(AliLoginApi::class.java, AliLoginManager().also { it.attach(this) })
+        ServiceLocator2.register(BuyService::class.java, InnerBuyProxy().also { it.attach(this) })
+        // anti-addiction: follows the activities and the app's time in the foreground
+        AppManager.getInstance().init(this)
         AppInitializer.initialize(this)
         // start-up hooks: attach first, the other hooks need what it sets up
         ServiceLocator2.register(ApplicationHooks::class.java, AppBootstrap().also { it.attach(this) })

@@ -28,6 +28,11 @@ public class PositionConfigBean {
     private int fillAdTargetNum;
     private String ip;
     private String limitStg;
+    private String audienceId;
+    private boolean enableCacheHighEcpmAdPool;
+    private java.util.HashMap<String, Double> predictEcpmMap;
+    private String predictId;
+    private double bidEcpmLimit;
     /** Ad ids and networks the position's limit strategy blocks. */
     private ArrayList<String> limitAdId;
     private ArrayList<String> limitPlatform;
@@ -216,6 +221,46 @@ public class PositionConfigBean {
         this.limitStg = limitStg;
     }
 
+    public String getAudienceId() {
+        return audienceId;
+    }
+
+    public void setAudienceId(String audienceId) {
+        this.audienceId = audienceId;
+    }
+
+    public boolean isEnableCacheHighEcpmAdPool() {
+        return enableCacheHighEcpmAdPool;
+    }
+
+    public void setEnableCacheHighEcpmAdPool(boolean enableCacheHighEcpmAdPool) {
+        this.enableCacheHighEcpmAdPool = enableCacheHighEcpmAdPool;
+    }
+
+    public java.util.HashMap<String, Double> getPredictEcpmMap() {
+        return predictEcpmMap;
+    }
+
+    public void setPredictEcpmMap(java.util.HashMap<String, Double> predictEcpmMap) {
+        this.predictEcpmMap = predictEcpmMap;
+    }
+
+    public String getPredictId() {
+        return predictId;
+    }
+
+    public void setPredictId(String predictId) {
+        this.predictId = predictId;
+    }
+
+    public double getBidEcpmLimit() {
+        return bidEcpmLimit;
+    }
+
+    public void setBidEcpmLimit(double bidEcpmLimit) {
+        this.bidEcpmLimit = bidEcpmLimit;
+    }
+
     public ArrayList<String> getLimitAdId() {
         return limitAdId;
     }
@@ -383,6 +428,14 @@ public class PositionConfigBean {
         private boolean useIcon;
         private String adPositionID;
         private String adProductID;
+        private String adName;
+        private int adStyle;
+        private String adTypeName;
+        private boolean openShare;
+        private String property;
+        private double revealEcpm;
+        private int shakeStatus;
+        private int weightL;
         /** Position settings copied onto each item (AdConfigManager2.applyBeanToItems). */
         private String vAdPosId;
         private String vadPosName;
@@ -497,6 +550,70 @@ public class PositionConfigBean {
 
         public void setAdProductID(String adProductID) {
             this.adProductID = adProductID;
+        }
+
+        public String getAdName() {
+            return adName;
+        }
+
+        public void setAdName(String adName) {
+            this.adName = adName;
+        }
+
+        public int getAdStyle() {
+            return adStyle;
+        }
+
+        public void setAdStyle(int adStyle) {
+            this.adStyle = adStyle;
+        }
+
+        public String getAdTypeName() {
+            return adTypeName;
+        }
+
+        public void setAdTypeName(String adTypeName) {
+            this.adTypeName = adTypeName;
+        }
+
+        public boolean isOpenShare() {
+            return openShare;
+        }
+
+        public void setOpenShare(boolean openShare) {
+            this.openShare = openShare;
+        }
+
+        public String getProperty() {
+            return property;
+        }
+
+        public void setProperty(String property) {
+            this.property = property;
+        }
+
+        public double getRevealEcpm() {
+            return revealEcpm;
+        }
+
+        public void setRevealEcpm(double revealEcpm) {
+            this.revealEcpm = revealEcpm;
+        }
+
+        public int getShakeStatus() {
+            return shakeStatus;
+        }
+
+        public void setShakeStatus(int shakeStatus) {
+            this.shakeStatus = shakeStatus;
+        }
+
+        public int getWeightL() {
+            return weightL;
+        }
+
+        public void setWeightL(int weightL) {
+            this.weightL = weightL;
         }
 
         public String getVAdPosId() {

@@ -75,6 +75,8 @@ public abstract class AdLoader {
     public String sharedSourceId;
     /** Loader session this loader was tagged with (see AdLoaderTagger). */
     public int sessionId;
+    /** Source code of the loader's network (AdSourceConfig.adSource, e.g. the key of the bid records). */
+    public int adCode;
 
     public AdLoader(Context context, TimedComponent adRequest, PositionConfigBean.PositionConfigItem configItem,
                     AdListener4 callback, AdContainer adContainer, String positionId) {

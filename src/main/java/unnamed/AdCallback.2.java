@@ -1,7 +1,0 @@
-package unnamed;
-
-public interface AdCallback {
-    int getType();
-
-    void setCallback(ActionRunner runnable);
-}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import junit.framework.TestResult;
+
+public interface JUnit3Test {
+    int getType();
+
+    void setCallback(TestResult runnable);
+}
