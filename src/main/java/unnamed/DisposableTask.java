@@ -96,7 +96,7 @@ public class DisposableTask<T> extends BaseRequest<DisposableTask<T>, T> {
     public void doRequest() {
         try {
             String compressedParams = encodeParams(false);
-            String normalizedMethod = NetworkClient.toMethodName(method);
+            String normalizedMethod = NetworkClient.methodName(method);
             Pair<Callbacks.ResponseListener<T>, Callbacks.ErrorListener> listeners = buildCallbacks(compressedParams, normalizedMethod);
             final Callbacks.ResponseListener<T> messageListener = listeners.first;
             final Callbacks.ErrorListener errorListener = listeners.second;

@@ -108,10 +108,6 @@ public final class NetworkClient {
         }
     }
 
-    public static String toMethodName(int method) {
-        return methodName(method);
-    }
-
     /** The request failed (no answer, or an answer that could not be read). */
     public static void notifyFailure(Callbacks.ErrorListener listener, Throwable cause) {
         deliver(listener, cause instanceof VolleyError ? (VolleyError) cause : new VolleyError(cause));
