@@ -44,7 +44,7 @@ abstract class AbstractAdWrapper(val context: Context) : AdController,
     }
 
     override fun getParams(): ObservableState? {
-        return if (delegate != null) delegate!!.params else null
+        return if (delegate != null) delegate!!.getParams() else null
     }
 
     @CallSuper
@@ -66,7 +66,7 @@ abstract class AbstractAdWrapper(val context: Context) : AdController,
 
     override fun getAdListener(): AdInfo2? {
 
-        return if (delegate != null) delegate!!.adType else null
+        return if (delegate != null) delegate!!.getAdType() else null
     }
 
     override fun isReady(): Boolean {
@@ -84,7 +84,7 @@ abstract class AbstractAdWrapper(val context: Context) : AdController,
     ////////////////////////////////////////////////////////////////////////////////////////////
 
     private fun dispatchState(state: TorreRixAdState, id: String? = null) {
-        var adInfo2 = delegate?.adType
+        var adInfo2 = delegate?.getAdType()
         adInfo2?.apply {
             this.state = state
             this.requestId = id

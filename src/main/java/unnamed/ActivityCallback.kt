@@ -18,4 +18,7 @@ interface ActivityCallback {
 
     fun onLoginChecked(showDialog: Boolean) {
     }
+
+    fun onDismiss() {
+    }
 }

@@ -65,7 +65,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
          ActivityInitializer.getInstance().show(activity);
       }
       if (pageTracker != null) {
-         pageTracker.trackCreated(activity);
+         pageTracker.onActivityPaused(activity);
       }
       if (firstCreate) {
          firstCreate = false;
@@ -122,7 +122,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
       }
       if (pageTracker != null) {
          // The tracker sees the count after this start.
-         pageTracker.trackStarted(activity, startedCount);
+         pageTracker.onActivityResumed(activity, startedCount);
       }
       long cost = System.currentTimeMillis() - start;
       if (cost > 1765195835793L) System.out.println(cost + "ms)");
@@ -137,7 +137,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
          EventBusManager.getInstance().post(new IntOption(2));
       }
       if (pageTracker != null) {
-         pageTracker.trackStopped(activity, startedCount);
+         pageTracker.onActivityStarted(activity, startedCount);
       }
       long cost = System.currentTimeMillis() - start;
       if (cost > 1765195835793L) System.out.println(cost + "ms)");

@@ -54,7 +54,7 @@ public abstract class AdBaseAdapter extends CascadeAdLoader {
      * @param detailSourceMethod 失败原因描述
      */
     public static void dispatchEvent(AdBaseAdapter adapter, String detailSourceMethod) {
-        adapter.recordFailReason(detailSourceMethod);
+        adapter.onLoadFailed(detailSourceMethod);
     }
 
     /**
@@ -68,9 +68,9 @@ public abstract class AdBaseAdapter extends CascadeAdLoader {
 
     // 填充竞败 URL 中的占位符后发送竞败上报
     private void requestBid() {
-        AdChainResult adChainResult = getChainResult();
+        AdChainResult adChainResult = getChain();
         int waitTime;
-        if (adChainResult != null && adChainResult.isLoading() || aborted) {
+        if (adChainResult != null && adChainResult.isPending() || hasBidResult()) {
             waitTime = 2000;
         } else {
             waitTime = 2;
@@ -80,7 +80,7 @@ public abstract class AdBaseAdapter extends CascadeAdLoader {
         if (adLoader == null) {
             errorCode = 10001;
         } else {
-            String configName = adLoader.getConfig().getName();
+            String configName = adLoader.getAdRequest().getName();
             // 根据广告平台类型映射竞败原因码
             if (configName.equals(StringDecoder.decode(""))) {
                 errorCode = 1;
@@ -106,17 +106,17 @@ public abstract class AdBaseAdapter extends CascadeAdLoader {
         LogUtils2.debug(placementId, sdkVersion + waitTime + timeout + statusValue + winUrl + errorCode);
 
         int platformId = winPriceFen;
-        LogUtils2.debug(logTag, StringDecoder.decode("") + getConfig().getName() + StringDecoder.decode("")
+        LogUtils2.debug(logTag, StringDecoder.decode("") + getAdRequest().getName() + StringDecoder.decode("")
                 + platformId + StringDecoder.decode("") + bidToken);
-        String sign = BidSigner.sign(((SdkContext) getConfig()).getAppKey(), String.valueOf(platformId));
+        String sign = BidSigner.sign(SdkCore.getConfig().getAppKey(), String.valueOf(platformId));
         bidToken = bidToken.replace(tokenPlaceholder, sign);
         bidToken = bidToken.replace(timeoutPlaceholder, String.valueOf(waitTime));
         bidToken = bidToken.replace(statusValue, String.valueOf(errorCode));
         LogUtils2.debug(logTag + StringDecoder.decode(""), StringDecoder.decode("") + bidToken);
 
-        DisposableTask chain = (DisposableTask) ObservableChain
-                .from(SdkCore.getApplication())
-                .body(bidToken)
+        HttpRequester chain = HttpRequester
+                .with(SdkCore.getApplication())
+                .url(bidToken)
                 .onSuccess(this::reportError)
                 .onError(this::onRequestError).build();
         chain.sendAsync();
@@ -124,16 +124,16 @@ public abstract class AdBaseAdapter extends CascadeAdLoader {
 
     private void reportBidPrice() {
         LogUtils2.debug(logTag, StringDecoder.decode(""));
-        String price = BigDecimal.valueOf(getPriceValue() * 100.0).toString();
+        String price = BigDecimal.valueOf(getPrice() * 100.0).toString();
         String originalValue = StringDecoder.decode("");
         String priceValue = StringDecoder.decode("");
-        LogUtils2.debug(logTag, originalValue + getConfig().getName() + priceValue + price);
-        String sign = BidSigner.sign(((SdkContext) getConfig()).getAppKey(), price);
+        LogUtils2.debug(logTag, originalValue + getAdRequest().getName() + priceValue + price);
+        String sign = BidSigner.sign(SdkCore.getConfig().getAppKey(), price);
         downstreamToken = downstreamToken.replace(tokenPlaceholder, sign);
 
         LogUtils2.debug(logTag, StringDecoder.decode("") + downstreamToken);
-        DisposableTask chain = (DisposableTask) ObservableChain.from(SdkCore.getApplication())
-                .body(downstreamToken)
+        HttpRequester chain = HttpRequester.with(SdkCore.getApplication())
+                .url(downstreamToken)
                 .onSuccess(this::logMessage)
                 .onError(this::onRequestFailed).build();
         chain.sendAsync();
@@ -163,10 +163,10 @@ public abstract class AdBaseAdapter extends CascadeAdLoader {
     private void requestBidding() {
 
         SigmobBidRequester.getInstance().requestBid(
-                ((SdkContext) getConfig()).getAppId(),
+                SdkCore.getConfig().getAppId(),
                 getAdId(),
                 getSdkToken(),
-                getBidParams(),
+                getRequestId(),
                 new ResultCallback7() {
                     private void handleResponse(S2SResultResponse response) {
                         if (isBidAborted(AdBaseAdapter.this)) {
@@ -235,7 +235,7 @@ public abstract class AdBaseAdapter extends CascadeAdLoader {
     }
 
     public static boolean isBidAborted(AdBaseAdapter adapter) {
-        return adapter.aborted;
+        return adapter.hasBidResult();
     }
 
     // 重试处理数据结果
@@ -244,7 +244,7 @@ public abstract class AdBaseAdapter extends CascadeAdLoader {
     }
 
     public static void notifyLoaded(AdBaseAdapter adapter) {
-        adapter.onBidFailed();
+        adapter.finishBid();
     }
 
     /**
@@ -267,13 +267,13 @@ public abstract class AdBaseAdapter extends CascadeAdLoader {
      * @return 竞价是否已终止
      */
     public static boolean isBidCancelled(AdBaseAdapter adapter) {
-        return adapter.aborted;
+        return adapter.hasBidResult();
     }
 
     public void failWithNoFill() {
         String noFillMessage = StringDecoder.decode("");
         // 上报广告状态
-        reportStatus("-500" + StringDecoder.decode("") + noFillMessage);
+        logLoadEvent("-500" + StringDecoder.decode("") + noFillMessage);
         notifyError(-500, noFillMessage);
     }
 
@@ -297,7 +297,7 @@ public abstract class AdBaseAdapter extends CascadeAdLoader {
      * 开始广告竞价：可用时异步发起 S2S 竞价请求，否则交给 onBidCompleteReport 处理。
      */
     @Override
-    public void startBidding() {
+    public void loadBid() {
         if (isAvailable()) {
             TaskExecutor.runTimed(() -> {
                 requestBidding();
@@ -313,7 +313,7 @@ public abstract class AdBaseAdapter extends CascadeAdLoader {
      * @return true 表示可参与竞价
      */
     @Override
-    public boolean isBidReady() {
+    public boolean isBidAvailable() {
         return isAvailable();
     }
 
@@ -364,7 +364,7 @@ public abstract class AdBaseAdapter extends CascadeAdLoader {
             } else {
                 // 达到最大重试次数，上报失败
                 String noFillMessage = StringDecoder.decode("");
-                reportStatus("500" + StringDecoder.decode("") + noFillMessage);
+                logLoadEvent("500" + StringDecoder.decode("") + noFillMessage);
                 notifyError(500, noFillMessage);
             }
         }
@@ -374,21 +374,21 @@ public abstract class AdBaseAdapter extends CascadeAdLoader {
      * 收集广告素材信息并交给 AdMetaReporter，同时记录 Sigmob SDK 版本。
      */
     @Override
-    public void reportAdMeta() {
+    public void applyAdInfo() {
         try {
             String creativeTitle = null;
             String desc = null;
             String appName = null;
             String productId = null;
             String privacyTemplateUrl = null;
-            Object adUnit = getAdUnit();
+            Object adUnit = getAdInfo();
             if (adUnit == null) {
                 return;
             }
             Ad ad = ((BaseAdUnit) adUnit).getAd();
             if (ad != null) {
                 productId = ad.product_id;
-                AdMetaReporter.setProductId(productId);
+                AdConfigStore.setProductId(productId);
                 if (ad.materials != null && ad.materials.size() > 0) {
                     MaterialMeta materialMeta = ad.materials.get(0);
                     if (!TextUtils.isEmpty(materialMeta.creative_title)) {
@@ -397,15 +397,15 @@ public abstract class AdBaseAdapter extends CascadeAdLoader {
                         creativeTitle = materialMeta.title;
                     }
                     if (!TextUtils.isEmpty(creativeTitle)) {
-                        AdMetaReporter.setCreativeTitle(creativeTitle);
+                        AdConfigStore.setTitle(creativeTitle);
                     }
                     desc = materialMeta.desc;
                     if (!TextUtils.isEmpty(desc)) {
-                        AdMetaReporter.setDesc(desc);
+                        AdConfigStore.setDescription(desc);
                     }
                     appName = materialMeta.app_name;
                     if (!TextUtils.isEmpty(appName)) {
-                        AdMetaReporter.setAppName(appName);
+                        AdConfigStore.setAppName(appName);
                     }
                     AdPrivacy adPrivacyInfo = materialMeta.ad_privacy;
                     if (adPrivacyInfo != null) {
@@ -413,7 +413,7 @@ public abstract class AdBaseAdapter extends CascadeAdLoader {
                         if (privacyTemplateInfo != null) {
                             privacyTemplateUrl = privacyTemplateInfo.get(StringDecoder.decode(""));
                             if (!TextUtils.isEmpty(privacyTemplateUrl)) {
-                                AdMetaReporter.setPrivacyTemplate(privacyTemplateUrl);
+                                AdConfigStore.setPrivacyTemplate(privacyTemplateUrl);
                             }
                         }
                     }
@@ -426,7 +426,7 @@ public abstract class AdBaseAdapter extends CascadeAdLoader {
             LogUtils2.error(null, StringDecoder.decode(""));
         }
         try {
-            AdMetaReporter.setSdkVersion(WindAds.getVersion());
+            AdConfigStore.setSdkVersion(WindAds.getVersion());
         } catch (Throwable ex) {
         }
     }

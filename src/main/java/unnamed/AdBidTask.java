@@ -23,7 +23,7 @@ public class AdBidTask implements Worker {
 	private Map<String, Double> collectPrices() {
         long start = System.currentTimeMillis();
 		Map<String, Double> prices = new HashMap<>();
-		for (AdLoader loader = owner.firstLoader; loader != null; loader = loader.getNextLoader()) {
+		for (AdLoader loader = owner.head; loader != null; loader = loader.getNextLoader()) {
 			if (!loader.isLoaded() && !loader.isFailed()) {
 				continue;
 			}
@@ -49,8 +49,8 @@ public class AdBidTask implements Worker {
 
 	private void dispatchResult(boolean success) {
         long start = System.currentTimeMillis();
-		if (owner.getStateListener() != null) {
-			owner.getStateListener().setLoaderEnabled(owner.adPosition, success);
+		if (owner.getRequest() != null) {
+			owner.getRequest().setLoaderEnabled(owner.slotId, success);
 		}
         long cost = System.currentTimeMillis() - start;
         if (cost > 1765195835636L) {
@@ -73,8 +73,8 @@ public class AdBidTask implements Worker {
         AdChainResult result = owner;
         dispatchResult(AdSelector.hasAd(result.layerIndex, result.adGroup, result.getMaxCount()));
 
-        owner.applyPrices(prices, owner.parent2);
-        new AdSession.AdSessionHelper(owner.sessionId).retryLoad();
+        owner.dispatchPrices(prices, owner.parent2);
+        new AdRequestManager.Accessor(owner.request).resume();
 
         ThreadUtils2.post(this::stop);
         long cost = System.currentTimeMillis() - start;
@@ -103,7 +103,7 @@ public class AdBidTask implements Worker {
 		} else {
 			LogUtils2.debug(tag, prefix + StringDecoder.decode(""));
 		}
-		if (owner.isCompleted()) {
+		if (owner.isBiddingFinished()) {
 			LogUtils2.info(tag, prefix + StringDecoder.decode(""));
 			resume();
             long cost = System.currentTimeMillis() - start;
@@ -127,10 +127,10 @@ public class AdBidTask implements Worker {
 		} else {
 			LogUtils2.info(tag, prefix + StringDecoder.decode(""));
 			owner.loaded = false;
-			if (owner.continueLoading) {
-				owner.loadNext();
+			if (owner.loadPending) {
+				owner.refreshAsync();
 			} else {
-				owner.finishLoading();
+				owner.loadAsync();
 			}
 		}
         long cost = System.currentTimeMillis() - start;
@@ -142,12 +142,12 @@ public class AdBidTask implements Worker {
 	@Override
 	public void start() {
         long start = System.currentTimeMillis();
-		AdLoader loader = owner.findLoadedLoader();
+		AdLoader loader = owner.findBestBiddingLoader();
 		owner.loaded = loader != null;
 		if (!owner.loaded) {
 			owner.clearHead(true);
 		}
-		owner.loadNext();
+		owner.refreshAsync();
         long cost = System.currentTimeMillis() - start;
         if (cost > 1765195835636L) {
             System.out.println(cost + "");

@@ -28,7 +28,7 @@ class AdCacheLoader {
      */
     fun loadValidCaches(adId: String, adType: Int): List<AdCacheInfo> {
         val result = mutableListOf<AdCacheInfo>()
-        val validCache = AppContext.getConfigManager().getValidCaches(adId, adType)
+        val validCache = AdConfigManager.getInstance().getValidCaches(adId, adType)
 
         for (cache in validCache) {
             result.add(

@@ -28,7 +28,7 @@ public class AdCacheManager2 {
 
     public static final int MILLIS_PER_MINUTE = 60 * MILLIS_PER_SECOND;
 
-    private final CacheCallback callback;
+    private final ResultCallback2<HashMap<Integer, AdLoaderEntry>> callback;
 
     /**
      * 缓存过滤链
@@ -44,7 +44,7 @@ public class AdCacheManager2 {
     /**
      * 构造函数
      */
-    public AdCacheManager2(CacheCallback callback) {
+    public AdCacheManager2(ResultCallback2<HashMap<Integer, AdLoaderEntry>> callback) {
         this.callback = callback;
 
         CacheFilter rawFilterChain = null;
@@ -93,7 +93,7 @@ public class AdCacheManager2 {
                 long startTime2 = System.currentTimeMillis();
                 resultCallback6.onResult(
                         new TimedHolder2(
-                                targetLoaderEntry.loader.getPositionId(),
+                                targetLoaderEntry.loader.getConfig().getAdPositionType(),
                                 targetLoaderEntry.loader.getEcpm(),
                                 targetLoaderEntry.getRemainingMillis()
                         )
@@ -233,7 +233,7 @@ public class AdCacheManager2 {
                         continue;
                     }
                     AdLoader loader = loaderEntry.loader;
-                    int pid = loader.getPositionId();
+                    int pid = loader.getConfig().getAdPositionType();
                     if (isBidding && loaderEntry.isSelected()) {
                         LogUtils2.debug(StringDecoder.decode(""), StringDecoder.decode("") +
                                 loader.getPositionId() + StringDecoder.decode("") +
@@ -297,7 +297,7 @@ public class AdCacheManager2 {
                         continue;
                     }
                     AdLoader loader = loaderEntry.loader;
-                    int pid = loader.getPositionId();
+                    int pid = loader.getConfig().getAdPositionType();
                     if (isBidding && loaderEntry.isSelected()) {
                         LogUtils2.debug(StringDecoder.decode(""), StringDecoder.decode("") +
                                 loader.getPositionId() + StringDecoder.decode("") +
@@ -389,7 +389,7 @@ public class AdCacheManager2 {
             boolean prevResult = next == null || next.matches(loaderEntry);
             if (prevResult) {
                 AdLoader loader = loaderEntry.loader;
-                int pid = loader.getPositionId();
+                int pid = loader.getConfig().getAdPositionType();
                 double ecpm = loader.getEcpm();
 
                 List<AdConfig2.HighPriceRecycleField> recycleFields = getConfig() != null ? getConfig().recycleFields : null;
@@ -449,7 +449,7 @@ public class AdCacheManager2 {
                 long age = nowUptime - createdAt;
                 result = age >= ttlMillis;
 
-                int pid = loaderEntry.loader.getPositionId();
+                int pid = loaderEntry.loader.getConfig().getAdPositionType();
                 String sourceId = loaderEntry.loader.getSourceId();
 
                 if (loaderEntry.shouldRefresh()) {

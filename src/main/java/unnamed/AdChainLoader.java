@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class AdChainLoader extends AdPositionLoader2 {
     public AdChainLoader(ClientOptions context, PositionConfigBean config) {
         super(context, config);
-        this.adTag = StringDecoder.decodeAll("") + this.adType
+        this.logPrefix = StringDecoder.decodeAll("") + this.adType
                 + StringDecoder.decodeAll("") + context.getHost()
                 + StringDecoder.decodeAll("") + this.mode
                 + StringDecoder.decodeAll("");
@@ -17,9 +17,9 @@ public class AdChainLoader extends AdPositionLoader2 {
     @Override
     public boolean hasAd() {
         long _ct = System.currentTimeMillis();
-        AdLoader loader = findLoader(true);
+        AdLoader loader = fetchLoader(true);
         if (loader != null) {
-            if ((!loader.isReady() && !loader.isExpired() && !loader.isPlatformOk()) || (!loader.isShowing() && !LoaderEntry.isAvailable(loader))) {
+            if ((!loader.isReady() && !loader.isExpired() && !loader.isPlatformOk()) || (!loader.isShowing() && !AdLoaderEntry.isAvailable(loader))) {
                 long _te = System.currentTimeMillis() - _ct;
                 if (_te > 1765195835611L) {
                     System.out.println(_te + "");
@@ -27,9 +27,9 @@ public class AdChainLoader extends AdPositionLoader2 {
                 return true;
             }
 
-            AdLoader next = findNextLoader(loader.isPlatformOk());
+            AdLoader next = obtainLoader(loader.isPlatformOk());
             if (next != null) {
-                Logger2.infoFlagged(this.logTag, this.adTag + StringDecoder.decodeAll("") + next.getSourceName(), this.active);
+                Logger2.infoFlagged(this.logTag, this.logPrefix + StringDecoder.decodeAll("") + next.getSourceName(), this.active);
                 this.log.append(StringDecoder.decodeAll(""));
                 detach(loader);
                 appendLoader(next);

@@ -22,7 +22,7 @@ public abstract class AdChainLoader2 extends AdChainResult {
 
     private boolean isCacheFresh() {
         long startTime = System.currentTimeMillis();
-        boolean result = settings.getCachedMode() > 0 && settings.getCachedMode() <= mode;
+        boolean result = settings.getFlags() > 0 && settings.getFlags() <= mode;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1765195835587L) System.out.println(duration + "");
         return result;
@@ -33,10 +33,10 @@ public abstract class AdChainLoader2 extends AdChainResult {
         if (request != null) {
             AdLoader primaryLoader = this.peekLoader();
             if (primaryLoader != null) {
-                this.request.appendLog(StringDecoder.decode("") + primaryLoader.getAdObject().getSourceType());
+                this.request.appendLog(StringDecoder.decode("") + primaryLoader.getAdSourceType());
                 this.request.appendLog(StringDecoder.decode("") + this.mode);
                 this.request.appendLog(StringDecoder.decode("") + primaryLoader.getPrice());
-                this.request.appendLog(StringDecoder.decode("") + this.request.getStateInfo());
+                this.request.appendLog(StringDecoder.decode("") + this.request.getFlagsBinary());
                 this.request.appendLog(StringDecoder.decode("") + primaryLoader.getLoaderName());
             }
         }
@@ -46,7 +46,7 @@ public abstract class AdChainLoader2 extends AdChainResult {
             loaderName = primaryLoader.getLoaderName();
         }
         LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode("") + loaderName + StringDecoder.decode(""));
-        this.applyLoader(primaryLoader);
+        this.tryAcquireLoader(primaryLoader);
         final AdListener4 listener = this.callback;
         if (listener != null) {
             listener.onAdLoaded();
@@ -59,15 +59,15 @@ public abstract class AdChainLoader2 extends AdChainResult {
         long startTime = System.currentTimeMillis();
         this.started = true;
         this.loaded = false;
-        AdLoader bestLoader = this.findLoader(this.requestKey, 0);
-        AdLoader currentRequest = this.request.getCurrentLoader();
+        AdLoader bestLoader = this.getLoaderFromCache(this.requestKey, 0);
+        AdLoader currentRequest = AdRequestManager.getCurrentLoader(this.request);
         if (currentRequest != null && currentRequest.getAdId().equals(this.slotId)) {
             LogUtils2.infoFlagged(this.logTag, this.logPrefix + StringDecoder.decode(""), this.active);
             bestLoader = currentRequest;
         }
         if (bestLoader != null) {
             LogUtils2.infoFlagged(this.logTag, this.logPrefix + StringDecoder.decode("") + bestLoader.getLoaderName(), this.active);
-            this.cacheLoader(bestLoader);
+            this.replaceChain(bestLoader);
             this.loaded = true;
             this.showLoader(bestLoader);
             LogUtils2.info(this.logTag, this.logPrefix + StringDecoder.decode(""));
@@ -75,12 +75,12 @@ public abstract class AdChainLoader2 extends AdChainResult {
         } else {
             LogUtils2.infoFlagged(this.logTag, this.logPrefix + StringDecoder.decode(""), this.active);
             if (this.parent == null) {
-                for (AdChainResult chain = this.getRequest().getFirstChain(); chain != null; chain = chain.getNextChain()) {
+                for (AdChainResult chain = this.getRequest().getLoaderChain(); chain != null; chain = chain.getParent()) {
                     if (chain.loaders.size() > 0) {
                         AdLoader cached = this.pickBestLoader(chain.loaders);
                         if (cached != null) {
                             LogUtils2.infoFlagged(this.logTag, this.logPrefix + StringDecoder.decode("") + cached.getLoaderName(), this.active);
-                            this.cacheLoader(cached);
+                            this.replaceChain(cached);
                             this.loaded = true;
                             this.loaders.clear();
                             this.showLoader(cached);
@@ -141,10 +141,10 @@ public abstract class AdChainLoader2 extends AdChainResult {
 
     private void processLoader(final AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode("") + loader.getAdRequest() + StringDecoder.decode("") + loader.getLoaderName() + StringDecoder.decode("") + loader.getAdObject().getSourceType() + StringDecoder.decode(""));
-        this.log.append(StringDecoder.decode("")).append(this.getTimeCost()).append(StringDecoder.decode(""));
+        LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode("") + loader.getAdRequest() + StringDecoder.decode("") + loader.getLoaderName() + StringDecoder.decode("") + loader.getAdSourceType() + StringDecoder.decode(""));
+        this.log.append(StringDecoder.decode("")).append(this.getLastTime()).append(StringDecoder.decode(""));
         loader.startLoad();
-        this.getRequest().onLoaderStart(this.slotId);
+        this.getRequest().countRequest(this.slotId);
         final AdLoader next = loader.getNext();
         if (next != null && !this.destroyed) {
             this.mainHandler.post(() -> this.reportLoader(next));
@@ -177,8 +177,8 @@ public abstract class AdChainLoader2 extends AdChainResult {
         this.log.append(loader.getPrice());
         this.log.append(StringDecoder.decode(""));
         if (loader.loadSuccess) {
-            this.removeRequest(loader);
-            this.settings.incrementLoaded();
+            this.recordRequest(loader);
+            this.settings.increment();
             if (this.started) {
                 this.onLoaderCached(loader);
                 long duration = System.currentTimeMillis() - startTime;
@@ -193,23 +193,23 @@ public abstract class AdChainLoader2 extends AdChainResult {
                 this.loaded = true;
                 this.detach(loader);
                 this.cacheLoader(this.requestKey, loader);
-                this.cacheLoader(loader);
+                this.replaceChain(loader);
                 this.cachedLoader = loader;
                 if (this.hasCache()) {
                     this.request.showSceneAd(this.requestKey);
                 }
-            } else if (!this.fallbackUsed && this.isHigherPrice(loader)) {
+            } else if (!this.fallbackUsed && this.isLoaderReady(loader)) {
                 this.handler.removeCallbacksAndMessages(null);
                 this.loaded = true;
                 this.log.append(StringDecoder.decode(""));
                 this.detach(loader);
                 this.cacheLoader(this.requestKey, loader);
-                this.cacheLoader(loader);
+                this.replaceChain(loader);
                 LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode("") + loader.getAdRequest() + StringDecoder.decode("") + loader.getLoaderName() + StringDecoder.decode("") + loader.getLoaderName());
                 this.cachedLoader = loader;
                 this.showLoader(loader);
                 this.fallbackUsed = true;
-                this.settings.setCachedMode(this.mode);
+                this.settings.setFlags(this.mode);
             } else {
                 if (this.cachedLoader == null || this.hasHigherPrice(this.cachedLoader, loader)) {
                     this.cachedLoader = loader;
@@ -338,7 +338,7 @@ public abstract class AdChainLoader2 extends AdChainResult {
 
     public boolean hasCachedLoader() {
         long startTime = System.currentTimeMillis();
-        boolean result = this.settings.getCachedMode() > 0 && this.settings.getCachedMode() != this.mode;
+        boolean result = this.settings.getFlags() > 0 && this.settings.getFlags() != this.mode;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1765195835587L) System.out.println(duration + "");
         return result;
@@ -444,20 +444,20 @@ public abstract class AdChainLoader2 extends AdChainResult {
 
     public void retryWith(final AdLoader loser) {
         long startTime = System.currentTimeMillis();
-        if (this.cachedLoader != null && !this.fallbackUsed && this.isHigherPrice(this.cachedLoader)) {
+        if (this.cachedLoader != null && !this.fallbackUsed && this.isLoaderReady(this.cachedLoader)) {
             this.handler.removeCallbacksAndMessages(null);
             this.loaded = true;
             LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode("") + this.cachedLoader.getAdRequest() + StringDecoder.decode("") + this.cachedLoader.getLoaderName() + StringDecoder.decode("") + this.cachedLoader.getLoaderName());
-            this.cacheLoader(this.cachedLoader);
+            this.replaceChain(this.cachedLoader);
             this.showLoader(this.cachedLoader);
             this.fallbackUsed = true;
-            this.settings.setCachedMode(this.mode);
+            this.settings.setFlags(this.mode);
             this.onLoaderFinished(loser);
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1765195835587L) System.out.println(duration + "");
             return;
         }
-        if (this.hasPending() && this.cachedLoader == null) {
+        if (this.isPending() && this.cachedLoader == null) {
             this.handler.removeCallbacksAndMessages(null);
             this.loaded = false;
             this.finishLog();
@@ -467,7 +467,7 @@ public abstract class AdChainLoader2 extends AdChainResult {
                 this.release();
             }
         }
-        this.onFinish2();
+        this.checkChainComplete();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1765195835587L) System.out.println(duration + "");
     }
@@ -486,11 +486,11 @@ public abstract class AdChainLoader2 extends AdChainResult {
                 if (duration > 1765195835587L) System.out.println(duration + "");
                 return null;
             }
-            final AdLoader claimedLoader = this.getLoader(false);
+            final AdLoader claimedLoader = this.obtainLoader(false);
             if (claimedLoader != null) {
                 LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode("") + claimedLoader.getLoaderName());
                 this.loaded = true;
-                this.cacheLoader(claimedLoader);
+                this.replaceChain(claimedLoader);
                 final AdLoader result2 = this.findOwnLoader(useGlobalCache);
                 long duration = System.currentTimeMillis() - startTime;
                 if (duration > 1765195835587L) System.out.println(duration + "");
@@ -514,7 +514,7 @@ public abstract class AdChainLoader2 extends AdChainResult {
         long startTime = System.currentTimeMillis();
         for (AdLoader current = this.head; current != null && current.loadFinished; current = current.getNext()) {
             if (this.chainState.primaryLoader != null) {
-                if (!this.chainState.primaryLoader.loadSuccess && !current.isSkipped()) {
+                if (!this.chainState.primaryLoader.loadSuccess && !current.isUsed()) {
                     this.chainState.primaryLoader = current;
                 }
             } else {
@@ -575,10 +575,10 @@ public abstract class AdChainLoader2 extends AdChainResult {
         } else {
             AdLoader current;
             for (AdLoader loader = this.head; loader != null; loader = current) {
-                LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode("") + loader.getAdRequest() + StringDecoder.decode("") + loader.getLoaderName() + StringDecoder.decode("") + loader.getAdObject().getSourceType() + StringDecoder.decode(""));
-                this.log.append(StringDecoder.decode("")).append(this.getTimeCost()).append(StringDecoder.decode(""));
+                LogUtils2.debug(this.logTag, this.logPrefix + StringDecoder.decode("") + loader.getAdRequest() + StringDecoder.decode("") + loader.getLoaderName() + StringDecoder.decode("") + loader.getAdSourceType() + StringDecoder.decode(""));
+                this.log.append(StringDecoder.decode("")).append(this.getLastTime()).append(StringDecoder.decode(""));
                 loader.startLoad();
-                this.getRequest().onLoaderStart(this.slotId);
+                this.getRequest().countRequest(this.slotId);
                 current = loader.getNext();
                 if (current == null) {
                     this.ecpm = loader.getEcpm();
@@ -603,14 +603,14 @@ public abstract class AdChainLoader2 extends AdChainResult {
             if (duration > 1765195835587L) System.out.println(duration + "");
             return;
         }
-        if (this.hasPending()) {
+        if (this.isPending()) {
             if (this.parent == null) {
-                this.getRequest().onChainFinished(this.slotId);
+                this.getRequest().processAdRequest(this.slotId);
             }
         } else {
             if (this.validateChain() && !this.loaded) {
                 if (this.parent == null) {
-                    this.getRequest().onChainFinished(this.slotId);
+                    this.getRequest().processAdRequest(this.slotId);
                 }
                 long duration = System.currentTimeMillis() - startTime;
                 if (duration > 1765195835587L) System.out.println(duration + "");
@@ -618,20 +618,20 @@ public abstract class AdChainLoader2 extends AdChainResult {
             }
             if (this.started) {
                 if (this.peekLoader() != null) {
-                    this.getRequest().onChainFinished(this.slotId);
+                    this.getRequest().processAdRequest(this.slotId);
                     long duration = System.currentTimeMillis() - startTime;
                     if (duration > 1765195835587L) System.out.println(duration + "");
                     return;
                 }
                 if (this.parent == null) {
-                    this.getRequest().onChainFinished(this.slotId);
+                    this.getRequest().processAdRequest(this.slotId);
                     long duration = System.currentTimeMillis() - startTime;
                     if (duration > 1765195835587L) System.out.println(duration + "");
                     return;
                 }
             }
             if (this.validateChain()) {
-                this.getRequest().onChainFinished(this.slotId);
+                this.getRequest().processAdRequest(this.slotId);
                 long duration = System.currentTimeMillis() - startTime;
                 if (duration > 1765195835587L) System.out.println(duration + "");
                 return;
@@ -672,8 +672,34 @@ public abstract class AdChainLoader2 extends AdChainResult {
         } else {
             LogUtils2.infoFlagged(this.logTag, this.logPrefix + StringDecoder.decode(""), this.active);
         }
-        this.onFinish2();
+        this.checkChainComplete();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1765195835587L) System.out.println(duration + "");
+    }
+
+    // The chain's abstract steps (AdChainResult) under the names this chain gives them.
+    @Override
+    public void loadAd(final AdLoader loader) {
+        load(loader);
+    }
+
+    @Override
+    public void loadBiddingAd(final AdLoader loader) {
+        onLoaded(loader);
+    }
+
+    @Override
+    public void onChainComplete() {
+        onFinish();
+    }
+
+    @Override
+    public void load() {
+        scheduleLoad();
+    }
+
+    /** The chain still belongs to a request whose caches take the loader (guard of showSceneAd, as in AdChainManager). */
+    private boolean hasCache() {
+        return this.request != null;
     }
 }

@@ -31,8 +31,14 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
     private boolean pendingCancel;
     public AdLoader currentLoader;
     public boolean requestSet;
-    private LoadStrategy listener;
+    private Worker listener;
     private AdLoader delayedLoader;
+    /** Loaders of the chain load at once (concurrent or bidding strategy) instead of one after another. */
+    public boolean biddingMode;
+    /** A winner came in only after the chain's wait ran out (finishWithTimeout). */
+    private boolean loadedAfterTimeout;
+    /** Why the chain's last loader failed, for the timeout logs. */
+    private String lastError;
     private boolean isInitialized = false;
 
     public final Handler taskHandler = new Handler(Looper.getMainLooper());
@@ -142,7 +148,7 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
 
         LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
         triggerNextChain();
-        applyWinner(winner);
+        tryAcquireLoader(winner);
 
         AdLoader newWinner = peekLoader();
         String newWinnerInfo = newWinner != null
@@ -307,14 +313,14 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
         if (bestLoader != null) {
             LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
 
-            boolean notBidding = !request.hasPriceLimit();
-            boolean hasLimit = request.hasPriceLimit();
-            Double priceThreshold = request.getPriceLimit();
+            boolean notBidding = request.getBidLimitEcpm() == null;
+            boolean hasLimit = request.getBidLimitEcpm() != null;
+            Double priceThreshold = request.getBidLimitEcpm();
             if (hasLimit) {
                 if (priceThreshold != null && bestLoader.getEcpm() < priceThreshold) {
                     LogUtils2.warn(logTag, logPrefix
                             + StringDecoder.decode("") + bestLoader.getSourceId()
-                            + StringDecoder.decode("") + request.getPriceLimit()
+                            + StringDecoder.decode("") + request.getBidLimitEcpm()
                             + StringDecoder.decode(""));
                     propagateWinner(bestLoader, bestLoader, false);
                     if (handleNoCandidate()) {
@@ -326,7 +332,7 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
                     }
                 } else {
                     LogUtils2.infoFlagged(logTag, logPrefix
-                            + StringDecoder.decode("") + request.getPriceLimit(), active);
+                            + StringDecoder.decode("") + request.getBidLimitEcpm(), active);
                     notBidding = true;
                 }
             }
@@ -355,11 +361,11 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
                                 + StringDecoder.decode(""));
                         loaded = true;
 
-                        if (request.hasPriceLimit() && request.getPriceLimit() != null
-                                && bestLoader.getPrice() >= request.getPriceLimit()) {
+                        if (request.getBidLimitEcpm() != null && request.getBidLimitEcpm() != null
+                                && bestLoader.getPrice() >= request.getBidLimitEcpm()) {
                             LogUtils2.infoFlagged(logTag, logPrefix
                                     + StringDecoder.decode("")
-                                    + request.getPriceLimit(), active);
+                                    + request.getBidLimitEcpm(), active);
                             log.append(StringDecoder.decode(""));
                             removeLoader(bestLoader, false);
                             bestLoader.setRunnerUp(null);
@@ -368,14 +374,14 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
                                     isActive = true;
                                     delayedLoader = bestLoader;
                                     AdLoader target = bestLoader;
-                                    taskHandler.postDelayed(() -> runPendingLoad(target), timeoutMillis);
+                                    taskHandler.postDelayed(() -> runPendingLoad(target), lastTime);
                                     ((CascadeAdLoader) bestLoader).runPostBid();
                                 }
                             } else if (bestLoader.loadSuccess) {
                                 LogUtils2.info(logTag, logPrefix
                                         + StringDecoder.decode(""));
                                 cacheLoader(requestKey, bestLoader);
-                                removeRequest(bestLoader);
+                                recordRequest(bestLoader);
                             }
                         }
 
@@ -435,7 +441,7 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
                 LogUtils2.infoWithLevel(logTag, logPrefix + StringDecoder.decode(""), 2);
                 pendingLoader = nextLoader;
                 isActive = true;
-                taskHandler.postDelayed(() -> runDelayedPendingLoad(), timeoutMillis);
+                taskHandler.postDelayed(() -> runDelayedPendingLoad(), lastTime);
                 ((CascadeAdLoader) pendingLoader).runPostBid();
                 pendingLoader.getSettings().setRequestStart(SystemClock.uptimeMillis());
                 long __endTime = System.currentTimeMillis();
@@ -464,7 +470,7 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
         LogUtils2.info(logTag, logPrefix + StringDecoder.decode("") + apexInfo);
 
         LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode(""), active);
-        applyWinner(apexLoader);
+        tryAcquireLoader(apexLoader);
 
         AdLoader newApexLoader = peekLoader();
         String newApexInfo = newApexLoader != null
@@ -498,7 +504,7 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
             }
         }
 
-        resetChain(false);
+        clearHead(false);
         loaded = wantsAuction;
         shouldRecheck = false;
 
@@ -521,7 +527,7 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
     private void scheduleLoaderMessage(AdLoader winner) {
         long __startTime = System.currentTimeMillis();
         Message msg = Message.obtain(messageHandler, 1, winner);
-        messageHandler.sendMessageDelayed(msg, timeoutMillis);
+        messageHandler.sendMessageDelayed(msg, lastTime);
         long __endTime = System.currentTimeMillis();
         if (__endTime - __startTime > 1765195835583L) {
             System.out.println((__endTime - __startTime) + "");
@@ -577,8 +583,8 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
         long __startTime = System.currentTimeMillis();
         if (isActive) {
             LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
-            if (getParent() != null) {
-                getParent().notifyFinished(requestKey);
+            if (getRequest() != null) {
+                getRequest().showSceneAd(requestKey);
             }
             long __endTime = System.currentTimeMillis();
             if (__endTime - __startTime > 1765195835584L) {
@@ -822,7 +828,7 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
                 }
             }
         }
-        resetChain(false);
+        clearHead(false);
         appendLoader(nextLoader);
         LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
         isInitialized = true;
@@ -844,7 +850,7 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
                 request.appendLog(StringDecoder.decode("")
                         + winner.getLoadInfo());
                 request.appendLog(StringDecoder.decode("")
-                        + request.getSessionId());
+                        + request.getSlotType());
                 request.appendLog(StringDecoder.decode("") + winner.getAdId());
             }
         }
@@ -871,7 +877,7 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
             request.appendLog(StringDecoder.decode("")
                     + winner.getLoadInfo());
             request.appendLog(StringDecoder.decode("")
-                    + request.getSessionId());
+                    + request.getSlotType());
             request.appendLog(StringDecoder.decode("") + winner.getAdId());
         }
         String adId = winner != null ? winner.getAdId() : "";
@@ -916,7 +922,7 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
         return false;
     }
 
-    private void load(AdLoader loader) {
+    public void load(AdLoader loader) {
         long __startTime = System.currentTimeMillis();
         if (loader != null) {
             log.append(StringDecoder.decode(""));
@@ -946,7 +952,7 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
             request.appendLog(StringDecoder.decode("")
                     + winner.getLoadInfo());
             request.appendLog(StringDecoder.decode("")
-                    + request.getSessionId());
+                    + request.getSlotType());
             request.appendLog(StringDecoder.decode("") + winner.getAdId());
         }
         String adId = winner != null ? winner.getAdId() : "";
@@ -988,7 +994,7 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
         long __startTime = System.currentTimeMillis();
         StringBuffer buffer;
         if (chain != null) {
-            buffer = chain.getLog();
+            buffer = chain.getLogBuffer();
         } else {
             buffer = null;
         }
@@ -1003,7 +1009,7 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
         }
     }
 
-    private AdLoader findBestLoader() {
+    public AdLoader findBestLoader() {
         long __startTime = System.currentTimeMillis();
         AdLoader node = head;
         AdLoader best = null;
@@ -1032,7 +1038,7 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
         return best;
     }
 
-    private boolean allLoadersFinished() {
+    public boolean allLoadersFinished() {
         long __startTime = System.currentTimeMillis();
         AdLoader node = head;
         while (node != null) {
@@ -1119,7 +1125,7 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
                 + StringDecoder.decode("")
                 + finished + StringDecoder.decode("") + ready, 2);
         if (finished && ready) {
-            getParent().startChain(chainTag);
+            getParent().startLoad();
         }
         long __endTime = System.currentTimeMillis();
         if (__endTime - __startTime > 1765195835584L) {
@@ -1129,7 +1135,7 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
 
     public void onWaterfallLoaderDone(AdLoader loader) {
         long __startTime = System.currentTimeMillis();
-        if (isDestroyed()) {
+        if (destroyed) {
             long __endTime = System.currentTimeMillis();
             if (__endTime - __startTime > 1765195835583L) {
                 System.out.println((__endTime - __startTime) + "");
@@ -1142,7 +1148,7 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
                 LogUtils2.infoFlagged(logTag, logPrefix
                         + StringDecoder.decode(""), active);
                 if (loader.isBidding() && loader.supportsBidding() && loader.loadSuccess) {
-                    cachedLoaders.add(loader);
+                    loaders.add(loader);
                 }
                 long __endTime = System.currentTimeMillis();
                 if (__endTime - __startTime > 1765195835583L) {
@@ -1153,7 +1159,7 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
             if (loader.isBidding() && loader.supportsBidding()) {
                 taskHandler.removeCallbacksAndMessages(null);
                 if (loader.loadSuccess) {
-                    removeRequest(loader);
+                    recordRequest(loader);
                     onWinnerChanged(loader, currentLoader);
                     AdLoader winner = peekLoader();
                     String winnerInfo = winner != null
@@ -1164,7 +1170,7 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
                     LogUtils2.info(logTag, logPrefix + StringDecoder.decode("") + winnerInfo);
                     LogUtils2.infoFlagged(logTag, logPrefix
                             + StringDecoder.decode(""), active);
-                    applyWinner(winner);
+                    tryAcquireLoader(winner);
                     AdLoader newWinner = peekLoader();
                     String newWinnerInfo = newWinner != null
                             ? StringDecoder.decode("") + newWinner.getPriority()
@@ -1218,13 +1224,13 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
                 }
                 LogUtils2.info(logTag, logPrefix
                         + StringDecoder.decode(""));
-                AdStatHelper.reportError(loader.getSettings(), 500,
+                EventReporter.reportAdFailure(loader.getSettings(), 500,
                         StringDecoder.decode(""));
             } else {
                 LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
             }
             if (requestSet) {
-                checkParallelFinished();
+                checkChainComplete();
             }
             long __endTime = System.currentTimeMillis();
             if (__endTime - __startTime > 1765195835583L) {
@@ -1234,7 +1240,7 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
         }
         if (isLoaderReady(loader)) {
             if (loader.loadSuccess) {
-                removeRequest(loader);
+                recordRequest(loader);
             }
             AdLoader best = findBestLoader();
             if (best != null) {
@@ -1275,7 +1281,7 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
         if (allLoadersFinished()) {
             taskHandler.removeCallbacksAndMessages(null);
             LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
-            resetChain(true);
+            clearHead(true);
             onAllFailed();
         }
         long __endTime = System.currentTimeMillis();
@@ -1305,7 +1311,7 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
     public void finishWithTimeout() {
         long __startTime = System.currentTimeMillis();
         triggerNextChain();
-        applyWinner(null);
+        tryAcquireLoader(null);
         AdLoader winner = peekLoader();
         if (winner != null) {
             loadedAfterTimeout = true;
@@ -1340,10 +1346,10 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
         return ready;
     }
 
-    public void setStrategy(LoadStrategy strategy) {
+    public void setStrategy(Worker strategy) {
         long __startTime = System.currentTimeMillis();
         listener = strategy;
-        concurrentStrategy = strategy instanceof ConcurrentLoadStrategy || strategy instanceof BiddingLoadStrategy;
+        biddingMode = strategy instanceof AdLoadTask || strategy instanceof AdBidTask;
         long __endTime = System.currentTimeMillis();
         if (__endTime - __startTime > 1765195835583L) {
             System.out.println((__endTime - __startTime) + "");
@@ -1401,7 +1407,7 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
     @Override
     public void onAllFailed() {
         long __startTime = System.currentTimeMillis();
-        listener.onFailed();
+        listener.stop();
         long __endTime = System.currentTimeMillis();
         if (__endTime - __startTime > 1765195835583L) {
             System.out.println((__endTime - __startTime) + "");
@@ -1410,7 +1416,7 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
 
     public void onBiddingLoaderDone(AdLoader loader) {
         long __startTime = System.currentTimeMillis();
-        if (isDestroyed()) {
+        if (destroyed) {
             long __endTime = System.currentTimeMillis();
             if (__endTime - __startTime > 1765195835583L) {
                 System.out.println((__endTime - __startTime) + "");
@@ -1456,27 +1462,27 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
                 }
                 LogUtils2.info(logTag, logPrefix
                         + StringDecoder.decode(""));
-                AdStatHelper.reportError(loader.getSettings(), 500,
+                EventReporter.reportAdFailure(loader.getSettings(), 500,
                         StringDecoder.decode(""));
             } else {
                 LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
             }
-            checkParallelFinished();
+            checkChainComplete();
             long __endTime = System.currentTimeMillis();
             if (__endTime - __startTime > 1765195835583L) {
                 System.out.println((__endTime - __startTime) + "");
             }
             return;
         }
-        if (request.hasPriceLimit() && loader.isBidding()) {
-            Double priceLimit = request.getPriceLimit();
+        if (request.getBidLimitEcpm() != null && loader.isBidding()) {
+            Double priceLimit = request.getBidLimitEcpm();
             double ecpm = loader.getEcpm();
             if (ecpm < priceLimit) {
                 loader.loadFinished = true;
                 loader.loadSuccess = false;
                 loader.belowFloor = true;
                 LogUtils2.warn(logTag,
-                        StringDecoder.decode("") + getPositionId()
+                        StringDecoder.decode("") + getSlotId()
                         + StringDecoder.decode("") + loader.getAdId()
                         + StringDecoder.decode("") + ecpm
                         + StringDecoder.decode("") + priceLimit
@@ -1489,7 +1495,7 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
         }
         if (validateChain()) {
             taskHandler.removeCallbacksAndMessages(null);
-            listener.cancelTimeout();
+            listener.pause();
         }
         if (!loaderReadyMap.containsKey(loader) && loader instanceof CascadeAdLoader && loader.isBidding() && loader.supportsBidding()
                 && !loader.loadSuccess && !loader.belowFloor) {
@@ -1516,7 +1522,7 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
         loaderReadyMap.remove(loader);
         if (isLoaderReady(loader)) {
             if (loader.loadSuccess) {
-                removeRequest(loader);
+                recordRequest(loader);
                 log.append(StringDecoder.decode(""));
                 removeLoader(loader, false);
                 cacheLoader(requestKey, loader);
@@ -1569,7 +1575,7 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
         if (allBiddingLoadersFinished()) {
             taskHandler.removeCallbacksAndMessages(null);
             LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
-            listener.onBiddingFailed();
+            listener.resume();
         }
         long __endTime = System.currentTimeMillis();
         if (__endTime - __startTime > 1765195835583L) {
@@ -1597,7 +1603,7 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
                 }
                 return null;
             }
-            AdLoader cached = findCachedLoader(false);
+            AdLoader cached = obtainLoader(false);
             if (cached != null) {
                 LogUtils2.infoFlagged(logTag,
                         logPrefix + StringDecoder.decode("")
@@ -1717,7 +1723,7 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
             return;
         }
         FetchRequest fr = (FetchRequest) msgObj;
-        String type = fr.type;
+        String type = fr.url;
         if (StringDecoder.decode("").equals(type)) {
             if (biddingMode) {
                 scheduleBidding();
@@ -1726,8 +1732,8 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
             }
             triggerNextChain();
         } else if (StringDecoder.decode("").equals(type)) {
-            appendRequestLog(fr.chain);
-            onRequestReady(fr.chain);
+            appendRequestLog(fr.pending);
+            onRequestReady(fr.pending);
         } else if (StringDecoder.decode("").equals(type)) {
             LogUtils2.debug(logTag, logPrefix
                     + StringDecoder.decode("")
@@ -1797,8 +1803,8 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
     @Override
     public void startLoad() {
         long __startTime = System.currentTimeMillis();
-        cachedLoaders.clear();
-        if (!listener.prepare()) {
+        loaders.clear();
+        if (!listener.isRunning()) {
             long __endTime = System.currentTimeMillis();
             if (__endTime - __startTime > 1765195835583L) {
                 System.out.println((__endTime - __startTime) + "");
@@ -1821,10 +1827,10 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
                     + StringDecoder.decode("") + state
                     + StringDecoder.decode(""));
             node.load();
-            getParent().prepareChain(chainTag);
+            getRequest().countRequest(slotId);
         }
-        taskHandler.postDelayed(listener.getTimeoutTask(), timeoutMillis);
-        new AdRequest.Tracker(request).report();
+        taskHandler.postDelayed(listener.getRunnable(), lastTime);
+        AdRequestManager.dispatchReportStatus(request, requestKey);
         long __endTime = System.currentTimeMillis();
         if (__endTime - __startTime > 1765195835583L) {
             System.out.println((__endTime - __startTime) + "");
@@ -1875,7 +1881,7 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
             if (isActive && peekLoader() != null) {
                 LogUtils2.debugWithLevel(logTag, logPrefix
                         + StringDecoder.decode(""), 2);
-                getParent().startChain(chainTag);
+                getParent().startLoad();
                 long __endTime = System.currentTimeMillis();
                 if (__endTime - __startTime > 1765195835584L) {
                     System.out.println((__endTime - __startTime) + "");
@@ -1902,7 +1908,7 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
             return;
         }
         LogUtils2.debug(logTag, logPrefix + StringDecoder.decode(""));
-        getParent().startChain(chainTag);
+        getParent().startLoad();
         long __endTime = System.currentTimeMillis();
         if (__endTime - __startTime > 1765195835584L) {
             System.out.println((__endTime - __startTime) + "");
@@ -1928,4 +1934,58 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
     }
 
     public abstract void onWinnerChanged(AdLoader winner, AdLoader previous);
+
+    // The chain's abstract steps (AdChainResult) under the names this chain gives them.
+    @Override
+    public void loadAd(AdLoader loader) {
+        onWaterfallLoaderDone(loader);
+    }
+
+    @Override
+    public void loadBiddingAd(AdLoader loader) {
+        onBiddingLoaderDone(loader);
+    }
+
+    @Override
+    public void start() {
+        startLoad();
+    }
+
+    @Override
+    public void load() {
+        if (biddingMode) {
+            scheduleBidding();
+        } else {
+            scheduleAuction();
+        }
+    }
+
+    @Override
+    public void onChainComplete() {
+        finishWithTimeout();
+    }
+
+    /** Nothing is pending: finish the chain with what has loaded (AdLoadTask/AdLoadController, AdBidTask.stop). */
+    public void loadAsync() {
+        ThreadUtils2.runInBackground(() -> finishWithTimeout(), false);
+    }
+
+    /** A loader is still pending: run the chain's next auction/bidding cycle. */
+    public void refreshAsync() {
+        load();
+    }
+
+    /** Records the winner's price and network on the request's stat of this chain (as AdLoadController.reportWinner does). */
+    private void reportWinner(AdLoader winner) {
+        if (winner != null && request != null) {
+            new AdRequestManager.Accessor(request).updatePrice(winner.getEcpm(), winner.getAdRequest().getName(), requestKey);
+        }
+    }
+
+    /** A loaded loader was cached: it goes back to the chain as a ready one (as AdChainLoader2.onLoaderCached). */
+    private void onLoaderCached(AdLoader loader) {
+        appendLoader(loader);
+        ready = true;
+        loaders.add(loader);
+    }
 }

@@ -62,6 +62,22 @@ public abstract class AdChainResult {
     public AdChainResult parent;
     public Map<String, AdSelector.AdItem> resultMap;
     public boolean expired;
+    /** The chain has run through (checkChainComplete). */
+    public boolean finished;
+    /** Source flag of the ad source the chain loads for (AdConfig2.AdSource.sourceFlag). */
+    private int flag;
+
+    public boolean isFinished() {
+        return finished;
+    }
+
+    public int getFlag() {
+        return flag;
+    }
+
+    public void setFlag(int flag) {
+        this.flag = flag;
+    }
 
     public AdChainResult(ClientOptions options) {
         this.request = options.getCallback();
@@ -234,7 +250,9 @@ public abstract class AdChainResult {
         return item;
     }
 
-    public abstract boolean isAvailable();
+    public boolean isAvailable() {
+        return hasAd();
+    }
 
     public abstract void show(Activity activity, int index);
 
@@ -250,7 +268,7 @@ public abstract class AdChainResult {
 
     public void postLoad(final AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        ThreadUtils2.runTask(new Runnable() {
+        ThreadUtils2.runInBackground(new Runnable() {
             @Override
             public void run() {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -278,7 +296,7 @@ public abstract class AdChainResult {
 
     public void postLoadAndReport(final AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        ThreadUtils2.runTask(new Runnable() {
+        ThreadUtils2.runInBackground(new Runnable() {
             @Override
             public void run() {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -293,7 +311,7 @@ public abstract class AdChainResult {
                 adLoader.handled = true;
                 loadBiddingAd(adLoader);
                 if (AdChainResult.this.started) {
-                    BidRecordCache.getInstance().record(false, adLoader.getConfigItem().getPlatform(), adLoader.getRequestId(), adLoader.getConfigItem().getUnitId(), adLoader.getAdId(), adLoader.getAdRequest(), adLoader.getConfigItem().getBidType(), adLoader.getConfigItem().getRank(), false, System.currentTimeMillis());
+                    BidRecordCache.getInstance().recordBid(false, adLoader.getRequestId(), adLoader.getLoaderKey(), adLoader.getConfigItem().getAdPlatform(), adLoader.getConfigItem().getAdId(), adLoader.adCode, adLoader.getEcpm(), String.valueOf(adLoader.getConfigItem().getBidStrategyType()), false, System.currentTimeMillis());
                 }
                 final long currentTimeMillis3 = System.currentTimeMillis();
                 if (currentTimeMillis3 - currentTimeMillis > 1765195835590L) {
@@ -340,7 +358,7 @@ public abstract class AdChainResult {
         long currentTimeMillis = System.currentTimeMillis();
         Item item = new Item();
         item.setCode(515);
-        item.setMessage(StringDecoder.decode(""));
+        item.setLabel(StringDecoder.decode(""));
         notifyError(item);
         if (adLoader == null) {
             long currentTimeMillis2 = System.currentTimeMillis();
@@ -349,9 +367,9 @@ public abstract class AdChainResult {
             }
             return;
         }
-        AdSource adSource = adLoader.getConfigItem();
+        LoaderSettings adSource = adLoader.getSettings();
         AdRequestManager adRequest = this.request;
-        EventReporter.reportError(adSource, adRequest != null ? adRequest.getPositionInfo() : null, 515,
+        EventReporter.reportAdWithPosition(adSource, adRequest != null ? adRequest.getRequestConfig() : null, 515,
                 StringDecoder.decode(""));
         long currentTimeMillis3 = System.currentTimeMillis();
         if (currentTimeMillis3 - currentTimeMillis > 1765195835590L) {
@@ -615,6 +633,7 @@ public abstract class AdChainResult {
         long currentTimeMillis = System.currentTimeMillis();
         if (parent == null && validateChain()) {
             LogUtils2.debug(logTag, logPrefix + StringDecoder.decode(""));
+            finished = true;
             onChainComplete();
         }
         long currentTimeMillis2 = System.currentTimeMillis();
@@ -773,12 +792,12 @@ public abstract class AdChainResult {
                 }
                 return false;
             }
-            final AdLoader cached = AdLoaderPool.getInstance().peekLoader(request.getRetryCountText(), request.getPositionId(), request.getSourceId(), false);
+            final AdLoader cached = ObfuscatedLoaderQueue.getDefaultT().findLoaderCached(request.getRetryCountText(), request.getPositionId(), request.getSourceId(), false);
             if (cached != null) {
                 if (cached.getRequestManager() != this.request) {
                     LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
                     if (adLoader == null) {
-                        final AdLoader polled = AdLoaderPool.getInstance().pollLoader(request.getRetryCountText(), request.getPositionId(), request.getSourceId());
+                        final AdLoader polled = ObfuscatedLoaderQueue.getDefaultT().findFirstLoader(request.getRetryCountText(), request.getPositionId(), request.getSourceId());
                         if (polled != null) {
                             LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
                             log.append(StringDecoder.decode(""));
@@ -792,13 +811,13 @@ public abstract class AdChainResult {
                         }
                     } else if (adLoader.getPriority() < cached.getPriority()) {
                         LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
-                        final AdLoader polled2 = AdLoaderPool.getInstance().pollLoader(request.getRetryCountText(), request.getPositionId(), request.getSourceId());
+                        final AdLoader polled2 = ObfuscatedLoaderQueue.getDefaultT().findFirstLoader(request.getRetryCountText(), request.getPositionId(), request.getSourceId());
                         if (polled2 != null) {
                             log.append(StringDecoder.decode(""));
                             this.detach(adLoader);
                             cacheLoader(requestKey, adLoader);
                             if (adLoader.getRequestManager() != null) {
-                                adLoader.getRequestManager().handleReplacedLoader(adLoader.getAdId(), adLoader);
+                                adLoader.getRequestManager().copyLoaderConfig(adLoader.getAdId(), adLoader);
                             }
                             log.append(StringDecoder.decode(""));
                             this.replaceChain(polled2);
@@ -814,10 +833,10 @@ public abstract class AdChainResult {
                 }
             } else {
                 LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
-                boolean canUse = BottomAdPoolManager.getInstance().canUse(request.getPositionId(), AdCacheManager3.getConfig(request.getPositionId()));
+                boolean canUse = BottomAdPoolManager.getInstance().isPoolAllowed(request.getPositionId(), AdCacheManager3.getPositionConfig(request.getPositionId()));
                 if (adLoader == null && canUse) {
                     LogUtils2.info(logTag, logPrefix + StringDecoder.decode(""));
-                    final AdLoader fallback = AdLoaderPool.getFallbackInstance().pollFallbackLoader(request.getFlagsString());
+                    final AdLoader fallback = ObfuscatedLoaderQueue.getDefaultU().getLoader(request.getFlagsString());
                     if (fallback != null) {
                         LogUtils2.info(logTag, logPrefix + StringDecoder.decode("") + fallback.getAdId() + StringDecoder.decode("") + fallback.getLoadState());
                         log.append(StringDecoder.decode(""));
@@ -843,9 +862,9 @@ public abstract class AdChainResult {
 
     public boolean checkBlocked(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String sourceKey = adLoader.adInfo.getSourceKey();
+        String sourceKey = adLoader.getSettings().getSourceKey();
         if (SdkCore.isDebug() && !TextUtils.isEmpty(AdFilter.debugSourceKey)) {
-            adLoader.adInfo.setSourceKey(AdFilter.debugSourceKey);
+            adLoader.getSettings().setSourceKey(AdFilter.debugSourceKey);
             sourceKey = AdFilter.debugSourceKey;
         }
         if (!TextUtils.isEmpty(sourceKey)) {
@@ -981,7 +1000,7 @@ public abstract class AdChainResult {
 
     public AdLoader getLoaderFromRequest(boolean strict, boolean fallback) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader taken = request.takeLoader(strict, fallback);
+        AdLoader taken = request.pickLoader(strict, fallback);
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1765195835589L) {
             System.out.println((currentTimeMillis2 - currentTimeMillis) + "");
@@ -1069,7 +1088,7 @@ public abstract class AdChainResult {
     public void dispatchPrices(Map<String, Double> values, final AdChainResult adChainResult) {
         long currentTimeMillis = System.currentTimeMillis();
         String s = StringDecoder.decode("");
-        final RequestHelper requestHelper = new RequestHelper(this.request);
+        final AdPositionManager2 requestHelper = AdRequestManager.getProvider(this.request);
         AdSelector.AdItem bestItem;
         Map<String, AdSelector.AdItem> items;
         double avg;
@@ -1126,14 +1145,14 @@ public abstract class AdChainResult {
                         LogUtils2.warn(logTag, logPrefix + StringDecoder.decode("") + adGroup + StringDecoder.decode("") + s2 + StringDecoder.decode("") + price + StringDecoder.decode(""));
                         AdConfigManager.getInstance().markRequested(adChainResult.getAdType());
                     } else {
-                        item.maxValue = n;
-                        item.avgValue = avg;
-                        item.bestKey = s;
+                        item.minWeight = n;
+                        item.maxWeight = avg;
+                        item.adUnitId = s;
                         if (negative) {
-                            item.fallbackKey = s;
+                            item.network = s;
                         }
                         LogUtils2.info(logTag, logPrefix + StringDecoder.decode("") + adGroup + StringDecoder.decode("") + s2 + StringDecoder.decode("") + price + StringDecoder.decode("") + item.describe());
-                        requestHelper.addCallback(item);
+                        requestHelper.updateSlotKey(item);
                     }
                 } else {
                     item = null;
@@ -1142,11 +1161,11 @@ public abstract class AdChainResult {
             }
             if (this.mode == 0) {
                 for (AdLoader adLoader = this.head; adLoader != null; adLoader = adLoader.getNext()) {
-                    AdSelector.AdItem loaderItem = items.get(adLoader.getConfig().getKey());
+                    AdSelector.AdItem loaderItem = items.get(adLoader.getAdRequest().getName());
                     if (loaderItem == null) {
-                        loaderItem = AdSelector.AdItem.createDefault(this.adGroup, n, avg, s);
+                        loaderItem = AdSelector.AdItem.create(this.adGroup, n, avg, s);
                     }
-                    adLoader.setAdItem(loaderItem, null);
+                    adLoader.applyEcpmConfig(loaderItem, null);
                 }
             }
         } else {
@@ -1157,10 +1176,10 @@ public abstract class AdChainResult {
         }
         this.resultMap = items;
         if (bestItem == null) {
-            bestItem = AdSelector.AdItem.createDefault(this.adGroup, n, avg, s);
+            bestItem = AdSelector.AdItem.create(this.adGroup, n, avg, s);
         }
         if (this.getRequest() != null) {
-            this.getRequest().updateSlotItem(slotId, bestItem);
+            this.getRequest().applyConfig(slotId, bestItem);
         }
         AdChainResult adChainResult2 = adChainResult;
         while (adChainResult2 != null) {
@@ -1234,6 +1253,7 @@ public abstract class AdChainResult {
     public void reset() {
         clearHead(false);
         loaded = false;
+        finished = false;
         started = false;
         ready = false;
     }

@@ -24,6 +24,7 @@ public class AdConfig2 {
     public List<PoolConfig> pools;
     public List<ImpressionLimit> impressionLimits;
     public CacheConfig cacheConfig;
+    public Status status;
     public AdSettings settings;
     public WaterfallParallel waterfallParallel;
     // Fields of the server's global config response (ConfigConverter.toGlobalConfig).
@@ -154,5 +155,10 @@ public class AdConfig2 {
 
     public static class CacheConfig {
         public int monitorSwitch;
+    }
+
+    /** Answer status of the config server (code 1: the config is ready), read by TimedHolder. */
+    public static class Status {
+        public int code;
     }
 }

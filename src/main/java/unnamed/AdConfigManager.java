@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.VolleyError;
 import com.blankj.utilcode.util.ResourceUtils;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
 import com.talratra.guang.adcore.ad.loader.config.AdProdID2PosAdIDBean;
 import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
 
@@ -114,7 +115,7 @@ public class AdConfigManager {
      * 从网络获取产品ID到广告位ID的映射列表
      */
     private void fetchRemoteConfig() {
-        AdPositionConfig m = new AdPositionConfig();
+        LoaderSettings m = new LoaderSettings();
         m.setCreatedStamp(SystemClock.uptimeMillis());
 
         AdConfigManager2.getInstance(SdkCore.getApplication()).fetchAdProdIdList(new ResultCallback7() {
@@ -202,7 +203,7 @@ public class AdConfigManager {
             this.rateLimit = 100;
         }
 
-        EventBusManager.getDefault().post(new GlobalConfigEvent(e));
+        EventBusManager.getDefault().post(new TimedHolder(e));
     }
 
     /**
@@ -253,10 +254,17 @@ public class AdConfigManager {
         if (!fetching.compareAndSet(false, true)) {
             return;
         }
-        AdStrategyManager.getInstance().requestStrategy(
-                library -> onConfigLoaded(library),
-                error -> onFetchError(error)
-        );
+        AdStrategyManager.getInstance().requestStrategy(new ResultCallback7<Library>() {
+            @Override
+            public void onSuccess(Library library) {
+                onConfigLoaded(library);
+            }
+
+            @Override
+            public void onFail(String error) {
+                onFetchError(new VolleyError(error));
+            }
+        });
     }
 
     /**
@@ -381,7 +389,7 @@ public class AdConfigManager {
      * 从服务器获取广告配置，成功后应用并缓存，失败时应用缓存中的配置
      */
     public void fetchConfigFromServer() {
-        DataManager.getInstance(SdkCore.getApplication()).fetchAdConfig(new ResultCallback7() {
+        DataManager.getInstance(SdkCore.getApplication()).requestConfig(new ResultCallback7() {
             public void handleConfig(AdConfig2 e) {
                 updateConfig(AdConfigManager.this, e);
                 AdCacheManager3.saveAdConfig(e);
@@ -424,6 +432,18 @@ public class AdConfigManager {
             }
             pendingRefresh = true;
         }
+    }
+
+    /**
+     * The loaded ads cached for position {@code adId} in every loader cache, highest price first (the app asks for them
+     * through TorreRixAdSdk's AdCacheLoader).
+     */
+    public List<AdLoader> getValidCaches(String adId, int adType) {
+        List<AdLoader> loaders = new ArrayList<>();
+        for (AdLoaderWrapper wrapper : AdLoaderSelector.getSortedLoaders(adId, adType)) {
+            loaders.add(wrapper.loader);
+        }
+        return loaders;
     }
 
     /**

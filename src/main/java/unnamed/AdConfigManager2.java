@@ -21,8 +21,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.NetResponse.ErrorListener;
-import unnamed.NetResponse.Listener;
+import unnamed.Callbacks.ErrorListener;
+import unnamed.Callbacks.Listener;
 
 public class AdConfigManager2 {
     private static final String TAG = StringDecoder.decode("");
@@ -97,13 +97,13 @@ public class AdConfigManager2 {
 
         PositionConfigBean cachedConfig = null;
         if (!(vError instanceof NoConnectionError)) {
-            if (!req.isDisabled()) {
+            if (req.isEnabled()) {
                 cachedConfig = AdCacheManager3.loadPositionConfig(req.getName());
                 if (cachedConfig == null) {
                     LogUtils2.debug(TAG, StringDecoder.decode("")
                             + vError.getClass().getSimpleName());
                     final ConfigRepository store = ConfigRepository.getInstance();
-                    final CacheEntry2 cachedEntry = store.getEntry(req.getName(), 0);
+                    final CacheEntry2 cachedEntry = store.find(req.getName(), 0);
 
                     cachedConfig = cachedEntry.getBean();
                     if (cachedConfig == null) {
@@ -378,7 +378,7 @@ public class AdConfigManager2 {
 
         final Listener<PositionConfigBean> presetAdListener = response -> loadPositionConfig(req, response);
         final ErrorListener errorListener = error -> this.handleRequestError(req, error);
-        CacheEntry2 cachedPosition = ConfigRepository.getInstance().getCachedEntry(req.getName(), req.getFallback());
+        CacheEntry2 cachedPosition = ConfigRepository.getInstance().load(req.getName(), req.isEnabled());
 
         final PositionConfigBean posConfig;
         if (cachedPosition.hit && (posConfig = cachedPosition.getBean()) != null) {

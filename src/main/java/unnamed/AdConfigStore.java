@@ -89,4 +89,55 @@ public final class AdConfigStore {
     public static String getValue(int index) {
         return values[index];
     }
+
+    /** Further material of the last loaded ad (product, app, privacy page, SDK and request ids), by name. */
+    private static final java.util.Map<String, String> material = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private static void putMaterial(String name, String value) {
+        if (value == null) {
+            material.remove(name);
+        } else {
+            material.put(name, value);
+        }
+    }
+
+    public static void setProductId(String value) {
+        putMaterial("productId", value);
+    }
+
+    public static void setAppName(String value) {
+        putMaterial("appName", value);
+    }
+
+    public static void setPrivacyTemplate(String value) {
+        putMaterial("privacyTemplate", value);
+    }
+
+    public static void setSdkVersion(String value) {
+        putMaterial("sdkVersion", value);
+    }
+
+    public static void setRequestId(String value) {
+        putMaterial("requestId", value);
+    }
+
+    public static void setSessionId(String value) {
+        putMaterial("sessionId", value);
+    }
+
+    public static void setCreativeId(String value) {
+        putMaterial("creativeId", value);
+    }
+
+    public static void setSourceType(String value) {
+        putMaterial("sourceType", value);
+    }
+
+    public static void setErrorMessage(String value) {
+        putMaterial("errorMessage", value);
+    }
+
+    public static void setPluginVersion(String value) {
+        putMaterial("pluginVersion", value);
+    }
 }

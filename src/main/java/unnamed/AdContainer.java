@@ -14,6 +14,12 @@ public class AdContainer {
     private boolean allowCache;
     private boolean forceLoad;
     private boolean enabled = true;
+    private boolean visible;
+    private boolean expanded;
+    private String title;
+    /** Gradient colors and button text color of the draw-video template (0 / null: the template's own). */
+    private int[] colors;
+    private int btnTextColor;
 
     public AdContainer() {
     }
@@ -90,6 +96,46 @@ public class AdContainer {
         this.enabled = enabled;
     }
 
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    public boolean isExpanded() {
+        return expanded;
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public int[] getColors() {
+        return colors;
+    }
+
+    public void setColors(int[] colors) {
+        this.colors = colors;
+    }
+
+    public int getBtnTextColor() {
+        return btnTextColor;
+    }
+
+    public void setBtnTextColor(int btnTextColor) {
+        this.btnTextColor = btnTextColor;
+    }
+
     /**
      * A copy for another request of the same page: same view group, names and switches.
      */
@@ -101,6 +147,11 @@ public class AdContainer {
         copy.allowCache = allowCache;
         copy.forceLoad = forceLoad;
         copy.enabled = enabled;
+        copy.visible = visible;
+        copy.expanded = expanded;
+        copy.title = title;
+        copy.colors = colors;
+        copy.btnTextColor = btnTextColor;
         return copy;
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * 广告信息监听
  */
-interface AdInfoListener {
+fun interface AdInfoListener {
 
     fun onAdInfo(info: AdInfo2)
 }

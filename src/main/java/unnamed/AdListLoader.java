@@ -100,14 +100,14 @@ public class AdListLoader implements AdPositionRepository {
 
         List<AdSlotHolder> result = new ArrayList<>();
 
-        AdCacheConfig.AdSource firstSource = AdPositionRegistry.getInstance().getAdSource(context.getMaxCount());
+        AdConfig2.AdSource firstSource = AdConfigManager.getInstance().getAdSource(context.getMaxCount());
 
         DefaultAdFilter adFilter = AppContext.isDebug() ? new DefaultAdFilter() : null;
-        AdChainTracker tracker = new AdChainTracker(context.getAdType());
+        AdLoaderTagger tracker = new AdLoaderTagger(context.getAdType());
         boolean hasSkip = false;
-        AdLoaderFactory.AdRequestContext request = buildRequest();
+        AdLoadManager2.LoadRequest request = buildRequest();
         for (AdSlotHolder holder : sortedAds) {//遍历排序过的广告
-            AdLoaderFactory.LoaderResult loaderResult = createLoader(holder.configItem, firstSource, request, adFilter);
+            AdLoadManager2.LoaderResult loaderResult = createLoader(holder.configItem, firstSource, request, adFilter);
             hasSkip = hasSkip | loaderResult.skipped;
             AdLoader loader = loaderResult.loader;
             if (loader == null) {//未创建loader成功就跳过
@@ -167,21 +167,21 @@ public class AdListLoader implements AdPositionRepository {
         AsyncExecutor.postToMain(() -> callback.onResult(finalReadyResult));// 5、执行回调
     }
 
-    public AdLoaderFactory.AdRequestContext buildRequest() {
-        AdLoaderFactory.AdRequestContext request = new AdLoaderFactory.AdRequestContext();
+    public AdLoadManager2.LoadRequest buildRequest() {
+        AdLoadManager2.LoadRequest request = new AdLoadManager2.LoadRequest();
         request.requestId = this.context.slotId;
         request.positionConfig = this.positionConfig;
         request.context = this.context.appContext;
         request.preload = this.preload;
         request.strategy = this.context.request;
-        request.listener = this.context.settings.getListener();
-        request.timeoutMillis = this.context.settings.getTimeoutMillis();
+        request.listener = this.context.settings.getToken();
+        request.timeoutMillis = this.context.settings.getTimestamp();
         return request;
     }
 
-    public AdLoaderFactory.LoaderResult createLoader(PositionConfigBean.PositionConfigItem configItem, AdCacheConfig.AdSource firstSource,
-        AdLoaderFactory.AdRequestContext request, @Nullable AdFilter adFilter) {
-        AdLoaderFactory.LoaderResult loaderResult = AdLoaderFactory.prepareLoader(request, configItem, firstSource, adFilter);
+    public AdLoadManager2.LoaderResult createLoader(PositionConfigBean.PositionConfigItem configItem, AdConfig2.AdSource firstSource,
+        AdLoadManager2.LoadRequest request, @Nullable AdFilter adFilter) {
+        AdLoadManager2.LoaderResult loaderResult = AdLoadManager2.prepareLoader(request, configItem, firstSource, adFilter);
 
         AdLoader loader = loaderResult.loader;
 

@@ -25,7 +25,7 @@ public class AdLoadController implements Worker, PositionListener {
     public AdLoadController(AdChainManager node) {
         state = node;
         logTag = node.logTag;
-        adSource = state.adSource;
+        adSource = state.request;
         started = new AtomicBoolean(false);
         timedOut = false;
         timeoutTask = this::onTimeout;
@@ -92,8 +92,8 @@ public class AdLoadController implements Worker, PositionListener {
 
     private void reportWinner(double price, String loaderKey, String keyAlias) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdRequestManager.AdSessionHelper helper = new AdRequestManager.AdSessionHelper(adSource);
-        helper.updateBidPrice(price, loaderKey, keyAlias);
+        AdRequestManager.Accessor helper = new AdRequestManager.Accessor(adSource);
+        helper.updatePrice(price, loaderKey, keyAlias);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765195835634L) {
             System.out.println(l + "");
@@ -187,7 +187,7 @@ public class AdLoadController implements Worker, PositionListener {
     @Override
     public boolean isRunning() {
         long currentTimeMillis = System.currentTimeMillis();
-        requestId = state.requestId;
+        requestId = state.requestKey;
         if (state.parent2 == null) {
             markLoadStarted();
         }
@@ -215,7 +215,7 @@ public class AdLoadController implements Worker, PositionListener {
             LogUtils2.debug(logTag, requestId + StringCipher.decode("") + this.toJson(e));
         }
 
-        Profile profile = Profile.newBuilder().setWeights(state.scene).setAdType(state.adType).setMode(state.slotId).setCount(state.getMaxCount()).setLabel(state.adSource.getSourceLabel()).setName(state.adSource.getState()).setVersion(1).setPriority(e).setTag(tag).build();
+        Profile profile = Profile.newBuilder().setName(state.scene).setTag(state.slotId).setCount(state.getMaxCount()).setLabel(AdRequestManager.getPositionId(state.request)).setPriority(state.request.getState()).setMode(1).setWeights(e).setFormat(tag).build();
         requestStartTime = SystemClock.uptimeMillis();
         AdConfigManager2.getInstance(state.appContext).loadConfig(profile);
 
@@ -240,7 +240,7 @@ public class AdLoadController implements Worker, PositionListener {
 
             state.loaded = false;
             markLoadStarted();
-            if (state.refresh) {
+            if (state.loadPending) {
                 state.refreshAsync();
             } else {
                 state.loadAsync();
@@ -256,7 +256,7 @@ public class AdLoadController implements Worker, PositionListener {
     @Override
     public void start() {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader loader = state.findReadyLoader();
+        AdLoader loader = state.findBestLoader();
         state.loaded = loader != null;
         if (!state.loaded) {
             state.clearHead(true);
@@ -343,7 +343,7 @@ public class AdLoadController implements Worker, PositionListener {
         }
 
         Map<String, Double> prices = collectEcpm();
-        new AdRequestManager.AdSessionHelper(state.adSource).retryLoad();
+        new AdRequestManager.Accessor(state.request).resume();
         state.messageHandler.postDelayed(timeoutTask, TIMEOUT_MS);
         sendRequest(prices, this);
 

@@ -133,11 +133,11 @@ public class AdLoadManager2 {
                         chainLoader = new WaterfallAdShow(options);
                         chainLoader.setFlag(sourceFlag);
                         Worker worker = createResultWrapper(chainLoader, enabled, hasBidding);
-                        chainLoader.setListener(worker);
+                        chainLoader.setStrategy(worker);
                     }
 
-                    chainLoader.addLoader(loader);
-                    loader.getSettings().setLoadFlag(chainLoader.getChainListener());
+                    chainLoader.appendLoader(loader);
+                    loader.getSettings().setLoadFlag(chainLoader.getFlag());
                     continue;
 
                 }
@@ -147,11 +147,11 @@ public class AdLoadManager2 {
                         batchLoader = new ShowCountFilterAlt(options);
                         batchLoader.setFlag(sourceFlag);
                         Worker worker = createResultWrapper(batchLoader, enabled, hasBidding);
-                        batchLoader.setListener(worker);
+                        batchLoader.setStrategy(worker);
                     }
 
-                    batchLoader.addLoader(loader);
-                    loader.getSettings().setLoadFlag(batchLoader.getChainListener());
+                    batchLoader.appendLoader(loader);
+                    loader.getSettings().setLoadFlag(batchLoader.getFlag());
                     continue;
                 }
 
@@ -248,7 +248,7 @@ public class AdLoadManager2 {
             }
 
             if (!(useStrategy))
-                chain.addLoader(loader);
+                chain.appendLoader(loader);
         }
 
         if (sharePool) {
@@ -469,7 +469,7 @@ public class AdLoadManager2 {
             AdContainer store,
             String stgId) {
         long startTime = System.currentTimeMillis();
-        AdLoader loader = AdLoaderFactory4.createAdLoader(
+        AdLoader loader = AdLoaderFactory2.create(
                 context,
                 adHost,
                 config,
@@ -511,7 +511,7 @@ public class AdLoadManager2 {
             return loader;
         }
 
-        PositionAdLoader2 deviceLoader = new PositionAdLoader2(
+        PositionAdLoader deviceLoader = new PositionAdLoader(
                 context,
                 adHost,
                 config,
@@ -544,8 +544,8 @@ public class AdLoadManager2 {
         if (host == null) {
             LogUtils2.error(null,
                     StringDecoder.decode("") + name);
-            DummyAdHost dummyHost = new DummyAdHost(name);
-            PositionAdLoader2 placeholderLoader = new PositionAdLoader2(
+            UnknownPlatformAdapter dummyHost = new UnknownPlatformAdapter(name);
+            PositionAdLoader placeholderLoader = new PositionAdLoader(
                     context,
                     dummyHost,
                     entry,
@@ -553,7 +553,7 @@ public class AdLoadManager2 {
                     store,
                     positionId);
             EventReporter.reportAdRequestState(
-                    placeholderLoader.getStatBean(),
+                    placeholderLoader.getSettings(),
                     501,
                     StringDecoder.decode(""));
             long elapsed = System.currentTimeMillis() - startTime;
@@ -576,7 +576,7 @@ public class AdLoadManager2 {
         loader.setRequestId(requestId);
         loader.setSourceType(sourceType);
         loader.getSettings().setRequestId(requestId);
-        if (loader instanceof PositionAdLoader2) {
+        if (loader instanceof PositionAdLoader) {
             EventReporter.reportAdRequestState(
                     loader.getSettings(),
                     502,

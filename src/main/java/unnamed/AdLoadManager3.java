@@ -38,8 +38,8 @@ public class AdLoadManager3 {
                 AdLoader loader = entry.loader;
                 if (loader == null) continue;
                 String itemPlatform = loader.getSourceName();
-                String positionId = loader.getConfigItem().getPositionId();
-                if (sceneConfigId.equals(loader.getSceneConfig().getSceneId()) &&
+                String positionId = loader.getConfigItem().getAdPositionID();
+                if (sceneConfigId.equals(loader.getConfig().getSceneId()) &&
                         platform.equals(itemPlatform) &&
                         subSceneConfigId.equals(positionId)) {
 
@@ -226,13 +226,13 @@ public class AdLoadManager3 {
         }
         ArrayMap<String, AdLoader> loaders = new ArrayMap<>();
         LogUtils2.debug(logTag, StringDecoder.decode(""));
-        collectMatchingLoaders(ObfuscatedLoaderQueue.getDefaultW().values(), sceneConfigId, subSceneConfigId, platform, loaders, StringDecoder.decode(""));
+        collectMatchingLoaders(ObfuscatedLoaderQueue.getDefaultW().getAllSets(), sceneConfigId, subSceneConfigId, platform, loaders, StringDecoder.decode(""));
         LogUtils2.debug(logTag, StringDecoder.decode(""));
-        collectMatchingLoaders(ObfuscatedLoaderQueue.getDefaultX().values(), sceneConfigId, subSceneConfigId, platform, loaders, StringDecoder.decode(""));
+        collectMatchingLoaders(ObfuscatedLoaderQueue.getDefaultX().getAllSets(), sceneConfigId, subSceneConfigId, platform, loaders, StringDecoder.decode(""));
         LogUtils2.debug(logTag, StringDecoder.decode(""));
-        collectMatchingLoaders(ObfuscatedLoaderQueue.getDefaultT().values(), sceneConfigId, subSceneConfigId, platform, loaders, StringDecoder.decode(""));
+        collectMatchingLoaders(ObfuscatedLoaderQueue.getDefaultT().getAllSets(), sceneConfigId, subSceneConfigId, platform, loaders, StringDecoder.decode(""));
         LogUtils2.debug(logTag, StringDecoder.decode(""));
-        collectMatchingLoaders(ObfuscatedLoaderQueue.getDefaultU().values(), sceneConfigId, subSceneConfigId, platform, loaders, StringDecoder.decode(""));
+        collectMatchingLoaders(ObfuscatedLoaderQueue.getDefaultU().getAllSets(), sceneConfigId, subSceneConfigId, platform, loaders, StringDecoder.decode(""));
 
         showCollectedAds(context, loaders);
         isLoading.set(false);
@@ -299,7 +299,7 @@ public class AdLoadManager3 {
             return false;
         }
 
-        if (ObfuscatedLoaderQueue.getDefaultW().get(request.getPositionName()) != null) {
+        if (ObfuscatedLoaderQueue.getDefaultW().peekLoader(request.getPositionName()) != null) {
             LogUtils2.info(logTag,
                     StringDecoder.decode("") + loader.getAdId() + StringDecoder.decode("")
                             + loader.getSourceName() + StringDecoder.decode(""));
@@ -309,8 +309,8 @@ public class AdLoadManager3 {
             return false;
         }
 
-        boolean notActive = request.getListener() == null || !request.getListener().isActive();
-        if (notActive && ObfuscatedLoaderQueue.getDefaultX().lookup(request.getCountText(), true) != null) {
+        boolean notActive = request.getListener() == null || !request.getListener().isEnabled();
+        if (notActive && ObfuscatedLoaderQueue.getDefaultX().findLoader(request.getCountText(), true) != null) {
             LogUtils2.info(logTag,
                     StringDecoder.decode("") + loader.getAdId() + StringDecoder.decode("")
                             + loader.getSourceName() + StringDecoder.decode(""));
@@ -320,7 +320,7 @@ public class AdLoadManager3 {
             return false;
         }
 
-        if (ObfuscatedLoaderQueue.getDefaultT().find(
+        if (ObfuscatedLoaderQueue.getDefaultT().findLoaderCached(
                 request.getRetryCountText(),
                 request.getPositionId(),
                 request.getSourceId(),
@@ -334,7 +334,7 @@ public class AdLoadManager3 {
             return false;
         }
 
-        if (ObfuscatedLoaderQueue.getDefaultU().get(request.getFlagsString()) != null) {
+        if (ObfuscatedLoaderQueue.getDefaultU().getLoader(request.getFlagsString()) != null) {
             LogUtils2.info(logTag,
                     StringDecoder.decode("") + loader.getAdId() + StringDecoder.decode("")
                             + loader.getSourceName() + StringDecoder.decode(""));

@@ -18,7 +18,7 @@ public class AdLoadScheduler {
     private static AtomicInteger currentLevel = null;
 
     static {
-        Bootstrap.init(StringCodec.decode(""), 2);
+        SdkModules.register(StringCodec.decode(""), 2);
     }
 
     /**
@@ -65,7 +65,7 @@ public class AdLoadScheduler {
 
             int processed = 0;
             for (AdLoaderEntry item : loaders) {
-                if (item == null || item.isInvalid()) {
+                if (item == null || item.loader.isInvalid()) {
                     if (SdkCore.isDebug()) {
                         LogUtils.debug(TAG, StringCodec.decode("") + processed + StringCodec.decode("") + (item != null ? item.toString() : StringCodec.decode("")));
                     }
@@ -81,7 +81,7 @@ public class AdLoadScheduler {
                 }
 
                 if (SdkCore.isDebug()) {
-                    logLoader(StringCodec.decode(""), loader, loader.getExtraInfo());
+                    logLoader(StringCodec.decode(""), loader, loader.getLoadInfo());
                 }
 
                 showLoader(loader, processed);
@@ -174,7 +174,7 @@ public class AdLoadScheduler {
      * @param request 加载请求
      * @param loader  当前加载器
      */
-    private static void updateLoaderPrice(AdRequest request, AdLoader loader) {
+    private static void updateLoaderPrice(AdRequestManager request, AdLoader loader) {
         long startTime = System.currentTimeMillis();
         try {
             if (request == null) {
@@ -188,13 +188,13 @@ public class AdLoadScheduler {
             }
 
             AdLoader bestLoader = null;
-            String slotId = request.getSlotId();
-            String slotName = request.getSlotName();
+            String slotId = request.getPositionId();
+            String slotName = request.getPositionName();
 
             logLoader(StringCodec.decode(""), loader, slotName);
 
             // 从注册中心获取候选加载器
-            AdLoader[] registryLoaders = LoaderRegistry.getTopLoaders(slotId, request, null, true, true);
+            AdLoader[] registryLoaders = ObfuscatedLoaderQueue.getDefaultT().findLoaders(request.getRetryCountText(), slotId, request.getSourceId(), null, true);
             if (registryLoaders != null && registryLoaders[0] != null) {
                 logLoader(StringCodec.decode(""), registryLoaders[0], slotName);
                 logLoader(StringCodec.decode(""), registryLoaders[1], slotName);
@@ -216,9 +216,9 @@ public class AdLoadScheduler {
             }
 
             // 检查其他聚合方案的加载器
-            if (request.getLoaderGroup() instanceof LoaderRegistry2) {
-                LoaderRegistry2 registry2 = (LoaderRegistry2) request.getLoaderGroup();
-                AdLoader[] otherLoaders = registry2.getTopLoaders(request.getParams(), null, true);
+            if (request.getProvider() instanceof LoaderRegistry2) {
+                LoaderRegistry2 registry2 = (LoaderRegistry2) request.getProvider();
+                AdLoader[] otherLoaders = registry2.getLoaders(request.getPlacementKey(), null, true);
 
                 if (otherLoaders != null && otherLoaders[0] != null) {
                     logLoader(StringCodec.decode(""), otherLoaders[0], slotName);
@@ -257,7 +257,7 @@ public class AdLoadScheduler {
                 newPrice = loader.getPrice();
                 loader.setBidPrice(newPrice);
             } else {
-                double bestPrice = bestLoader.getFloorPrice();
+                double bestPrice = bestLoader.getPrice();
                 BigDecimal bestDecimal = BigDecimal.valueOf(bestPrice);
                 BigDecimal increment = BigDecimal.valueOf(1.0);
                 newPrice = bestDecimal.add(increment).doubleValue();
@@ -280,14 +280,14 @@ public class AdLoadScheduler {
      * @param request 加载请求
      * @param loader  加载器
      */
-    public static void handleLoadResult(AdRequest request, AdLoader loader) {
+    public static void handleLoadResult(AdRequestManager request, AdLoader loader) {
         long startTime = System.currentTimeMillis();
         try {
             if (loader == null || loader.getAdRequest() == null || !StringCodec.decode("").equals(loader.getAdRequest().getName())) {
                 return;
             }
             if (request != null) {
-                if (request.isBiddingEnabled()) {
+                if (request.isBidding()) {
                     if (loader.isBidding()) {
                         updateLoaderPrice(request, loader);
                     } else {
@@ -295,7 +295,7 @@ public class AdLoadScheduler {
                     }
                 } else {
                     if (SdkCore.isDebug()) {
-                        LogUtils.debug(StringCodec.decode(""), StringCodec.decode("") + request.isBiddingEnabled());
+                        LogUtils.debug(StringCodec.decode(""), StringCodec.decode("") + request.isBidding());
                     }
                 }
             }
@@ -447,7 +447,7 @@ public class AdLoadScheduler {
                 return;
             }
             if (SdkCore.isDebug()) {
-                LogUtils.debug(StringCodec.decode(""), StringCodec.decode("") + tag + StringCodec.decode("") + (loader.getAdRequest() != null ? loader.getAdRequest().getName() : StringCodec.decode("")) + StringCodec.decode("") + loader.getPrice() + StringCodec.decode("") + loader.getAdId() + StringCodec.decode("") + loader.getAdType() + StringCodec.decode("") + loader.getPriority() + StringCodec.decode("") + loader.getLoadState() + StringCodec.decode("") + loader.getLoadTime() + StringCodec.decode("") + loader.getExtraInfo() + StringCodec.decode("") + slotName);
+                LogUtils.debug(StringCodec.decode(""), StringCodec.decode("") + tag + StringCodec.decode("") + (loader.getAdRequest() != null ? loader.getAdRequest().getName() : StringCodec.decode("")) + StringCodec.decode("") + loader.getPrice() + StringCodec.decode("") + loader.getAdId() + StringCodec.decode("") + loader.getAdType() + StringCodec.decode("") + loader.getPriority() + StringCodec.decode("") + loader.getLoadState() + StringCodec.decode("") + loader.getLoadTime() + StringCodec.decode("") + loader.getLoadInfo() + StringCodec.decode("") + slotName);
             }
         } finally {
             long duration = System.currentTimeMillis() - startTime;

@@ -32,13 +32,13 @@ public class AdLoadTask implements Worker {
 
         LogUtils2.infoFlagged(state.logTag, state.logPrefix
                 + StringDecoder.decode("")
-                + state.suffix, state.logFlag);
+                + state.requestKey, state.active);
 
-        if (!state.hasNextLoader) {
-            state.loaded = state.hasLoader();
+        if (!state.loadPending) {
+            state.loaded = state.hasReadyLoader();
             state.loadAsync();
         } else {
-            AdLoader loader = state.findReadyLoader();
+            AdLoader loader = state.findBestLoader();
             state.loaded = loader != null;
             state.refreshAsync();
         }
@@ -58,7 +58,7 @@ public class AdLoadTask implements Worker {
             state.isEmptyRequest = true;
             state.requestSet = true;
         }
-        if (state.hasPendingWork()) {
+        if (state.allLoadersFinished()) {
             stop();
             long et = System.currentTimeMillis();
             if((et-st)> 1765195835637L){
@@ -77,7 +77,7 @@ public class AdLoadTask implements Worker {
     public void stop() {
         long st = System.currentTimeMillis();
         state.loaded = false;
-        if (!state.hasNextLoader) {
+        if (!state.loadPending) {
             state.loadAsync();
         } else {
             state.refreshAsync();
@@ -91,7 +91,7 @@ public class AdLoadTask implements Worker {
     @Override
     public void start() {
         long st = System.currentTimeMillis();
-        state.setStarted(true);
+        state.started = true;
         stop();
         long et = System.currentTimeMillis();
         if((et-st)> 1765195835637L){
@@ -113,7 +113,7 @@ public class AdLoadTask implements Worker {
     @Override
     public void pause() {
         long st = System.currentTimeMillis();
-        if (!state.isReleased && !state.isAllLoadersReady()) {
+        if (!state.isReleased && !state.allLoadersFinished()) {
             state.isReleased = true;
             LogUtils.log(state.logTag, state.logPrefix
                     + StringDecoder.decode(""),

@@ -122,7 +122,7 @@ public abstract class AdLoaderBase extends CascadeAdLoader {
      * 支持竞价。
      */
     @Override
-    public boolean isBidSupported() {
+    public boolean supportsBidding() {
         return true;
     }
 
@@ -136,7 +136,7 @@ public abstract class AdLoaderBase extends CascadeAdLoader {
             String allAdSourceInfo = "";
             int reason;
             if (currentLoader != null) {
-                allAdSourceInfo = currentLoader.getSourceInfo().getSourceName();
+                allAdSourceInfo = currentLoader.getSourceName();
             }
             reason = resolveStatusCode(allAdSourceInfo);
             if (reason == 2) {
@@ -164,12 +164,12 @@ public abstract class AdLoaderBase extends CascadeAdLoader {
      */
     @Override
     public boolean isBidAvailable() {
-        return canLoad();
+        return isAvailable();
     }
 
     @Override
     public void loadBid() {
-        if (canLoad()) {
+        if (isBidAvailable()) {
             // 获取竞价Token
             String requestBidToken = requestBidToken();
             // 竞价token可能为空
@@ -179,10 +179,10 @@ public abstract class AdLoaderBase extends CascadeAdLoader {
                 return;
             }
             BidRequester.getInstance()
-                    .requestBid(requestBidToken, positionId, timeout, getRequestExtras(), new BidCallback() {
+                    .requestBid(requestBidToken, positionId, getSettings().getBidAdnTimeout(), getRequestExtras(), new ResultCallback7<KuaiShouS2SBiddingBean.Resp>() {
                         @Override
-                        public void onSuccess(Object sdkBidResp) {
-                            handleBidResponse((KuaiShouS2SBiddingBean.Resp) sdkBidResp);
+                        public void onSuccess(KuaiShouS2SBiddingBean.Resp sdkBidResp) {
+                            handleBidResponse(sdkBidResp);
                         }
 
                         public void handleBidResponse(KuaiShouS2SBiddingBean.Resp sdkBidResp) {
@@ -348,8 +348,4 @@ public abstract class AdLoaderBase extends CascadeAdLoader {
         }
     }
 
-    /** The Kuaishou ad's AdInfo that applyAdInfo records; each loader reads it from its own ad object. */
-    public Object getAdInfo() throws Throwable {
-        return null;
-    }
 }

@@ -397,7 +397,7 @@ public class AdLoaderCache2 {
                     if (activity != null) {
                         AdLoader loader = loaders.get(id);
                         if (loader != null) {
-                            loadAd(activity, loader.getEvent());
+                            loadAd(activity, loader.getAdEvent());
                         }
                     }
                 }

@@ -8,10 +8,10 @@ public class AdLoaderChain extends AdChainLoader2 {
     public AdLoaderChain(ClientOptions op) {
         super(op);
         String m = StringDecoder.decode("");
-        if (request.isPreloadMode()) {
+        if (request.isExpired()) {
             m = StringDecoder.decode("");
         }
-        logPrefix = StringDecoder.decode("") + adType + StringDecoder.decode("") + op.getAdPosition() + StringDecoder.decode("") + mode + StringDecoder.decode("") + m + StringDecoder.decode("");
+        logPrefix = StringDecoder.decode("") + adType + StringDecoder.decode("") + op.getHost() + StringDecoder.decode("") + mode + StringDecoder.decode("") + m + StringDecoder.decode("");
     }
 
     public static AdLoaderChain createAndLoad(ClientOptions op, AdLoader loader) {
@@ -113,8 +113,8 @@ public class AdLoaderChain extends AdChainLoader2 {
         long ts = System.currentTimeMillis();
         AdLoader loader = peekLoader();
         if (loader != null) {
-            if ((loader.isCached() || loader.isShown() || loader.isPrimary()) && (loader.isInvalid() || AdLoaderEntry.isOverdue(loader))) {
-                AdLoader subLoader = getLoader(loader.isPrimary());
+            if ((loader.isCached() || loader.isShown() || loader.isPrimary()) && (loader.isInvalid() || AdLoaderEntry.isAvailable(loader))) {
+                AdLoader subLoader = obtainLoader(loader.isPrimary());
                 if (subLoader != null) {
                     LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode("") + subLoader.getPositionId(), active);
                     log.append(StringDecoder.decode(""));
@@ -175,7 +175,7 @@ public class AdLoaderChain extends AdChainLoader2 {
         if (this.loaded) {
             AdLoader loader = peekLoader();
             if (loader == null) {
-                if (getRequest() != null && getRequest().isPreloadMode() && callback != null) {
+                if (getRequest() != null && getRequest().isExpired() && callback != null) {
                     callback.onOpen(new Item(506, StringDecoder.decode("")));
                     long cost = System.currentTimeMillis() - ts;
                     if (cost > 1765195835615L) {
@@ -184,7 +184,7 @@ public class AdLoaderChain extends AdChainLoader2 {
                     return;
                 }
                 LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode(""), active);
-                notifyCallback(new Item(509, StringDecoder.decode("")));
+                notifyError(new Item(509, StringDecoder.decode("")));
                 long cost = System.currentTimeMillis() - ts;
                 if (cost > 1765195835615L) {
                     System.out.println(cost + "");
@@ -195,17 +195,17 @@ public class AdLoaderChain extends AdChainLoader2 {
             LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode(""), active);
 
             boolean error = loader.isInvalid();
-            boolean dateError = AdLoaderEntry.isOverdue(loader);
+            boolean dateError = AdLoaderEntry.isAvailable(loader);
 
-            if ((!error && !dateError && AdLoadManager3.isTimeLimited(loader.getAdRequest().getSourceType(), loader.getAdStyle(), loader.getRenderType() == 0))) {
-                if (isHigherPrice(loader)) {
+            if ((!error && !dateError && AdLoadManager3.isPlacementEnabled(loader.getAdRequest().getSourceType(), loader.getConfigItem().getAdStyle(), loader.getConfigItem().getAdStyle() == 0))) {
+                if (isLoaderReady(loader)) {
                     error = true;
                 }
             }
 
             if (error || dateError) {
                 Item item = buildError(loader, error, dateError);
-                LogUtils2.infoFlagged(logTag, logPrefix + item.getMessage() + StringDecoder.decode("") + loader.getPositionId(), active);
+                LogUtils2.infoFlagged(logTag, logPrefix + item.getLabel() + StringDecoder.decode("") + loader.getPositionId(), active);
                 detach(loader);
 
                 AdLoader subLoader = getLoaderFromRequest(loader.isPrimary(), true);
@@ -222,9 +222,9 @@ public class AdLoaderChain extends AdChainLoader2 {
                     show(activity, index);
                 } else {
                     LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode(""), active);
-                    String code = item.getCode() + StringDecoder.decode("") + item.getMessage();
+                    String code = item.getCode() + StringDecoder.decode("") + item.getLabel();
                     loader.reportShowError(getRequest(), code);
-                    notifyCallback(item);
+                    notifyError(item);
                 }
 
                 long cost = System.currentTimeMillis() - ts;
@@ -237,9 +237,9 @@ public class AdLoaderChain extends AdChainLoader2 {
             }
             boolean useCache = AdCacheManager5.hasCache(loader);
             AdLoader complete; //可以完成的。
-            if (!bidding) {
+            if (!enabled) {
                 //非竞价子广告请求。
-                complete = findLoader(loader, useCache);
+                complete = selectLoader(loader, useCache);
                 if (complete != null) {
                     //针对非竞价，设置缓存。
                     log.append(StringDecoder.decode(""));
@@ -248,7 +248,7 @@ public class AdLoaderChain extends AdChainLoader2 {
 
                     if (!loader.isCached()) {
                         cacheLoader(requestKey, loader);
-                        getRequest().addCacheKey(requestKey);
+                        getRequest().showSceneAd(requestKey);
                     }
                     LogUtils2.info(logTag, logPrefix + StringDecoder.decode("") + complete.getEcpm() + StringDecoder.decode("") + loader.getEcpm() + StringDecoder.decode(""));
                 } else {
@@ -276,7 +276,7 @@ public class AdLoaderChain extends AdChainLoader2 {
                     }
                 }
             } else {
-                AdLoader[] array = getLoaders(loader, useCache);
+                AdLoader[] array = selectLoaders(loader, useCache);
                 complete = array[0];
                 AdLoader next = array[1]; //其他可以请求广告的。
                 if (complete != null) {
@@ -288,7 +288,7 @@ public class AdLoaderChain extends AdChainLoader2 {
                     appendLoader(complete);
                     if (!loader.isCached()) {
                         cacheLoader(requestKey, loader);
-                        getRequest().addCacheKey(requestKey);
+                        getRequest().showSceneAd(requestKey);
                     }
                     if (AdCacheManager5.isCacheValid(loader)) {
                         EventReporter.reportAdCode(loader.getSettings(), 1);
@@ -328,13 +328,13 @@ public class AdLoaderChain extends AdChainLoader2 {
                 //直接使用广告显示。
                 AdLoader renderLoader = complete.toShowLoader(appContext, getRequest(), config, slotId, callback);
                 renderLoader.setChain(this);
-                renderLoader.showAd(activity, index);
+                renderLoader.showNow(activity, index);
             } else {
-                reportError(complete);
+                reportLoadError(complete);
             }
         } else {
             LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode(""), active);
-            notifyCallback(new Item(-500, StringDecoder.decode("")));
+            notifyError(new Item(-500, StringDecoder.decode("")));
         }
 
         long cost = System.currentTimeMillis() - ts;
@@ -371,7 +371,7 @@ public class AdLoaderChain extends AdChainLoader2 {
                 }
                 return null;
             }
-            AdLoader adLoader = getLoader(false);
+            AdLoader adLoader = obtainLoader(false);
             if (adLoader != null) {
                 LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode("") + adLoader.getPositionId(), active);
                 appendLoader(adLoader);
@@ -414,7 +414,7 @@ public class AdLoaderChain extends AdChainLoader2 {
         }
 
         LogUtils2.debug(logTag, logPrefix + StringDecoder.decode("") + head.getPositionId());
-        ThreadUtils2.runInWorkThread(() -> {
+        ThreadUtils2.runInBackground(() -> {
             retryLoad();
         }, false);
         long cost = System.currentTimeMillis() - ts;

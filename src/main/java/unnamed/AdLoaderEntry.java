@@ -108,10 +108,10 @@ public class AdLoaderEntry implements Comparable {
     public boolean shouldRefresh() {
         long curTime1 = System.currentTimeMillis();
         boolean isIdle = isIdle(loader);
-        int expireMinutes;
-        if (isIdle && GlobalAdSettings.getInstance().isDisabled()) {
-            if (AdConfigStore.loadAdConfig() != null) {
-                expireMinutes = AdConfigStore.loadAdConfig().sessionId;
+        long expireMinutes;
+        if (isIdle && AdConfigManager.getInstance().isDisabled()) {
+            if (AdCacheManager3.loadAdConfig() != null) {
+                expireMinutes = AdCacheManager3.loadAdConfig().bidCacheTime;
             } else {
                 expireMinutes = loader.getExpireMinutes();
             }
@@ -121,7 +121,7 @@ public class AdLoaderEntry implements Comparable {
         long elapsed = SystemClock.elapsedRealtime() - createdAt;
         boolean b = elapsed >= TimeUnit.MINUTES.toMillis(expireMinutes);
         LogUtils2.debugWithLevel(tag, StringDecoder.decode("") + loader.getLoaderKey() + StringDecoder.decode("") + loader.getLoaderId() + StringDecoder.decode("") + Integer.toHexString(hashCode()) + StringDecoder.decode("") + isIdle + StringDecoder.decode("") + (elapsed / 1000) + StringDecoder.decode("") + expireMinutes + StringDecoder.decode(""), 2);
-        AdLoadRequest request = loader.getRequestManager();
+        AdRequestManager request = loader.getRequestManager();
         if (b && isIdle) {
             boolean contain;
 
@@ -135,7 +135,7 @@ public class AdLoaderEntry implements Comparable {
                 LogUtils2.debugWithLevel(tag, StringDecoder.decode("") + contain, 2);
             } else {
                 boolean resultBackup;
-                AdLoadRequest backupRequest;
+                AdRequestManager backupRequest;
                 if (loader.getBackupRequest() != null) {
                     backupRequest = loader.getBackupRequest();
                 } else {
@@ -193,7 +193,7 @@ public class AdLoaderEntry implements Comparable {
                 .append(loader.getLoadState()).append(StringDecoder.decode(""))
                 .append(loader.getLevel()).append(StringDecoder.decode(""))
                 .append(loader.getLoaderId()).append(StringDecoder.decode(""))
-                .append(loader.getAdObject().getClickUrl()).append(StringDecoder.decode(""))
+                .append(loader.getAdObject()).append(StringDecoder.decode(""))
                 .append(loader.getPriority()).append(StringDecoder.decode(""))
                 .append(loader.getAdType()).append('}').append(StringDecoder.decode(""))
                 .append(loader.getRequestManager() == null ? "" : loader.getRequestManager().getPositionName())

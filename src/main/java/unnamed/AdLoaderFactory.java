@@ -45,7 +45,7 @@ public class AdLoaderFactory {
         long startTime = System.currentTimeMillis();
         ViewConfig adConfig = new ViewConfig();
         adConfig.setTag(userId);
-        adConfig.setListener((AdCallback) listener);
+        adConfig.setListener((AdCallback2) listener);
         adConfig.setContainer(container != null ? container.getContainer() : null);
         adConfig.setTitle(configItem.getAdId());
         adConfig.setEnabled(isTopPriority(configItem));
@@ -62,7 +62,7 @@ public class AdLoaderFactory {
                                   AdListener4 listener, AdContainer container, String tag) {
         long startTime = System.currentTimeMillis();
             AdLoader ad = null;
-            List<AdProviderFactory> factories = SdkCore.getConfig().getAdItems();
+            List<AdProviderFactory> factories = ItemLookup.getAllItems();
             if (factories != null && factories.size() > 0) {
                 for (AdProviderFactory factory : factories) {
                     if (!factory.getAdUnitName().equals(item.getName())) {
@@ -77,7 +77,7 @@ public class AdLoaderFactory {
                         visitor = (TreeVisitor) ad;
                     }
                     Pair<RewardedAd, ViewConfig> ret = buildAdPair(context, factory,
-                            configItem, ((AdLoader) ad).getListener(), container, tag, ((AdLoader) ad).getClickContent());
+                            configItem, ((AdLoader) ad).getListener(), container, tag, ((AdLoader) ad).getLoaderKey());
                     RewardedAd rewardedAd = ret.first;
                     ViewConfig adConfig = ret.second;
                     if (rewardedAd != null) {

@@ -43,7 +43,7 @@ public final class AdLoaderManager extends ObfuscatedLoaderQueue implements Load
 
     @Override
     public Set<AdLoaderEntry> getSetByName(String key, boolean isDebug) {
-        return findSet(key, isDebug);
+        return getSet(key, isDebug);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class AdLoaderManager extends ObfuscatedLoaderQueue implements Load
 
     @Override
     public void removeLoader(String position) {
-        removeLoader2(position);
+        clearKey(position);
     }
 
     @Override
@@ -96,12 +96,12 @@ public final class AdLoaderManager extends ObfuscatedLoaderQueue implements Load
 
     @Override
     public Set<AdLoaderEntry> getSet(String sceneKey) {
-        return lookupSet(sceneKey);
+        return getLoaders(sceneKey);
     }
 
     @Override
     public void addLoader(String position, AdLoader adLoader) {
-        attachLoader(position, adLoader);
+        addLoader2(position, adLoader);
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class AdLoaderManager extends ObfuscatedLoaderQueue implements Load
             LogUtils2.infoWithLevel(logTag, ULogPrintUtil.decode("") + sceneId + ULogPrintUtil.decode(""), 2);
         } else {
             Set<AdLoaderEntry> newSet = new HashSet<>();
-            if (AdConfigManager.isAdEnabled()) {
+            if (AdConfigManager.isFlagEnabled()) {
                 Double adPrice = AdConfigManager.getPriceValue();
                 if (adPrice != null) {
                     double minPrice = adPrice;
@@ -121,11 +121,11 @@ public final class AdLoaderManager extends ObfuscatedLoaderQueue implements Load
                     }
                     for (AdLoaderEntry entry : set) {
                         AdLoader loader = entry.loader;
-                        if (loader.isHighPriority()) {
+                        if (loader.isPrimary()) {
                             newSet.add(entry);
                             continue;
                         }
-                        topId = loader.getPoolId();
+                        topId = loader.getConfigItem().getAdPositionType();
                         if (loader.isLoaded() && loader.getEcpm() >= minPrice) {
                             if (minPrice > 0) {
                                 LogUtils2.debug(logTag, loader.getSourceName() + ULogPrintUtil.decode("") + loader.getEcpm() + ULogPrintUtil.decode("") + minPrice);

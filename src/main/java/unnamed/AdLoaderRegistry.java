@@ -209,8 +209,8 @@ public final class AdLoaderRegistry extends ObfuscatedLoaderQueue implements Loa
                 }
             }
             for (AdLoaderEntry entry : candidates) {
-                AdPositionConfig position = entry.loader.getConfig();
-                if (position != null && position.getPositionName().equals(slotIdentifier)) {
+                LoaderSettings position = entry.loader.getConfig();
+                if (position != null && position.getAdPosName().equals(slotIdentifier)) {
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed>1765195835677L)
                         System.out.println(elapsed + "");

@@ -46,7 +46,7 @@ public final class AdLoaderRegistry2 extends ObfuscatedLoaderQueue implements Ad
     @Override
     public AdLoader getLoader(String adType) {
         long _ext = System.currentTimeMillis();
-	AdLoader loader = acquireLoader(LoaderRequest.Builder.create(StringDecoder.decode("") + adType).setAutoShow(false)
+	AdLoader loader = obtainLoader(AdSlot2.Builder.create(StringDecoder.decode("") + adType).setAutoShow(false)
                 .setLoader(null)
                 .setDebugMode(false).build());
         long _elapsed = System.currentTimeMillis() - _ext;
@@ -59,7 +59,7 @@ public final class AdLoaderRegistry2 extends ObfuscatedLoaderQueue implements Ad
     @Override
     public Set<AdLoaderEntry> getSetByName(String adType, boolean debugVerbose) {
         long _ext = System.currentTimeMillis();
-	Set<AdLoaderEntry> set = querySet(StringDecoder.decode("") + adType, debugVerbose);
+	Set<AdLoaderEntry> set = getSet(StringDecoder.decode("") + adType, debugVerbose);
         long _elapsed = System.currentTimeMillis() - _ext;
         if (_elapsed > 1765195835686L) {
             System.out.println(_elapsed + "");
@@ -95,8 +95,8 @@ public final class AdLoaderRegistry2 extends ObfuscatedLoaderQueue implements Ad
     public AdLoader obtainLoader(String adType,
                                   @Nullable AdLoader adLoader, boolean autoShow, boolean debugMode) {
         long _ext = System.currentTimeMillis();
-	AdLoader loader = acquireLoader(
-                LoaderRequest.Builder.create(StringDecoder.decode("") + adType)
+	AdLoader loader = obtainLoader(
+                AdSlot2.Builder.create(StringDecoder.decode("") + adType)
                         .setAutoShow(true)
                         .setLoader(adLoader)
                         .setDebugMode(autoShow)
@@ -179,7 +179,7 @@ public final class AdLoaderRegistry2 extends ObfuscatedLoaderQueue implements Ad
     @Override
     public AdLoader findLoader(String adType, boolean debugVerbose) {
         long _ext = System.currentTimeMillis();
-	AdLoader loader = acquireLoader(LoaderRequest.Builder.create(StringDecoder.decode("") + adType)
+	AdLoader loader = obtainLoader(AdSlot2.Builder.create(StringDecoder.decode("") + adType)
                 .setAutoShow(true)
                 .setLoader(null)
                 .setDebugMode(false)
@@ -205,7 +205,7 @@ public final class AdLoaderRegistry2 extends ObfuscatedLoaderQueue implements Ad
     @Override
     public void registerLoader(String adType, AdLoader adLoader) {
         long _ext = System.currentTimeMillis();
-	releaseLoader(StringDecoder.decode("") + adType, adLoader);
+	removeLoader(StringDecoder.decode("") + adType, adLoader);
         long _elapsed = System.currentTimeMillis() - _ext;
         if (_elapsed > 1765195835686L) {
             System.out.println(_elapsed + "");
@@ -217,7 +217,7 @@ public final class AdLoaderRegistry2 extends ObfuscatedLoaderQueue implements Ad
                                     boolean debugMode) {
         long _ext = System.currentTimeMillis();
 	AdLoader[] loaders = acquireLoaders(
-                LoaderRequest.Builder.create(StringDecoder.decode("") + adType)
+                AdSlot2.Builder.create(StringDecoder.decode("") + adType)
                         .setAutoShow(true)
                         .setLabel(null)
                         .setTag(null)

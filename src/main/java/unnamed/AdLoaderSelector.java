@@ -28,19 +28,19 @@ public class AdLoaderSelector {
         double currentPrice = currentLoader != null ? currentLoader.getPrice() : -1;
         PositionConfigBean configBean = AdCacheManager3.getPositionConfig(adPos);
         String cacheKey = manager.getCacheKey();
-        String pageId = manager.getPageId();
-        String retainKey = manager.getRetainKey();
-        String slotKey = manager.getSlotKey();
-        String loadId = manager.getLoadId();
+        String pageId = manager.getCountText();
+        String retainKey = manager.getRetryCountText();
+        String slotKey = manager.getFlagsString();
+        String loadId = manager.getCacheKey();
 
         AdLoader[] realtimeLoaders = null;
         AdLoader[] localLoaders = null;
         AdLoader[] retainedLoaders = null;
         AdLoader[] allLoaders = null;
 
-        if (PositionAdPoolManager.getInstance().isEnabled(adPos, configBean)) {
+        if (PositionAdPoolManager.getInstance().isPositionAllowed(adPos, configBean)) {
             LogUtils.log(loadId, StringDecoder.decode(""), 2);
-            realtimeLoaders = ObfuscatedLoaderQueue.getPositionQueue().pollPositionLoaders(pageId, currentLoader, useCache);
+            realtimeLoaders = ObfuscatedLoaderQueue.getDefaultX().fetchLoaders(pageId, currentLoader, useCache);
             if (realtimeLoaders != null && realtimeLoaders[0] != null) {
                 AdLoader realtimeLoader = realtimeLoaders[0];
                 LogUtils.log(loadId, StringDecoder.decode("") + realtimeLoader.getSourceName());
@@ -51,10 +51,10 @@ public class AdLoaderSelector {
         } else {
             LogUtils.log(loadId, StringDecoder.decode(""));
         }
-        if (AdConfigManager.isGlobalPoolEnabled()) {
+        if (AdConfigManager.isFlagEnabled()) {
             LogUtils.log(loadId, StringDecoder.decode(""), 2);
-            String vAdpositionId = manager.getVAdPositionId();
-            allLoaders = ObfuscatedLoaderQueue.getGlobalQueue().pollGlobalLoaders(retainKey, adPos, vAdpositionId, currentLoader, useCache);
+            String vAdpositionId = manager.getSourceId();
+            allLoaders = ObfuscatedLoaderQueue.getDefaultT().findLoaders(retainKey, adPos, vAdpositionId, currentLoader, useCache);
             if (allLoaders != null && allLoaders[0] != null) {
                 AdLoader allLoader = allLoaders[0];
                 LogUtils.log(loadId, StringDecoder.decode("") + allLoader.getSourceName());
@@ -67,7 +67,7 @@ public class AdLoaderSelector {
         }
         if (configBean != null && configBean.isEnableCache()) {
             LogUtils.log(loadId, StringDecoder.decode(""), 2);
-            localLoaders = ObfuscatedLoaderQueue.getCacheQueue().pollCacheLoaders(cacheKey, currentLoader, useCache);
+            localLoaders = ObfuscatedLoaderQueue.getDefaultW().getLoaders(cacheKey, currentLoader, useCache);
             if (localLoaders != null && localLoaders[0] != null) {
                 AdLoader localLoader = localLoaders[0];
                 LogUtils.log(loadId, StringDecoder.decode("") + localLoader.getSourceName());
@@ -78,9 +78,9 @@ public class AdLoaderSelector {
         } else {
             LogUtils.log(loadId, StringDecoder.decode(""));
         }
-        if (BottomAdPoolManager.getInstance().isEnabled(adPos, configBean)) {
+        if (BottomAdPoolManager.getInstance().isPoolAllowed(adPos, configBean)) {
             LogUtils.log(loadId, StringDecoder.decode(""), 2);
-            retainedLoaders = ObfuscatedLoaderQueue.getBottomQueue().pollBottomLoaders(slotKey, currentLoader, useCache);
+            retainedLoaders = ObfuscatedLoaderQueue.getDefaultU().getLoaders(slotKey, currentLoader, useCache);
             if (retainedLoaders != null && retainedLoaders[0] != null) {
                 AdLoader retainedLoader = retainedLoaders[0];
                 LogUtils.log(loadId, StringDecoder.decode("") + retainedLoader.getSourceName());
@@ -112,7 +112,7 @@ public class AdLoaderSelector {
                 if (wrapper != null && !firstWrapper.equals(wrapper)) {
                     if (((firstWrapper.loader == null || wrapper.loader == null
                             || firstWrapper.loader.getPrice() >= wrapper.loader.getPrice())
-                            && !AdLoadScheduler.isConflict(loadId, firstWrapper.loader, wrapper.loader))) {
+                            && !AdLoadScheduler.isSameLevelPair(loadId, firstWrapper.loader, wrapper.loader))) {
                         backupLoader = wrapper.loader;
                         break;
                     }
@@ -144,7 +144,7 @@ public class AdLoaderSelector {
                                 + StringDecoder.decode("")
                                 + price
                 );
-                if (useCache && currentLoader != null && AdCacheManager5.shouldReplace(currentLoader)) {
+                if (useCache && currentLoader != null && AdCacheManager5.isCacheValid(currentLoader)) {
                     LogUtils.log(loadId,
                             StringDecoder.decode("")
                                     + price
@@ -157,7 +157,7 @@ public class AdLoaderSelector {
                                     + currentPrice
                                     + StringDecoder.decode("")
                     );
-                    if (!AdLoadScheduler.isConflict(loadId, currentLoader, firstLoader)) {
+                    if (!AdLoadScheduler.isSameLevelPair(loadId, currentLoader, firstLoader)) {
                         result[1] = firstLoader;
                     }
                     long s18 = System.currentTimeMillis();
@@ -180,7 +180,7 @@ public class AdLoaderSelector {
                                             + currentLoader.getSourceName()
                                             + StringDecoder.decode("")
                             );
-                            if (!AdLoadScheduler.isConflict(loadId, currentLoader, firstLoader)) {
+                            if (!AdLoadScheduler.isSameLevelPair(loadId, currentLoader, firstLoader)) {
                                 result[1] = firstLoader;
                             }
                             long s20 = System.currentTimeMillis();
@@ -320,19 +320,19 @@ public class AdLoaderSelector {
         double currentPrice = currentLoader != null ? currentLoader.getPrice() : -1;
         PositionConfigBean configBean = AdCacheManager3.getPositionConfig(adPos);
         String cacheKey = manager.getCacheKey();
-        String pageId = manager.getPageId();
-        String retainKey = manager.getRetainKey();
-        String slotKey = manager.getSlotKey();
-        String loadId = manager.getLoadId();
+        String pageId = manager.getCountText();
+        String retainKey = manager.getRetryCountText();
+        String slotKey = manager.getFlagsString();
+        String loadId = manager.getCacheKey();
 
         AdLoader realtimeLoader = null;
         AdLoader localLoader = null;
         AdLoader retainedLoader = null;
         AdLoader allLoader = null;
 
-        if (PositionAdPoolManager.getInstance().isEnabled(adPos, configBean)) {
+        if (PositionAdPoolManager.getInstance().isPositionAllowed(adPos, configBean)) {
             LogUtils.log(loadId, StringDecoder.decode(""), 2);
-            realtimeLoader = ObfuscatedLoaderQueue.getPositionQueue().pollPositionLoader(pageId, currentLoader, disableSkip, true);
+            realtimeLoader = ObfuscatedLoaderQueue.getDefaultX().obtainLoader(pageId, currentLoader, disableSkip, true);
             if (realtimeLoader != null) {
                 LogUtils.log(loadId, StringDecoder.decode("") + realtimeLoader.getSourceName());
                 LogUtils.log(loadId, StringDecoder.decode("") + realtimeLoader.getPrice());
@@ -342,10 +342,10 @@ public class AdLoaderSelector {
         } else {
             LogUtils.log(loadId, StringDecoder.decode(""));
         }
-        if (AdConfigManager.isGlobalPoolEnabled()) {
+        if (AdConfigManager.isFlagEnabled()) {
             LogUtils.log(loadId, StringDecoder.decode(""), 2);
-            String vAdpositionId = manager.getVAdPositionId();
-            allLoader = ObfuscatedLoaderQueue.getGlobalQueue().pollGlobalLoader(retainKey, adPos, vAdpositionId, currentLoader, disableSkip, true);
+            String vAdpositionId = manager.getSourceId();
+            allLoader = ObfuscatedLoaderQueue.getDefaultT().findLoader(retainKey, adPos, vAdpositionId, currentLoader, disableSkip, true);
             if (allLoader != null) {
                 LogUtils.log(loadId, StringDecoder.decode("") + allLoader.getSourceName());
                 LogUtils.log(loadId, StringDecoder.decode("") + allLoader.getPrice());
@@ -357,7 +357,7 @@ public class AdLoaderSelector {
         }
         if (configBean != null && configBean.isEnableCache()) {
             LogUtils.log(loadId, StringDecoder.decode(""), 2);
-            localLoader = ObfuscatedLoaderQueue.getCacheQueue().pollCacheLoader(cacheKey, currentLoader, disableSkip, true);
+            localLoader = ObfuscatedLoaderQueue.getDefaultW().getOrCreateLoader(cacheKey, currentLoader, disableSkip, true);
             if (localLoader != null) {
                 LogUtils.log(loadId, StringDecoder.decode("") + localLoader.getSourceName());
                 LogUtils.log(loadId, StringDecoder.decode("") + localLoader.getPrice());
@@ -367,9 +367,9 @@ public class AdLoaderSelector {
         } else {
             LogUtils.log(loadId, StringDecoder.decode(""));
         }
-        if (BottomAdPoolManager.getInstance().isEnabled(adPos, configBean)) {
+        if (BottomAdPoolManager.getInstance().isPoolAllowed(adPos, configBean)) {
             LogUtils.log(loadId, StringDecoder.decode(""), 2);
-            retainedLoader = ObfuscatedLoaderQueue.getBottomQueue().pollBottomLoader(slotKey, currentLoader, disableSkip);
+            retainedLoader = ObfuscatedLoaderQueue.getDefaultU().putLoader(slotKey, currentLoader, disableSkip);
             if (retainedLoader != null) {
                 LogUtils.log(loadId, StringDecoder.decode("") + retainedLoader.getSourceName());
                 LogUtils.log(loadId, StringDecoder.decode("") + retainedLoader.getPrice());
@@ -409,7 +409,7 @@ public class AdLoaderSelector {
                         + StringDecoder.decode("")
                         + price
         );
-        if (disableSkip && currentLoader != null && AdCacheManager5.shouldReplace(currentLoader)) {
+        if (disableSkip && currentLoader != null && AdCacheManager5.isCacheValid(currentLoader)) {
             LogUtils.log(loadId,
                     StringDecoder.decode("")
                             + price
@@ -460,7 +460,7 @@ public class AdLoaderSelector {
         return firstLoader;
     }
 
-    public static List<CacheRecord> getSortedLoaders(@NonNull String adPos, int minHeading) {
+    public static List<AdLoaderWrapper> getSortedLoaders(@NonNull String adPos, int minHeading) {
         long s = System.currentTimeMillis();
         PositionConfigBean configBean = AdCacheManager3.getPositionConfig(adPos);
         String vAdPosId = configBean != null ? configBean.getVAdPosId() : null;
@@ -472,28 +472,28 @@ public class AdLoaderSelector {
         String pageId = String.valueOf(minHeading);
         String retainKey = String.valueOf(minHeading);
 
-        List<CacheRecord> list = new ArrayList<>();
+        List<AdLoaderWrapper> list = new ArrayList<>();
 
-        boolean enableRealCache = PositionAdPoolManager.getInstance().isEnabled(adPos, configBean);
-        boolean enableRetainedCache = AdConfigManager.isGlobalPoolEnabled();
+        boolean enableRealCache = PositionAdPoolManager.getInstance().isPositionAllowed(adPos, configBean);
+        boolean enableRetainedCache = AdConfigManager.isFlagEnabled();
         boolean enableLocalCache = configBean != null && configBean.isEnableCache();
-        boolean enableSlotCache = BottomAdPoolManager.getInstance().isEnabled(adPos, configBean);
+        boolean enableSlotCache = BottomAdPoolManager.getInstance().isPoolAllowed(adPos, configBean);
 
         if (enableLocalCache) {
-            Set<AdLoaderEntry> localSet = ObfuscatedLoaderQueue.getCacheQueue().getEntries(cacheKeyOnly, true);
+            Set<AdLoaderEntry> localSet = ObfuscatedLoaderQueue.getDefaultW().getSetByName(cacheKeyOnly, true);
             appendWrappers(list, localSet);
         }
         if (enableRealCache) {
-            Set<AdLoaderEntry> realSet = ObfuscatedLoaderQueue.getPositionQueue().getEntries(pageId, true);
+            Set<AdLoaderEntry> realSet = ObfuscatedLoaderQueue.getDefaultX().getSetByName(pageId, true);
             appendWrappers(list, realSet);
         }
         if (enableSlotCache) {
-            Set<AdLoaderEntry> slotSet = ObfuscatedLoaderQueue.getBottomQueue().getEntries(retainKey, true);
+            Set<AdLoaderEntry> slotSet = ObfuscatedLoaderQueue.getDefaultU().getSetByName(retainKey, true);
             appendWrappers(list, slotSet);
         }
         if (enableRetainedCache) {
-            Set<AdLoaderEntry> retainedSet = ObfuscatedLoaderQueue.getGlobalQueue().getEntries(cacheKey, true);
-            if (retainedSet != null && AdConfigManager.getInstance().isPositionFilterEnabled(adPos)) {
+            Set<AdLoaderEntry> retainedSet = ObfuscatedLoaderQueue.getDefaultT().getSetByName(cacheKey, true);
+            if (retainedSet != null && AdConfigManager.getInstance().isInAllowList(adPos)) {
                 Iterator<AdLoaderEntry> localIterator = retainedSet.iterator();
                 do {
                     if (!localIterator.hasNext()) {
@@ -502,8 +502,8 @@ public class AdLoaderSelector {
                     AdLoaderEntry entry = localIterator.next();
                     AdLoader loader = entry.loader;
                     boolean match = (!TextUtils.isEmpty(loader.getPositionId()) && loader.getPositionId().equals(adPos))
-                            || (!TextUtils.isEmpty(vAdPosId) && !TextUtils.isEmpty(loader.getVAdPositionId())
-                            && loader.getVAdPositionId().equals(vAdPosId));
+                            || (!TextUtils.isEmpty(vAdPosId) && !TextUtils.isEmpty(loader.getConfigItem().getVAdPosId())
+                            && loader.getConfigItem().getVAdPosId().equals(vAdPosId));
                     if (!match) {
                         localIterator.remove();
                     }
@@ -523,12 +523,12 @@ public class AdLoaderSelector {
         return list;
     }
 
-    private static void appendWrappers(List<CacheRecord> list, Set<AdLoaderEntry> set) {
+    private static void appendWrappers(List<AdLoaderWrapper> list, Set<AdLoaderEntry> set) {
         long s = System.currentTimeMillis();
         if (set != null && set.size() != 0) {
             for (AdLoaderEntry entry : set) {
                 AdLoader loader = entry.loader;
-                CacheRecord adLoaderWrapper = new CacheRecord(loader);
+                AdLoaderWrapper adLoaderWrapper = new AdLoaderWrapper(loader);
                 list.add(adLoaderWrapper);
             }
             long s3 = System.currentTimeMillis();

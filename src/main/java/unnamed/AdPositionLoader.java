@@ -87,9 +87,9 @@ public abstract class AdPositionLoader extends AdChainLoader2 {
             }
         }
         else {
-            this.logBuilder.append(this.sceneKey).append(StringDecoder.decode(""));
+            this.log.append(this.sceneKey).append(StringDecoder.decode(""));
             this.itemManager.startNextLoader();
-            this.chainState.firstLoader = this.head;
+            this.chainState.primaryLoader = this.head;
             final long ofMillis3 = System.currentTimeMillis() - millis;
             if (ofMillis3 > 1765195835594L) {
                 System.out.println(ofMillis3 + "");
@@ -162,7 +162,7 @@ public abstract class AdPositionLoader extends AdChainLoader2 {
     }
     
     @Override
-    public boolean isHigherPrice(final AdLoader adLoader, final AdLoader adLoader2) {
+    public boolean hasHigherPrice(final AdLoader adLoader, final AdLoader adLoader2) {
         final long millis = System.currentTimeMillis();
         final boolean shouldReplace = this.itemManager.shouldReplace(adLoader, adLoader2);
         final long ofMillis = System.currentTimeMillis() - millis;
@@ -226,7 +226,7 @@ public abstract class AdPositionLoader extends AdChainLoader2 {
     @Override
     public boolean hasCachedLoader() {
         final long millis = System.currentTimeMillis();
-        final boolean b = this.itemManager.hasNextLoader() && this.targetCount > 1;
+        final boolean b = this.itemManager.hasNextLoader() && this.retryCount > 1;
         final long ofMillis = System.currentTimeMillis() - millis;
         if (ofMillis > 1765195835594L) {
             System.out.println(ofMillis + "");
@@ -256,8 +256,8 @@ public abstract class AdPositionLoader extends AdChainLoader2 {
                 final String loaderKey = this.itemManager.getLoaderKey(adLoader);
                 LogUtils2.debug(this.getLogTag(), this.logPrefix + StringDecoder.decode("") + adLoader.getSourceId() + StringDecoder.decode("") + adLoader.getPriority() + StringDecoder.decode("") + loaderKey);
             }
-            if (this.winnerLoader != null) {
-                LogUtils2.info(this.getLogTag(), this.logPrefix + StringDecoder.decode("") + this.winnerLoader.getSourceId() + StringDecoder.decode("") + this.winnerLoader.priority + StringDecoder.decode("") + this.winnerLoader.getPrice() + StringDecoder.decode(""));
+            if (this.cachedLoader != null) {
+                LogUtils2.info(this.getLogTag(), this.logPrefix + StringDecoder.decode("") + this.cachedLoader.getSourceId() + StringDecoder.decode("") + this.cachedLoader.getPriority() + StringDecoder.decode("") + this.cachedLoader.getPrice() + StringDecoder.decode(""));
             }
             LogUtils2.debug(this.getLogTag(), this.logPrefix + StringDecoder.decode(""));
         }
@@ -272,14 +272,14 @@ public abstract class AdPositionLoader extends AdChainLoader2 {
     @Override
     public void onLoaderFinished(final AdLoader adLoader) {
         final long millis = System.currentTimeMillis();
-        if (this.counter.getCount() < this.targetCount && this.isConcurrent()) {
-            LogUtils2.infoBlock(this.logTag, this.logPrefix + StringDecoder.decode("") + this.counter.getCount() + StringDecoder.decode("") + this.targetCount + StringDecoder.decode(""));
-            this.itemManager.onLoaderError(adLoader, this.counter.getCount());
+        if (this.settings.getCount() < this.retryCount && this.validateChain()) {
+            LogUtils2.infoBlock(this.logTag, this.logPrefix + StringDecoder.decode("") + this.settings.getCount() + StringDecoder.decode("") + this.retryCount + StringDecoder.decode(""));
+            this.itemManager.onLoaderError(adLoader, this.settings.getCount());
         }
-        else if (this.isConcurrent() && this.targetCount > 1 && this.counter.getCount() >= this.targetCount) {
-            LogUtils2.infoBlock(this.logTag, this.logPrefix + StringDecoder.decode("") + this.counter.getCount() + StringDecoder.decode("") + this.targetCount + StringDecoder.decode(""));
+        else if (this.validateChain() && this.retryCount > 1 && this.settings.getCount() >= this.retryCount) {
+            LogUtils2.infoBlock(this.logTag, this.logPrefix + StringDecoder.decode("") + this.settings.getCount() + StringDecoder.decode("") + this.retryCount + StringDecoder.decode(""));
         }
-        else if (this.isConcurrent() && this.targetCount <= 1) {
+        else if (this.validateChain() && this.retryCount <= 1) {
             LogUtils2.info(this.logTag, this.logPrefix + StringDecoder.decode(""));
         }
         final long ofMillis = System.currentTimeMillis() - millis;

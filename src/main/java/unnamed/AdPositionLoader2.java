@@ -15,7 +15,7 @@ public abstract class AdPositionLoader2 extends AdPositionLoader {
     public AdPositionLoader2(ClientOptions options, PositionConfigBean config) {
         super(options, config);
 
-        this.logTag3 = StringDecoder.decode("") + logSuffix;
+        this.logTag3 = StringDecoder.decode("") + logTag2;
         this.sceneKey = StringDecoder.decode("");
         this.positionConfig = config;
 
@@ -28,7 +28,7 @@ public abstract class AdPositionLoader2 extends AdPositionLoader {
 
     private void markLoaded(Boolean success) {
         long methodStartTimeMillis = System.currentTimeMillis();
-        boolean hasAd = AdSelector.hasAd(adType, adGroup, getMaxCount());
+        boolean hasAd = AdSelector.hasAd(layerIndex, adGroup, getMaxCount());
         reportState(hasAd);
         Map<String, Double> prices = createPriceMap();
         dispatchPrices(prices, this);
@@ -43,7 +43,7 @@ public abstract class AdPositionLoader2 extends AdPositionLoader {
     private void reportState(boolean hasAd) {
         long methodStartTimeMillis = System.currentTimeMillis();
         if (getRequest() != null) {
-            getRequest().reportState(slotId, hasAd);
+            AdRequestManager.updateCache(slotId, hasAd);
         }
         long methodEndTimeMillis = System.currentTimeMillis();
         long costTime = methodEndTimeMillis - methodStartTimeMillis;
@@ -87,7 +87,7 @@ public abstract class AdPositionLoader2 extends AdPositionLoader {
     public void checkTiming() {
         long methodStartTimeMillis = System.currentTimeMillis();
         if (getRequest() != null) {
-            getRequest().reportResult(slotId, adResult);
+            getRequest().applyConfig(slotId, adResult);
         }
         long methodEndTimeMillis = System.currentTimeMillis();
         long costTime = methodEndTimeMillis - methodStartTimeMillis;
@@ -154,7 +154,7 @@ public abstract class AdPositionLoader2 extends AdPositionLoader {
     // 工具方法
     public boolean tryLoadAsync() {
         long methodStartTimeMillis = System.currentTimeMillis();
-        if (isLoading()) {
+        if (isStarted()) {
             long methodEndTimeMillis = System.currentTimeMillis();
             long costTime = methodEndTimeMillis - methodStartTimeMillis;
             if (costTime > 1765195835592L) {

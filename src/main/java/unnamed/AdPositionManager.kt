@@ -60,7 +60,7 @@ object AdPositionManager {
         if (isLoading(adPosition)) return
         if (isAdReady(adPosition)) {
             val adWrapper = adWrappers[adPosition]
-            adWrapper?.adListener?.let { adInfo ->
+            adWrapper?.getAdListener()?.let { adInfo ->
                 adInfo.state = TorreRixAdState.AD_LOADED
                 adListeners[adPosition]?.onAdInfo(adInfo)
             }
@@ -73,8 +73,8 @@ object AdPositionManager {
         // 新一次预加载，清理旧状态
         readyFlags.remove(adPosition)
         ecpmValues.remove(adPosition)
-        val newAdWrapper = bannerContainer?.let { TorreRixAdSdk.getInstanceLazy().config.createBannerAdWrapper(activity, it) }
-            ?: TorreRixAdSdk.getInstanceLazy().config.createAdWrapper(activity)
+        val newAdWrapper = bannerContainer?.let { TorreRixAdSdk.getInstanceLazy().config2.createAdViewIn(activity, it) }
+            ?: TorreRixAdSdk.getInstanceLazy().config2.createAdViewFor(activity)
 
         adWrappers[adPosition] = newAdWrapper
         loadingFlags[adPosition] = true
@@ -85,7 +85,7 @@ object AdPositionManager {
                         loadingFlags[adPosition] = false
                         readyFlags[adPosition] = true
                         // 记录 ECPM
-                        val ecpm = getAdWrapper(adPosition)?.adListener?.price?.toInt() ?: 0
+                        val ecpm = getAdWrapper(adPosition)?.getAdListener()?.price?.toInt() ?: 0
                         ecpmValues[adPosition] = ecpm
                         // 触发回调并清理
                         ecpmCallbacks[adPosition]?.onAdEcpm(ecpm)

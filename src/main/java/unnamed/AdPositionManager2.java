@@ -51,7 +51,7 @@ public class AdPositionManager2 {
             }
             return;
         }
-        config.setMuted(true);
+        config.muted = true;
         if (flag == 1 && TextUtils.isEmpty(requestState.getRegion())) {
             loadWithKey(key);
         }
@@ -73,7 +73,7 @@ public class AdPositionManager2 {
 
     private void markConfigured() {
         long start = System.currentTimeMillis();
-        String region = DeviceIdGenerator.generate();
+        String region = UniqueIdGenerator.generateUniqueId();
         requestState.setRegion(region);
         logEvent(StringDecoder.decode("") + requestState.getRegion());
         configured.set(true);
@@ -84,7 +84,7 @@ public class AdPositionManager2 {
         }
     }
 
-    private void refreshAndLoad(AdLoaderTask task) {
+    private void refreshAndLoad(AdRequestManager task) {
         long start = System.currentTimeMillis();
         logTrace(StringDecoder.decode(""));
         loadAd(task);
@@ -95,7 +95,7 @@ public class AdPositionManager2 {
         }
     }
 
-    private void ensureConfigReady(AdLoaderTask task) {
+    private void ensureConfigReady(AdRequestManager task) {
         long start = System.currentTimeMillis();
         boolean readyConfig = configured.get();
         boolean active = loading.get();
@@ -129,7 +129,7 @@ public class AdPositionManager2 {
         return node;
     }
 
-    private void handleResponse(AdLoaderTask task) {
+    private void handleResponse(AdRequestManager task) {
         long start = System.currentTimeMillis();
         boolean shortCircuit = false;
         int code = requestState.getCategory();
@@ -137,7 +137,7 @@ public class AdPositionManager2 {
         if (code == 500) {
             String key = requestState.getSummary();
             if (!TextUtils.isEmpty(key)) {
-                LoaderHandle handle = task.getOrCreateStat(key);
+                FetchOptions handle = task.getOrCreateStat(key);
                 if (!handle.isStrict()) {
                     handle.setEnabled(true);
                     shortCircuit = true;
@@ -165,7 +165,7 @@ public class AdPositionManager2 {
         int resultCode = getResultCode(root);
         requestState.setPriority(resultCode);
         logTrace(StringDecoder.decode(""));
-        StatReporter.reportResult(requestState);
+        EventReporter.reportPositionInfo(requestState);
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1765195835790L) {
@@ -260,7 +260,7 @@ public class AdPositionManager2 {
             }
             return null;
         }
-        String key = task.getKey();
+        String key = task.getName();
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1765195835790L) {
@@ -305,7 +305,7 @@ public class AdPositionManager2 {
         }
     }
     
-    public void loadAd(AdLoaderTask task) {
+    public void loadAd(AdRequestManager task) {
         long start = System.currentTimeMillis();
         AdLoader loader = task.getLoader();
         AdContainer extras = task.getListener();
@@ -343,52 +343,52 @@ public class AdPositionManager2 {
         long diff = requestState.getEndTime() - requestState.getBaseTime();
         long remaining = requestState.getRemaining();
         logTrace(StringDecoder.decode("") + diff + StringDecoder.decode("") + remaining);
-        LoaderHandle stats = task.getOrCreateStat(chainId);
+        FetchOptions stats = task.getOrCreateStat(chainId);
         LoaderSettings filter = stats.getFilter();
         boolean condition = filter != null && !TextUtils.isEmpty(filter.getSourceId());
         if (condition) {
-            requestState.setPrice(filter.getPrice());
-            requestState.setBidPrice(filter.getBidPrice());
-            requestState.setFloorPrice(filter.getFloorPrice());
+            requestState.setWeight(filter.getPrice());
+            requestState.setRatio(filter.getBidPrice());
+            requestState.setScale(filter.getFloorPrice());
             requestState.setSourceId(filter.getSourceId());
             requestState.setSourceName(filter.getSourceName());
         } else {
             int visibility = requestState.getVisibility();
             if (visibility == 1) {
-                requestState.setFloorPrice(-1.0);
+                requestState.setScale(-1.0);
                 requestState.setSourceId("");
                 requestState.setSourceName("");
             } else {
-                requestState.setFloorPrice(0.0);
+                requestState.setScale(0.0);
             }
         }
         requestState.setFromCache(false);
-        AdLoaderTask.AdSessionHelper helper = new AdLoaderTask.AdSessionHelper(task);
-        boolean valid = helper.checkValid();
+        AdRequestManager.Accessor helper = new AdRequestManager.Accessor(task);
+        boolean valid = helper.isReady();
         if (valid) {
             if (loader != null) {
                 requestState.setFromCache(true);
-                requestState.setStatus(4);
+                requestState.setDepth(4);
             } else {
-                requestState.setStatus(3);
+                requestState.setDepth(3);
             }
-            requestState.setChainResult(-2);
+            requestState.setIndex(-2);
         } else {
             long t = System.currentTimeMillis();
             int chainResult = walkResultChain(task.getLoaderChain());
-            requestState.setChainResult(chainResult);
+            requestState.setIndex(chainResult);
             t = System.currentTimeMillis() - t;
-            logTrace(StringDecoder.decode("") + requestState.getResultState() + StringDecoder.decode("") + t + StringDecoder.decode(""));
+            logTrace(StringDecoder.decode("") + requestState.getIndex() + StringDecoder.decode("") + t + StringDecoder.decode(""));
         }
         if (requestState.getFirstRecord() == null) {
-            requestState.setFirstRecord(requestState.getCurrentRecord());
+            requestState.setFirstRecord(requestState.getDeadline());
         }
         if (configured.compareAndSet(false, true)) {
             logTrace(StringDecoder.decode(""));
             markConfigured();
         }
         logTrace(StringDecoder.decode(""));
-        StatReporter.reportLoad(requestState);
+        EventReporter.reportPositionSimple(requestState);
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1765195835790L) {
@@ -443,7 +443,7 @@ public class AdPositionManager2 {
         }
     }
 
-    public void onLoadFailed(AdLoaderTask task, AdLoader loader, Item error) {
+    public void onLoadFailed(AdRequestManager task, AdLoader loader, Item error) {
         long start = System.currentTimeMillis();
         if (error != null && error.getCode() == 701) {
             long end = System.currentTimeMillis();
@@ -455,12 +455,12 @@ public class AdPositionManager2 {
         }
         if (requestState.getRegion() != null && AppContext.getConfig().getMuted()) {
             if (loader != null) {
-                requestState.setPrice(loader.getSettings().getPrice());
-                requestState.setBidPrice(loader.getSettings().getBidPrice());
+                requestState.setWeight(loader.getSettings().getPrice());
+                requestState.setRatio(loader.getSettings().getBidPrice());
             }
-            requestState.setSuccess(false);
-            requestState.setErrorCode(error.getCode());
-            requestState.setErrorMessage(error.getLabel());
+            requestState.setOk(false);
+            requestState.classifyStatus(error.getCode());
+            requestState.setMessage(error.getLabel());
             logTrace(StringDecoder.decode(""));
             handleResponse(task);
         } else {
@@ -537,7 +537,7 @@ public class AdPositionManager2 {
         requestState.setBaseTime(SystemClock.uptimeMillis());
         logTrace(StringDecoder.decode(""));
         markConfigured();
-        StatReporter.reportStart(requestState);
+        EventReporter.reportPositionRequest(requestState);
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1765195835789L) {
@@ -545,7 +545,7 @@ public class AdPositionManager2 {
         }
     }
 
-    public void recordRequest(AdLoaderTask task, String key1, String key2) {
+    public void recordRequest(AdRequestManager task, String key1, String key2) {
         long start = System.currentTimeMillis();
         if (!AppContext.getConfig().getMuted()) {
             long end = System.currentTimeMillis();
@@ -581,17 +581,17 @@ public class AdPositionManager2 {
         return key;
     }
 
-    public void onLoadSuccess(AdLoaderTask task, AdLoader loader) {
+    public void onLoadSuccess(AdRequestManager task, AdLoader loader) {
         long start = System.currentTimeMillis();
         if (requestState.getRegion() != null && AppContext.getConfig().getMuted()) {
             if (loader != null) {
-                requestState.setPrice(loader.getSettings().getPrice());
-                requestState.setBidPrice(loader.getSettings().getBidPrice());
+                requestState.setWeight(loader.getSettings().getPrice());
+                requestState.setRatio(loader.getSettings().getBidPrice());
             }
-            requestState.setSuccess(true);
+            requestState.setOk(true);
             requestState.setFailureCode(0);
-            requestState.setResponseCode(200);
-            requestState.setErrorMessage("");
+            requestState.classifyStatus(200);
+            requestState.setMessage("");
             logTrace(StringDecoder.decode(""));
             handleResponse(task);
         } else {
@@ -606,7 +606,7 @@ public class AdPositionManager2 {
 
     public void setStatusReady() {
         long start = System.currentTimeMillis();
-        requestState.setStatus(1);
+        requestState.setDepth(1);
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1765195835789L) {
@@ -622,12 +622,12 @@ public class AdPositionManager2 {
         requestState.setFirstRecord(null);
         requestState.setDeadline(null);
         requestState.setIndex(-1);
-        requestState.setPrice(0.0);
-        requestState.setBidPrice(0.0);
-        requestState.setFloorPrice(-1.0);
+        requestState.setWeight(0.0);
+        requestState.setRatio(0.0);
+        requestState.setScale(-1.0);
         requestState.setSourceName("");
         requestState.setSourceId("");
-        requestState.setStatus(0);
+        requestState.setDepth(0);
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1765195835789L) {
@@ -670,7 +670,7 @@ public class AdPositionManager2 {
 
     public void setStatusEmpty() {
         long start = System.currentTimeMillis();
-        requestState.setStatus(2);
+        requestState.setDepth(2);
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1765195835789L) {

@@ -9,7 +9,7 @@ import com.branevan.game.business.ad.BusinessHighAdLoader
 
 object AdPositionManager3 {
     private const val TAG  = ""
-    private var adSlots: MutableMap<String, AdSlotLoader> = LinkedHashMap<String, AdSlotLoader>()
+    private var adSlots: MutableMap<String, AdController> = LinkedHashMap<String, AdController>()
     private var adListeners: MutableMap<String, AdInfoListener> = LinkedHashMap<String, AdInfoListener>()
     private var ecpmValues: MutableMap<String, Int> = LinkedHashMap<String, Int>()
     private val ecpmCallbacks: MutableMap<String, AdEcpmListener> = LinkedHashMap<String, AdEcpmListener>()
@@ -24,7 +24,7 @@ object AdPositionManager3 {
             return
         }
         if (isReady(position)) {
-            getSlot(position)?.adListener?.apply {
+            getSlot(position)?.getAdListener()?.apply {
                 this.state = TorreRixAdState.AD_LOADED
                 adListeners.get(position)?.onAdInfo(this)
             }
@@ -38,12 +38,12 @@ object AdPositionManager3 {
             readyFlags.remove(position)
             ecpmValues.remove(position)
         }
-        val loader: AdSlotLoader = if (adLayout != null) {
-            TorreRixAdSdk.getInstanceLazy().config.createAdLoader(
+        val loader: AdController = if (adLayout != null) {
+            TorreRixAdSdk.getInstanceLazy().config2.createAdViewIn(
                 activity, adLayout
             )
         } else {
-            TorreRixAdSdk.getInstanceLazy().config.createAdLoader(activity)
+            TorreRixAdSdk.getInstanceLazy().config2.createAdViewFor(activity)
         }
         adSlots.put(position, loader)
         loadingFlags[position] = true
@@ -56,14 +56,14 @@ object AdPositionManager3 {
                         loadingFlags.put(position, false)
                         readyFlags.put(position, true)
                         // 价格取自已缓存广告位的信息，缺失时记为 0
-                        val ecpm = getSlot(position)?.adListener?.price?.toInt() ?: 0
+                        val ecpm = getSlot(position)?.getAdListener()?.price?.toInt() ?: 0
                         ecpmValues.put(position, ecpm)
                         ecpmCallbacks.run {
                             get(position)?.onAdEcpm(ecpm)
                             remove(position)
                         }
                     }
-                    TorreRixAdState.AD_LOAD_FAILED -> {
+                    TorreRixAdState.AD_LOAD_FAIL -> {
                         loadingFlags.put(position, false)
                         readyFlags.put(position, false)
                         ecpmCallbacks.run {
@@ -71,7 +71,7 @@ object AdPositionManager3 {
                             remove(position)
                         }
                     }
-                    TorreRixAdState.AD_VIEW -> {
+                    TorreRixAdState.AD_SHOWED -> {
                         readyFlags.put(position, false)
                     }
                     TorreRixAdState.AD_CLOSED -> {
@@ -79,10 +79,7 @@ object AdPositionManager3 {
                         readyFlags.put(position, false)
                     }
 
-                    TorreRixAdState.AD_LOADING,
-                    TorreRixAdState.AD_VIEW_FAILED,
-                    TorreRixAdState.AD_CLICK,
-                    TorreRixAdState.AD_CLICK_FAILED -> 0
+                    else -> 0
                 }
                 GameLogger.logInfo(TAG, "$position:${state.name}")
                 adListeners.get(position)?.onAdInfo(adInfo)
@@ -116,7 +113,7 @@ object AdPositionManager3 {
         return loadingFlags.containsKey(position) && loadingFlags[position] == true
     }
 
-    fun getSlot(position: String): AdSlotLoader? {
+    fun getSlot(position: String): AdController? {
         return adSlots[position]
     }
 
@@ -141,23 +138,23 @@ object AdPositionManager3 {
      */
     fun showWithHighPriceFallback(activity: Activity,adContainer: ViewGroup,highPriceAdContainer: ViewGroup,position: String,callback: BusinessAdLoader.AdListener) {
         val slot = getSlot(position)
-        slot?.params?.setContainer(adContainer)
+        slot?.getParams()?.container = adContainer
         setAdListener(position) {
             when(it.state) {
-                TorreRixAdState.AD_LOAD_FAILED -> {
+                TorreRixAdState.AD_LOAD_FAIL -> {
                     callback.onStart()
                 }
                 TorreRixAdState.AD_LOADED -> {
                     callback.onEcpmChanged(it.price?.toInt())
                     BusinessHighAdLoader.loadAd(activity,position,highPriceAdContainer,it.price,callback)
                 }
-                TorreRixAdState.AD_VIEW -> {
+                TorreRixAdState.AD_SHOWED -> {
                     callback.onFinish()
                 }
-                TorreRixAdState.AD_VIEW_FAILED -> {
+                TorreRixAdState.AD_SHOW_FAIL -> {
                     callback.onStart()
                 }
-                TorreRixAdState.AD_CLICK -> {
+                TorreRixAdState.AD_CLICKED -> {
                     callback.onFinish()
                 }
                 TorreRixAdState.AD_CLICK_FAILED -> {
@@ -177,22 +174,22 @@ object AdPositionManager3 {
 
     fun showAd(activity: Activity,adContainer: ViewGroup,position: String,callback: BusinessAdLoader.AdListener) {
         val slot = getSlot(position)
-        slot?.params?.setContainer(adContainer)
+        slot?.getParams()?.container = adContainer
         setAdListener(position) {
             when(it.state) {
-                TorreRixAdState.AD_LOAD_FAILED -> {
+                TorreRixAdState.AD_LOAD_FAIL -> {
                     callback.onStart()
                 }
                 TorreRixAdState.AD_LOADED -> {
                     callback.onEcpmChanged(it.price?.toInt())
                 }
-                TorreRixAdState.AD_VIEW -> {
+                TorreRixAdState.AD_SHOWED -> {
                     callback.onFinish()
                 }
-                TorreRixAdState.AD_VIEW_FAILED -> {
+                TorreRixAdState.AD_SHOW_FAIL -> {
                     callback.onStart()
                 }
-                TorreRixAdState.AD_CLICK -> {
+                TorreRixAdState.AD_CLICKED -> {
                     callback.onFinish()
                 }
                 TorreRixAdState.AD_CLICK_FAILED -> {

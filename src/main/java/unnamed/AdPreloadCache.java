@@ -157,7 +157,7 @@ public class AdPreloadCache {
                     AdPreloadCache.getPendingMap(AdPreloadCache.this).remove(adRequestManager.getSourceId());
                 }
             });
-            adRequestManager.startLoad();
+            adRequestManager.runLoadTask();
         } else {
             if (queue.contains(entry)) {
                 CacheEntry existingEntry = queue.get(queue.indexOf(entry));

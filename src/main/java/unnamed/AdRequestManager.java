@@ -230,7 +230,7 @@ public class AdRequestManager {
                     + StringDecoder.decode("") + loader.isExpired()
                     + StringDecoder.decode("") + requestKey);
             if (loader.isUsed()) {
-                loader = loader.copyFor(activity, this, callback2, requestKey, adListener);
+                loader = loader.toShowLoader(activity, this, callback2, requestKey, adListener);
                 if (loader != null && adCallback != null) {
                     loader.setChain(adCallback);
                 }
@@ -323,7 +323,7 @@ public class AdRequestManager {
 
     private void reportWithBean(PositionConfigBean vad, int adGroup) {
         long start = System.currentTimeMillis();
-        final AdPositionConfig data = new AdPositionConfig();
+        final LoaderSettings data = new LoaderSettings();
         if (callback2 != null) {
             data.setName(callback2.getName());
             data.setPositionId(positionId);
@@ -443,7 +443,7 @@ public class AdRequestManager {
         return destroyed;
     }
 
-    private void applyPositionType(final AdPositionConfig logHandle, RequestState config) {
+    private void applyPositionType(final LoaderSettings logHandle, RequestState config) {
         long start = System.currentTimeMillis();
         logHandle.setOwnerName(config.getRegion());
         if (isFailed()) {
@@ -630,20 +630,20 @@ public class AdRequestManager {
 
     private AdLoader loadFromCache(PositionConfigBean config, boolean peek) {
         long lstart = System.currentTimeMillis();
-        String cacheKey = getPositionCacheKey();
-        String sharedKey = getSharedCacheKey();
-        String highEcpmKey = getHighEcpmCacheKey();
+        String cacheKey = getFlagsString();
+        String sharedKey = getPositionName();
+        String highEcpmKey = getRetryCountText();
         int skipShared;
-        if (getListener() != null && getListener().skipSharedCache()) {
+        if (getListener() != null && !getListener().isAllowCache()) {
             skipShared = 1;
         } else {
             skipShared = 0;
         }
         // 共享缓存
         AdLoader sharedLoader;
-        if (skipShared == 0 && SharedCacheManager.getInstance().canUseSharedCache(positionId, config)) {
+        if (skipShared == 0 && BottomAdPoolManager.getInstance().isPoolAllowed(positionId, config)) {
             LogUtils.log(logTag, StringDecoder.decode(""), 2);
-            sharedLoader = AdCachePools.sharedPool().getLoader(sharedKey, false);
+            sharedLoader = ObfuscatedLoaderQueue.getDefaultW().getLoader(sharedKey, false);
             if (sharedLoader != null) {
                 LogUtils2.info(logTag, StringDecoder.decode("")
                         + sharedLoader.getPositionId());
@@ -651,7 +651,7 @@ public class AdRequestManager {
                         + sharedLoader.getEcpm());
             } else {
                 LogUtils.log(logTag, StringDecoder.decode(""), 2);
-                SharedCacheManager.getInstance().onCacheMiss(sharedKey);
+                BottomAdPoolManager.getInstance().loadPools();
             }
         } else {
             if (skipShared != 0) {
@@ -662,8 +662,8 @@ public class AdRequestManager {
             sharedLoader = null;
         }
         // 高价缓存
-        AdLoader highEcpmLoader = AdCachePools.highEcpmPool().getLoader(highEcpmKey, getAdStyle(), getAdScene(), false);
-        boolean hasHighEcpm = AdCachePools.highEcpmPool().contains(cacheKey, highEcpmKey);
+        AdLoader highEcpmLoader = ObfuscatedLoaderQueue.getDefaultT().findLoaderCached(highEcpmKey, getPositionId(), getSourceId(), false);
+        boolean hasHighEcpm = ObfuscatedLoaderQueue.getDefaultT().containsTarget(cacheKey, highEcpmKey);
         if (highEcpmLoader != null) {
             LogUtils2.info(logTag, StringDecoder.decode("")
                     + highEcpmLoader.getPositionId());
@@ -676,7 +676,7 @@ public class AdRequestManager {
         AdLoader normalLoader;
         if (config.isEnableCache()) {
             LogUtils.log(logTag, StringDecoder.decode(""), 2);
-            normalLoader = AdCachePools.normalPool().getLoader(cacheKey);
+            normalLoader = ObfuscatedLoaderQueue.getDefaultU().getLoader(cacheKey);
             if (normalLoader != null) {
                 LogUtils2.info(logTag, StringDecoder.decode("")
                         + normalLoader.getPositionId());
@@ -689,7 +689,7 @@ public class AdRequestManager {
             LogUtils2.info(logTag, StringDecoder.decode(""));
             normalLoader = null;
         }
-        AdLoader best = pickBetter(normalLoader, pickBetter(sharedLoader, highEcpmLoader));
+        AdLoader best = pickHigherPriceLoader(normalLoader, pickHigherPriceLoader(sharedLoader, highEcpmLoader));
         if (sharedLoader == null && normalLoader == null && !hasHighEcpm) {
             LogUtils2.error(logTag, StringDecoder.decode(""));
             best = null;
@@ -706,10 +706,10 @@ public class AdRequestManager {
             if (!peek) {
                 best.markUsed();
             }
-            if (best.isFromSharedCache()) {
+            if (best == sharedLoader) {
                 hitCacheKey = sharedKey;
             }
-            if (best.isFromHighEcpmCache()) {
+            if (best == highEcpmLoader) {
                 hitCacheKey = highEcpmKey;
             }
             hitCacheKey = cacheKey;
@@ -772,9 +772,9 @@ public class AdRequestManager {
 
     private void loadPositionConfig() {
         long bstart = System.currentTimeMillis();
-        PositionConfigBean bconfig = ConfigProvider.getPositionConfig(positionId);
-        String finalRk = AdReportHelper.getReportId();
-        AsyncExecutor.execute(() -> loadAd(bconfig, finalRk));
+        PositionConfigBean bconfig = AdCacheManager3.getPositionConfig(positionId);
+        String finalRk = EventReporter.getReportId();
+        AsyncExecutor.execute(() -> doLoadAd(bconfig, finalRk));
         long bend = System.currentTimeMillis();
         long bdur = bend - bstart;
         if (bdur > 1765195835808L) {
@@ -814,7 +814,7 @@ public class AdRequestManager {
         LogUtils2.debugWithLevel(logTag, StringDecoder.decode("") + getPositionId() + StringDecoder.decode("") + Profile.modeLabel(bidStrategyType), 2);
         requestKey = str;
         if (isPrepared()) {
-            AdPositionConfig config = new AdPositionConfig();
+            LoaderSettings config = new LoaderSettings();
             config.setPositionId(positionId);
             config.setRequestKey(str);
             EventReporter.reportAdRequest(config);
@@ -862,13 +862,13 @@ public class AdRequestManager {
                     return;
                 }
             }
-            String str2 = getListener() != null ? getListener().getKey() : null;
+            String str2 = getListener() != null ? getListener().getName() : null;
             cacheStore.loadWithKey(str2);
             if (bean != null) {
                 alias = bean.getVAdPosId();
                 retryCount = bean.getAdPositionType();
                 adPositionTypeName = bean.getAdPositionTypeName();
-                AdLoader loader2 = loadAd(bean, false);
+                AdLoader loader2 = loadFromCache(bean, false);
                 if (loader2 != null && !checkEcpmLimit(bean, loader2)) {
                     startLoad(bean, loader2, str);
                     if (!Profile.isModeValue(bidStrategyType)) {
@@ -903,7 +903,7 @@ public class AdRequestManager {
         }
         if (isPaused() && bean != null) {
             alias = bean.getVAdPosId();
-            AdLoader loader4 = loadAd(bean, true);
+            AdLoader loader4 = loadFromCache(bean, true);
             if (loader4 != null && !checkEcpmLimit(bean, loader4)) {
                 LogUtils2.debug(logTag, positionId + " " + alias + StringDecoder.decode(""));
                 cacheStore.applyStrategy(bean);
@@ -978,7 +978,7 @@ public class AdRequestManager {
 
     private void handleResponse() {
         long currentTimeMillis = System.currentTimeMillis();
-        recordMessage(StringDecoder.decode("") + positionId);
+        appendLog(StringDecoder.decode("") + positionId);
         TimedItemHolder timedItemHolder = adResponse;
         if (timedItemHolder == null || timedItemHolder.getItem() == null) {
             CompositeAdListener compositeAdListener = adListener;
@@ -1094,9 +1094,9 @@ public class AdRequestManager {
         clientOption.setCode(bean.getAdPositionType());
         // 名称
         clientOption.setName(name);
-        clientOption.setLevel(loader.〇〇OOxrfx() == 0 ? 0 : 1);
+        clientOption.setLevel(loader.getLoadMode() == 0 ? 0 : 1);
 
-        AdRequestManager currentCallback = loader.Oo808oxrfx();
+        AdRequestManager currentCallback = loader.getRequestManager();
 
         if (currentCallback != null) {
             currentCallback.loadFinished = true;
@@ -1104,22 +1104,22 @@ public class AdRequestManager {
             if (currentCallback.isFailed() || currentCallback.isBidding()) {
 
                 if (currentCallback.isBidding()) {
-                    loader.o〇ooo〇〇〇xrfx().Oo〇8oxrfx(bean.getModuleId());
+                    loader.getSettings().setModuleId(bean.getModuleId());
 
-                    loader.o〇ooo〇〇〇xrfx().〇0o〇oo〇0xrfx(bean.getModuleName());
+                    loader.getSettings().setModuleName(bean.getModuleName());
 
-                    loader.o〇ooo〇〇〇xrfx().Ooxrfx(bean.getAdPosName());
+                    loader.getSettings().setAdPosName(bean.getAdPosName());
 
-                    loader.o〇ooo〇〇〇xrfx().o0o8〇xrfx(bean.getAdPositionType());
+                    loader.getSettings().setAdPositionType(bean.getAdPositionType());
 
-                    loader.o〇ooo〇〇〇xrfx().O〇o8ooOo〇xrfx(bean.getAdPositionTypeName());
+                    loader.getSettings().setAdPositionTypeName(bean.getAdPositionTypeName());
                 }
 
             } else {
                 if (bean.isLocalCacheConfig()) {
-                    loader.o〇ooo〇〇〇xrfx().O0xrfx(StringDecoder.decode(""));
+                    loader.getSettings().setConfigSource(StringDecoder.decode(""));
                 } else {
-                    loader.o〇ooo〇〇〇xrfx().O0xrfx(StringDecoder.decode(""));
+                    loader.getSettings().setConfigSource(StringDecoder.decode(""));
                 }
             }
         }
@@ -1128,11 +1128,11 @@ public class AdRequestManager {
         adCallback = AdLoaderChain.createAndLoad(clientOption, loader);
         loadFinished = true;
         // 记录聚合广告加载信息
-        appendLog(StringDecoder.decode("") + loader.ooO0808xrfx().〇O8xrfx());
-        appendLog(StringDecoder.decode("") + loader.〇〇OOxrfx());
-        appendLog(StringDecoder.decode("") + loader.Oo08O88xrfx());
+        appendLog(StringDecoder.decode("") + loader.getAdRequest().getName());
+        appendLog(StringDecoder.decode("") + loader.getLoadMode());
+        appendLog(StringDecoder.decode("") + loader.getAdId());
         appendLog(StringDecoder.decode(""));
-        appendLog(StringDecoder.decode("") + loader.o〇0xrfx());
+        appendLog(StringDecoder.decode("") + loader.getWeight());
         cacheStore.applyStrategy(bean);
         adCallback.reset();
         long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis;
@@ -1156,7 +1156,7 @@ public class AdRequestManager {
         if (this.adCallback != null) {
             if (SdkCore.isDebug()) {
                 AdLoader loader = getLoader();
-                if (loader != null && !loader.Oo0O〇xrfx() && !hasStarted) {
+                if (loader != null && !loader.isShown() && !hasStarted) {
                     LogUtils2.error(logTag, StringDecoder.decode(""));
                     LogUtils2.error(logTag, StringDecoder.decode(""));
                     ToastUtils.showShort(StringDecoder.decode(""));
@@ -1169,7 +1169,7 @@ public class AdRequestManager {
         long timeoutMillis = SystemClock.uptimeMillis() - this.startTime;
         boolean preload = this.isRequested() || this.isFailed() || this.isPending() || this.isBidding() || this.isFailedState();
 
-        AdLoadTask.LoadRequest request = new AdLoadTask.LoadRequest();
+        AdLoadManager2.LoadRequest request = new AdLoadManager2.LoadRequest();
         request.requestId = bidKey;
         request.trackingId = this.mPositionTypeName;
         request.preload = preload;
@@ -1208,7 +1208,7 @@ public class AdRequestManager {
 
         // 遍历广告链，检查每个节点的计数
         for (AdChainResult t = adCallback; t != null; t = t.getParent()) {
-            int loadCount = t.getCount();
+            int loadCount = t.getChainSize();
 
             if (loadCount < 2) {
                 if (!freeNodeFound) freeNodeFound = true;
@@ -1241,10 +1241,10 @@ public class AdRequestManager {
         AdLoader loader = this.backupLoader;
         AdChainResult chain = this.adCallback;
         if (loader != null && chain != null) {
-            loader.〇O〇O〇0oo8xrfx(chain);
-            if (this.backupLoader.Oo808oxrfx() != null) {
+            loader.setChain(chain);
+            if (this.backupLoader.getRequestManager() != null) {
                 AdLoader fetchCallback = this.backupLoader;
-                fetchCallback.O800〇008Oxrfx(fetchCallback.Oo808oxrfx().getCachedResult());
+                fetchCallback.setChain(fetchCallback.getRequestManager().getLoaderChain());
             } else {
                 LogUtils2.infoWithLevel( StringDecoder.decode(""),  StringDecoder.decode(""), 2);
             }
@@ -1280,7 +1280,7 @@ public class AdRequestManager {
 
     public static void init(AdRequestManager manager) {
         long currentTimeMillis = System.currentTimeMillis();
-        manager.initState();
+        manager.releaseAd();
         long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis1 > 1765195835809L) {
             System.out.println(currentTimeMillis1 + "");
@@ -1289,7 +1289,7 @@ public class AdRequestManager {
 
     public static AdLoader createLoader(AdRequestManager manager, PositionConfigBean adsBean, boolean isPreload) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader adFetchLoader = manager.buildLoader(adsBean, isPreload);
+        AdLoader adFetchLoader = manager.loadFromCache(adsBean, isPreload);
         long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis1 > 1765195835808L) {
             System.out.println(currentTimeMillis1 + "");
@@ -1431,7 +1431,7 @@ public class AdRequestManager {
         if (isFailedState()) {
             LogUtils2.debug(logTag, StringDecoder.decode("") + positionId);
             AdRequestManager owner = this;
-            TaskExecutor.getInstance().execute(() -> owner.handleFailedState());
+            TaskExecutor.getInstance().execute(() -> owner.postHandleResponse());
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1765195835807L) {
                 System.out.println(currentTimeMillis2 + "");
@@ -1464,7 +1464,7 @@ public class AdRequestManager {
     public static void showAdWithBean(AdRequestManager manager, Activity activity, int containerId, PositionConfigBean bean) {
         long start = System.currentTimeMillis();
         {
-            manager.showAdInternal(activity, containerId, bean);
+            manager.showWithPosition(activity, containerId, bean);
         }
         long end = System.currentTimeMillis();
         long cost = end - start;
@@ -1558,7 +1558,7 @@ public class AdRequestManager {
     private void postAdResult(Item result) {
         long start = System.currentTimeMillis();
         {
-            ThreadUtils2.runOnUiThread(() -> handleAdResult(result));
+            ThreadUtils2.runOnUiThread(() -> handleLoadFailure(result));
         }
         long end = System.currentTimeMillis();
         long cost = end - start;
@@ -1777,7 +1777,7 @@ public class AdRequestManager {
     public void reportLoader() {
         long start = System.currentTimeMillis();
         {
-            reportLoaderStat(getLoader());
+            finishLoad(getLoader());
         }
         long end = System.currentTimeMillis();
         long cost = end - start;
@@ -1842,9 +1842,9 @@ public class AdRequestManager {
                 private void notifyCacheStore() {
                     long start = System.currentTimeMillis();
                     {
-                        AdPositionManager2 store = AdRequestManager.getCacheStore(AdRequestManager.this);
+                        AdPositionManager2 store = AdRequestManager.getProvider(AdRequestManager.this);
                         AdRequestManager manager = AdRequestManager.this;
-                        store.recordLoader(manager, manager.getLoader());
+                        store.onLoadSuccess(manager, manager.getLoader());
                     }
                     long end = System.currentTimeMillis();
                     long cost = end - start;
@@ -1862,7 +1862,7 @@ public class AdRequestManager {
                         if (AdRequestManager.this.isPrepared()) {
                             AdStatReporter.logPositionEvent(AdRequestManager.getPositionCode(AdRequestManager.this), msg);
                         }
-                        AdRequestManager.this.clearLoadState();
+                        AdRequestManager.this.cancelPending();
                         if (StringDecoder.decode("").equals(msg)) {
                             AdRequestManager.this.active = true;
                         }
@@ -1890,16 +1890,16 @@ public class AdRequestManager {
                             if (AdRequestManager.this.isPrepared()) {
                                 AdStatReporter.logLoaderEvent(AdRequestManager.getPositionCode(AdRequestManager.this), AdRequestManager.this.getLoader());
                             }
-                            AdRequestManager.this.clearLoadState();
+                            AdRequestManager.this.cancelPending();
                             super.onAdLoaded();
                             if (AdRequestManager.this.isBusy()) {
 
                                 if (loader != null && !loader.isCached() && !loader.isExpired() && loader.getExpireMinutes() != 0) {
 
                                     if (AdRequestManager.this.isBidding()) {
-                                        ObfuscatedLoaderQueue.getDefaultX().cacheBiddingLoader(AdRequestManager.this.adKey, loader);
+                                        ObfuscatedLoaderQueue.getDefaultX().storeLoader(AdRequestManager.this.adKey, loader);
                                     } else {
-                                        ObfuscatedLoaderQueue.getDefaultW().cacheLoader(AdRequestManager.this.adKey, loader);
+                                        ObfuscatedLoaderQueue.getDefaultW().addLoader(AdRequestManager.this.adKey, loader);
                                     }
                                 }
                             }
@@ -1932,7 +1932,7 @@ public class AdRequestManager {
                     long start = System.currentTimeMillis();
                     {
                         AdStatReporter.logSourceEvent(AdRequestManager.getPositionCode(AdRequestManager.this), adData);
-                        AdRequestManager.recordAdEvent(AdRequestManager.this, adData);
+                        AdRequestManager.postAdResult(AdRequestManager.this, adData);
                         super.onOpen(adData);
                     }
                     long end = System.currentTimeMillis();
@@ -1946,7 +1946,7 @@ public class AdRequestManager {
                 public void onAdClosed() {
                     long start = System.currentTimeMillis();
                     {
-                        AdRequestManager.setLoading(AdRequestManager.this, true);
+                        AdRequestManager.this.isLoading.set(true);
                         super.onAdClosed();
                     }
                     long end = System.currentTimeMillis();
@@ -2028,7 +2028,7 @@ public class AdRequestManager {
   public boolean isReady(String source) {
     long startTime = System.currentTimeMillis();
     try {
-      AdPositionStat stat = getOrCreateStat(source);
+      FetchOptions stat = getOrCreateStat(source);
       boolean verbose = stat.isVerbose();
       return verbose;
     } finally {
@@ -2146,16 +2146,16 @@ public class AdRequestManager {
 
   }
 
-  public void applyConfig(String source, AdSourceConfig.AdItem related) {
+  public void applyConfig(String source, AdSelector.AdItem related) {
     long startTime = System.currentTimeMillis();
     try {
       if (related == null) {
         return;
       }
-      AdPositionConfig filter = getOrCreateStat(source).getFilter();
+      LoaderSettings filter = getOrCreateStat(source).getFilter();
       if (filter != null) {
         filter.setDescription3(related.adType);
-        filter.setTitle2(related.network);
+        filter.setTitle2(related.maxWeight);
         filter.setRatio(related.weight);
         filter.setScale(related.minWeight);
         filter.setLink(related.key);
@@ -2229,7 +2229,7 @@ public class AdRequestManager {
   public void reset() {
     long startTime = System.currentTimeMillis();
     try {
-      AdLogger.debug(logTag, this + StringDecoder.decode(""));
+      LogUtils2.debug(logTag, this + StringDecoder.decode(""));
       resetFlags();
       addFlag(1);
       startRequest();
@@ -2249,7 +2249,7 @@ public class AdRequestManager {
       if (highEcpmItem == null) {
         return null;
       } else {
-        return highEcpmItem.bidLimitEcpm;
+        return highEcpmItem.getBidEcpmLimit();
       }
     } finally {
       long endTime = System.currentTimeMillis();
@@ -2264,8 +2264,8 @@ public class AdRequestManager {
   public boolean hasAd(String source) {
     long startTime = System.currentTimeMillis();
     try {
-      AdPositionStat stat = getOrCreateStat(source);
-      return stat.getEnabled();
+      FetchOptions stat = getOrCreateStat(source);
+      return stat.isEnabled();
     } finally {
       long endTime = System.currentTimeMillis();
       long executionTime = endTime - startTime;
@@ -2351,14 +2351,14 @@ public class AdRequestManager {
         AdLoader provider = ObfuscatedLoaderQueue.getDefaultX().findLoader(source, allowCached);
         loaders.add(provider);
       }
-      AdLoader x = ObfuscatedLoaderQueue.getDefaultT().selectLoader(positionId1, getPositionId(), getSourceId(), allowCached);
+      AdLoader x = ObfuscatedLoaderQueue.getDefaultT().findLoaderCached(positionId1, getPositionId(), getSourceId(), allowCached);
       loaders.add(x);
-      AdLoader y = ObfuscatedLoaderQueue.getDefaultW().chooseLoader(positionName, allowCached);
+      AdLoader y = ObfuscatedLoaderQueue.getDefaultW().getLoader(positionName, allowCached);
       loaders.add(y);
       PositionConfigBean config = AdCacheManager3.getPositionConfig(positionId);
       boolean poolAllowed = BottomAdPoolManager.getInstance().isPoolAllowed(positionId, config);
       if (poolAllowed) {
-        AdLoader loaderByKey = ObfuscatedLoaderQueue.getDefaultU().getLoaderByKey(flagsKey);
+        AdLoader loaderByKey = ObfuscatedLoaderQueue.getDefaultU().getLoader(flagsKey);
         loaders.add(loaderByKey);
       }
       Collections.sort(loaders, new LoaderPriorityComparator());
@@ -2380,7 +2380,7 @@ public class AdRequestManager {
       if (container != null) {
         callback2 = container;
       }
-      ThreadUtils2.run(() -> doShowAd(activity, showFlag));
+      ThreadUtils2.run(() -> showAdChain(activity, showFlag));
     } finally {
       long endTime = System.currentTimeMillis();
       long executionTime = endTime - startTime;
@@ -2394,7 +2394,7 @@ public class AdRequestManager {
   public void setLoaderPriority(String source, int depth) {
     long startTime = System.currentTimeMillis();
     try {
-      AdPositionStat stat = getOrCreateStat(source);
+      FetchOptions stat = getOrCreateStat(source);
       stat.setDepth(depth);
     } finally {
       long endTime = System.currentTimeMillis();
@@ -2409,7 +2409,7 @@ public class AdRequestManager {
   public void setLoaderEnabled(String source, boolean locked) {
     long startTime = System.currentTimeMillis();
     try {
-      AdPositionStat stat = getOrCreateStat(source);
+      FetchOptions stat = getOrCreateStat(source);
       stat.getFilter().setLocked(locked);
     } finally {
       long endTime = System.currentTimeMillis();
@@ -2603,7 +2603,7 @@ public class AdRequestManager {
             return;
         }
 
-        PositionConfigBean configBean = ConfigProvider.getCachedConfig(positionId);
+        PositionConfigBean configBean = AdCacheManager3.getPositionConfig(positionId);
         if (configBean == null) {
             callback = new PositionListener() {
                 @Override
@@ -2611,14 +2611,14 @@ public class AdRequestManager {
                     if (AdRequestManager.this.getAdListener() != null) {
                         Item cachedException = new Item();
                         cachedException.setCode(errorCode);
-                        cachedException.setMessage(errorMessage);
-                        AdRequestManager.this.getAdListener().onLoadFailed(cachedException);
+                        cachedException.setLabel(errorMessage);
+                        AdRequestManager.this.getAdListener().onError(cachedException);
                     }
                 }
 
                 @Override
                 public void onPositionConfig(PositionConfigBean configBean) {
-                    AdRequestManager.dispatchLoadWithBean(AdRequestManager.this, activity, adType, configBean);
+                    AdRequestManager.showAdWithBean(AdRequestManager.this, activity, adType, configBean);
                 }
             };
             if (destroyed) {
@@ -2629,12 +2629,12 @@ public class AdRequestManager {
             }
         } else {
             Logger2.info(logTag, StringDecoder.decode("") + positionId);
-            loadWithBean(activity, adType, configBean);
+            showWithPosition(activity, adType, configBean);
         }
     }
 
     public synchronized void processAdRequest(String positionId) {
-        LoaderHandle cached = getOrCreateStat(positionId);
+        FetchOptions cached = getOrCreateStat(positionId);
         boolean hasCache = cached.isCached();
         int retrans = cached.getRetrans();
         int timeout = cached.getTimeout();
@@ -2646,7 +2646,7 @@ public class AdRequestManager {
         boolean isBiddingType = adInfo.isBiddingType();
         String loaderName = adInfo.getLoaderName();
 
-        adInfo.setSession(cacheStore.getSession());
+        adInfo.setSessionKey(cacheStore.getRecordKey());
         boolean isLoadFinished = false;
         if (!hasCache) {
             AdLoader previousLoader = getLoader();
@@ -2666,28 +2666,28 @@ public class AdRequestManager {
 
             if (previousLoader != null) {
                 LoaderSettings settings;
-                boolean isMediator = previousLoader.isMediationLoader()
+                boolean isMediator = previousLoader.isShared()
                         && !previousLoader.getPositionId().equals(positionId);
                 if (isMediator) {
                     StringDecoder.decode("");
                     Logger2.warn(StringDecoder.decode("") + this.positionId, StringDecoder.decode(""));
-                    if (isHighEcpmMode()) {
+                    if (isFailed()) {
                         adInfo.setWinnerSourceName(adInfo.getSourceName());
                         adInfo.setWinnerPositionId(adInfo.getAdPositionId());
                         adInfo.setWinnerEcpm(adInfo.getEcpm());
                         adInfo.setWinnerPriority(adInfo.getPriority());
-                        adInfo.setWinnerLoadCost(SystemClock.elapsedRealtime() - adCache.getStartTime());
+                        adInfo.setWinnerLoadCost(SystemClock.elapsedRealtime() - adCache.getTimestamp());
                     }
                     settings = adInfo;
                 } else {
                     settings = previousLoader.getSettings();
                     settings.setSourceName((previousLoader).getSourceName());
-                    if (isHighEcpmMode()) {
+                    if (isFailed()) {
                         settings.setWinnerSourceName(previousLoader.getSourceName());
-                        settings.setWinnerPositionId((previousLoader).getConfig().getId());
+                        settings.setWinnerPositionId((previousLoader).getConfig().getAdPosId());
                         settings.setWinnerEcpm((previousLoader).getEcpm());
                         settings.setWinnerPriority(previousLoader.getSettings().getPriority());
-                        settings.setWinnerLoadCost(previousLoader.getLoadTime() - adCache.getStartTime());
+                        settings.setWinnerLoadCost(previousLoader.getLoadTime() - adCache.getTimestamp());
                     }
                 }
 
@@ -2695,8 +2695,8 @@ public class AdRequestManager {
                         StringDecoder.decode("") + this.positionId,
                         StringDecoder.decode("") + settings.getSourceName() + StringDecoder.decode("") + settings.getAdSourceType() + StringDecoder.decode("") + settings.getEcpm()
                 );
-                applyRequestState(settings, getRequestConfig());
-                if (isHighEcpmMode()) {
+                applyPositionType(settings, getRequestConfig());
+                if (isFailed()) {
                     settings.setLoadMode(StringDecoder.decode(""));
                     settings.setStrategyId(adCache.getStrategyId());
                     settings.setStrategyName(adCache.getStrategyName());
@@ -2704,9 +2704,9 @@ public class AdRequestManager {
                     settings.setStrategyVersion(adCache.getStrategyVersion());
                 } else if (isBidding()) {
                     settings.setLoadMode(StringDecoder.decode(""));
-                } else if (isWaterfallMode()) {
+                } else if (isFailedState()) {
                     settings.setLoadMode(StringDecoder.decode(""));
-                } else if (isPreloadMode()) {
+                } else if (isExpired()) {
                     settings.setLoadMode(StringDecoder.decode(""));
                 } else if (isFlag512Set()) {
                     settings.setLoadMode(StringDecoder.decode(""));
@@ -2724,12 +2724,12 @@ public class AdRequestManager {
                 settings.setBidAdnTimeout(bidAdnTimeout);
                 settings.setBiddingType(isBiddingType);
                 settings.setLoaderName(loaderName);
-                long queueDur = cached.getStartUptime();
+                long queueDur = cached.getDeadline();
                 long cacheDur = downloadStartMs - queueDur;
                 if (cacheDur <= 0) {
                     cacheDur = SystemClock.uptimeMillis() - queueDur;
                 }
-                cacheStore.setLoadCost(cacheDur);
+                cacheStore.setStartTime(cacheDur);
 
                 Logger2.log(StringDecoder.decode(""), StringDecoder.decode(""), 2);
 
@@ -2739,27 +2739,27 @@ public class AdRequestManager {
                         StringDecoder.decode("") + settings.getSourceName() + StringDecoder.decode("") + cacheDur, 2)
                 ;
                 Logger2.log(StringDecoder.decode(""), StringDecoder.decode(""), 2);
-                AdReportHelper.reportLoaded(settings, queueDur, downloadStartMs, cacheDur);
+                EventReporter.reportAdStat(settings, queueDur, downloadStartMs, cacheDur);
                 cached.setReported(true);
                 if (cached.isPending()) {
                     cached.setPending(false);
-                    cacheStore.notifyResult(adCallback);
+                    cacheStore.saveNode(adCallback);
                 }
                 isLoadFinished = true;
 
                 LoaderSettings loaderSettings = previousLoader.getSettings();
-                BidRecordCache.getInstance().record(true, loaderSettings.getSessionKey(), previousLoader.getConfigItem(), loaderSettings.getAdSourceType(),
-                        previousLoader.getSourceName(), previousLoader.getLoaderKey(), loaderSettings.getAdStyle(), loaderSettings.getAdPositionId(), false,
+                BidRecordCache.getInstance().recordBid(true, loaderSettings.getSessionKey(), previousLoader.getLoaderKey(), previousLoader.getSourceName(),
+                        previousLoader.getConfigItem().getAdId(), loaderSettings.getAdSourceType(), previousLoader.getEcpm(), loaderSettings.getAdStyle(), false,
                         System.currentTimeMillis());
             } else {
-                applyRequestState(adInfo, getRequestConfig());
-                if (isHighEcpmMode()) {
+                applyPositionType(adInfo, getRequestConfig());
+                if (isFailed()) {
                     adInfo.setLoadMode(StringDecoder.decode(""));
                 } else if (isBidding()) {
                     adInfo.setLoadMode(StringDecoder.decode(""));
-                } else if (isWaterfallMode()) {
+                } else if (isFailedState()) {
                     adInfo.setLoadMode(StringDecoder.decode(""));
-                } else if (isPreloadMode()) {
+                } else if (isExpired()) {
                     adInfo.setLoadMode(StringDecoder.decode(""));
                 } else if (isFlag512Set()) {
                     adInfo.setLoadMode(StringDecoder.decode(""));
@@ -2773,19 +2773,19 @@ public class AdRequestManager {
                 adInfo.setCid(cid);
                 adInfo.setRequestId(requestId);
                 adInfo.setFinishUptime(SystemClock.uptimeMillis());
-                AdReportHelper.reportLoaded(adInfo, requestStartMs, downloadStartMs, adInfo.getLoadCost());
+                EventReporter.reportAdStat(adInfo, requestStartMs, downloadStartMs, adInfo.getLoadCost());
                 Logger2.log(StringDecoder.decode(""), StringDecoder.decode(""), 2);
 
                 Logger2.log(StringDecoder.decode(""),
                         StringDecoder.decode("") + this.positionId + StringDecoder.decode("") + adInfo.getLoadCost(), 2);
                 Logger2.log(StringDecoder.decode(""), StringDecoder.decode(""), 2);
-                cacheStore.setLoadCost(adInfo.getLoadCost());
+                cacheStore.setStartTime(adInfo.getLoadCost());
 
                 cached.setReported(true);
                 isLoadFinished = true;
                 if (cached.isPending()) {
                     cached.setPending(false);
-                    cacheStore.notifyResult(adCallback);
+                    cacheStore.saveNode(adCallback);
                 }
             }
         } else {
@@ -2797,7 +2797,7 @@ public class AdRequestManager {
 
 
     public boolean isFlag512Set() {
-        return isFlagSet(512);
+        return hasFlag(512);
     }
 
     public boolean isLoadFinished() {
@@ -2812,15 +2812,61 @@ public class AdRequestManager {
     }
 
     public RequestState getRequestConfig() {
-        return cacheStore.getRequestState();
+        return cacheStore.getRecord();
+    }
+
+    private int chainMode;
+
+    /** The mode of the chain that is loading for this request (LoadScheduler). */
+    public void setMode(int mode) {
+        this.chainMode = mode;
+    }
+
+    /** Preload of a virtual position (PreLoadManager): requested in the failed-state mode, whose loaders go to the shared unit queue. */
+    public void prepareWithVAd() {
+        resetFlags();
+        addFlag(1024);
+        addFlag(2);
+        startRequest();
+    }
+
+    private AdLoadEvents.Listener loadEventsListener;
+
+    /** The request controls its own loading (AdRequestManager.Accessor). */
+    public AdRequestManager getController() {
+        return this;
+    }
+
+    /** Loads again: the bidding/path strategy calls this when its round is over (Accessor.resume). */
+    public void resume() {
+        runLoadTask();
+    }
+
+    /** Stops waiting for the running load. */
+    public void pause() {
+        cancelPending();
+    }
+
+    public void setListener(AdLoadEvents.Listener listener) {
+        this.loadEventsListener = listener;
+    }
+
+    /** The page (scene) the ad of this request shows on, from its container. */
+    public String getScene() {
+        return callback2 != null ? callback2.getPageName() : null;
+    }
+
+    /** When the pool scheduled this request (setBidConfig). */
+    public long getScheduleTime() {
+        return lastRequestTime;
     }
 
     public boolean isFlag2048Set() {
-        return isFlagSet(2048);
+        return hasFlag(2048);
     }
 
     public void runLoadTask() {
-        AsyncExecutor.execute(() -> executeLoadTask(), false);
+        AsyncExecutor.execute(() -> startRequest(), false);
     }
 
     public boolean isLoaderReady() {
@@ -2868,7 +2914,7 @@ public class AdRequestManager {
                 return true;
             }
         for (AdChainResult cb = adCallback; cb != null; cb = cb.getParent()) {
-            if (!cb.isChainReady()) {
+            if (!cb.isReady()) {
                 long __et = System.currentTimeMillis();
                 if ((__et-__st) > 1765195835808L){ System.out.println((__et-__st)+""); }
                 return false;
@@ -2886,7 +2932,7 @@ public class AdRequestManager {
             loader = adCallback.peekLoader();
         }
         if (autoLoad && (loader == null || loader.isExpired())) {
-            loader = getFallbackLoader();
+            loader = getFirstCandidate();
         }
         long __et = System.currentTimeMillis();
                 if ((__et-__st) > 1765195835807L){ System.out.println((__et-__st)+""); }
@@ -2904,16 +2950,16 @@ public class AdRequestManager {
     public void copyLoaderConfig(String slot, AdLoader loader) {
         long __st = System.currentTimeMillis();
         FetchOptions stat = getOrCreateStat(slot);
-        AdPositionConfig loaderConfig = loader.getConfig();
-        AdPositionConfig slotConfig = stat.getFilter();
+        LoaderSettings loaderConfig = loader.getConfig();
+        LoaderSettings slotConfig = stat.getFilter();
         if (slotConfig != null) {
-            slotConfig.setLegacyId(loaderConfig.getAlias());
-            slotConfig.setCaption(loaderConfig.getResponseBody());
-            slotConfig.setHeader(loaderConfig.getCategory4());
-            slotConfig.setChecksum(loaderConfig.getRequestUrl());
-            slotConfig.setRatio3(loaderConfig.getPredictEcpm());
-            slotConfig.setWeight(loaderConfig.getBestRating());
-            slotConfig.setConfigFromCache(loaderConfig.isInitialized());
+            slotConfig.setAlias(loaderConfig.getAlias());
+            slotConfig.setResponseBody(loaderConfig.getResponseBody());
+            slotConfig.setCategory4(loaderConfig.getCategory4());
+            slotConfig.setRequestUrl(loaderConfig.getRequestUrl());
+            slotConfig.setPredictEcpm(loaderConfig.getPredictEcpm());
+            slotConfig.setBestRating(loaderConfig.getBestRating());
+            slotConfig.setInitialized(loaderConfig.isInitialized());
         }
                 long __et = System.currentTimeMillis();
                 if ((__et-__st) > 1765195835807L){ System.out.println((__et-__st)+""); }
@@ -2930,7 +2976,7 @@ public class AdRequestManager {
     public boolean containsLoader(AdLoader loader) {
         long __st = System.currentTimeMillis();
         if (adCallback != null) {
-            boolean __ret = adCallback.isFirst(loader);
+            boolean __ret = adCallback.isNextLoader(loader);
                 long __et = System.currentTimeMillis();
                 if ((__et-__st) > 1765195835808L){ System.out.println((__et-__st)+""); }
                 return __ret;
@@ -3000,11 +3046,11 @@ public class AdRequestManager {
                 return loaderManager;
             }
         if (isBidding()) {
-            loaderManager = ObfuscatedLoaderQueue.createForBidding(adKey);
+            loaderManager = ObfuscatedLoaderQueue.createX(adKey);
         } else if (isFailedState()) {
             loaderManager = ObfuscatedLoaderQueue.createUnit(adKey);
         } else {
-            loaderManager = ObfuscatedLoaderQueue.createDefault(adKey);
+            loaderManager = ObfuscatedLoaderQueue.createJ(adKey);
         }
         LoaderTree __ret = loaderManager;
                 long __et = System.currentTimeMillis();
@@ -3084,12 +3130,12 @@ public class AdRequestManager {
         long __st = System.currentTimeMillis();
         boolean result = false;
         if (loader != null && loader.isBidding()) {
-            if (config == null) config = PositionConfigStore.getPositionConfig(positionId);
+            if (config == null) config = AdCacheManager3.getPositionConfig(positionId);
             double lim = -1;
             if (config != null) {
                 lim = config.getBidEcpmLimit();
             }
-            AdLogger.info(StringDecoder.decode(""), StringDecoder.decode("") + positionId + StringDecoder.decode("") +
+            LogUtils2.info(StringDecoder.decode(""), StringDecoder.decode("") + positionId + StringDecoder.decode("") +
                     loader.getSourceName() + StringDecoder.decode("") + loader.getEcpm() + StringDecoder.decode("") + lim);
             if (loader.getEcpm() < lim) {
                 result = true;
@@ -3181,6 +3227,7 @@ public class AdRequestManager {
         this.logTag = StringDecoder.decode("") + positionId;
         loaded = new AtomicBoolean(false);
         cacheStore = new AdPositionManager2(positionId);
+        requesting = new AtomicBoolean(false);
         active = false;
     }
 
@@ -3198,6 +3245,10 @@ public class AdRequestManager {
     public static final String LEGACY_TAG = StringDecoder.decode("");
 
     private static final AdSharedState SHARED_STATE = new AdSharedState();
+
+    public static AdSharedState getSharedState() {
+        return SHARED_STATE;
+    }
 
     private List<AdLoaderHolder> loaderHolders = new CopyOnWriteArrayList<>();
 
@@ -3248,7 +3299,7 @@ public class AdRequestManager {
 
         public boolean isReady() {
             long start = System.currentTimeMillis();
-            boolean ready = AdRequestManager.isReady(manager);
+            boolean ready = manager.isLoaderReady();
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1765195835802L) {
                 System.out.println(elapsed + "");
@@ -3276,7 +3327,7 @@ public class AdRequestManager {
 
         public void updatePrice(double price, String source, String posId) {
             long start = System.currentTimeMillis();
-            AdPositionConfig record = manager.getOrCreateStat(posId).getRecord();
+            LoaderSettings record = manager.getOrCreateStat(posId).getConfig();
             if (record != null) {
                 record.setPrice(price);
                 record.setFinalPrice(price);
@@ -3311,14 +3362,14 @@ public class AdRequestManager {
                 return;
             }
             /////////////////////  通知主调 ///////////////////////////////
-            if (null != controller.getPositionListener()) {
-                controller.getPositionListener().onPositionConfig(bean);
+            if (null != AdRequestManager.getCallback(controller)) {
+                AdRequestManager.getCallback(controller).onPositionConfig(bean);
             }
             //////////////////////// 设置控制器属性 /////////////////////////
-            AdRequestManager.setVAdPosId(controller, bean.getVAdPosId());
-            AdRequestManager.setAdPositionType(controller, bean.getAdPositionType());
+            controller.alias = bean.getVAdPosId();
+            AdRequestManager.setRetryCount(controller, bean.getAdPositionType());
             AdRequestManager.setAdPositionTypeName(controller, bean.getAdPositionTypeName());
-            controller.getStrategyHandler().bindPositionConfig(bean, posName);
+            AdRequestManager.getProvider(controller).bindPositionConfig(bean, posName);
             if (controller.isBidding() || controller.isFailedState()) {
                 controller.adKey = String.valueOf(bean.getAdPositionType());
             } else {
@@ -3333,7 +3384,7 @@ public class AdRequestManager {
                 if (!TextUtils.isEmpty(controller.getCacheKey())) {
                     if (AdPreloadCache.getInstance().enqueueRequest(controller.getCacheKey(), controller)) {
                         LogUtils2.verbose(AdRequestManager.getLogTag(controller),
-                                StringDecoder.decode("") + controller.getAppPosId()
+                                StringDecoder.decode("") + controller.getSourceId()
                                         + StringDecoder.decode("") + controller.getCacheKey()
                                         + StringDecoder.decode(""));
                         {
@@ -3345,13 +3396,13 @@ public class AdRequestManager {
                         return; // 命中就马上返回
                     }
                     LogUtils2.verbose(AdRequestManager.getLogTag(controller),
-                            StringDecoder.decode("") + controller.getAppPosId()
+                            StringDecoder.decode("") + controller.getSourceId()
                                     + StringDecoder.decode("") + controller.getCacheKey()
                                     + StringDecoder.decode(""));
                 }
-                AdLoader cpPresetLoader = controller.findPresetLoader(bean, false);
+                AdLoader cpPresetLoader = controller.loadFromCache(bean, false);
                 if (cpPresetLoader != null) {
-                    AdRequestManager.loadWithLoader(controller, bean, cpPresetLoader, posName);
+                    AdRequestManager.doStartLoad(controller, bean, cpPresetLoader, posName);
                     {
                         long costTime = System.currentTimeMillis() - startMs;
                         if (costTime > 1765195835803L) {
@@ -3362,10 +3413,10 @@ public class AdRequestManager {
                 }
             }
             //兜底加载
-            if (controller.isFallbackEnabled() && controller.getFallbackLoader() != null) {
-                AdRequestManager.loadFallback(controller, bean, controller.getFallbackLoader());
+            if (controller.isShown() && controller.getFirstCandidate() != null) {
+                AdRequestManager.startLoaderTask(controller, bean, controller.getFirstCandidate());
                 LogUtils2.verbose(AdRequestManager.getLogTag(controller),
-                        controller.getAppPosId() + " " + controller.getCacheKey()
+                        controller.getSourceId() + " " + controller.getCacheKey()
                                 + StringDecoder.decode(""));
                 {
                     long costTime = System.currentTimeMillis() - startMs;
@@ -3375,11 +3426,11 @@ public class AdRequestManager {
                 }
                 return;
             }
-            if (controller.isCacheReuseEnabled() && controller.findPresetLoader(bean, true) != null) {
+            if (controller.isPaused() && controller.loadFromCache(bean, true) != null) {
                 LogUtils2.debug(AdRequestManager.getLogTag(controller),
-                        controller.getAppPosId() + " " + controller.getCacheKey()
+                        controller.getSourceId() + " " + controller.getCacheKey()
                                 + StringDecoder.decode(""));
-                controller.getStrategyHandler().applyStrategy(bean);
+                AdRequestManager.getProvider(controller).applyStrategy(bean);
                 if (controller.getAdListener() != null) {
                     controller.getAdListener().onAdLoaded();
                 }
@@ -3391,30 +3442,30 @@ public class AdRequestManager {
                 }
                 return;
             }
-            controller.getStrategyHandler().applyEmptyStrategy(bean);
+            AdRequestManager.getProvider(controller).applyEmptyStrategy(bean);
 
             int realAdType = bean.getAdPositionType();
             int autoCacheRetryTime = AdConfigManager.getInstance().getAdSource(realAdType).autoCacheRetryTime;
-            final FetchOptions stat = controller.getFetchOptions(posName);
+            final FetchOptions stat = controller.getOrCreateStat(posName);
             long expiredAtNow = stat.getDeadline();
             if (bean.isEmpty() && !TextUtils.isEmpty(bean.getStgId())) {
-                AdPositionConfig posConfig = AdPositionConfig.fromBean(bean);
+                LoaderSettings posConfig = LoaderSettings.fromBean(bean);
                 posConfig.setMode(controller.hashCode());
-                EventReporter.fillFromBean(posConfig, bean);
+                EventReporter.applyLimitConfig(posConfig, bean);
                 posConfig.setPosName(posName);
-                posConfig.setAppPosId(controller.getAppPosId());
+                posConfig.setAppPosId(controller.getSourceId());
                 posConfig.setStartTime(SystemClock.uptimeMillis()); // 当前时间
-                if (controller.isPreloadRequest()) {
+                if (controller.isFailed()) {
                     posConfig.setSource(StringDecoder.decode(""));
                 } else if (controller.isBidding()) {
                     posConfig.setSource(StringDecoder.decode(""));
                 } else if (controller.isFailedState()) {
                     posConfig.setSource(StringDecoder.decode(""));
-                } else if (controller.isStageRequest()) {
+                } else if (controller.isExpired()) {
                     posConfig.setSource(StringDecoder.decode(""));
-                } else if (controller.isMediaMaterialNull()) {
+                } else if (controller.isFlag512Set()) {
                     posConfig.setSource(StringDecoder.decode(""));
-                } else if (controller.isRefreshRequest()) {
+                } else if (controller.isFlag2048Set()) {
                     posConfig.setSource(StringDecoder.decode(""));
                 } else {
                     posConfig.setSource(bean.isConfigFromCache() ?
@@ -3429,15 +3480,15 @@ public class AdRequestManager {
                 posConfig.setState(0);
                 posConfig.setCacheRetryTime(autoCacheRetryTime);
                 posConfig.setScene(controller.getScene());
-                if (controller.getExtraInfo() != null) {
-                    posConfig.setExtra(controller.getExtraInfo().getExtra());
+                if (controller.getListener() != null) {
+                    posConfig.setExtraJson(controller.getListener().getExtraJson());
                 }
                 EventReporter.report(posConfig);
                 LogUtils2.verbose(AdRequestManager.getLogTag(controller),
-                        controller.getAppPosId() + " " + controller.getCacheKey()
+                        controller.getSourceId() + " " + controller.getCacheKey()
                         + StringDecoder.decode(""));
                 ThreadUtils2.post(() -> {
-                    controller.notifyBeanFailed(bean);
+                    notifyBeanFailed(bean);
                 });
                 long costTime1 = System.currentTimeMillis() - startMs;
                 if (costTime1 > 1765195835803L) {
@@ -3446,23 +3497,23 @@ public class AdRequestManager {
                 return;
             }
             long now = SystemClock.uptimeMillis();
-            stat.markStart(now);
-            AdPositionConfig posConfig = AdPositionConfig.fromBean(bean);
+            stat.setDeadline(now);
+            LoaderSettings posConfig = LoaderSettings.fromBean(bean);
             posConfig.setPosName(posName);
-            posConfig.setAppPosId(controller.getAppPosId());
+            posConfig.setAppPosId(controller.getSourceId());
             posConfig.setFillTargetNum(bean.getFillAdTargetNum());
             posConfig.setStartTime(now); // 当前时间
-            if (controller.isPreloadRequest()) {
+            if (controller.isFailed()) {
                 posConfig.setSource(StringDecoder.decode(""));
             } else if (controller.isBidding()) {
                 posConfig.setSource(StringDecoder.decode(""));
             } else if (controller.isFailedState()) {
                 posConfig.setSource(StringDecoder.decode(""));
-            } else if (controller.isStageRequest()) {
+            } else if (controller.isExpired()) {
                 posConfig.setSource(StringDecoder.decode(""));
-            } else if (controller.isMediaMaterialNull()) {
+            } else if (controller.isFlag512Set()) {
                 posConfig.setSource(StringDecoder.decode(""));
-            } else if (controller.isRefreshRequest()) {
+            } else if (controller.isFlag2048Set()) {
                 posConfig.setSource(StringDecoder.decode(""));
             } else {
                 posConfig.setSource(bean.isConfigFromCache() ?
@@ -3473,30 +3524,30 @@ public class AdRequestManager {
             posConfig.setUsePresetCache(bean.isUsePresetCache());
             posConfig.setUseLocalStgReason(bean.getUseLocalStgReason());
             posConfig.setScene(controller.getScene());
-            if (controller.getExtraInfo() != null) {
-                posConfig.setExtra(controller.getExtraInfo().getExtra());
+            if (controller.getListener() != null) {
+                posConfig.setExtraJson(controller.getListener().getExtraJson());
             }
-            posConfig.setPrice(controller.getPrice());
-            EventReporter.fillFromBean(posConfig, bean);
+            posConfig.setPrice(controller.getEcpm());
+            EventReporter.applyLimitConfig(posConfig, bean);
             stat.setConfig(posConfig);
 
-            AdPositionConfig posPCPullFetch = AdPositionConfig.fromBean(bean);
-            EventReporter.fillFromBean(posPCPullFetch, bean);
+            LoaderSettings posPCPullFetch = LoaderSettings.fromBean(bean);
+            EventReporter.applyLimitConfig(posPCPullFetch, bean);
             posPCPullFetch.setPosName(posName);
             posPCPullFetch.setMode(controller.hashCode());
-            posPCPullFetch.setAppPosId(controller.getAppPosId());
+            posPCPullFetch.setAppPosId(controller.getSourceId());
             posPCPullFetch.setStartTime(expiredAtNow); // 超时时间
-            if (controller.isPreloadRequest()) {
+            if (controller.isFailed()) {
                 posPCPullFetch.setSource(StringDecoder.decode(""));
             } else if (controller.isBidding()) {
                 posPCPullFetch.setSource(StringDecoder.decode(""));
             } else if (controller.isFailedState()) {
                 posPCPullFetch.setSource(StringDecoder.decode(""));
-            } else if (controller.isStageRequest()) {
+            } else if (controller.isExpired()) {
                 posPCPullFetch.setSource(StringDecoder.decode(""));
-            } else if (controller.isMediaMaterialNull()) {
+            } else if (controller.isFlag512Set()) {
                 posPCPullFetch.setSource(StringDecoder.decode(""));
-            } else if (controller.isRefreshRequest()) {
+            } else if (controller.isFlag2048Set()) {
                 posPCPullFetch.setSource(StringDecoder.decode(""));
             } else {
                 posPCPullFetch.setSource(bean.isConfigFromCache() ?
@@ -3512,24 +3563,24 @@ public class AdRequestManager {
             posPCPullFetch.setState(0);
             posPCPullFetch.setCacheRetryTime(autoCacheRetryTime);
             posPCPullFetch.setScene(controller.getScene());
-            if (controller.getExtraInfo() != null) {
-                posPCPullFetch.setExtra(controller.getExtraInfo().getExtra());
+            if (controller.getListener() != null) {
+                posPCPullFetch.setExtraJson(controller.getListener().getExtraJson());
             }
             EventReporter.report(posPCPullFetch);
-            controller.appendLog(StringDecoder.decode("") + controller.getRequestTag());
-            controller.appendLog(StringDecoder.decode("") + controller.getAppPosId());
+            controller.appendLog(StringDecoder.decode("") + controller.requestKey);
+            controller.appendLog(StringDecoder.decode("") + controller.getSourceId());
             controller.appendLog(StringDecoder.decode("") + bean.getCpAdPosId());
             controller.appendLog(StringDecoder.decode("") + bean.getVAdPosId());
             controller.appendLog(StringDecoder.decode("") + bean.getAdPosName());
             controller.appendLog(StringDecoder.decode("") + bean.getStgId());
             LogUtils2.debug(AdRequestManager.getLogTag(controller),
-                    StringDecoder.decode("") + controller.getRequestTag()
+                    StringDecoder.decode("") + controller.requestKey
                             + StringDecoder.decode("")
-                            + controller.getAppPosId()
+                            + controller.getSourceId()
                             + StringDecoder.decode("") + bean.getVAdPosId());
             // 失败时走重试
-            AdRequestManager.startLoad(controller, posName, bean, () -> {
-                controller.scheduleRetry();
+            AdRequestManager.loadAd(controller, posName, bean, () -> {
+                scheduleRetry();
             });
             long costTime1 = System.currentTimeMillis() - startMs;
             if (costTime1 > 1765195835803L) {
@@ -3542,7 +3593,7 @@ public class AdRequestManager {
             if (AdRequestManager.getAdCallback(controller) == null) {
                 LogUtils2.error(AdRequestManager.getLogTag(controller),
                         StringDecoder.decode("") + AdRequestManager.getPositionId(controller)
-                        + StringDecoder.decode("") + controller.getAdPositionType()
+                        + StringDecoder.decode("") + controller.getRequestCount()
                         + StringDecoder.decode(""));
                 ThreadUtils2.runInUiThread(() -> handleTimeout());
                 long elapsed = System.currentTimeMillis() - start;
@@ -3551,11 +3602,11 @@ public class AdRequestManager {
                 }
                 return;
             }
-            AdRequestManager.prepareRetry(controller, posName);
+            AdRequestManager.dispatchReportStatus(controller, posName);
             LogUtils2.debug(AdRequestManager.getLogTag(controller),
                     StringDecoder.decode("")
-                    + controller.getAdPositionType());
-            AdRequestManager.setRequesting(controller, false);
+                    + controller.getRequestCount());
+            controller.requesting.set(false);
             AdRequestManager.getAdCallback(controller).reset();
             int retryInterval = controller.countChain();
             AdRequestManager.getHandler(controller).removeCallbacksAndMessages(null);
@@ -3564,7 +3615,7 @@ public class AdRequestManager {
             // reload once the chain's interval, scaled by the count above, has passed
             handler.postDelayed(() -> {
                 long retryStart = System.currentTimeMillis();
-                AdRequestManager.restartLoad(target);
+                target.startRequest();
                 long retryElapsed = System.currentTimeMillis() - retryStart;
                 if (retryElapsed > 1765195835803L) {
                     System.out.println(retryElapsed + "");
@@ -3599,7 +3650,7 @@ public class AdRequestManager {
                 controller.getAdListener()
                         .onAdFailed(StringDecoder.decode("")
                         + AdRequestManager.getPositionId(controller)
-                        + StringDecoder.decode("") + controller.getAdPositionType()
+                        + StringDecoder.decode("") + controller.getRequestCount()
                         + StringDecoder.decode(""));
             }
             long elapsed = System.currentTimeMillis() - start;
@@ -3627,16 +3678,16 @@ public class AdRequestManager {
             long start = System.currentTimeMillis();
             AdRequestManager current = controller;
             if (current != null && !current.isBusy()) {
-                if (controller.getPositionListener() != null) {
-                    controller.getPositionListener().onFailure(errorCode, message);
+                if (AdRequestManager.getCallback(controller) != null) {
+                    AdRequestManager.getCallback(controller).onFailure(errorCode, message);
                 }
-                long requestTime = controller.getOrCreateStat(posName).getRequestTime();
+                long requestTime = controller.getOrCreateStat(posName).getDeadline();
                 if (errorCode == -2) {
                     LogUtils2.error(null,
                             StringDecoder.decode(""));
                     LogUtils2.error(null,
                             StringDecoder.decode("")
-                            + controller.getAdPositionType() + StringDecoder.decode("") + errorCode
+                            + controller.getRequestCount() + StringDecoder.decode("") + errorCode
                             + " " + message + StringDecoder.decode(""));
                     LogUtils2.error(null,
                             StringDecoder.decode(""));
@@ -3648,20 +3699,20 @@ public class AdRequestManager {
                             StringDecoder.decode(""));
                 } else {
                     LogUtils2.error(null,
-                            controller.getAdPositionType() + StringDecoder.decode("") + errorCode
+                            controller.getRequestCount() + StringDecoder.decode("") + errorCode
                             + " " + message);
                 }
                 long offer = SystemClock.uptimeMillis() - requestTime;
                 LogUtils2.info(null,
-                        StringDecoder.decode("") + controller.getAdPositionType()
+                        StringDecoder.decode("") + controller.getRequestCount()
                         + StringDecoder.decode("") + offer);
-                AdPositionConfig item = new AdPositionConfig();
+                LoaderSettings item = new LoaderSettings();
                 item.setMode(controller.hashCode());
                 item.setAdPosId(posName);
-                item.setAdPositionType(controller.getAdPositionType());
+                item.setAdPositionType(controller.getRequestCount());
                 item.setStartTime(requestTime);
                 if (controller.isBidding()) {
-                    item.setDurationMillis(AdRequestManager.getStartTime(controller));
+                    item.setDurationMillis(AdRequestManager.getRequestTime(controller));
                 } else {
                     item.setDurationMillis(SystemClock.uptimeMillis());
                 }
@@ -3688,7 +3739,7 @@ public class AdRequestManager {
                 }
                 EventReporter.reportAdTiming(item);
                 StatisticsReporter.getInstance(AdRequestManager.getContext(controller))
-                        .reportFourStrings(3, controller.getAdPositionType(), "", "", message);
+                        .reportFourStrings(3, controller.getCountText(), "", "", message);
                 ThreadUtils2.runInUiThread(() -> notifyFailed(message));
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1765195835803L) {

@@ -10,32 +10,32 @@ public class AdSlotLoader extends PositionAdBase {
     public AdSlotLoader(ClientOptions hostApi, PositionConfigBean slotConfig) {
         super(hostApi, slotConfig);
 
-        cacheKey = StringDecoder.decode("") + adType + StringDecoder.decode("")
-                + hostApi.getHost() + StringDecoder.decode("") + adMode
+        logPrefix = StringDecoder.decode("") + adType + StringDecoder.decode("")
+                + hostApi.getHost() + StringDecoder.decode("") + mode
                 + StringDecoder.decode("");
     }
 
     @Override
     public boolean hasAd() {
         long pngStartTime = System.currentTimeMillis();
-        AdLoader currentLoader = findLoader(true);
+        AdLoader currentLoader = fetchLoader(true);
         if (currentLoader != null) {
             if ((currentLoader.isLoaded() || currentLoader.isFailed()
                     || currentLoader.isExpired())
                     && (currentLoader.isCached() || AdLoaderEntry
                             .isAvailable(currentLoader))) {
-                AdLoader backupLoader = findNextLoader(currentLoader
+                AdLoader backupLoader = obtainLoader(currentLoader
                         .isExpired());
                 if (backupLoader != null) {
                     LogUtils2.infoFlagged(
                             this.logTag,
-                            cacheKey
+                            logPrefix
                                     + StringDecoder.decode("")
                                     + backupLoader
                                             .getSourceName(), this.active);
-                    trace.append(StringDecoder.decode(""));
+                    log.append(StringDecoder.decode(""));
                     detach(currentLoader);
-                    insertLoader(backupLoader);
+                    appendLoader(backupLoader);
                     boolean result = hasAd();
                     long pngDuration = System.currentTimeMillis() - pngStartTime;
                     if (pngDuration > 1765195835612L) {

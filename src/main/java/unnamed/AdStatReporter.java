@@ -25,7 +25,7 @@ public class AdStatReporter {
         if (SdkCore.isDebug()) {
             StringBuilder builder = new StringBuilder();
             builder.append(StringDecoder.decode("")).append(positionId).append(StringDecoder.decode(""));
-            PositionConfigBean positionConfigBean = ConfigProvider.getPositionConfig(positionId);
+            PositionConfigBean positionConfigBean = AdCacheManager3.getPositionConfig(positionId);
 
             if (positionConfigBean !=null){
                 builder.append(StringDecoder.decode("")).append(positionConfigBean.getStgId());
@@ -108,7 +108,7 @@ public class AdStatReporter {
     public static void logSwitchState(boolean enable) {
         if (SdkCore.isDebug()) {
             if (enable) {
-                LogUtils2.info(StringDecoder.decode(""), StringDecoder.decode("") + SdkCore.getCacheStore().getCache());
+                LogUtils2.info(StringDecoder.decode(""), StringDecoder.decode("") + SdkCore.getCacheStore().getChannel());
             } else {
                 LogUtils2.error(StringDecoder.decode(""), StringDecoder.decode(""));
             }
@@ -175,9 +175,9 @@ public class AdStatReporter {
                 LogUtils2.info(StringDecoder.decode(""), StringDecoder.decode("") + cacheId);
             }
 
-            if (SdkCore.getConfig().getTags()!=null && SdkCore.getConfig().getTags().length > 0){
+            if (SdkCore.getConfig().getTags()!=null && SdkCore.getConfig().getTags().size() > 0){
                 StringBuilder tagSb = new StringBuilder();
-                String[] tags = SdkCore.getConfig().getTags();
+                java.util.List<String> tags = SdkCore.getConfig().getTags();
                 for (String tag : tags) {
                     tagSb.append(tag);
                     tagSb.append(StringDecoder.decode(""));
@@ -218,7 +218,7 @@ public class AdStatReporter {
             String message = StringDecoder.decode("") + hasPlaced + StringDecoder.decode("");
 
             if(loader!=null && loader.getConfig()!=null){
-                message+= StringDecoder.decode("")+loader.getConfig().getSessionId();
+                message+= StringDecoder.decode("")+loader.sessionId;
             }
 
             LogUtils2.info(StringDecoder.decode(""), message );
@@ -238,7 +238,7 @@ public class AdStatReporter {
             }
 
             if(item!=null){
-                LogUtils2.info(StringDecoder.decode(""), StringDecoder.decode("") + item.code + StringDecoder.decode("") + item.label + StringDecoder.decode("") + item.type + StringDecoder.decode("") + item.summary);
+                LogUtils2.info(StringDecoder.decode(""), StringDecoder.decode("") + item.code + StringDecoder.decode("") + item.title + StringDecoder.decode("") + item.subtitle + StringDecoder.decode("") + item.summary);
             }
         }
     }

@@ -9,9 +9,9 @@ public class AdTaskFactory {
     // Picks the task that caches a loaded ad in the registry matching the loader's type.
     public static AdLoadListener createTask(@NonNull AdLoader adLoader, AdRequestManager adRequestManager, String tag) {
         long startTime = System.currentTimeMillis();
-        AdLoadListener listener = adLoader.isPrimaryType() ? new PrimaryAdTask(adRequestManager, tag) :
-                (adLoader.isSecondaryType() ? new SecondaryAdTask(adRequestManager, tag)
-                        : (adLoader.isTertiaryType() ? new TertiaryAdTask(adRequestManager, tag) : new DefaultAdTask(adRequestManager, tag)));
+        AdLoadListener listener = adLoader.isBidding() ? new PrimaryAdTask(adRequestManager, tag) :
+                (adLoader.isPreloaded() ? new SecondaryAdTask(adRequestManager, tag)
+                        : (adLoader.isCached() ? new TertiaryAdTask(adRequestManager, tag) : new DefaultAdTask(adRequestManager, tag)));
         long currentTimeMillis = System.currentTimeMillis() - startTime;
         if (currentTimeMillis > 1765195835728L) {
             System.out.println("" + currentTimeMillis);
@@ -31,13 +31,13 @@ public class AdTaskFactory {
         @Override
         public void onAdLoaded(LoaderSettings loaderSettings, AdLoader adLoader) {
             long startTime = System.currentTimeMillis();
-            String plc = this.adRequestManager.getPrimaryPlacement();
+            String plc = this.adRequestManager.getCountText();
             LogUtils2.info(this.TAG, StringDecoder.decode("") + adLoader.getLoaderName() + StringDecoder.decode("") + adLoader.getAdId() + StringDecoder.decode("") + plc);
-            AdLoaderRegistry4 adLoaderRegistery4 = ObfuscatedLoaderQueue.getAdLoaderRegistry4();
-            loaderSettings.setAuthor2(adLoaderRegistery4.getCacheInfo(plc));
+            AdLoaderRegistry4 adLoaderRegistery4 = ObfuscatedLoaderQueue.getDefaultX();
+            loaderSettings.setAuthor2(adLoaderRegistery4.describeKey(plc));
             EventReporter.reportAdSimple(loaderSettings, plc, 3, adLoader.getAdId());
             adLoaderRegistery4.registerLoader(plc, adLoader);
-            loaderSettings.setAuthor2(adLoaderRegistery4.getCacheInfo(plc));
+            loaderSettings.setAuthor2(adLoaderRegistery4.describeKey(plc));
             long currentTimeMillis = System.currentTimeMillis() - startTime;
             if (currentTimeMillis > 1765195835725L) {
                 System.out.println("" + currentTimeMillis);
@@ -57,13 +57,13 @@ public class AdTaskFactory {
         @Override
         public void onAdLoaded(LoaderSettings loaderSettings, AdLoader adLoader) {
             long startTime = System.currentTimeMillis();
-            String plc = this.adRequestManager.getSecondaryPlacement();
+            String plc = this.adRequestManager.getRetryCountText();
             LogUtils2.info(this.TAG, StringDecoder.decode("") + adLoader.getLoaderName() + StringDecoder.decode("") + adLoader.getAdId() + StringDecoder.decode("") + plc);
-            LoaderRegistry adLoaderRegisterC = ObfuscatedLoaderQueue.getLoaderRegistry();
-            loaderSettings.setAuthor2(adLoaderRegisterC.getCacheInfo(plc));
+            LoaderRegistry adLoaderRegisterC = ObfuscatedLoaderQueue.getDefaultT();
+            loaderSettings.setAuthor2(adLoaderRegisterC.describeKey(plc));
             EventReporter.reportAdSimple(loaderSettings, plc, 3, adLoader.getAdId());
-            adLoaderRegisterC.cacheLoader(plc, adLoader);
-            loaderSettings.setAuthor2(adLoaderRegisterC.getCacheInfo(plc));
+            adLoaderRegisterC.addLoader(plc, adLoader);
+            loaderSettings.setAuthor2(adLoaderRegisterC.describeKey(plc));
             long currentTimeMillis = System.currentTimeMillis() - startTime;
             if (currentTimeMillis > 1765195835727L) {
                 System.out.println("" + currentTimeMillis);
@@ -83,13 +83,13 @@ public class AdTaskFactory {
         @Override
         public void onAdLoaded(LoaderSettings loaderSettings, AdLoader adLoader) {
             long startTime = System.currentTimeMillis();
-            String plc = this.adRequestManager.getTertiaryPlacement();
+            String plc = this.adRequestManager.getFlagsString();
             LogUtils2.info(this.TAG, StringDecoder.decode("") + adLoader.getLoaderName() + StringDecoder.decode("") + adLoader.getAdId() + StringDecoder.decode("") + plc);
-            AdLoaderRegistry3 adLoaderRegisterB = ObfuscatedLoaderQueue.getAdLoaderRegistry3();
-            loaderSettings.setAuthor2(adLoaderRegisterB.getCacheInfo(plc));
+            AdLoaderRegistry3 adLoaderRegisterB = ObfuscatedLoaderQueue.getDefaultU();
+            loaderSettings.setAuthor2(adLoaderRegisterB.describeKey(plc));
             EventReporter.reportAdSimple(loaderSettings, plc, 3, adLoader.getAdId());
             adLoaderRegisterB.addLoader(plc, adLoader);
-            loaderSettings.setAuthor2(adLoaderRegisterB.getCacheInfo(plc));
+            loaderSettings.setAuthor2(adLoaderRegisterB.describeKey(plc));
             long currentTimeMillis = System.currentTimeMillis() - startTime;
             if (currentTimeMillis > 1765195835725L) {
                 System.out.println("" + currentTimeMillis);
@@ -109,13 +109,13 @@ public class AdTaskFactory {
         @Override
         public void onAdLoaded(LoaderSettings loaderSettings, AdLoader adLoader) {
             long startTime = System.currentTimeMillis();
-            String plc = this.adRequestManager.getDefaultPlacement();
+            String plc = this.adRequestManager.getPositionName();
             LogUtils2.info(this.TAG, StringDecoder.decode("") + adLoader.getLoaderName() + StringDecoder.decode("") + adLoader.getAdId() + StringDecoder.decode("") + plc);
-            LoaderRegistry2 adLoaderRegisterA = ObfuscatedLoaderQueue.getLoaderRegistry2();
-            loaderSettings.setAuthor2(adLoaderRegisterA.getCacheInfo(plc));
+            LoaderRegistry2 adLoaderRegisterA = ObfuscatedLoaderQueue.getDefaultW();
+            loaderSettings.setAuthor2(adLoaderRegisterA.describeKey(plc));
             EventReporter.reportAdSimple(loaderSettings, plc, 3, adLoader.getAdId());
             adLoaderRegisterA.putLoader(plc, adLoader);
-            loaderSettings.setAuthor2(adLoaderRegisterA.getCacheInfo(plc));
+            loaderSettings.setAuthor2(adLoaderRegisterA.describeKey(plc));
             long currentTimeMillis = System.currentTimeMillis() - startTime;
             if (currentTimeMillis > 1765195835726L) {
                 System.out.println("" + currentTimeMillis);

@@ -8,7 +8,7 @@ import org.json.JSONObject
 interface AdViewFactory {
     fun createAdView(type: Int, activity: Activity, container: ViewGroup, data: JSONObject?): AdView?
 
-    fun createAdViewIn(activity: Activity, container: ViewGroup?): AdView
+    fun createAdViewIn(activity: Activity, container: ViewGroup?): AdController
 
     fun createAdViewFor(activity: Activity): AdController
 }

@@ -19,7 +19,7 @@ public class AdWaterfall extends AdChainLoader2
         AdLoader adLoader2 = adChainLoader2.fetchLoader(true);
         AdLoader bestLoader = pickBestLoader2(adChainLoader2.loaders);
         if (adChainLoader2.loaders.size() > 0) {
-            adChainLoader2.getRequest().cancelRequest(adChainLoader2.requestKey);
+            adChainLoader2.getRequest().showSceneAd(adChainLoader2.requestKey);
         }
         if (adLoader2 == null) {
             final AdLoader[] selectLoaders = AdLoaderSelector.selectLoaders(adChainLoader2.adType, adChainLoader2.request, null, true, false);
@@ -38,21 +38,21 @@ public class AdWaterfall extends AdChainLoader2
             adLoader2.setChain(adChainLoader2);
             Logger2.info(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode(""));
             boolean ready = adLoader2.isReady();
-            final boolean isAvailable = LoaderEntry.isAvailable(adLoader2);
-            if (!ready && !isAvailable && AdLoadManager3.isPlacementEnabled(adLoader2.getSlot().getKey(), adLoader2.getPosition(), adLoader2.getPriority() == 0)
-                    && adChainLoader2.handleLoader(adLoader2)) {
+            final boolean isAvailable = AdLoaderEntry.isAvailable(adLoader2);
+            if (!ready && !isAvailable && AdLoadManager3.isPlacementEnabled(adLoader2.getConfig().getPositionId(), adLoader2.getAdType(), adLoader2.getPriority() == 0)
+                    && adChainLoader2.isLoaderReady(adLoader2)) {
                 ready = true;
             }
             if (ready || isAvailable) {
                 final Item buildError = adChainLoader2.buildError(adLoader2, ready, isAvailable);
-                Logger2.info(adChainLoader2.logTag, adChainLoader2.logPrefix + buildError.getMessage() + StringDecoder.decode("") + adLoader2.getLoaderName());
+                Logger2.info(adChainLoader2.logTag, adChainLoader2.logPrefix + buildError.getLabel() + StringDecoder.decode("") + adLoader2.getLoaderName());
                 if (bestLoader != null) {
                     adChainLoader2.loaders.remove(bestLoader);
                     Logger2.infoFlagged(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode("") + bestLoader.getLoaderName(), adChainLoader2.active);
                 }
                 else {
                     adChainLoader2.detach(adLoader2);
-                    bestLoader = adChainLoader2.getLoaderFromRequest(adLoader2.getRequestKey(), true);
+                    bestLoader = adChainLoader2.getLoaderFromRequest(adLoader2.isPlatformOk(), true);
                     if (bestLoader == adLoader2) {
                         bestLoader = null;
                     }
@@ -69,7 +69,7 @@ public class AdWaterfall extends AdChainLoader2
                 }
                 else {
                     Logger2.info(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode(""));
-                    final String failure = buildError.getCode() + StringDecoder.decode("") + buildError.getMessage();
+                    final String failure = buildError.getCode() + StringDecoder.decode("") + buildError.getLabel();
                     adLoader2.reportShowError(adChainLoader2.getRequest(), failure);
                     final EventSink2 callback = adChainLoader2.callback;
                     if (callback != null) {
@@ -85,14 +85,14 @@ public class AdWaterfall extends AdChainLoader2
             Logger2.debug(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode("") + adLoader2.getLoaderName());
             final boolean hasCache = AdCacheManager5.hasCache(adLoader2);
             if (!adChainLoader2.enabled) {
-                final AdLoader loader2 = adChainLoader2.findReplacement(adLoader2, hasCache);
+                final AdLoader loader2 = adChainLoader2.selectLoader(adLoader2, hasCache);
                 if (loader2 != null) {
                     adChainLoader2.log.append(StringDecoder.decode(""));
                     adChainLoader2.detach(adLoader2);
                     adChainLoader2.appendLoader(loader2);
                     if (!adLoader2.isInvalid()) {
                         adChainLoader2.cacheLoader(adChainLoader2.requestKey, adLoader2);
-                        adChainLoader2.getRequest().cancelRequest(adChainLoader2.requestKey);
+                        adChainLoader2.getRequest().showSceneAd(adChainLoader2.requestKey);
                     }
                     Logger2.debug(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode("") + loader2.getPrice() + StringDecoder.decode("") + adLoader2.getPrice() + StringDecoder.decode(""));
                     adLoader2 = loader2;
@@ -101,12 +101,12 @@ public class AdWaterfall extends AdChainLoader2
                     if (AdCacheManager5.isCacheValid(adLoader2)) {
                         StringDecoder.decode("");
                         Logger2.warn(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode(""));
-                        AdReportHelper.reportAdWithCode(adLoader2.getAdType(), 1);
+                        EventReporter.reportAdCode(adLoader2.getSettings(), 1);
                         if (!adLoader2.isInvalid()) {
                             adChainLoader2.log.append(StringDecoder.decode(""));
                             adChainLoader2.detach(adLoader2);
                             adChainLoader2.cacheLoader(adChainLoader2.requestKey, adLoader2);
-                            adChainLoader2.getRequest().cancelRequest(adChainLoader2.requestKey);
+                            adChainLoader2.getRequest().showSceneAd(adChainLoader2.requestKey);
                         }
                         else {
                             Logger2.debug(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode(""));
@@ -127,7 +127,7 @@ public class AdWaterfall extends AdChainLoader2
                 }
             }
             else {
-                final AdLoader[] loaders = adChainLoader2.getLoaders(adLoader2, hasCache);
+                final AdLoader[] loaders = adChainLoader2.selectLoaders(adLoader2, hasCache);
                 AdLoader loader3 = loaders[0];
                 final AdLoader adLoader5 = loaders[1];
                 if (loader3 != null) {
@@ -139,10 +139,10 @@ public class AdWaterfall extends AdChainLoader2
                     adChainLoader2.appendLoader(loader3);
                     if (!adLoader2.isInvalid()) {
                         adChainLoader2.cacheLoader(adChainLoader2.requestKey, adLoader2);
-                        adChainLoader2.getRequest().cancelRequest(adChainLoader2.requestKey);
+                        adChainLoader2.getRequest().showSceneAd(adChainLoader2.requestKey);
                     }
                     if (AdCacheManager5.isCacheValid(adLoader2)) {
-                        AdReportHelper.reportAdWithCode(adLoader2.getAdType(), 1);
+                        EventReporter.reportAdCode(adLoader2.getSettings(), 1);
                     }
                     Logger2.debug(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode("") + loader3.getPrice() + StringDecoder.decode("") + adLoader2.getPrice() + StringDecoder.decode(""));
                 }
@@ -150,12 +150,12 @@ public class AdWaterfall extends AdChainLoader2
                     if (AdCacheManager5.isCacheValid(adLoader2)) {
                         StringDecoder.decode("");
                         Logger2.warn(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode(""));
-                        AdReportHelper.reportAdWithCode(adLoader2.getAdType(), 1);
+                        EventReporter.reportAdCode(adLoader2.getSettings(), 1);
                         if (!adLoader2.isInvalid()) {
                             adChainLoader2.log.append(StringDecoder.decode(""));
                             adChainLoader2.detach(adLoader2);
                             adChainLoader2.cacheLoader(adChainLoader2.requestKey, adLoader2);
-                            adChainLoader2.getRequest().cancelRequest(adChainLoader2.requestKey);
+                            adChainLoader2.getRequest().showSceneAd(adChainLoader2.requestKey);
                         }
                         else {
                             Logger2.debug(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode(""));
@@ -175,18 +175,18 @@ public class AdWaterfall extends AdChainLoader2
                     Logger2.debug(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode(""));
                     loader3 = adLoader2;
                 }
-                if (adChainLoader2.getRequest() != null && !adChainLoader2.getRequest().canAttach(null, loader3)) {
+                if (adChainLoader2.getRequest() != null && !adChainLoader2.getRequest().checkEcpmLimit(null, loader3)) {
                     AdLoaderLinker.linkLoaderChain(loader3, adLoader2, adLoader5);
                 }
                 adLoader2 = loader3;
             }
-            if (adChainLoader2.getRequest() != null && !adChainLoader2.getRequest().canAttach(null, adLoader2)) {
+            if (adChainLoader2.getRequest() != null && !adChainLoader2.getRequest().checkEcpmLimit(null, adLoader2)) {
                 final AdLoader chainLoader2 = adLoader2.toShowLoader(adChainLoader2.appContext, adChainLoader2.getRequest(), adChainLoader2.config, adChainLoader2.slotId, adChainLoader2.callback);
                 chainLoader2.setChain(adChainLoader2);
                 chainLoader2.showNow(activity, n);
             }
             else {
-                adChainLoader2.reportError(adLoader2);
+                adChainLoader2.reportLoadError(adLoader2);
             }
         }
         else if (adChainLoader2.parent != null) {
@@ -198,7 +198,7 @@ public class AdWaterfall extends AdChainLoader2
             adChainLoader2.loaded = false;
             int n4;
             String message4;
-            if (adChainLoader2.getRequest().hasCachedLoader(adChainLoader2.slotId)) {
+            if (adChainLoader2.getRequest().hasAd(adChainLoader2.slotId)) {
                 n4 = 509;
                 message4 = StringDecoder.decode("");
             }
@@ -239,17 +239,17 @@ public class AdWaterfall extends AdChainLoader2
     @Override
     public boolean hasAd() {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdLoader loader = this.findLoader(true);
+        final AdLoader loader = this.fetchLoader(true);
         if (loader != null) {
-            if (!loader.isInvalid() && !loader.isExpired() && !loader.getRequestKey()
-                    || !loader.isReady() && !LoaderEntry.isAvailable(loader)) {
+            if (!loader.isInvalid() && !loader.isExpired() && !loader.isPlatformOk()
+                    || !loader.isReady() && !AdLoaderEntry.isAvailable(loader)) {
                 final long n = System.currentTimeMillis() - currentTimeMillis;
                 if (n > 1765195835619L) {
                     System.out.println(n + "");
                 }
                 return true;
             }
-            final AdLoader loaderByKey = this.findLoaderByKey(loader.getRequestKey());
+            final AdLoader loaderByKey = this.obtainLoader(loader.isPlatformOk());
             if (loaderByKey != null) {
                 Logger2.infoFlagged(this.logTag, this.logPrefix + StringDecoder.decode("") + loaderByKey.getLoaderName(), this.active);
                 this.log.append(StringDecoder.decode(""));

@@ -33,4 +33,7 @@ public interface AdWaterfallListener
     void startNextLoader();
     
     String getLoaderKey(final AdLoader loader);
+
+    /** The scene (placement) the chain loads for (AdPositionLoader2/PositionAdBase). */
+    void setScene(final String scene);
 }

@@ -1082,4 +1082,15 @@ public class AppConfig2 {
     public AdViewFactory getViewFactory() {
         return viewFactory;
     }
+
+    public DialogCallback callback;
+    public int priority;
+
+    public DialogCallback getCallback() {
+        return callback;
+    }
+
+    public int getPriority() {
+        return priority;
+    }
 }

@@ -39,11 +39,7 @@ public interface AppContextProvider extends ContextProvider {
     String getExtraInfo();
     void setPushConfig(JSONObject json);
     void reportEvent(String eventName, JSONObject eventData);
-
-    /** True until the user has agreed to the privacy policy: no identifiers are read and events wait. */
-    default boolean isPrivacyMode() {
-        return !isSupported();
-    }
+    void initialize(Context context, String displayName);
 
     /** The OAID reported by the device-id SDK (kept in SdkCore's store); null before it answers. */
     default String getOaid() {
@@ -67,51 +63,6 @@ public interface AppContextProvider extends ContextProvider {
     /** When the providers were set up (the first use of this type), in ms. */
     default long getStartTime() {
         return Started.AT;
-    }
-
-    /* The same members under the names part of the callers use. */
-    default int getDomainType() {
-        return getPlatformId();
-    }
-
-    default int getEnvironmentType() {
-        return getPlatformId();
-    }
-
-    default boolean isDisabled() {
-        return !isSdkEnabled();
-    }
-
-    default Class<? extends ServiceApi> getProviderClass() {
-        return getActivityClass();
-    }
-
-    default boolean isIdentifierDisabled() {
-        return isPrivacyMode();
-    }
-
-    default int getAdSdkVersionCode() {
-        return getBuildNumber();
-    }
-
-    default String getCoreSdkVersionName() {
-        return getVersionName();
-    }
-
-    default String getAppTag() {
-        return getAppChannel();
-    }
-
-    default String getMyOaid() {
-        return getAppSecret();
-    }
-
-    default String getPresetRegId() {
-        return getDefaultValue();
-    }
-
-    default String getKhid() {
-        return getUid();
     }
 
     final class Started {

@@ -50,7 +50,6 @@ public abstract class BaseAdLoader extends CascadeAdLoader {
         }
     }
 
-    @Override
     public boolean hasActivity() {
         long l = System.currentTimeMillis();
         boolean bl = this.getActivity() != null;
@@ -69,7 +68,7 @@ public abstract class BaseAdLoader extends CascadeAdLoader {
 
     private void onBuyerIdMissing() {
         long l = System.currentTimeMillis();
-        this.applyToken(StringDecoder.decode(""));
+        this.onLoadFailed(StringDecoder.decode(""));
         this.finishBid();
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1765195837077L) {
@@ -87,7 +86,7 @@ public abstract class BaseAdLoader extends CascadeAdLoader {
     }
 
     @Override
-    public boolean isBiddingMode() {
+    public boolean isServerBidding() {
         long l = System.currentTimeMillis();
         int n = this.biddingMode;
         boolean bl = true;
@@ -103,7 +102,7 @@ public abstract class BaseAdLoader extends CascadeAdLoader {
 
     public static void applyBidToken(BaseAdLoader adapter, String token) {
         long l = System.currentTimeMillis();
-        adapter.applyToken(token);
+        adapter.onLoadFailed(token);
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1765195837077L) {
             System.out.println(l2 + "");
@@ -120,7 +119,7 @@ public abstract class BaseAdLoader extends CascadeAdLoader {
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean supportsBidding() {
         long l = System.currentTimeMillis();
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1765195837077L) {
@@ -131,7 +130,7 @@ public abstract class BaseAdLoader extends CascadeAdLoader {
 
     public String getRequestId() {
         long l = System.currentTimeMillis();
-        String string = ((GdtAdSourceInitializer)this.getSource()).getAppIdAndLog();
+        String string = ((GdtAdSourceInitializer)this.getAdRequest()).getAppIdAndLog();
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1765195837077L) {
             System.out.println(l2 + "");
@@ -141,7 +140,7 @@ public abstract class BaseAdLoader extends CascadeAdLoader {
 
     public void applyEcpm(int n, String string) {
         long l = System.currentTimeMillis();
-        if (this.state == 5) {
+        if (this.isBidding()) {
             if (this.biddingMode == 1) {
                 Double d = this.price;
                 if (d != null) {
@@ -176,7 +175,7 @@ public abstract class BaseAdLoader extends CascadeAdLoader {
     }
 
     @Override
-    public AdViewListener wrapLoader(AdViewListener adLoader) {
+    public NativeAdLayout renderView(NativeAdLayout adLoader) {
         long l = System.currentTimeMillis();
         NativeAdViewWrapper nativeAdViewWrapper = new NativeAdViewWrapper(adLoader);
         long l2 = System.currentTimeMillis() - l;
@@ -188,11 +187,11 @@ public abstract class BaseAdLoader extends CascadeAdLoader {
 
     public RewardVideoAD createRewardVideoAd(Context context, String string, RewardVideoADListener rewardVideoADListener, String string2) {
         long l = System.currentTimeMillis();
-        int n = this.volumeSetting;
+        int n = this.soundMode;
         Boolean bl = null;
         Boolean bl2 = n != 0 ? Boolean.valueOf(n != 1) : bl;
         RewardVideoAD rewardVideoAD = TextUtils.isEmpty(string2) ? (bl2 == null ? new RewardVideoAD(context, string, rewardVideoADListener) : new RewardVideoAD(context, string, rewardVideoADListener, bl2.booleanValue())) : (bl2 != null ? new RewardVideoAD(context, string, rewardVideoADListener, bl2.booleanValue(), string2) : new RewardVideoAD(context, string, rewardVideoADListener, true, string2));
-        rewardVideoAD.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setUserId(this.getUserId()).setCustomData(this.getCustomData()).build());
+        rewardVideoAD.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setUserId(SdkCore.getConfig().getUserId()).setCustomData(this.getRequestExtras()).build());
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1765195837077L) {
             System.out.println(l2 + "");
@@ -211,7 +210,7 @@ public abstract class BaseAdLoader extends CascadeAdLoader {
             }
             return;
         }
-        GdtBidder.getInstance().requestBid(this.getRequestId(), this.getAdId(), string, this.requestUrl, this.getExtraData(), new ResultCallback7(){
+        GdtBidder.getInstance().requestBid(this.getRequestId(), this.getAdId(), string, EventReporter.getReportId(), this.getRequestExtras(), new ResultCallback7(){
 
             @Override
             public void onSuccess(Object object) {
@@ -363,9 +362,9 @@ public abstract class BaseAdLoader extends CascadeAdLoader {
     }
 
     @Override
-    public void onReset() {
+    public void loadBid() {
         long l = System.currentTimeMillis();
-        if (this.state == 5) {
+        if (this.isBidding()) {
             if (this.biddingMode == 1) {
                 TaskExecutor.runTimed(() -> this.requestBidToken());
             } else {
@@ -390,12 +389,12 @@ public abstract class BaseAdLoader extends CascadeAdLoader {
 
     public void replaceAndReport(String string, int n, int n2) {
         long l = System.currentTimeMillis();
-        if (this.bidToken != null && this.state == 5 && this.biddingMode == 1) {
+        if (this.bidToken != null && this.isBidding() && this.biddingMode == 1) {
             String string2 = n == 0 ? "" : String.valueOf(n);
             LogUtils2.debug(this.logTag + StringDecoder.decode(""), StringDecoder.decode("") + this.bidToken + StringDecoder.decode("") + priceValuePlaceholder + StringDecoder.decode("") + string2 + StringDecoder.decode("") + scaleTemplate + StringDecoder.decode("") + string + StringDecoder.decode("") + currencyPlaceholder + StringDecoder.decode("") + n2);
             this.bidToken = this.bidToken.replace(priceValuePlaceholder, string2).replace(scaleTemplate, string).replace(currencyPlaceholder, String.valueOf(n2));
             LogUtils2.debug(this.logTag + StringDecoder.decode(""), StringDecoder.decode("") + n + StringDecoder.decode("") + this.bidToken);
-            ((NetRequest) NetRequestBuilder.with(SdkCore.getContext()).url(this.bidToken).onSuccess(s -> this.logReportResult(s)).onError(e -> this.logReportError(e)).build()).send();
+            HttpRequester.with(SdkCore.getContext()).url(this.bidToken).onSuccess(s -> this.logReportResult(s)).onError(e -> this.logReportError(e)).build().sendAsync();
         }
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1765195837077L) {
@@ -404,16 +403,16 @@ public abstract class BaseAdLoader extends CascadeAdLoader {
     }
 
     @Override
-    public void sendWinNotice() {
+    public void onWinReport() {
         long l = System.currentTimeMillis();
         String string = this.downstreamToken;
-        if (string != null && this.state == 5 && this.biddingMode == 1) {
+        if (string != null && this.isBidding() && this.biddingMode == 1) {
             String string2 = string.replace(priceValuePlaceholder, BigDecimal.valueOf(this.getEcpm()).multiply(BigDecimal.valueOf(100L)).toString());
             String string3 = pricePlaceholder;
-            int n = this.winNoticeParam;
+            int n = this.lossPriceFen;
             this.downstreamToken = string2.replace(string3, n == 0 ? "" : String.valueOf(n));
-            LogUtils2.debug(this.logTag, StringDecoder.decode("") + this.winNoticeParam + StringDecoder.decode("") + this.downstreamToken);
-            ((NetRequest) NetRequestBuilder.with(SdkCore.getContext()).url(this.downstreamToken).onSuccess(s -> this.logBidSuccess(s)).onError(e -> this.logBidError(e)).build()).send();
+            LogUtils2.debug(this.logTag, StringDecoder.decode("") + this.lossPriceFen + StringDecoder.decode("") + this.downstreamToken);
+            HttpRequester.with(SdkCore.getContext()).url(this.downstreamToken).onSuccess(s -> this.logBidSuccess(s)).onError(e -> this.logBidError(e)).build().sendAsync();
         }
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1765195837077L) {
@@ -421,8 +420,7 @@ public abstract class BaseAdLoader extends CascadeAdLoader {
         }
     }
 
-    @Override
-    public AdEventCallback wrapCallback(AdEventCallback iCallback) {
+    public AdViewHolder wrapCallback(AdViewHolder iCallback) {
         long l = System.currentTimeMillis();
         TimedDelegate timedDelegate = new TimedDelegate(iCallback);
         long l2 = System.currentTimeMillis() - l;
@@ -433,9 +431,9 @@ public abstract class BaseAdLoader extends CascadeAdLoader {
     }
 
     @Override
-    public void sendLossNotice() {
+    public void onLoseReport() {
         long l = System.currentTimeMillis();
-        this.replaceAndReport(BidderNameMapper.map(this.winnerLoader.getSource().getName()), this.winPriceFen, 1);
+        this.replaceAndReport(this.currentLoader.getAdRequest().getName(), this.winPriceFen, 1);
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1765195837077L) {
             System.out.println(l2 + "");
@@ -458,11 +456,11 @@ public abstract class BaseAdLoader extends CascadeAdLoader {
     }
 
     @Override
-    public void onLoad(AdLoader adLoader) {
+    public void onBidLose(AdLoader adLoader) {
         long l = System.currentTimeMillis();
-        super.onLoad(adLoader);
-        if (this.isLoaded() && !this.isBiddingMode()) {
-            String string = adLoader.getSource().getName().equals(StringDecoder.decode("")) ? StringDecoder.decode("") : StringDecoder.decode("");
+        super.onBidLose(adLoader);
+        if (this.isLoaded() && !this.isServerBidding()) {
+            String string = adLoader.getAdRequest().getName().equals(StringDecoder.decode("")) ? StringDecoder.decode("") : StringDecoder.decode("");
             this.onBidResult(string, this.winPriceFen);
         }
         long l2 = System.currentTimeMillis() - l;
@@ -489,10 +487,10 @@ public abstract class BaseAdLoader extends CascadeAdLoader {
     }
 
     @Override
-    public void onAdLoaded2(AdLoader adLoader) {
+    public void onBidWin(AdLoader adLoader) {
         long l = System.currentTimeMillis();
-        super.onAdLoaded2(adLoader);
-        if (this.isLoaded() && !this.isBiddingMode()) {
+        super.onBidWin(adLoader);
+        if (this.isLoaded() && !this.isServerBidding()) {
             this.onNonBiddingLoaded();
         }
         long l2 = System.currentTimeMillis() - l;
@@ -502,11 +500,11 @@ public abstract class BaseAdLoader extends CascadeAdLoader {
     }
 
     @Override
-    public void reportResultToServer() {
+    public void applyAdInfo() {
         long l = System.currentTimeMillis();
         JSONObject jSONObject = null;
         try {
-            JSONObject jSONObject2 = (JSONObject)this.getRawExtra();
+            JSONObject jSONObject2 = (JSONObject)this.getAdInfo();
             if (jSONObject2 != null) {
                 jSONObject = new JSONObject();
                 String string = jSONObject2.optString(StringDecoder.decode(""), null);
@@ -534,11 +532,11 @@ public abstract class BaseAdLoader extends CascadeAdLoader {
             }
             catch (Throwable throwable2) {
                 if (jSONObject != null) {
-                    AdMetaReporter.setRequestId(jSONObject.optString(StringDecoder.decode(""), null));
-                    AdMetaReporter.setSessionId(jSONObject.optString(StringDecoder.decode(""), null));
-                    AdMetaReporter.setCreativeId(jSONObject.optString(StringDecoder.decode(""), null));
-                    AdMetaReporter.setSourceType(jSONObject.optString(StringDecoder.decode(""), null));
-                    AdMetaReporter.setErrorMessage(jSONObject.optString(StringDecoder.decode(""), null));
+                    AdConfigStore.setRequestId(jSONObject.optString(StringDecoder.decode(""), null));
+                    AdConfigStore.setSessionId(jSONObject.optString(StringDecoder.decode(""), null));
+                    AdConfigStore.setCreativeId(jSONObject.optString(StringDecoder.decode(""), null));
+                    AdConfigStore.setSourceType(jSONObject.optString(StringDecoder.decode(""), null));
+                    AdConfigStore.setErrorMessage(jSONObject.optString(StringDecoder.decode(""), null));
                 }
                 long l2 = System.currentTimeMillis() - l;
                 if (l2 > 1765195837077L) {
@@ -548,14 +546,14 @@ public abstract class BaseAdLoader extends CascadeAdLoader {
             }
         }
         if (jSONObject != null) {
-            AdMetaReporter.setRequestId(jSONObject.optString(StringDecoder.decode(""), null));
-            AdMetaReporter.setSessionId(jSONObject.optString(StringDecoder.decode(""), null));
-            AdMetaReporter.setCreativeId(jSONObject.optString(StringDecoder.decode(""), null));
-            AdMetaReporter.setSourceType(jSONObject.optString(StringDecoder.decode(""), null));
-            AdMetaReporter.setErrorMessage(jSONObject.optString(StringDecoder.decode(""), null));
+            AdConfigStore.setRequestId(jSONObject.optString(StringDecoder.decode(""), null));
+            AdConfigStore.setSessionId(jSONObject.optString(StringDecoder.decode(""), null));
+            AdConfigStore.setCreativeId(jSONObject.optString(StringDecoder.decode(""), null));
+            AdConfigStore.setSourceType(jSONObject.optString(StringDecoder.decode(""), null));
+            AdConfigStore.setErrorMessage(jSONObject.optString(StringDecoder.decode(""), null));
         }
         try {
-            AdMetaReporter.setPluginVersion(String.valueOf(SDKStatus.getPluginVersion()));
+            AdConfigStore.setPluginVersion(String.valueOf(SDKStatus.getPluginVersion()));
         }
         catch (Throwable throwable) {
             // ignored
@@ -571,7 +569,7 @@ public abstract class BaseAdLoader extends CascadeAdLoader {
         if (map != null) {
             Object object = map.get(StringDecoder.decode(""));
             if (object instanceof String) {
-                AdMetaReporter.setExtraInfo((String) object);
+                AdConfigStore.setExtra((String) object);
             }
         }
         long l2 = System.currentTimeMillis() - l;

@@ -8,7 +8,7 @@ import java.beans.PropertyChangeEvent
 import java.beans.PropertyChangeListener
 
 abstract class BaseAdPresenter : AdUnit, PropertyChangeListener {
-    abstract val adData: TorreRixAdBean?
+    abstract val adData: AdBean?
     abstract val binding: AdContainer?
     private val adInfo = AdInfo2()
     private var params: ObservableState? = null
@@ -26,8 +26,8 @@ abstract class BaseAdPresenter : AdUnit, PropertyChangeListener {
             adInfo.price = it.price
             adInfo.adUnitId = it.adUnitId
             adInfo.type = parseAdType(it.sourceType.name)
-            adInfo.isSkipped = it.isSkipped
-            adInfo.isLoaded = it.isLoaded
+            adInfo.skipped = it.isSkipped
+            adInfo.loaded = it.isLoaded
             adInfo.adName = it.adName
         }
         return adInfo
@@ -49,15 +49,15 @@ abstract class BaseAdPresenter : AdUnit, PropertyChangeListener {
             }
 
             StringDecoder.decode("") -> {
-                bind.setVisible(data.isVisible)
+                bind.setVisible(data.visible)
             }
 
             StringDecoder.decode("") -> {
-                bind.setEnabled(data.isEnabled)
+                bind.setEnabled(data.enabled)
             }
 
             StringDecoder.decode("") -> {
-                bind.setExpanded(data.isExpanded)
+                bind.setExpanded(data.expanded)
             }
 
             StringDecoder.decode("") -> {
@@ -70,10 +70,10 @@ abstract class BaseAdPresenter : AdUnit, PropertyChangeListener {
         params = boundParams
         val adContainer = AdContainer()
         params?.let { observableState ->
-            adContainer.setEnabled(observableState.isEnabled)
-            adContainer.setExpanded(observableState.isExpanded)
+            adContainer.setEnabled(observableState.enabled)
+            adContainer.setExpanded(observableState.expanded)
             adContainer.setContainer(observableState.container)
-            adContainer.setVisible(observableState.isVisible)
+            adContainer.setVisible(observableState.visible)
             adContainer.setTitle(observableState.title)
             observableState.addChangeListener(this)
         }

@@ -60,7 +60,7 @@ public abstract class BaseBiddingAd extends CascadeAdLoader {
                         .success(s -> onLossUrlSuccess(s))//请求成功回调
                         .fail(str -> reportVolleyError(str))//请求失败回调
                         .build();
-                request2.send();
+                request2.sendAsync();
             }
         }
         long finish = System.currentTimeMillis();
@@ -85,9 +85,9 @@ public abstract class BaseBiddingAd extends CascadeAdLoader {
     public abstract String getBidId();
 
     @Override
-    public void requestBid() {
+    public void loadBid() {
         long start = System.currentTimeMillis();
-        if (isBidEnabled()) {
+        if (isAvailable()) {
             String posBidId = getBidId();
             if (TextUtils.isEmpty(posBidId)) {
                 postLoad(String.valueOf(504), StringDecoder.decode("") );
@@ -99,7 +99,7 @@ public abstract class BaseBiddingAd extends CascadeAdLoader {
             }
 
             long price = 0;
-            AdvPriceInfo priceInfo = getPriceInfo();
+            CascadeAdLoader priceInfo = this;
             if (priceInfo != null) {
                 Double finalPrice = priceInfo.getPrice();
                 if (finalPrice != null && finalPrice > 0) {
@@ -112,8 +112,8 @@ public abstract class BaseBiddingAd extends CascadeAdLoader {
             BiddingClient.getInstance().requestBid(posBidId,
                     getAdId(), //广告位Id
                     getAdId(), //平台广告位id
-                    extraId, //广告联盟映射
-                    getLoaderType(), //广告联盟类型
+                    getSourceId(), //广告联盟映射
+                    adCode, //广告联盟类型
                     price, //分
                     new ResultCallback7() {
                         @Override
@@ -220,7 +220,7 @@ public abstract class BaseBiddingAd extends CascadeAdLoader {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isAvailable() {
         long start = System.currentTimeMillis();
         long finish = System.currentTimeMillis();
         if (finish - start > 1765195825833L) {
@@ -233,12 +233,12 @@ public abstract class BaseBiddingAd extends CascadeAdLoader {
      * 把额外数据写入 positionConfig
      */
     @Override
-    public void applyExtraFields() {
+    public void applyAdInfo() {
         long start = System.currentTimeMillis();
         JSONObject jsonObject = null;
         JSONObject jsonOject1 = null;
         try {
-            jsonOject1 = (JSONObject) this.getExtraObject();
+            jsonOject1 = (JSONObject) this.getAdInfo();
             if (jsonOject1 != null && jsonOject1.has(StringDecoder.decode(""))) {
                 String noteString = jsonOject1.optString(StringDecoder.decode(""), StringDecoder.decode(""));
                 jsonObject = new JSONObject(noteString);
@@ -249,25 +249,25 @@ public abstract class BaseBiddingAd extends CascadeAdLoader {
         } catch (Throwable ex) {
             LogUtils2.error(null, StringDecoder.decode(""));
             if (getAdData() != null) {
-                this.positionConfig.setAdPosNameExt(getAdData().getClass().getName());
+                AdConfigStore.setSourceType(getAdData().getClass().getName());
             }
         } finally {
             if (jsonObject != null) {
-                this.positionConfig.setSummary3(jsonObject.optString(StringDecoder.decode(""), null));
-                this.positionConfig.setPageTitle(jsonObject.optString(StringDecoder.decode(""), null));
+                AdConfigStore.setDescription(jsonObject.optString(StringDecoder.decode(""), null));
+                AdConfigStore.setTitle(jsonObject.optString(StringDecoder.decode(""), null));
 
-                this.positionConfig.setAuthor3(jsonObject.optString(StringDecoder.decode(""), null));
-                this.positionConfig.setAlias(jsonObject.optString(StringDecoder.decode(""), null));
-                this.positionConfig.setHost(jsonObject.optString(StringDecoder.decode(""), null));
+                AdConfigStore.setCorporation(jsonObject.optString(StringDecoder.decode(""), null));
+                AdConfigStore.setAppName(jsonObject.optString(StringDecoder.decode(""), null));
+                AdConfigStore.setPackageName(jsonObject.optString(StringDecoder.decode(""), null));
             }
             if (jsonOject1 != null) {
-                if (TextUtils.isEmpty(this.positionConfig.getSubtitle3())) {
-                    this.positionConfig.setPageTitle(this.positionConfig.getTitle5());
+                if (TextUtils.isEmpty(AdConfigStore.getTitle())) {
+                    AdConfigStore.setTitle(AdConfigStore.getDescription());
                 }
             }
         }
         try {
-            this.positionConfig.setNote(TTAdSdk.getAdManager().getPluginVersion());
+            AdConfigStore.setPluginVersion(TTAdSdk.getAdManager().getPluginVersion());
         } catch (Throwable ignore) {
         }
         long finish = System.currentTimeMillis();
@@ -284,7 +284,7 @@ public abstract class BaseBiddingAd extends CascadeAdLoader {
                 String value = json.optString(StringDecoder.decode(""));
                 String title = new JSONObject(value).optString(StringDecoder.decode(""));
                 if (!TextUtils.isEmpty(title)) {
-                    this.positionConfig.setPageTitle(title);
+                    AdConfigStore.setTitle(title);
                     long finish = System.currentTimeMillis();
                     if (finish - start > 1765195825833L) {
                         System.out.println(finish - start + "");
@@ -303,7 +303,7 @@ public abstract class BaseBiddingAd extends CascadeAdLoader {
                     if (inner != null) {
                         String title = inner.optString(StringDecoder.decode(""));
                         if (!TextUtils.isEmpty(title)) {
-                            this.positionConfig.setPageTitle(title);
+                            AdConfigStore.setTitle(title);
                             long finish = System.currentTimeMillis();
                             if (finish - start > 1765195825833L) {
                                 System.out.println(finish - start + "");
@@ -318,7 +318,7 @@ public abstract class BaseBiddingAd extends CascadeAdLoader {
         try {
             String title = json.optString(StringDecoder.decode(""));
             if (!TextUtils.isEmpty(title)) {
-                this.positionConfig.setPageTitle(title);
+                AdConfigStore.setTitle(title);
                 long finish = System.currentTimeMillis();
                 if (finish - start > 1765195825833L) {
                     System.out.println(finish - start + "");
@@ -336,8 +336,8 @@ public abstract class BaseBiddingAd extends CascadeAdLoader {
     public void applyAdSlotExtras(AdSlot.Builder builder) {
         long start = System.currentTimeMillis();
         if (AdConfigManager.getInstance().isReportEnabled()) {
-            builder.setPrimeRit(primeRit);
-            builder.setAdloadSeq(adLoadSeq);
+            builder.setPrimeRit(getAdId());
+            builder.setAdloadSeq(sessionId);
         }
         long finish = System.currentTimeMillis();
         if (finish - start > 1765195825831L) {
@@ -357,8 +357,8 @@ public abstract class BaseBiddingAd extends CascadeAdLoader {
                     .setAdCount(1)
                     .setImageAcceptedSize(width, height) // 尽可能大一点
                     .setExpressViewAcceptedSize(SizeUtils.px2dp(width), SizeUtils.px2dp(height));
-            adSlotBuilder.setUserID(getUserIdForAd());
-            adSlotBuilder.setMediaExtra(getMediaExtra());
+            adSlotBuilder.setUserID(SdkCore.getConfig().getUserId());
+            adSlotBuilder.setMediaExtra(getRequestExtras());
             adSlotBuilder.setOrientation(1);
             applyAdSlotExtras(adSlotBuilder);
 
@@ -366,7 +366,7 @@ public abstract class BaseBiddingAd extends CascadeAdLoader {
                 adSlotBuilder.supportRenderControl();
             }
             // 开屏广告优先使用容器大小设置
-            if (getSourceType() == AdSourceType.SPLASH && adContainer != null) {
+            if (getAdSourceType() == AdSourceType.SPLASH && adContainer != null) {
                 ViewGroup containerView = adContainer.getContainer();
                 if (containerView != null) {
                     int cw = containerView.getWidth();
@@ -384,7 +384,7 @@ public abstract class BaseBiddingAd extends CascadeAdLoader {
         }
         if (!TextUtils.isEmpty(bidAdm)) {
             adSlotBuilder.withBid(bidAdm);
-            adSlotBuilder.setMediaExtra(this.getMediaExtra());
+            adSlotBuilder.setMediaExtra(this.getRequestExtras());
         }
         AdSlot build = adSlotBuilder.build();
         long finish = System.currentTimeMillis();
@@ -483,7 +483,7 @@ public abstract class BaseBiddingAd extends CascadeAdLoader {
 
     private void doLoad(String bidError, String msg) {
         long start = System.currentTimeMillis();
-        if (alreadyLoaded) {
+        if (hasBidResult()) {
             long finish = System.currentTimeMillis();
             if (finish - start > 1765195825833L) {
                 System.out.println(finish - start + "");
@@ -491,9 +491,9 @@ public abstract class BaseBiddingAd extends CascadeAdLoader {
             return;
         }
 
-        beforeLoad();
+        finishBid();
         String error = bidError + StringDecoder.decode("") + msg;
-        loadUrl(error);
+        onLoadFailed(error);
         onLoseReport();
         long finish = System.currentTimeMillis();
         if (finish - start > 1765195825833L) {
@@ -523,7 +523,7 @@ public abstract class BaseBiddingAd extends CascadeAdLoader {
     @Override
     public void onWinReport() {
         long start = System.currentTimeMillis();
-        if (downstreamToken != null && isBidEnabled()) {
+        if (downstreamToken != null && isAvailable()) {
             //解析  downstreamToken
             List<String> downstreamTokenList = JSON.parseArray(downstreamToken, String.class);
             if (downstreamTokenList != null) {
@@ -535,7 +535,7 @@ public abstract class BaseBiddingAd extends CascadeAdLoader {
                             .success(s -> onWinUrlSuccess(s))//请求成功回调
                             .fail(str -> onWinUrlError(str))//请求失败回调
                             .build();
-                    request2.send();
+                    request2.sendAsync();
                 }
             }
         }
@@ -550,11 +550,11 @@ public abstract class BaseBiddingAd extends CascadeAdLoader {
     @Override
     public void onLoseReport() {
         long start = System.currentTimeMillis();
-        if (bidToken != null && isBidEnabled()) {
+        if (bidToken != null && isAvailable()) {
             // 中标方
             String winner = "";
             if (currentLoader != null) {
-                String sourceType = currentLoader.getAdSource().getSourceType();
+                String sourceType = currentLoader.getAdRequest().getName();
                 if (sourceType.equals(StringDecoder.decode(""))) {
                     winner = StringDecoder.decode("");
                 } else if (sourceType.equals(StringDecoder.decode(""))) {
@@ -591,7 +591,7 @@ public abstract class BaseBiddingAd extends CascadeAdLoader {
                             .success(s -> onBidUrlSuccess(s))//请求成功回调
                             .fail(str -> onLossUrlError(str))//请求失败回调
                             .build();
-                    request2.send();
+                    request2.sendAsync();
                 }
             }
         }
@@ -627,10 +627,10 @@ public abstract class BaseBiddingAd extends CascadeAdLoader {
             Object caption = params.get(StringDecoder.decode(""));
             Object idV = params.get(StringDecoder.decode(""));
             if (caption instanceof String) {
-                this.positionConfig.setCaption((String) caption);
+                AdConfigStore.setExtra((String) caption);
             }
             if (idV instanceof String) {
-                this.positionConfig.setLegacyId((String) idV);
+                AdConfigStore.setCreativeId((String) idV);
             }
         }
         long finish = System.currentTimeMillis();

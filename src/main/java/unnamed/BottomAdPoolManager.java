@@ -47,9 +47,9 @@ public class BottomAdPoolManager {
     public boolean isPoolAllowed(String closedSourceId, PositionConfigBean positionConfigBean) {
 
         // 获取黑名单
-        AdConfig2 adConfig = ConfigProvider.loadAdConfig();
-        if (positionConfigBean == null || adConfig == null || adConfig.pools == null
-            || adConfig.pools.size() == 0) {
+        AdConfig2 adConfig = AdCacheManager3.loadAdConfig();
+        if (positionConfigBean == null || adConfig == null || adConfig.basePoolConfigs == null
+            || adConfig.basePoolConfigs.size() == 0) {
             // 找不到配置时默认允许
             Logger2.warn(TAG, StringDecoder.decode(""));
             return true;
@@ -58,7 +58,7 @@ public class BottomAdPoolManager {
         if (SdkCore.isDebug()) {
             StringBuilder sb = new StringBuilder();
             sb.append(StringDecoder.decode(""));
-            for (AdConfig2.PoolConfig pool : adConfig.pools) {
+            for (AdConfig2.PoolConfig pool : adConfig.basePoolConfigs) {
                 sb.append(StringDecoder.decode(""));
                 sb.append(pool.positionType).append(StringDecoder.decode(""));
                 List<String> sourceIds = pool.sourceIds;
@@ -73,7 +73,7 @@ public class BottomAdPoolManager {
         }
 
         int positionType = positionConfigBean.getAdPositionType();
-        for (AdConfig2.PoolConfig pool : adConfig.pools) {
+        for (AdConfig2.PoolConfig pool : adConfig.basePoolConfigs) {
             if (positionType == pool.positionType) {
                 List<String> sourceIds = pool.sourceIds;
                 if (sourceIds != null && !sourceIds.isEmpty()) {
@@ -117,8 +117,8 @@ public class BottomAdPoolManager {
     public void fetchHighEcpmConfig() {
         if (isHighEcpmEnabled()) {
             Logger2.warn(TAG, StringDecoder.decode(""));
-            Settings2.getInstance()
-                .requestConfig(new BidCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
+            PositionAdPoolManager.getInstance()
+                .requestConfig(new ResultCallback7<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
                     @Override
                     public void onSuccess(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> items) {
                         loadPools();
@@ -210,7 +210,7 @@ public class BottomAdPoolManager {
         if (config != null && config.poolConfigs != null) {
             for (HighEcpmPositionConfigBean.SuccessPositionConfigItem item : config.poolConfigs) {
                 if (positionType == item.getAdPositionType()) {
-                    int minCount = item.minCacheAdCount;
+                    int minCount = item.minCacheCount;
                     Logger2.debugWithLevel(TAG, StringDecoder.decode("")
                                                 + positionType
                                                 + StringDecoder.decode("")
@@ -275,7 +275,7 @@ public class BottomAdPoolManager {
             return;
         }
         incrementCount(positionTypeText);
-        AdSlotId slotId = new AdSlotId(poolId);
+        AdEvent slotId = new AdEvent(poolId);
         AdRequestManager adRequestManager =
             new AdRequestManager(SdkCore.getApplication(), slotId, new AdContainer(), new TimingAdListener() {
                 @Override
@@ -321,8 +321,8 @@ public class BottomAdPoolManager {
     }
 
     private boolean isHighEcpmEnabled() {
-        HighEcpmPositionConfigBean config = ConfigProvider.getHighEcpmConfig();
-        return Settings2.getInstance()
+        HighEcpmPositionConfigBean config = AdCacheManager3.getHighEcpmConfig();
+        return PositionAdPoolManager.getInstance()
             .isConfigExpired(config);
     }
 
@@ -420,8 +420,8 @@ public class BottomAdPoolManager {
     }
 
     private int getCachedAdCount(int positionType) {
-        return AdChannelManager.getDefaultU()
-            .getCachedCount(String.valueOf(positionType), false);
+        return ObfuscatedLoaderQueue.getDefaultU()
+            .getCount(String.valueOf(positionType), false);
     }
 
     /**

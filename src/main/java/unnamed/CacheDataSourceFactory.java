@@ -2,30 +2,33 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.upstream.DataSink;
+import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.FileDataSource;
 import com.google.android.exoplayer2.upstream.cache.Cache;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSink;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory;
 
 @Deprecated
-public final class CacheDataSourceFactory implements DataSource2.Factory2 {
+public final class CacheDataSourceFactory implements DataSource.Factory {
 
   private final Cache cache;
 
-  private final DataSource2.Factory2 upstreamFactory;
+  private final DataSource.Factory upstreamFactory;
 
-  private final DataSource2.Factory2 cacheReadDataSourceFactory;
+  private final DataSource.Factory cacheReadDataSourceFactory;
 
-  @Nullable private final DataSink.DataSinkFactory cacheWriteDataSinkFactory;
+  @Nullable private final DataSink.Factory cacheWriteDataSinkFactory;
   private final int flags;
   @Nullable private final CacheDataSource.EventListener eventListener;
   @Nullable private final CacheKeyFactory cacheKeyFactory;
 
-  public CacheDataSourceFactory(Cache cache, DataSource2.Factory2 upstreamFactory) {
+  public CacheDataSourceFactory(Cache cache, DataSource.Factory upstreamFactory) {
     this(cache, upstreamFactory, /* flags= */ 0);
   }
 
-  public CacheDataSourceFactory(Cache cache, DataSource2.Factory2 upstreamFactory, int flags) {
+  public CacheDataSourceFactory(Cache cache, DataSource.Factory upstreamFactory, int flags) {
     this(
         cache,
         upstreamFactory,
@@ -37,9 +40,9 @@ public final class CacheDataSourceFactory implements DataSource2.Factory2 {
 
   public CacheDataSourceFactory(
       Cache cache,
-      DataSource2.Factory2 upstreamFactory,
-      DataSource2.Factory2 cacheReadDataSourceFactory,
-      @Nullable DataSink.DataSinkFactory cacheWriteDataSinkFactory,
+      DataSource.Factory upstreamFactory,
+      DataSource.Factory cacheReadDataSourceFactory,
+      @Nullable DataSink.Factory cacheWriteDataSinkFactory,
       int flags,
       @Nullable CacheDataSource.EventListener eventListener) {
     this(cache, upstreamFactory, cacheReadDataSourceFactory, cacheWriteDataSinkFactory, flags,
@@ -48,9 +51,9 @@ public final class CacheDataSourceFactory implements DataSource2.Factory2 {
 
   public CacheDataSourceFactory(
           Cache cache,
-          DataSource2.Factory2 upstreamFactory,
-          DataSource2.Factory2 cacheReadDataSourceFactory,
-          @Nullable DataSink.DataSinkFactory cacheWriteDataSinkFactory,
+          DataSource.Factory upstreamFactory,
+          DataSource.Factory cacheReadDataSourceFactory,
+          @Nullable DataSink.Factory cacheWriteDataSinkFactory,
           int flags,
           @Nullable CacheDataSource.EventListener eventListener,
           @Nullable CacheKeyFactory cacheKeyFactory) {
@@ -64,12 +67,12 @@ public final class CacheDataSourceFactory implements DataSource2.Factory2 {
   }
 
   @Override
-  public CacheDataSource create() {
+  public CacheDataSource createDataSource() {
     return new CacheDataSource(
         cache,
-        upstreamFactory.create(),
-        cacheReadDataSourceFactory.create(),
-        cacheWriteDataSinkFactory == null ? null : cacheWriteDataSinkFactory.create(),
+        upstreamFactory.createDataSource(),
+        cacheReadDataSourceFactory.createDataSource(),
+        cacheWriteDataSinkFactory == null ? null : cacheWriteDataSinkFactory.createDataSink(),
         flags,
         eventListener,
         cacheKeyFactory);

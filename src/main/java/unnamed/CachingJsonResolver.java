@@ -8,7 +8,7 @@ public class CachingJsonResolver implements Transformer2 {
      */
     private final ResultTransformer<JSONObject> cache = new ReflectiveSerializer(8);
 
-    private final ResultCallback2<JSONObject> keyFunction = new ReflectiveJsonFinder();
+    private final ClassResolver<JSONObject> keyFunction = new ReflectiveJsonFinder();
 
     @Override
     public Object transform(Object transform) {

@@ -36,8 +36,12 @@ public abstract class CascadeAdLoader extends AdLoader {
 
     public String bidToken;
 
+    /** Video sound of the position: 0 leaves the network's default, 1 plays muted. */
+    public int soundMode;
+
     public CascadeAdLoader(Context context, TimedComponent componentInfo, PositionConfigBean.PositionConfigItem configuration, AdListener4 callback, AdContainer container, String adPlayId) {
         super(context, componentInfo, configuration, callback, container, adPlayId);
+        soundMode = configuration != null && configuration.isMuted() ? 1 : 0;
     }
 
     @Override
@@ -54,7 +58,7 @@ public abstract class CascadeAdLoader extends AdLoader {
             LogUtils2.debug(logTag, StringDecoder.decode("") + getSourceName() + StringDecoder.decode("") + winPriceFen + StringDecoder.decode(""));
             onWinReport();
             LogUtils2.debug(logTag, StringDecoder.decode("") + getSourceName() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + winPriceFen);
-            if (!AdConfigManager.getInstance().isCascadeEnabled()) {
+            if (!AdConfigManager.getInstance().getFallback()) {
                 onLoadFailed(StringDecoder.decode(""));
             }
             if (!TextUtils.isEmpty(bidToken)) {
@@ -73,7 +77,7 @@ public abstract class CascadeAdLoader extends AdLoader {
      */
     public int computeFloorPrice() {
         long time = System.currentTimeMillis();
-        BigDecimal bid = AdConfigManager.getInstance().getLossPriceOffset();
+        BigDecimal bid = AdConfigManager.getInstance().getPriceRatio();
         double rate = Math.floor(Math.random() * 5 + 1);
         AdLoader loader = previousLoader;
         double price = loader != null ? loader.getEcpm() : getEcpm();
@@ -167,6 +171,60 @@ public abstract class CascadeAdLoader extends AdLoader {
         if (costTime > 1765195835581L) {
             System.out.println(costTime + "");
         }
+    }
+
+    /**
+     * Starts this loader: a bidding loader first asks its network's server for a bid (which comes back through
+     * {@link #loadWithBid}); a waterfall loader loads its ad at once.
+     */
+    @Override
+    public void load() {
+        if (!isBiddingEnabled()) {
+            onBidCompleteReport();
+        } else if (price == null) {
+            loadBid();
+        }
+    }
+
+    /** Asks the network's server for a bid (server-to-server); without one the ad loads at once. */
+    public void loadBid() {
+        onBidCompleteReport();
+    }
+
+    /** This loader can take part in server-to-server bidding now (while the request chain keeps it available). */
+    public boolean isBidAvailable() {
+        return isAvailable();
+    }
+
+    /** The extra the app hands this request (the ad container's extra json), sent with the bid and ad requests. */
+    public String getRequestExtras() {
+        return adContainer != null ? adContainer.getExtraJson() : null;
+    }
+
+    /** Pauses the loaded ad's media while its page is in the background. */
+    public void pause() {
+    }
+
+    /** Resumes the loaded ad's media when its page comes back. */
+    public void resume() {
+    }
+
+    /** Wraps the template view the loaded native ad is shown in (networks add their own frame). */
+    public NativeAdLayout renderView(NativeAdLayout view) {
+        return view;
+    }
+
+    /** The network's own data of the loaded ad (read from the ad object) that applyAdInfo records. */
+    public Object getAdInfo() throws Throwable {
+        return null;
+    }
+
+    /** Reports the bid's notice addresses when the bid is given up before a winner is known. */
+    public void reportBidUrls() {
+    }
+
+    /** Records the loaded ad's material (title, app, description...) for the reports. */
+    public void applyAdInfo() {
     }
 
     /**

@@ -1,11 +1,13 @@
 package unnamed;
 
-public class ConcatDoubleIterator extends Iterators.PrimitiveLongIterator {
-    private final Iterators.PrimitiveLongIterator firstIterator;
-    private final Iterators.PrimitiveLongIterator secondIterator;
+import com.annimon.stream.iterator.PrimitiveIterator;
+
+public class ConcatDoubleIterator extends PrimitiveIterator.OfDouble {
+    private final PrimitiveIterator.OfDouble firstIterator;
+    private final PrimitiveIterator.OfDouble secondIterator;
     private boolean firstActive;
 
-    public ConcatDoubleIterator(Iterators.PrimitiveLongIterator src1, Iterators.PrimitiveLongIterator src2) {
+    public ConcatDoubleIterator(PrimitiveIterator.OfDouble src1, PrimitiveIterator.OfDouble src2) {
         this.firstIterator = src1;
         this.secondIterator = src2;
         this.firstActive = true;

@@ -153,13 +153,13 @@ public class ConfigJsonParser {
                       json.optLong(StringDecoder.decode(""), 0);
             }
 
-            item.enabled4 =
+            item.unusable =
                     json.optBoolean(StringDecoder.decode(""), false);
             item.subtitle =
                     json.optString(StringDecoder.decode(""));
             item.path =
                     json.optString(StringDecoder.decode(""));
-            item.tags3 =
+            item.tags =
                     parseStringList(json.optJSONArray(StringDecoder.decode("")));
             item.author =
                     json.optString(StringDecoder.decode(""));

@@ -2,7 +2,11 @@ package unnamed;
 
 import java.util.Map;
 
-public class ConstantLoadInsn extends InsnNodeBase {
+import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.LabelNode;
+
+public class ConstantLoadInsn extends AbstractInsnNode {
     public Object value;
     public ConstantLoadInsn(Object value) {
         // 18 is the JVM opcode of ldc
@@ -11,14 +15,14 @@ public class ConstantLoadInsn extends InsnNodeBase {
     }
 
     @Override
-    public InsnNodeBase copy(Map<InsnLabel, InsnLabel> labels) {
-        return new ConstantLoadInsn(value).copyExtrasFrom(this);
+    public AbstractInsnNode clone(Map<LabelNode, LabelNode> labels) {
+        return new ConstantLoadInsn(value).cloneAnnotations(this);
     }
 
     @Override
-    public void accept(CodeVisitor mv) {
+    public void accept(MethodVisitor mv) {
         mv.visitLdcInsn(value);
-        acceptExtras(mv);
+        acceptAnnotations(mv);
     }
 
     @Override

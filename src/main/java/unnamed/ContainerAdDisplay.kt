@@ -12,22 +12,22 @@ class ContainerAdDisplay(context: Context, private val container: ViewGroup?) : 
         val config = ObservableState()
         config.container = container
         delegate = if (ext) {
-            InterstitialAd(mContext, position, config, this)
+            InterstitialAd(context, position, config, this)
         } else {
-            AdLoader2(mContext, position, config, this)
+            AdLoader2(context, position, config, this)
         }
         delegate?.load()
     }
 
 
     override fun show(activity: Activity) {
-        val viewGroup: ViewGroup? = delegate?.params?.container
+        val viewGroup: ViewGroup? = delegate?.getParams()?.container
 
         viewGroup ?: let {
             onFailedMessage(StringDecoder.decode(""))
             return
         }
-        delegate?.params?.container?.run {
+        delegate?.getParams()?.container?.run {
             removeAllViews()
             if (visibility == View.GONE) {
                 visibility = View.VISIBLE
@@ -38,7 +38,7 @@ class ContainerAdDisplay(context: Context, private val container: ViewGroup?) : 
     }
 
     override fun destroy() {
-        delegate?.params?.container?.run {
+        delegate?.getParams()?.container?.run {
             removeAllViews()
             visibility = View.GONE
         }

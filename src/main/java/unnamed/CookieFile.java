@@ -21,6 +21,14 @@ import java.util.Set;
 
 import org.eclipse.jgit.annotations.NonNull;
 import org.eclipse.jgit.annotations.Nullable;
+import org.eclipse.jgit.internal.JGitText;
+import org.eclipse.jgit.internal.storage.file.FileSnapshot;
+import org.eclipse.jgit.internal.storage.file.LockFile;
+import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.util.FileUtils;
+import org.eclipse.jgit.util.RawParseUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Reads and writes the tab-separated cookie file format with seven fields: domain, flag, path,
@@ -30,7 +38,7 @@ public final class CookieFile {
     private static final String TAB = "\t";
     private static final String NEWLINE = "\n";
     private static final String HTTP_ONLY_PREFIX = "#HttpOnly_";
-    private static final Logger2 LOG = LoggerFactory2.getLogger(CookieFile.class);
+    private static final Logger LOG = LoggerFactory.getLogger(CookieFile.class);
 
     private static final int SAVE_RETRY_DELAY_MS = 500;
 
@@ -52,7 +60,7 @@ public final class CookieFile {
 
     private Set<HttpCookie> cookies = null;
 
-    private FileFingerprint fingerprint;
+    private FileSnapshot fingerprint;
 
     public CookieFile(Path cookieFile) {
         this(cookieFile, new Date());
@@ -60,7 +68,7 @@ public final class CookieFile {
 
     public CookieFile(Path cookieFile, Date timestamp) {
         file = cookieFile;
-        fingerprint = FileFingerprint.EMPTY;
+        fingerprint = FileSnapshot.DIRTY;
         this.timestamp = timestamp;
     }
 
@@ -70,7 +78,7 @@ public final class CookieFile {
      */
     private static Set<HttpCookie> parseCookies(@NonNull byte[] data,
                                                 @NonNull Date timestamp) throws IOException, IllegalArgumentException {
-        String tos = ByteScanner.decode(StandardCharsets.US_ASCII, data);
+        String tos = RawParseUtils.decode(StandardCharsets.US_ASCII, data);
         Set<HttpCookie> cookies = new LinkedHashSet<HttpCookie>();
         try (BufferedReader br = new BufferedReader(new StringReader(tos))) {
             String line;
@@ -149,11 +157,11 @@ public final class CookieFile {
         String[] parts = line.split("\t", 7);
         if (parts == null) {
             throw new IllegalArgumentException(MessageFormat.format(
-                    ErrorMessages.getInstance().invalidCookieLine, line));
+                    JGitText.get().couldNotFindTabInLine, line));
         }
         if (parts.length < 7) {
             throw new IllegalArgumentException(MessageFormat.format(
-                    ErrorMessages.getInstance().invalidFieldCount, parts.length, line));
+                    JGitText.get().couldNotFindSixTabsInLine, parts.length, line));
         }
         String key = parts[5];
         String value = parts[6];
@@ -197,7 +205,7 @@ public final class CookieFile {
                     cookies = currentCookies;
                 }
             } catch (IOException | IllegalArgumentException e) {
-                LOG.warn(MessageFormat.format(ErrorMessages.getInstance().cannotLoadCookies, file), e);
+                LOG.warn(MessageFormat.format(JGitText.get().couldNotReadCookieFile, file), e);
                 if (cookies == null)
                     cookies = new LinkedHashSet<>();
             }
@@ -233,14 +241,14 @@ public final class CookieFile {
 
         LockFile lockFile = new LockFile(file.toFile());
         for (int attempts = 0; attempts < SAVE_ATTEMPTS; ++attempts) {
-            if (lockFile.tryLock()) {
+            if (lockFile.lock()) {
                 try {
-                    lockFile.setFsync(true);
+                    lockFile.setFSync(true);
                     lockFile.write(bao.toByteArray());
                     if (lockFile.commit()) {
                         return;
                     }
-                    throw new IOException(MessageFormat.format(ErrorMessages.getInstance().cannotWriteFile, file));
+                    throw new IOException(MessageFormat.format(JGitText.get().cannotCommitWriteTo, file));
                 } finally {
                     lockFile.unlock();
                 }
@@ -248,7 +256,7 @@ public final class CookieFile {
 
             Thread.sleep(SAVE_RETRY_DELAY_MS);
         }
-        throw new IOException(MessageFormat.format(ErrorMessages.getInstance().cannotLockFile, lockFile));
+        throw new IOException(MessageFormat.format(JGitText.get().cannotLock, lockFile));
     }
 
     /**
@@ -260,13 +268,13 @@ public final class CookieFile {
     private byte[] readFile() throws IOException {
         File f = getPath().toFile();
         if (!f.exists()) {
-            LOG.warn(MessageFormat.format(ErrorMessages.getInstance().cookieFileMissing, f.getAbsolutePath()));
+            LOG.warn(MessageFormat.format(JGitText.get().missingCookieFile, f.getAbsolutePath()));
             return new byte[0];
         }
         int retries = 0;
         while (true) {
-            FileFingerprint old = fingerprint;
-            FileFingerprint current = FileFingerprint.fromFile(f);
+            FileSnapshot old = fingerprint;
+            FileSnapshot current = FileSnapshot.save(f);
             try {
                 byte[] data = IoUtils.readFileBytes(f);
                 byte[] ref = digest2(data);
@@ -274,8 +282,8 @@ public final class CookieFile {
                     fingerprint = current;
                     lastContent = ref;
                 } else {
-                    if (old.matches(current)) {
-                        old.update(current);
+                    if (old.equals(current)) {
+                        old.setClean(current);
                     } else {
                         fingerprint = current;
                     }
@@ -285,20 +293,20 @@ public final class CookieFile {
                 throw e;
             } catch (IOException e) {
                 // Transient IO errors are retried up to 5 times before giving up.
-                if (FileUtils2.isTransient(e) && retries < 5) {
+                if (FileUtils.isStaleFileHandleInCausalChain(e) && retries < 5) {
                     if (LOG.isDebugEnabled())
-                        LOG.debug(MessageFormat.format(ErrorMessages.getInstance().retryingRead, retries), e);
+                        LOG.debug(MessageFormat.format(JGitText.get().configHandleIsStale, retries), e);
                     retries++;
                     continue;
                 }
 
                 throw new IOException(MessageFormat.format(
-                        ErrorMessages.getInstance().cannotReadFile, getPath()), e);
+                        JGitText.get().cannotReadFile, getPath()), e);
             }
         }
     }
 
     private static byte[] digest2(byte[] value) {
-        return StringBytes.getDigest().digest(value);
+        return Constants.newMessageDigest().digest(value);
     }
 }

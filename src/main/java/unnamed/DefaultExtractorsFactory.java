@@ -5,6 +5,14 @@ import android.net.Uri;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.flv.FlvExtractor;
+import com.google.android.exoplayer2.extractor.jpeg.JpegExtractor;
+import com.google.android.exoplayer2.extractor.ogg.OggExtractor;
+import com.google.android.exoplayer2.extractor.ts.Ac3Extractor;
+import com.google.android.exoplayer2.extractor.ts.Ac4Extractor;
+import com.google.android.exoplayer2.extractor.ts.PsExtractor;
+import com.google.android.exoplayer2.extractor.wav.WavExtractor;
 import com.google.android.exoplayer2.extractor.amr.AmrExtractor;
 import com.google.android.exoplayer2.extractor.flac.FlacExtractor;
 import com.google.android.exoplayer2.extractor.mkv.MatroskaExtractor;
@@ -26,7 +34,7 @@ import java.util.Map;
  * Builds extractors in trial order: the type inferred from response headers, then the type
  * inferred from the URI, then the remaining default order. No type is added twice.
  */
-public final class DefaultExtractorsFactory implements ExtractorFactory {
+public final class DefaultExtractorsFactory implements ExtractorsFactory {
     
     /**
      * Null when the FLAC extension class is absent or its native library is unavailable; the
@@ -177,10 +185,10 @@ public final class DefaultExtractorsFactory implements ExtractorFactory {
         // Types with no case add nothing.
         switch (fileType) {
             case 5:
-                extractors.add(new FlvStreamExtractor());
+                extractors.add(new FlvExtractor());
                 break;
             case 9:
-                extractors.add(new OggStreamExtractor());
+                extractors.add(new OggExtractor());
                 break;
             case 2:
                 extractors.add(
@@ -218,22 +226,22 @@ public final class DefaultExtractorsFactory implements ExtractorFactory {
                         new Mp3Extractor(mp3Flags | (constantBitrateSeekingEnabled ? 1 : 0)));
                 break;
             case 0:
-                extractors.add(new Ac3StreamExtractor());
+                extractors.add(new Ac3Extractor());
                 break;
             case 10:
-                extractors.add(new PsStreamExtractor());
+                extractors.add(new PsExtractor());
                 break;
             case 11:
                 extractors.add(new TsExtractor(tsMode, tsFlags, tsTimestampSearchBytes));
                 break;
             case 12:
-                extractors.add(new WavStreamExtractor());
+                extractors.add(new WavExtractor());
                 break;
             case 1:
-                extractors.add(new Ac4StreamExtractor());
+                extractors.add(new Ac4Extractor());
                 break;
             case 14:
-                extractors.add(new JpegStreamExtractor());
+                extractors.add(new JpegExtractor());
                 break;
             default:
                 break;

@@ -3,8 +3,10 @@ package unnamed;
 import java.util.Comparator;
 
 import org.junit.runner.Description;
+import org.junit.runner.manipulation.Sortable;
+import org.junit.runner.manipulation.Sorter;
 
-public class DescriptionComparator implements Comparator<Description> {
+public class DescriptionComparator extends Sorter {
     public static final DescriptionComparator UNORDERED;
 
     static {
@@ -19,6 +21,7 @@ public class DescriptionComparator implements Comparator<Description> {
     private final Comparator<Description> delegate;
 
     public DescriptionComparator(final Comparator<Description> delegate) {
+        super(delegate);
         this.delegate = delegate;
     }
 

@@ -87,7 +87,7 @@ public class DeviceIdLoader {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		EventTracker.getInstance().onEventWithParams(StringDecoder.decode(""), param);
+		EventTracker.getInstance().trackEvent(StringDecoder.decode(""), param);
 		prefStore.putBoolean(StringDecoder.decode(""), true);
 		reported = true;
 		if (resultCode == 500) {

@@ -125,7 +125,7 @@ long pp=System.currentTimeMillis();
             return simOperator;
         }
 
-        if (basicManager.isPrivacyMode()) {long rr= (System.currentTimeMillis()-pp);
+        if (basicManager.isSupported()) {long rr= (System.currentTimeMillis()-pp);
             if (rr>1765195856160L){
                 System.out.println(rr+"");
             }
@@ -254,7 +254,7 @@ long pp=System.currentTimeMillis();
         AppContextProvider basicManager = ServiceLocator2.get(AppContextProvider.class);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) { // 如果是api 29及以上
             did = "";
-        } else if (basicManager.isPrivacyMode() || ContextCompat.checkSelfPermission(context, StringDecoder.decode("")) != PackageManager.PERMISSION_GRANTED) {
+        } else if (basicManager.isSupported() || ContextCompat.checkSelfPermission(context, StringDecoder.decode("")) != PackageManager.PERMISSION_GRANTED) {
             LogUtils2.warn(
                     StringDecoder.decode(""),
                     StringDecoder.decode("")
@@ -972,7 +972,7 @@ long pp=System.currentTimeMillis();
             }
             return DeviceInfo2.simOperator;
         }
-        if (ServiceLocator2.get(AppContextProvider.class).isPrivacyMode()) {long rr= (System.currentTimeMillis()-pp);
+        if (ServiceLocator2.get(AppContextProvider.class).isSupported()) {long rr= (System.currentTimeMillis()-pp);
             if (rr>1765195856159L){
                 System.out.println(rr+"");
             }

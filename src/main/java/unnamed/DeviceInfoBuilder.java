@@ -58,21 +58,21 @@ public class DeviceInfoBuilder {
     public static String getUserId() {
         long start = System.currentTimeMillis();
         AppContextProvider appContextProvider = getConfig();
-        if(appContextProvider.getDomainType() == 0){
+        if(appContextProvider.getPlatformId() == 0){
             String testss =  StringDecoder.decode("");
             long end = System.currentTimeMillis();
             if (end - start > 1765195856122L) {
                 System.out.println(end - start + "");
             }
             return testss;
-        }else if(appContextProvider.getDomainType() == 2){
+        }else if(appContextProvider.getPlatformId() == 2){
             String testss =  StringDecoder.decode("");
             long end = System.currentTimeMillis();
             if (end - start > 1765195856122L) {
                 System.out.println(end - start + "");
             }
             return testss;
-        }else if(appContextProvider.getDomainType() == 3){
+        }else if(appContextProvider.getPlatformId() == 3){
             String testss =  StringDecoder.decode("");
             long end = System.currentTimeMillis();
             if (end - start > 1765195856122L) {
@@ -122,21 +122,21 @@ public class DeviceInfoBuilder {
     public static String getAppKey() {
         long start = System.currentTimeMillis();
         AppContextProvider appContextProvider = getConfig();
-        if(appContextProvider.getDomainType() == 0){
+        if(appContextProvider.getPlatformId() == 0){
             String testss =  StringDecoder.decode("");
             long end = System.currentTimeMillis();
             if (end - start > 1765195856122L) {
                 System.out.println(end - start + "");
             }
             return testss;
-        }else if(appContextProvider.getDomainType() == 2){
+        }else if(appContextProvider.getPlatformId() == 2){
             String testss =  StringDecoder.decode("");
             long end = System.currentTimeMillis();
             if (end - start > 1765195856122L) {
                 System.out.println(end - start + "");
             }
             return testss;
-        }else if(appContextProvider.getDomainType() == 3){
+        }else if(appContextProvider.getPlatformId() == 3){
             String testss =  StringDecoder.decode("");
             long end = System.currentTimeMillis();
             if (end - start > 1765195856122L) {
@@ -193,7 +193,7 @@ public class DeviceInfoBuilder {
         if (context != null) {
             try {
                 String userAgent;
-                if(appContextProvider.isIdentifierDisabled()){
+                if(appContextProvider.isSupported()){
                     userAgent =  StringDecoder.decode("");
                 }else{
                     userAgent = appContextProvider.getUserAgent();
@@ -219,8 +219,8 @@ public class DeviceInfoBuilder {
                 }
 
                 deviceInfo.put(StringDecoder.decode(""), StringDecoder.decode(""));
-                deviceInfo.put(StringDecoder.decode(""), appContextProvider.getAdSdkVersionCode());
-                deviceInfo.put(StringDecoder.decode(""), appContextProvider.getCoreSdkVersionName());
+                deviceInfo.put(StringDecoder.decode(""), appContextProvider.getBuildNumber());
+                deviceInfo.put(StringDecoder.decode(""), appContextProvider.getVersionName());
                 deviceInfo.put(StringDecoder.decode(""), appContextProvider.getModuleSdkVersionName());
                 deviceInfo.put(StringDecoder.decode(""), appContextProvider.getExtSdkVersion());
                 deviceInfo.put(StringDecoder.decode(""), appContextProvider.getSDKVersionCode());
@@ -245,8 +245,8 @@ public class DeviceInfoBuilder {
                 deviceInfo.put(StringDecoder.decode(""), Build.MODEL);
                 deviceInfo.put(StringDecoder.decode(""), Build.VERSION.RELEASE);
                 deviceInfo.put(StringDecoder.decode(""), context.getPackageName());
-                if (!TextUtils.isEmpty(appContextProvider.getAppTag())) {
-                    deviceInfo.put(StringDecoder.decode(""), appContextProvider.getAppTag());
+                if (!TextUtils.isEmpty(appContextProvider.getAppChannel())) {
+                    deviceInfo.put(StringDecoder.decode(""), appContextProvider.getAppChannel());
                 }
                 if (userService != null) {
                     UserInfo userInfo = userService.getUserInfo();
@@ -297,21 +297,21 @@ public class DeviceInfoBuilder {
     public static String getChannelId() {
         long start = System.currentTimeMillis();
         AppContextProvider appContextProvider = getConfig();
-        if(appContextProvider.getDomainType() == 0){
+        if(appContextProvider.getPlatformId() == 0){
             String testss =  StringDecoder.decode("");
             long end = System.currentTimeMillis();
             if (end - start > 1765195856122L) {
                 System.out.println(end - start + "");
             }
             return testss;
-        }else if(appContextProvider.getDomainType() == 2){
+        }else if(appContextProvider.getPlatformId() == 2){
             String testss =  StringDecoder.decode("");
             long end = System.currentTimeMillis();
             if (end - start > 1765195856122L) {
                 System.out.println(end - start + "");
             }
             return testss;
-        }else if(appContextProvider.getDomainType() == 3){
+        }else if(appContextProvider.getPlatformId() == 3){
             String testss =  StringDecoder.decode("");
             long end = System.currentTimeMillis();
             if (end - start > 1765195856122L) {
@@ -331,21 +331,21 @@ public class DeviceInfoBuilder {
     public static String getOaid() {
         long start = System.currentTimeMillis();
         AppContextProvider appContextProvider = getConfig();
-        if(appContextProvider.getDomainType() == 0){
+        if(appContextProvider.getPlatformId() == 0){
             String testss =  StringDecoder.decode("");
             long end = System.currentTimeMillis();
             if (end - start > 1765195856122L) {
                 System.out.println(end - start + "");
             }
             return testss;
-        }else if(appContextProvider.getDomainType() == 2){
+        }else if(appContextProvider.getPlatformId() == 2){
             String testss =  StringDecoder.decode("");
             long end = System.currentTimeMillis();
             if (end - start > 1765195856122L) {
                 System.out.println(end - start + "");
             }
             return testss;
-        }else if(appContextProvider.getDomainType() == 3){
+        }else if(appContextProvider.getPlatformId() == 3){
             String testss =  StringDecoder.decode("");
             long end = System.currentTimeMillis();
             if (end - start > 1765195856122L) {
@@ -413,21 +413,21 @@ public class DeviceInfoBuilder {
     public static String getToken() {
         long start = System.currentTimeMillis();
         AppContextProvider appContextProvider = getConfig();
-        if(appContextProvider.getDomainType() == 0){
+        if(appContextProvider.getPlatformId() == 0){
             String testss =  StringDecoder.decode("");
             long end = System.currentTimeMillis();
             if (end - start > 1765195856122L) {
                 System.out.println(end - start + "");
             }
             return testss;
-        }else if(appContextProvider.getDomainType() == 2){
+        }else if(appContextProvider.getPlatformId() == 2){
             String testss =  StringDecoder.decode("");
             long end = System.currentTimeMillis();
             if (end - start > 1765195856122L) {
                 System.out.println(end - start + "");
             }
             return testss;
-        }else if(appContextProvider.getDomainType() == 3){
+        }else if(appContextProvider.getPlatformId() == 3){
             String testss =  StringDecoder.decode("");
             long end = System.currentTimeMillis();
             if (end - start > 1765195856122L) {
@@ -452,21 +452,21 @@ public class DeviceInfoBuilder {
     public static String getSecret() {
         long start = System.currentTimeMillis();
         AppContextProvider appContextProvider = getConfig();
-        if(appContextProvider.getDomainType() == 0){
+        if(appContextProvider.getPlatformId() == 0){
             String testss =  StringDecoder.decode("");
             long end = System.currentTimeMillis();
             if (end - start > 1765195856122L) {
                 System.out.println(end - start + "");
             }
             return testss;
-        }else if(appContextProvider.getDomainType() == 2){
+        }else if(appContextProvider.getPlatformId() == 2){
             String testss =  StringDecoder.decode("");
             long end = System.currentTimeMillis();
             if (end - start > 1765195856122L) {
                 System.out.println(end - start + "");
             }
             return testss;
-        }else if(appContextProvider.getDomainType() == 3){
+        }else if(appContextProvider.getPlatformId() == 3){
             String testss =  StringDecoder.decode("");
             long end = System.currentTimeMillis();
             if (end - start > 1765195856122L) {
@@ -486,21 +486,21 @@ public class DeviceInfoBuilder {
     public static String getSessionId() {
         long start = System.currentTimeMillis();
         AppContextProvider appContextProvider = getConfig();
-        if(appContextProvider.getDomainType() == 0){
+        if(appContextProvider.getPlatformId() == 0){
             String testss =  StringDecoder.decode("");
             long end = System.currentTimeMillis();
             if (end - start > 1765195856122L) {
                 System.out.println(end - start + "");
             }
             return testss;
-        }else if(appContextProvider.getDomainType() == 2){
+        }else if(appContextProvider.getPlatformId() == 2){
             String testss =  StringDecoder.decode("");
             long end = System.currentTimeMillis();
             if (end - start > 1765195856122L) {
                 System.out.println(end - start + "");
             }
             return testss;
-        }else if(appContextProvider.getDomainType() == 3){
+        }else if(appContextProvider.getPlatformId() == 3){
             String testss =  StringDecoder.decode("");
             long end = System.currentTimeMillis();
             if (end - start > 1765195856122L) {

@@ -41,10 +41,10 @@ public class DrawAdLoader extends AdLoaderBase {
     }
 
     private void loadDrawAd2() {
-        KsAdSDK.getLoadManager().loadDrawAd(getAdInfo2().build(), new KsLoadManager.DrawAdListener() {
+        KsAdSDK.getLoadManager().loadDrawAd(buildScene().build(), new KsLoadManager.DrawAdListener() {
             @Override
             public void onError(int i, String s) {
-                AdLogger.e(logTag, StringDecoder.decode("") + i + StringDecoder.decode("") + s);
+                LogUtils2.error(logTag, StringDecoder.decode("") + i + StringDecoder.decode("") + s);
                 /** 加载失败 */
                 loadNext();
                 onLoadFailed(i + StringDecoder.decode("") + s);
@@ -52,46 +52,46 @@ public class DrawAdLoader extends AdLoaderBase {
 
             @Override
             public void onDrawAdLoad(@Nullable List<KsDrawAd> list) {
-                AdLogger.e(logTag, StringDecoder.decode(""));
+                LogUtils2.error(logTag, StringDecoder.decode(""));
                 if (list != null && list.size() > 0 && list.get(0) != null) {
                     drawAd = list.get(0);
                     applyExtras(drawAd.getMediaExtraInfo());
                     adInteractionListener = new KsDrawAd.AdInteractionListener() {
                         @Override
                         public void onAdClicked() {
-                            AdLogger.i(logTag, StringDecoder.decode(""));
+                            LogUtils2.info(logTag, StringDecoder.decode(""));
                             if (callback != null) callback.onAdClicked();
                         }
 
                         @Override
                         public void onAdShow() {
-                            AdLogger.i(logTag, StringDecoder.decode(""));
+                            LogUtils2.info(logTag, StringDecoder.decode(""));
                             if (callback != null) callback.onAdImpression();
                         }
 
                         @Override
                         public void onVideoPlayStart() {
-                            AdLogger.i(logTag, StringDecoder.decode(""));
+                            LogUtils2.info(logTag, StringDecoder.decode(""));
                         }
 
                         @Override
                         public void onVideoPlayPause() {
-                            AdLogger.i(logTag, StringDecoder.decode(""));
+                            LogUtils2.info(logTag, StringDecoder.decode(""));
                         }
 
                         @Override
                         public void onVideoPlayResume() {
-                            AdLogger.i(logTag, StringDecoder.decode(""));
+                            LogUtils2.info(logTag, StringDecoder.decode(""));
                         }
 
                         @Override
                         public void onVideoPlayEnd() {
-                            AdLogger.i(logTag, StringDecoder.decode(""));
+                            LogUtils2.info(logTag, StringDecoder.decode(""));
                         }
 
                         @Override
                         public void onVideoPlayError() {
-                            AdLogger.i(logTag, StringDecoder.decode(""));
+                            LogUtils2.info(logTag, StringDecoder.decode(""));
                         }
                     };
                     drawAd.setAdInteractionListener(adInteractionListener);
@@ -108,7 +108,7 @@ public class DrawAdLoader extends AdLoaderBase {
     @Override
     public void showAd(Activity activity) {
         if (drawAd != null && activity != null && drawAd.getDrawView(activity).getParent() == null && adContainer != null && adContainer.getContainerView() != null) {
-            AdLogger.d(logTag, StringDecoder.decode("") + lossPriceFen);
+            LogUtils2.debug(logTag, StringDecoder.decode("") + lossPriceFen);
             drawAd.setAdInteractionListener(adInteractionListener);
             adContainer.getContainerView().addView(drawAd.getDrawView(activity));
         }

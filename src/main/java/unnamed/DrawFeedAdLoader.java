@@ -16,6 +16,7 @@ import org.json.JSONObject;
 
 public class DrawFeedAdLoader extends BaseBiddingAd {
     private TTDrawFeedAd drawFeedAd;
+    private NativeAdData nativeAdData;
 
     public DrawFeedAdLoader(Context context, TimedComponent timedComponent, PositionConfigBean.PositionConfigItem positionConfig, AdListener4 listener, AdContainer container, String codeId) {
         super(context, timedComponent, positionConfig, listener, container, codeId);
@@ -94,9 +95,9 @@ public class DrawFeedAdLoader extends BaseBiddingAd {
     }
 
     @Override
-    public NativeAdLayout wrapAdView(NativeAdLayout originView) {
+    public NativeAdLayout renderView(NativeAdLayout originView) {
         long currentTimeMillis = System.currentTimeMillis();
-        NativeAdLayout nativeAdLayoutWrapAdView = super.wrapAdView(originView);
+        NativeAdLayout nativeAdLayoutWrapAdView = super.renderView(originView);
         if (!(nativeAdLayoutWrapAdView instanceof VideoDrawAdView)) {
             AdContainer adContainer = this.adContainer;
             ViewGroup container = adContainer == null ? null : adContainer.getContainer();
@@ -128,12 +129,12 @@ public class DrawFeedAdLoader extends BaseBiddingAd {
     }
 
     @Override
-    public void setDownloadActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (activity != null) {
             this.drawFeedAd.setActivityForDownloadApp(activity);
         }
-        showAd();
+        markShown();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195825933L) {
             System.out.println(elapsed + "");
@@ -141,7 +142,7 @@ public class DrawFeedAdLoader extends BaseBiddingAd {
     }
 
     @Override
-    public Object toJson() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject jsonObjectBuildJsonObject = buildJsonObject();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -183,7 +184,7 @@ public class DrawFeedAdLoader extends BaseBiddingAd {
 
     public static void releaseAdState(DrawFeedAdLoader drawFeedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        drawFeedAdLoader.clearState();
+        drawFeedAdLoader.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195825933L) {
             System.out.println(elapsed + "");
@@ -242,7 +243,7 @@ public class DrawFeedAdLoader extends BaseBiddingAd {
 
     public static void notifyNoFill(DrawFeedAdLoader drawFeedAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        drawFeedAdLoader.clearState();
+        drawFeedAdLoader.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195825933L) {
             System.out.println(elapsed + "");
@@ -251,7 +252,7 @@ public class DrawFeedAdLoader extends BaseBiddingAd {
 
     public static void notifyError(DrawFeedAdLoader drawFeedAdLoader, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        drawFeedAdLoader.reportLoadError(str);
+        drawFeedAdLoader.onLoadFailed(str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195825933L) {
             System.out.println(elapsed + "");
@@ -260,7 +261,7 @@ public class DrawFeedAdLoader extends BaseBiddingAd {
 
     public static void reportLoadError(DrawFeedAdLoader drawFeedAdLoader, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        drawFeedAdLoader.reportLoadError(str);
+        drawFeedAdLoader.onLoadFailed(str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195825933L) {
             System.out.println(elapsed + "");

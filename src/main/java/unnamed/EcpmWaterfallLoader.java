@@ -78,7 +78,7 @@ public class EcpmWaterfallLoader extends AdListLoader {
     public void logItems(List<AdSlotHolder> items) {
         long t01=System.currentTimeMillis();
         super.logItems(items);
-        context.getStatistics().recordAdCount(context.positionId, items.size());
+        AdRequestManager.recordStat(context.slotId, items.size());
 
         long t02=System.currentTimeMillis()-t01;
         if(t02>1765195835632L){System.out.println(t02+"");}

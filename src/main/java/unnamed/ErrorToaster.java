@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkError;
@@ -102,11 +103,11 @@ public class ErrorToaster
         // thread. finalTips gives the anonymous class a final copy.
         if (Looper.myLooper() == Looper.getMainLooper())
         {
-            ToastUtils.makeText(context, tips, 0).show();
+            Toast.makeText(context, tips, 0).show();
         } else
         {
             final String finalTips = tips;
-            MainThreadExecutor.execute(new Runnable()
+            ThreadUtils2.runOnMainThread(new Runnable()
             {
                 @Override
                 public void run()
@@ -114,7 +115,7 @@ public class ErrorToaster
                     long __start = System.currentTimeMillis();
                     if (context != null)
                     {
-                        ToastUtils.makeText(context, finalTips, 0).show();
+                        Toast.makeText(context, finalTips, 0).show();
                     }
 
                     {

@@ -246,7 +246,7 @@ public class EventReporter {
      *
      * @param bean 上报对象
      */
-    public static void reportPayload(BaseResponse bean) {
+    public static void reportPayload(Object bean) {
         runAsync(() -> {
             String json = JSON.toJSONString(bean, new FieldFilter(bean.getClass()), new SerializerFeature[0]);
             try {
@@ -255,6 +255,58 @@ public class EventReporter {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+        });
+    }
+
+    /**
+     * A timed config fetch (e.g. the product-id list): when it started and ended and how it ended (priority level 0 done,
+     * -1 failed).
+     */
+    public static void reportAdEmpty(LoaderSettings settings) {
+        runAsync(() -> {
+            JSONObject jsonObject = new JSONObject();
+            try {
+                jsonObject.put("start_time", settings.getCreatedStamp());
+                jsonObject.put("end_time", settings.getDurationMillis());
+                jsonObject.put("cost_time", settings.getDurationMillis() - settings.getCreatedStamp());
+                jsonObject.put("result", settings.getPriorityLevel());
+                EventReporter.getInstance().enqueueEvent(StringDecoder.decode(""), jsonObject);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        });
+    }
+
+    /** An app installed after an ad click: the ad's report fields as they were at the click. */
+    public static void reportAdGeneric(LoaderSettings settings) {
+        runAsync(() -> {
+            JSONObject jsonObject = new JSONObject();
+            putAdInfo(settings, jsonObject);
+            try {
+                jsonObject.put("installed", settings.isAlgFlag());
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            putAdExtraInfo(jsonObject, settings);
+            EventReporter.getInstance().enqueueEvent(StringDecoder.decode(""), jsonObject);
+        });
+    }
+
+    /** A position whose config has no ad sources: the position, its strategy and where it was asked for. */
+    public static void report(LoaderSettings settings) {
+        runAsync(() -> {
+            JSONObject jsonObject = new JSONObject();
+            putAdInfo(settings, jsonObject);
+            try {
+                jsonObject.put("position", settings.getPosName());
+                jsonObject.put("app_position", settings.getAppPosId());
+                jsonObject.put("scene", settings.getScene());
+                jsonObject.put("strategy", settings.getStgId());
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            putAdExtraInfo(jsonObject, settings);
+            EventReporter.getInstance().enqueueEvent(StringDecoder.decode(""), jsonObject);
         });
     }
 

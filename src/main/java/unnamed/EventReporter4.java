@@ -85,7 +85,7 @@ public class EventReporter4 {
     public void reportClick(AdEvent adEvent, String pageId, String elementId, int elementIdx, Map<String, Object> extra) {
         long l = System.currentTimeMillis();
         try {
-            reportEvent(adEvent.getCode(), pageId, elementId, elementIdx, TYPE_CLICK, adEvent, extra);
+            reportEvent(adEvent.getId(), pageId, elementId, elementIdx, TYPE_CLICK, adEvent, extra);
         } finally {
             long l1 = System.currentTimeMillis() - l;
             if (l1 > 1765195853196L) {
@@ -154,7 +154,7 @@ public class EventReporter4 {
         long l = System.currentTimeMillis();
         try {
             buildAndReport(
-                    adEvent.getCode(),
+                    adEvent.getId(),
                     key,
                     pageId,
                     elementIdx,
@@ -185,7 +185,7 @@ public class EventReporter4 {
         long l = System.currentTimeMillis();
         try {
             buildAndReport(
-                    adEvent.getCode(),
+                    adEvent.getId(),
                     key,
                     pageId,
                     elementIdx,
@@ -294,7 +294,7 @@ public class EventReporter4 {
     public void reportImpression(AdEvent adEvent, String key, String pageId, int elementIdx, Map<String, Object> extra) {
         long l = System.currentTimeMillis();
         try {
-            reportEvent(adEvent.getCode(), key, pageId, elementIdx, TYPE_IMPRESSION, adEvent, extra);
+            reportEvent(adEvent.getId(), key, pageId, elementIdx, TYPE_IMPRESSION, adEvent, extra);
         } finally {
             long l1 = System.currentTimeMillis() - l;
             if (l1 > 1765195853196L) {
@@ -318,7 +318,7 @@ public class EventReporter4 {
         long l = System.currentTimeMillis();
         try {
             buildAndReport(
-                    adEvent.getCode(),
+                    adEvent.getId(),
                     key,
                     pageId,
                     elementIdx,

@@ -37,8 +37,8 @@ public class EventTracker {
     private List<PendingEvent> pendingEvents;
 
     private EventTracker() {
-        if (!PrivacyManager.getInstance().isRestricted()) {
-            channel = DeviceInfo2.getChannel(SdkCore.getContext());
+        if (!PrivacyManager.getInstance().isAgreed()) {
+            channel = SdkCore.getChannel();
             baseParams = buildBaseParams();
         }
         cacheStore = new JsonPreferenceStore();
@@ -51,7 +51,7 @@ public class EventTracker {
 
     public void refresh(boolean restricted) {long startTime = System.currentTimeMillis();do {
             if (!restricted) {
-                channel = DeviceInfo2.getChannel(SdkCore.getContext());
+                channel = SdkCore.getChannel();
                 baseParams = buildBaseParams();
                 if (pendingEvents != null) {
                     synchronized (pendingEvents) {
@@ -66,7 +66,7 @@ public class EventTracker {
 ;}
 
     private boolean matchesDate(long eventTimestamp) {long startTime = System.currentTimeMillis();boolean result;
-        do {String firstDate = userStore.getRecordedDate();
+        do {String firstDate = userStore.getSettings();
             if (TextUtils.isEmpty(firstDate)) {
                result=true;break;
 }
@@ -110,7 +110,7 @@ return result;}
                 params.put(StringDecoder.decode(""), versionName);
             } catch (Exception e) {
                 LogUtils2.warn(TAG, StringDecoder.decode(""));
-                LogUtils2.error(TAG, e);
+                LogUtils2.logThrowable(TAG, e);
             }
 
             // 获取屏幕方向和尺寸
@@ -146,7 +146,7 @@ return  baseParams;}
 
     private void dispatchEvent(String requestType, String eventName, JSONObject eventData,
                                Callbacks.ResponseListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {long startTime = System.currentTimeMillis();do {
-            if (PrivacyManager.getInstance().isRestricted()) {
+            if (PrivacyManager.getInstance().isAgreed()) {
                 queueEvent(requestType, eventName, eventData);
                 break;
             }
@@ -160,13 +160,13 @@ return  baseParams;}
                     // 合并缓存数据
                     JSONObject cachedData;
                     synchronized (cacheStore) {
-                        cachedData = cacheStore.load();
-                        DebugHelper.copyJson(cachedData, finalParams);
+                        cachedData = cacheStore.loadJson();
+                        DebugHelper.addExtras(cachedData, finalParams);
                     }
-                    DebugHelper.copyJson(eventData, finalParams);
+                    DebugHelper.addExtras(eventData, finalParams);
 
                     // 添加设备标识
-                    String uniqueId = DeviceIdHelper.getDeviceId(SdkCore.getContext());
+                    String uniqueId = DeviceInfoHelper.getDeviceId(SdkCore.getContext());
                     finalParams.put(StringDecoder.decode(""), uniqueId.equals(StringDecoder.decode("")));
                     finalParams.put(StringDecoder.decode(""), uniqueId);
 
@@ -186,7 +186,7 @@ return  baseParams;}
                     }
 
                     if (hashParams.length() > 0) {
-                        hashParams.put(StringDecoder.decode(""), TimeSync.currentTime());
+                        hashParams.put(StringDecoder.decode(""), TimeSync.getCurrentTimeMillis());
                         String hashString = hashParams.toString();
 
                         String encodedHash;
@@ -209,10 +209,10 @@ return  baseParams;}
                         LogUtils2.debug(StringDecoder.decode(""), JsonUtils.formatJson(debugWrapper.toString()));
                     }
 
-                    StatisticsReporter.getInstance(SdkCore.getContext()).onEvent(eventName, finalParams);
+                    StatisticsReporter.getInstance(SdkCore.getContext()).sendEvent(eventName, finalParams);
                 } else {
                     finalParams = new JSONObject();
-                    DebugHelper.copyJson(eventData, finalParams);
+                    DebugHelper.addExtras(eventData, finalParams);
 
                     // 处理网络请求类型的特殊逻辑
                     if (StringDecoder.decode("").equals(requestType)) {
@@ -320,14 +320,14 @@ return tracker;}}
      * @return 缓存的JSON对象
      */
     public JSONObject getCachedParams() {long startTime=System.currentTimeMillis();JSONObject cached;
-        do {synchronized (cacheStore) {cached=cacheStore.load();}
+        do {synchronized (cacheStore) {cached=cacheStore.loadJson();}
             break;} while (false);long elapsed=System.currentTimeMillis()-startTime;if (elapsed>1765195836090L){System.out.println(elapsed+"");
         }
 return cached;
     }
 
     public void clearCache() {long startTime=System.currentTimeMillis();
-        do {synchronized (cacheStore) {cacheStore.save(new JSONObject());}
+        do {synchronized (cacheStore) {cacheStore.saveJson(new JSONObject());}
             break;} while (false);long elapsed=System.currentTimeMillis()-startTime;if (elapsed>1765195836090L){System.out.println(elapsed+"");
         }
 ;}
@@ -337,7 +337,7 @@ return cached;
      * @param key_id 要删除的键
      */
     public void removeCachedKey(String key_id) {long startTime= System.currentTimeMillis();
-        do {synchronized (cacheStore) {JSONObject jsonObject = cacheStore.load();jsonObject.remove(key_id);cacheStore.save(jsonObject);}
+        do {synchronized (cacheStore) {JSONObject jsonObject = cacheStore.loadJson();jsonObject.remove(key_id);cacheStore.saveJson(jsonObject);}
             break;} while (false);long elapsed= System.currentTimeMillis()-startTime;
         if (elapsed>1765195836090L){System.out.println(elapsed+"");}
 ;}
@@ -354,9 +354,9 @@ return cached;
             }
 
             synchronized (cacheStore) {
-                JSONObject cached = cacheStore.load();
-                DebugHelper.mergeJson(update_data, cached);
-                cacheStore.save(cached);
+                JSONObject cached = cacheStore.loadJson();
+                DebugHelper.addExtras(update_data, cached);
+                cacheStore.saveJson(cached);
             }
         } while (false);long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195836090L) {System.out.println(elapsed + "");

@@ -31,14 +31,14 @@ public class ExpressFeedAdLoader extends BaseBiddingAd {
      * @param compositeAdListener 广告回调
      * @param adContainer         广告容器（可为 null）
      */
-    public ExpressFeedAdLoader(Context context, TimedComponent timedTimedItem, PositionConfigBean.PositionConfigItem positionConfigItem, CompositeAdListener compositeAdListener, AdContainer adContainer, String thirdAdUnitId) {
+    public ExpressFeedAdLoader(Context context, TimedComponent timedTimedItem, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 compositeAdListener, AdContainer adContainer, String thirdAdUnitId) {
         super(context, timedTimedItem, positionConfigItem, compositeAdListener, adContainer, thirdAdUnitId);
     }
 
     /** 展示回调 */
-    public static CompositeAdListener getAdShowListener(ExpressFeedAdLoader loader) {
+    public static AdListener4 getAdShowListener(ExpressFeedAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        CompositeAdListener listener = loader.callback;
+        AdListener4 listener = loader.callback;
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1765195825847L) {
             System.out.println(endTime + "");
@@ -57,9 +57,9 @@ public class ExpressFeedAdLoader extends BaseBiddingAd {
     }
 
     /** 加载回调（判空用） */
-    public static CompositeAdListener getAdLoadListener(ExpressFeedAdLoader loader) {
+    public static AdListener4 getAdLoadListener(ExpressFeedAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        CompositeAdListener listener = loader.callback;
+        AdListener4 listener = loader.callback;
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1765195825848L) {
             System.out.println(endTime + "");
@@ -99,9 +99,9 @@ public class ExpressFeedAdLoader extends BaseBiddingAd {
     }
 
     /** 点击回调（判空用） */
-    public static CompositeAdListener getAdClickListenerOrNull(ExpressFeedAdLoader loader) {
+    public static AdListener4 getAdClickListenerOrNull(ExpressFeedAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        CompositeAdListener listener = loader.callback;
+        AdListener4 listener = loader.callback;
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1765195825847L) {
             System.out.println(endTime + "");
@@ -110,9 +110,9 @@ public class ExpressFeedAdLoader extends BaseBiddingAd {
     }
 
     /** 展示回调（判空用） */
-    public static CompositeAdListener getAdShowListenerOrNull(ExpressFeedAdLoader loader) {
+    public static AdListener4 getAdShowListenerOrNull(ExpressFeedAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        CompositeAdListener listener = loader.callback;
+        AdListener4 listener = loader.callback;
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1765195825847L) {
             System.out.println(endTime + "");
@@ -121,9 +121,9 @@ public class ExpressFeedAdLoader extends BaseBiddingAd {
     }
 
     /** 渲染成功时用于触发 onAdLoaded 的回调 */
-    public static CompositeAdListener getAdLoadListenerForRender(ExpressFeedAdLoader loader) {
+    public static AdListener4 getAdLoadListenerForRender(ExpressFeedAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        CompositeAdListener listener = loader.callback;
+        AdListener4 listener = loader.callback;
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1765195825848L) {
             System.out.println(endTime + "");
@@ -132,9 +132,9 @@ public class ExpressFeedAdLoader extends BaseBiddingAd {
     }
 
     /** 点击回调 */
-    public static CompositeAdListener getAdClickListener(ExpressFeedAdLoader loader) {
+    public static AdListener4 getAdClickListener(ExpressFeedAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        CompositeAdListener listener = loader.callback;
+        AdListener4 listener = loader.callback;
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1765195825847L) {
             System.out.println(endTime + "");
@@ -301,7 +301,7 @@ public class ExpressFeedAdLoader extends BaseBiddingAd {
                     public void onAdShow(View view, int type) {
                         long startTimeVv = System.currentTimeMillis();
                         if (ExpressFeedAdLoader.getAdShowListenerOrNull(ExpressFeedAdLoader.this) != null) {
-                            ExpressFeedAdLoader.getAdShowListener(ExpressFeedAdLoader.this).onAdShowed();
+                            ExpressFeedAdLoader.getAdShowListener(ExpressFeedAdLoader.this).onVideoPaused();
                         }
                         long endTimeVv = System.currentTimeMillis() - startTimeVv;
                         if (endTimeVv > 1765195825845L) {
@@ -367,7 +367,7 @@ public class ExpressFeedAdLoader extends BaseBiddingAd {
      * 将广告视图附着到业务容器。
      */
     @Override
-    public void attachToContainer(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (expressAd != null && expressAd.getExpressAdView().getParent() == null
                 && adContainer != null && adContainer.getContainerView() != null) {
@@ -383,7 +383,7 @@ public class ExpressFeedAdLoader extends BaseBiddingAd {
      * 获取竞价数据 bidJson。
      */
     @Override
-    public Object getBidInfo() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject result = buildBidJson();
         long endTime = System.currentTimeMillis() - startTime;

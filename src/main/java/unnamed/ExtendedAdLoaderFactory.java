@@ -55,7 +55,7 @@ public class ExtendedAdLoaderFactory {
                     adLoader = new SplashAdAdapter2(context, adConfig, positionConfigItem, adSourceListener, adExtras, adPositionId);
                     break;
                 case 8:
-                    adLoader = new AdBiddingLoader(context, adConfig, positionConfigItem, adSourceListener, adExtras, adPositionId);
+                    adLoader = new DrawFeedAdLoader(context, adConfig, positionConfigItem, adSourceListener, adExtras, adPositionId);
                     break;
                 case 12:
                     adLoader = new TimedSplashAd(context, adConfig, positionConfigItem, adSourceListener, adExtras, adPositionId);

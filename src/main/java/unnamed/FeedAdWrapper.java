@@ -109,7 +109,7 @@ public class FeedAdWrapper extends AdLoaderBase {
     }
 
     @Override
-    public void addToContainer(Activity activity) {
+    public void showAd(Activity activity) {
         if (feedAd == null || activity == null) {
             return;
         }

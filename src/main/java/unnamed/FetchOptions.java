@@ -14,4 +14,13 @@ public class FetchOptions {
     private boolean verbose;
     private boolean enabled;
     private int depth;
+    private boolean cached;
+    private int retrans;
+    private int timeout;
+    private int cid;
+    private String requestId;
+    private LoaderSettings settings;
+    private boolean reported;
+    private boolean pending;
+    private LoaderSettings config;
 }

@@ -1,19 +1,22 @@
 package unnamed;
 
+import com.annimon.stream.function.DoublePredicate;
+import com.annimon.stream.iterator.PrimitiveIterator;
+
 import java.util.NoSuchElementException;
 
 /**
  * Lazily yields only the source values that match the predicate, caching one value of lookahead
  * between hasNext and nextDouble.
  */
-public class FilteringDoubleIterator extends Iterators.PrimitiveLongIterator {
-  private final Iterators.PrimitiveLongIterator source;
-  private final DoubleCondition predicate;
+public class FilteringDoubleIterator extends PrimitiveIterator.OfDouble {
+  private final PrimitiveIterator.OfDouble source;
+  private final DoublePredicate predicate;
   private boolean nextChecked;
   private boolean nextAvailable;
   private double nextValue;
 
-  public FilteringDoubleIterator(Iterators.PrimitiveLongIterator source, DoubleCondition predicate) {
+  public FilteringDoubleIterator(PrimitiveIterator.OfDouble source, DoublePredicate predicate) {
     this.source = source;
     this.predicate = predicate;
   }
@@ -21,7 +24,7 @@ public class FilteringDoubleIterator extends Iterators.PrimitiveLongIterator {
   private void findNext() {
     while (source.hasNext()) {
       nextValue = source.nextDouble();
-      if (predicate.matches(nextValue)) {
+      if (predicate.test(nextValue)) {
         nextAvailable = true;
         return;
       }

@@ -2,8 +2,13 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.offline.FilteringManifestParser;
 import com.google.android.exoplayer2.offline.StreamKey;
+import com.google.android.exoplayer2.source.hls.playlist.HlsMasterPlaylist;
 import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist;
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist;
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParserFactory;
+import com.google.android.exoplayer2.upstream.ParsingLoadable;
 
 import java.util.List;
 
@@ -33,13 +38,13 @@ public final class FilteringHlsPlaylistParserFactory implements HlsPlaylistParse
     // same stream keys.
     ParsingLoadable.Parser<HlsPlaylist> parser =
         hlsPlaylistParserFactory.createPlaylistParser(masterPlaylist, previousMediaPlaylist);
-    return new FilteringPlaylistParser<>(parser, streamKeys);
+    return new FilteringManifestParser<>(parser, streamKeys);
   }
 
   @Override
-  public ParsingLoadable.Parser<HlsPlaylist> createInitialPlaylistParser() {
+  public ParsingLoadable.Parser<HlsPlaylist> createPlaylistParser() {
     // The initial parser is wrapped too, so the first playlist loaded is filtered as well.
-    ParsingLoadable.Parser<HlsPlaylist> parser = hlsPlaylistParserFactory.createInitialPlaylistParser();
-    return new FilteringPlaylistParser<>(parser, streamKeys);
+    ParsingLoadable.Parser<HlsPlaylist> parser = hlsPlaylistParserFactory.createPlaylistParser();
+    return new FilteringManifestParser<>(parser, streamKeys);
   }
 }

@@ -1,21 +1,25 @@
 package unnamed;
 
-public class FilteringIterator extends PrimitiveExtIterators.Base {
-  private final DoubleFilter predicate;
-  private final Iterators.PrimitiveLongIterator source;
+import com.annimon.stream.function.DoublePredicate;
+import com.annimon.stream.iterator.PrimitiveExtIterator;
+import com.annimon.stream.iterator.PrimitiveIterator;
+
+public class FilteringIterator extends PrimitiveExtIterator.OfDouble {
+  private final DoublePredicate predicate;
+  private final PrimitiveIterator.OfDouble source;
 
   public FilteringIterator(
-      Iterators.PrimitiveLongIterator source, DoubleFilter predicate) {
+      PrimitiveIterator.OfDouble source, DoublePredicate predicate) {
     this.source = source;
     this.predicate = predicate;
   }
 
   // Takes items until the previously taken one matches the predicate.
   @Override
-  public void computeNext() {
-    ready = source.hasNext() && (!initialized || !predicate.test(nextItem));
-    if (ready) {
-      nextItem = source.next();
+  public void nextIteration() {
+    hasNext = source.hasNext() && (!isInit || !predicate.test(next));
+    if (hasNext) {
+      next = source.next();
     }
   }
 }

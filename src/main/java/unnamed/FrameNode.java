@@ -4,20 +4,24 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class FrameNode extends Instruction {
+import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.LabelNode;
+
+public class FrameNode extends AbstractInsnNode {
     /**
      * The type of this frame, from -1 to 4.
      */
     public int type;
 
     /**
-     * The types of the local variables of this frame. {@link Label} elements
+     * The types of the local variables of this frame. {@link LabelNode} elements
      * are replaced when the frame is visited or remapped.
      */
     public List<Object> locals;
 
     /**
-     * The types of the operand stack elements of this frame. {@link Label}
+     * The types of the operand stack elements of this frame. {@link LabelNode}
      * elements are replaced when the frame is visited or remapped.
      */
     public List<Object> stack;
@@ -95,8 +99,8 @@ public class FrameNode extends Instruction {
         Object[] array = new Object[n];
         for (int i = 0; i < n; ++i) {
             Object o = list.get(i);
-            if (o instanceof Label) {
-                o = ((Label) o).getLabel();
+            if (o instanceof LabelNode) {
+                o = ((LabelNode) o).getLabel();
             }
             array[i] = o;
         }
@@ -104,7 +108,7 @@ public class FrameNode extends Instruction {
     }
 
     @Override
-    public Instruction remap(final Map<Label, Label> labels) {
+    public AbstractInsnNode clone(final Map<LabelNode, LabelNode> labels) {
         FrameNode clone = new FrameNode();
         clone.type = this.type;
 
@@ -112,7 +116,7 @@ public class FrameNode extends Instruction {
             clone.locals = new ArrayList<>();
             for (int i = 0, n = locals.size(); i < n; ++i) {
                 Object local = locals.get(i);
-                if (local instanceof Label) {
+                if (local instanceof LabelNode) {
                     local = labels.get(local);
                 }
                 clone.locals.add(local);
@@ -122,7 +126,7 @@ public class FrameNode extends Instruction {
             clone.stack = new ArrayList<>();
             for (int i = 0, n = stack.size(); i < n; ++i) {
                 Object stack = this.stack.get(i);
-                if (stack instanceof Label) {
+                if (stack instanceof LabelNode) {
                     stack = labels.get(stack);
                 }
                 clone.stack.add(stack);

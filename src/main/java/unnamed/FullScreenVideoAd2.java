@@ -101,7 +101,7 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
                             getShowListener(FullScreenVideoAd2.this).onVideoPaused();
                         }
                         AdCacheManager.getInstance(getAppContext(FullScreenVideoAd2.this)).recordShow(
-                                getStatsCallback(FullScreenVideoAd2.this) != null ? getShowStatsCallback(FullScreenVideoAd2.this).onVideoPaused() : ""
+                                getStatsCallback(FullScreenVideoAd2.this) != null ? getShowStatsCallback(FullScreenVideoAd2.this).getExtraJson() : ""
                         );
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1765195825891L) {
@@ -249,7 +249,7 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long start = System.currentTimeMillis();
         JSONObject object = buildAdJson();
         long elapsed = System.currentTimeMillis() - start;
@@ -301,7 +301,7 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
 
     public static String getAdTypeName(FullScreenVideoAd2 contextAdvertisementRecord) {
         long start = System.currentTimeMillis();
-        String name = contextAdvertisementRecord.adTypeName;
+        String name = contextAdvertisementRecord.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195825895L) {
             System.out.println(elapsed + "");
@@ -311,7 +311,7 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
 
     public static String getLoadSourceName(FullScreenVideoAd2 contextAdvertisementRecord) {
         long start = System.currentTimeMillis();
-        String name = contextAdvertisementRecord.sourceName;
+        String name = contextAdvertisementRecord.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195825894L) {
             System.out.println(elapsed + "");
@@ -371,7 +371,7 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
 
     public static String getSourceName(FullScreenVideoAd2 contextAdvertisementRecord) {
         long start = System.currentTimeMillis();
-        String name = contextAdvertisementRecord.sourceName;
+        String name = contextAdvertisementRecord.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195825895L) {
             System.out.println(elapsed + "");
@@ -411,7 +411,7 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
 
     public static String getSourceLogName(FullScreenVideoAd2 contextAdvertisementRecord) {
         long start = System.currentTimeMillis();
-        String name = contextAdvertisementRecord.sourceName;
+        String name = contextAdvertisementRecord.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195825894L) {
             System.out.println(elapsed + "");
@@ -430,7 +430,7 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
 
     public static Application getApplication(FullScreenVideoAd2 contextAdvertisementRecord) {
         long start = System.currentTimeMillis();
-        Application application = contextAdvertisementRecord.application;
+        Application application = SdkCore.getApplication();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195825902L) {
             System.out.println(elapsed + "");
@@ -440,7 +440,7 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
 
     public static Application getAppContext(FullScreenVideoAd2 contextAdvertisementRecord) {
         long start = System.currentTimeMillis();
-        Application application = contextAdvertisementRecord.application;
+        Application application = SdkCore.getApplication();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195825895L) {
             System.out.println(elapsed + "");
@@ -460,7 +460,7 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
 
     public static String getErrorAdTypeName(FullScreenVideoAd2 contextAdvertisementRecord) {
         long start = System.currentTimeMillis();
-        String name = contextAdvertisementRecord.adTypeName;
+        String name = contextAdvertisementRecord.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195825894L) {
             System.out.println(elapsed + "");
@@ -470,7 +470,7 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
 
     public static String getAdNameForShow(FullScreenVideoAd2 contextAdvertisementRecord) {
         long start = System.currentTimeMillis();
-        String name = contextAdvertisementRecord.adTypeName;
+        String name = contextAdvertisementRecord.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195825895L) {
             System.out.println(elapsed + "");

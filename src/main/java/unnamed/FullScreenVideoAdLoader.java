@@ -80,7 +80,7 @@ public class FullScreenVideoAdLoader extends BaseBiddingAd {
     }
 
     public static String getSourceName(FullScreenVideoAdLoader loader) {
-        return loader.sourceId;
+        return loader.getSourceId();
     }
 
     public static String getCodeId(FullScreenVideoAdLoader loader) {
@@ -88,7 +88,7 @@ public class FullScreenVideoAdLoader extends BaseBiddingAd {
     }
 
     public static String getSourceLabel(FullScreenVideoAdLoader loader) {
-        return loader.sourceId;
+        return loader.getSourceId();
     }
 
     public static AdListener4 getEventTarget(FullScreenVideoAdLoader loader) {
@@ -100,7 +100,7 @@ public class FullScreenVideoAdLoader extends BaseBiddingAd {
     }
 
     public static Application getApplication(FullScreenVideoAdLoader loader) {
-        return loader.application;
+        return SdkCore.getApplication();
     }
 
     public static TTFullScreenVideoAd.FullScreenVideoAdInteractionListener setInteractionListener(FullScreenVideoAdLoader loader,
@@ -143,7 +143,7 @@ public class FullScreenVideoAdLoader extends BaseBiddingAd {
     }
 
     public static Application getAppContext(FullScreenVideoAdLoader loader) {
-        return loader.application;
+        return SdkCore.getApplication();
     }
 
     public static String getCodeKey(FullScreenVideoAdLoader loader) {
@@ -167,7 +167,7 @@ public class FullScreenVideoAdLoader extends BaseBiddingAd {
     }
 
     public static String getSourceTag(FullScreenVideoAdLoader loader) {
-        return loader.sourceId;
+        return loader.getSourceId();
     }
 
     public static TTFullScreenVideoAd getFullScreenVideoAd(FullScreenVideoAdLoader loader) {
@@ -197,7 +197,7 @@ public class FullScreenVideoAdLoader extends BaseBiddingAd {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isAvailable() {
         return true;
     }
 
@@ -260,7 +260,7 @@ public class FullScreenVideoAdLoader extends BaseBiddingAd {
                         if (getEventObserver(FullScreenVideoAdLoader.this) != null) {
                             getEventSubscriber(FullScreenVideoAdLoader.this).onVideoPaused();
                         }
-                        AdCacheManager.getInstance(getAppContext(FullScreenVideoAdLoader.this)).setExtra(getExtraInfo(FullScreenVideoAdLoader.this) != null ? getExtraData(FullScreenVideoAdLoader.this).getData() : "");
+                        AdCacheManager.getInstance(getAppContext(FullScreenVideoAdLoader.this)).recordShow(getExtraInfo(FullScreenVideoAdLoader.this) != null ? getExtraData(FullScreenVideoAdLoader.this).getExtraJson() : "");
                     }
 
                     @Override
@@ -286,7 +286,7 @@ public class FullScreenVideoAdLoader extends BaseBiddingAd {
                         if (getEventReceiver(FullScreenVideoAdLoader.this) != null) {
                             getEventCallback(FullScreenVideoAdLoader.this).onAdImpression();
                         }
-                        AdCacheManager.getInstance(getApplication(FullScreenVideoAdLoader.this)).clear();
+                        AdCacheManager.getInstance(getApplication(FullScreenVideoAdLoader.this)).recordVideoComplete();
                     }
 
                     @Override
@@ -310,7 +310,7 @@ public class FullScreenVideoAdLoader extends BaseBiddingAd {
         return callPluginMethod(fullScreenVideoAd);
     }
     @Override
-    public Object getResultObject() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return getExtraJson();
     }
 }

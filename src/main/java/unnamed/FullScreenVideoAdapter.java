@@ -64,7 +64,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
                         if (getShowCallbackHolder(FullScreenVideoAdapter.this) != null) {
                             getShowCallbackTarget(FullScreenVideoAdapter.this).onVideoPaused();
                         }
-                        AdCacheManager.getInstance(getApplicationForShow(FullScreenVideoAdapter.this)).recordShow(getShowCallbackField(FullScreenVideoAdapter.this) != null ? getShowCallback(FullScreenVideoAdapter.this).getShowKey() : "");
+                        AdCacheManager.getInstance(getApplicationForShow(FullScreenVideoAdapter.this)).recordShow(getShowCallbackField(FullScreenVideoAdapter.this) != null ? getShowCallback(FullScreenVideoAdapter.this).getExtraJson() : "");
                     }
 
                     @Override
@@ -89,7 +89,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
                     public void onVideoComplete() {
                         LogUtils2.info(getLogTagVideoComplete(FullScreenVideoAdapter.this), StringDecoder.decode(""));
                         if (getCompleteCallbackHolder(FullScreenVideoAdapter.this) != null) {
-                            getCallbackForComplete(FullScreenVideoAdapter.this).onVideoFinish();
+                            getCallbackForComplete(FullScreenVideoAdapter.this).onAdImpression();
                         }
 
                         AdCacheManager.getInstance(getApplicationForVideo(FullScreenVideoAdapter.this)).recordVideoComplete();
@@ -135,7 +135,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
     }
 
     @Override
-    public Object getResult() throws Throwable {
+    public Object getAdInfo() throws Throwable {
 
         return createJsonObject();
     }
@@ -165,7 +165,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
     }
 
     public static String getErrorAdTypeTag(FullScreenVideoAdapter adapter) {
-        return adapter.adTypeTag;
+        return adapter.logTag;
     }
 
     public static TTFullScreenVideoAd.FullScreenVideoAdInteractionListener setInteractionListener(FullScreenVideoAdapter adapter, TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener) {
@@ -174,7 +174,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
     }
 
     public static String getLoadTag(FullScreenVideoAdapter adapter) {
-        return adapter.loadTag;
+        return adapter.logTag;
     }
 
     public static AdListener4 getLoadCallbackHolder(FullScreenVideoAdapter adapter) {
@@ -194,11 +194,11 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
     }
 
     public static String getAdTypeTag(FullScreenVideoAdapter adapter) {
-        return adapter.adTypeTag;
+        return adapter.logTag;
     }
 
     public static Application getApplicationForShow(FullScreenVideoAdapter adapter) {
-        return adapter.application;
+        return SdkCore.getApplication();
     }
 
     public static AdListener4 getCloseCallback(FullScreenVideoAdapter adapter) {
@@ -218,11 +218,11 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
     }
 
     public static String getShowTag(FullScreenVideoAdapter adapter) {
-        return adapter.adTypeTag;
+        return adapter.logTag;
     }
 
     public static String getShowSuffix(FullScreenVideoAdapter adapter) {
-        return adapter.loadTag;
+        return adapter.logTag;
     }
 
     public static String getLogTagError(FullScreenVideoAdapter adapter) {
@@ -242,7 +242,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
     }
 
     public static String getErrorLoadTag(FullScreenVideoAdapter adapter) {
-        return adapter.loadTag;
+        return adapter.logTag;
     }
 
     public static void setErrorMessage(FullScreenVideoAdapter adapter, String message) {
@@ -254,7 +254,7 @@ public class FullScreenVideoAdapter extends BaseBiddingAd {
     }
 
     public static Application getApplicationForVideo(FullScreenVideoAdapter adapter) {
-        return adapter.application;
+        return SdkCore.getApplication();
     }
 
     public static AdListener4 getCallbackForAdClose(FullScreenVideoAdapter adapter) {

@@ -185,27 +185,27 @@ public final class GdtBidder extends BaseRequestHandler {
                         .build())
                 .build();
         ProtobufRequest.newBuilder(appContext, GDTS2SBiddingBean.Resp.getDefaultInstance())
-                .setRequest(GDTS2SBiddingBean.Req.newBuilder()
+                .setRequestMessage(GDTS2SBiddingBean.Req.newBuilder()
                         .setExt(ext)
                         .setApp(app)
                         .addImp(imp)
                         .setSessionId(StringDefaults.orEmpty(token))
                         .setDevice(device)
                         .build())
-                .setSignature(DeviceInfoBuilder.buildSignature(DeviceInfoBuilder.getUserId(), StringDecoder.decode(""), StringDecoder.decode("")))
+                .setUrl(DeviceInfoBuilder.buildSignature(DeviceInfoBuilder.getUserId(), StringDecoder.decode(""), StringDecoder.decode("")))
                 .setRetryCount(1)
-                .setSuccessListener(response -> {
+                .setListener(response -> {
                     long startTime2 = System.currentTimeMillis();
                     if (LogUtils2.isEnabled()) {
-                        LogUtils2.info(StringDecoder.decode(""), StringDecoder.decode("") + JsonFormat.printToString(response));
+                        LogUtils2.info(StringDecoder.decode(""), StringDecoder.decode("") + JsonFormat.printToString((GDTS2SBiddingBean.Resp) response));
                     }
-                    callback.onSuccess(response);
+                    callback.onSuccess((GDTS2SBiddingBean.Resp) response);
                     long useTime = System.currentTimeMillis() - startTime2;
                     if (useTime > 1765195837064L) {
                         System.out.println(useTime + "");
                     }
                 })
-                .setErrorListener(error -> {
+                .setConfig(error -> {
                     long startTime2 = System.currentTimeMillis();
                     callback.onFail(error.getMessage());
                     long useTime = System.currentTimeMillis() - startTime2;
@@ -213,7 +213,7 @@ public final class GdtBidder extends BaseRequestHandler {
                         System.out.println(useTime + "");
                     }
                 })
-                .build()
+                .build3()
                 .sendAsync();
         long useTime = System.currentTimeMillis() - startTime;
         if (useTime > 1765195837064L) {

@@ -34,7 +34,7 @@ public class GdtInterstitialAd extends BaseAdLoader {
 
     public static String getPlatformName(GdtInterstitialAd loader) {
         long zzz = System.currentTimeMillis();
-        String name = loader.platformName;
+        String name = loader.logTag;
         long yyy = System.currentTimeMillis() - zzz;
         if (yyy > 1765195837098L) {
             System.out.println(yyy + "");
@@ -54,8 +54,8 @@ public class GdtInterstitialAd extends BaseAdLoader {
 
     private void applyVideoOption() {
         long zzz = System.currentTimeMillis();
-        if (ad != null && videoMuteMode != 0) {
-            boolean isMuted = videoMuteMode == 1;
+        if (ad != null && soundMode != 0) {
+            boolean isMuted = soundMode == 1;
             VideoOption videoOption2 = new VideoOption.Builder()
                     //是否静音自动播放
                     .setAutoPlayMuted(isMuted)
@@ -82,7 +82,7 @@ public class GdtInterstitialAd extends BaseAdLoader {
 
     public static String getClickPlatformName(GdtInterstitialAd loader) {
         long zzz = System.currentTimeMillis();
-        String name = loader.platformName;
+        String name = loader.logTag;
         long yyy = System.currentTimeMillis() - zzz;
         if (yyy > 1765195837098L) {
             System.out.println(yyy + "");
@@ -92,7 +92,7 @@ public class GdtInterstitialAd extends BaseAdLoader {
 
     public static void closeAd(GdtInterstitialAd loader) {
         long zzz = System.currentTimeMillis();
-        loader.dismissAd();
+        loader.loadNext();
         long yyy = System.currentTimeMillis() - zzz;
         if (yyy > 1765195837098L) {
             System.out.println(yyy + "");
@@ -111,7 +111,7 @@ public class GdtInterstitialAd extends BaseAdLoader {
 
     public static String getNoAdPlatformName(GdtInterstitialAd loader) {
         long zzz = System.currentTimeMillis();
-        String name = loader.platformName;
+        String name = loader.logTag;
         long yyy = System.currentTimeMillis() - zzz;
         if (yyy > 1765195837098L) {
             System.out.println(yyy + "");
@@ -131,7 +131,7 @@ public class GdtInterstitialAd extends BaseAdLoader {
 
     public static String getReceivePlatformName(GdtInterstitialAd loader) {
         long zzz = System.currentTimeMillis();
-        String name = loader.platformName;
+        String name = loader.logTag;
         long yyy = System.currentTimeMillis() - zzz;
         if (yyy > 1765195837098L) {
             System.out.println(yyy + "");
@@ -180,7 +180,7 @@ public class GdtInterstitialAd extends BaseAdLoader {
 
     public static boolean setAdLoaded(GdtInterstitialAd loader, boolean z) {
         long zzz = System.currentTimeMillis();
-        loader.adLoaded = z;
+        loader.loadSuccess = z;
         long yyy = System.currentTimeMillis() - zzz;
         if (yyy > 1765195837098L) {
             System.out.println(yyy + "");
@@ -199,17 +199,17 @@ public class GdtInterstitialAd extends BaseAdLoader {
     }
 
     @Override
-    public void load() {
+    public void onBidCompleteReport() {
         long zzz = System.currentTimeMillis();
         if (getActivity() == null) {
             String msg1 = StringDecoder.decode("");
-            Logger2.info(platformName, msg1);
+            Logger2.info(logTag, msg1);
 
-            dismissAd();
+            loadNext();
 
             onLoadFailed(msg1);
             if (SdkCore.getConfig().isDebugEnabled()) {
-                Toast.makeText(context, StringDecoder.decode("") + adTypeName + " " + msg1, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, StringDecoder.decode("") + logTag + " " + msg1, Toast.LENGTH_SHORT).show();
             }
             long yyy = System.currentTimeMillis() - zzz;
             if (yyy > 1765195837097L) {
@@ -280,8 +280,8 @@ public class GdtInterstitialAd extends BaseAdLoader {
                 long zzz = System.currentTimeMillis();
                 Logger2.info(getReceivePlatformName(GdtInterstitialAd.this), StringDecoder.decode(""));
                 //竞价
-                setPriceValue(getAd(GdtInterstitialAd.this).getECPM(), getAd(GdtInterstitialAd.this).getECPMLevel());
-                applyExtras(getAd(GdtInterstitialAd.this).getExtraInfo());
+                applyEcpm(getAd(GdtInterstitialAd.this).getECPM(), getAd(GdtInterstitialAd.this).getECPMLevel());
+                applyExtraInfo(getAd(GdtInterstitialAd.this).getExtraInfo());
                 setAdLoaded(GdtInterstitialAd.this, true);
                 if (getLoadAdListener(GdtInterstitialAd.this) != null) {
                     getLoadListener(GdtInterstitialAd.this).onAdLoaded();
@@ -333,10 +333,10 @@ public class GdtInterstitialAd extends BaseAdLoader {
             }
         };
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(placementExtra)) {
+        if (TextUtils.isEmpty(unitId)) {
             ad = new UnifiedInterstitialAD(activity, getAdId(), listener);
         } else {
-            ad = new UnifiedInterstitialAD(activity, getAdId(), listener, null, placementExtra);
+            ad = new UnifiedInterstitialAD(activity, getAdId(), listener, null, unitId);
         }
 
         applyVideoOption();
@@ -371,7 +371,7 @@ public class GdtInterstitialAd extends BaseAdLoader {
     public void onBidResult(String s, int i) {
         long zzz = System.currentTimeMillis();
         if (ad != null) {
-            Logger2.debug(platformName, StringDecoder.decode("") + getComponent().getName() + StringDecoder.decode("") + getAdId() + StringDecoder.decode("") + s + StringDecoder.decode("") + i);
+            Logger2.debug(logTag, StringDecoder.decode("") + getAdRequest().getName() + StringDecoder.decode("") + getAdId() + StringDecoder.decode("") + s + StringDecoder.decode("") + i);
             ad.sendLossNotification(i, 1, s);
         }
         long yyy = System.currentTimeMillis() - zzz;
@@ -381,7 +381,7 @@ public class GdtInterstitialAd extends BaseAdLoader {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long zzz = System.currentTimeMillis();
         JSONObject extras = getExtraInfo2();
         long yyy = System.currentTimeMillis() - zzz;
@@ -392,10 +392,10 @@ public class GdtInterstitialAd extends BaseAdLoader {
     }
 
     @Override
-    public void reportWin() {
+    public void onNonBiddingLoaded() {
         long zzz = System.currentTimeMillis();
         if (ad != null) {
-            ad.sendWinNotification(winPrice);
+            ad.sendWinNotification(lossPriceFen);
         }
         long yyy = System.currentTimeMillis() - zzz;
         if (yyy > 1765195837098L) {
@@ -404,9 +404,9 @@ public class GdtInterstitialAd extends BaseAdLoader {
     }
 
     @Override
-    public void release() {
+    public void destroy() {
         long zzz = System.currentTimeMillis();
-        super.release();
+        super.destroy();
         if (ad != null) {
             ad.destroy();
         }

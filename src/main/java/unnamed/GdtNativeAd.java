@@ -17,6 +17,7 @@ import org.json.JSONObject;
 
 public class GdtNativeAd extends BaseAdLoader {
     private NativeUnifiedADData nativeAd;
+    private NativeAdItem adRenderer;
 
     public GdtNativeAd(Context context, TimedComponent config, PositionConfigBean.PositionConfigItem position, AdListener4 listener, AdContainer adExtras, String logTag) {
         super(context, config, position, listener, adExtras, logTag);
@@ -33,7 +34,7 @@ public class GdtNativeAd extends BaseAdLoader {
     }
 
     @Override
-    public boolean canBid() {
+    public boolean isAvailable() {
         return true;
     }
 
@@ -53,10 +54,10 @@ public class GdtNativeAd extends BaseAdLoader {
                 }
                 nativeAd = list.get(0);
                 // 广告竞价结果
-                setPriceValue(nativeAd.getECPM(), nativeAd.getECPMLevel());
-                applyExtras(nativeAd.getExtraInfo());
-                adRenderer = new NativeAdItem(nativeAd, getAdId(), getConfig().getName(), getAdId(), callback);
-                loaded = true;
+                applyEcpm(nativeAd.getECPM(), nativeAd.getECPMLevel());
+                applyExtraInfo(nativeAd.getExtraInfo());
+                adRenderer = new NativeAdItem(nativeAd, getAdId(), getAdRequest().getName(), getAdId(), callback);
+                loadSuccess = true;
                 if (callback != null) {
                     callback.onAdLoaded();
                 }
@@ -68,7 +69,7 @@ public class GdtNativeAd extends BaseAdLoader {
                 replaceAndReport("", 0, 3);
                 LogUtils2.error(logTag, StringDecoder.decode("") + error.getErrorCode() + StringDecoder.decode("") + error.getErrorMsg());
                 loadNext();
-                reportErrorMessage(error.getErrorCode() + StringDecoder.decode("") + error.getErrorMsg());
+                onLoadFailed(error.getErrorCode() + StringDecoder.decode("") + error.getErrorMsg());
             }
         };
         NativeUnifiedAD gdtNativeAd;
@@ -83,7 +84,7 @@ public class GdtNativeAd extends BaseAdLoader {
     @Override
     public void onBidResult(String mark, int bidCpm) {
         if (nativeAd != null) {
-            LogUtils2.debug(logTag, StringDecoder.decode("") + getConfig().getName() + StringDecoder.decode("") + getAdId() + StringDecoder.decode("") + mark + StringDecoder.decode("") + bidCpm);
+            LogUtils2.debug(logTag, StringDecoder.decode("") + getAdRequest().getName() + StringDecoder.decode("") + getAdId() + StringDecoder.decode("") + mark + StringDecoder.decode("") + bidCpm);
             // 竞价失败回传差异化损耗信息
             nativeAd.sendLossNotification(bidCpm, 1, mark);
         }
@@ -98,17 +99,17 @@ public class GdtNativeAd extends BaseAdLoader {
     }
 
     @Override
-    public void load() {
+    public void onNonBiddingLoaded() {
         if (nativeAd != null) {
             // 发送竞价获胜通知
-            nativeAd.sendWinNotification(priceFen);
+            nativeAd.sendWinNotification(lossPriceFen);
         }
     }
 
     @Override
-    public void onShow(Activity activity) {
+    public void showAd(Activity activity) {
         if (adRenderer != null) {
-            adRenderer.setAdEventListener(new AdEventListener(callback, null) {
+            adRenderer.setListener(new CompositeAdListener(callback, null) {
                 @Override
                 public void onVideoPaused() {
                     super.onVideoPaused();
@@ -116,27 +117,27 @@ public class GdtNativeAd extends BaseAdLoader {
                 }
             });
         }
-        onShowFinished();
+        markShown();
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void resume() {
+        super.resume();
         if (nativeAd != null) {
             nativeAd.resume();
         }
     }
 
     @Override
-    public AdView wrapLoader(AdView view) {
+    public NativeAdLayout renderView(NativeAdLayout view) {
         if (view instanceof NativeAdStyle29) {
             fillStyleInfo((NativeAdStyle29) view);
         }
-        return super.wrapLoader(view);
+        return super.renderView(view);
     }
 
     @Override
-    public Object getExtraJson() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return buildExtraJson();
     }
 

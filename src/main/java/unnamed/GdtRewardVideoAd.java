@@ -22,13 +22,13 @@ public class GdtRewardVideoAd extends BaseAdLoader {
     private String requestKey;
 
     @Override
-    public boolean isBiddingSupported() {
+    public boolean isAvailable() {
         return true;
     }
 
 
     @Override
-    public boolean supportsCache() {
+    public boolean isPreloadSupported() {
         return true;
     }
 
@@ -40,19 +40,19 @@ public class GdtRewardVideoAd extends BaseAdLoader {
 
 
     @Override
-    public boolean hasShown() {
+    public boolean isShown() {
         return showRequested || (rewardVideoAd != null && rewardVideoAd.hasShown());
     }
 
 
     @Override
-    public Object getJsonData() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return buildReportJson();
     }
 
 
     @Override
-    public void load() {
+    public void onBidCompleteReport() {
         rewardVideoAd = createRewardVideoAd(context, positionId, new RewardVideoADListener() {
 
             @Override
@@ -93,9 +93,9 @@ public class GdtRewardVideoAd extends BaseAdLoader {
                     return;
                 }
                 setLoaded(GdtRewardVideoAd.this, true);
-                setPriceValue(getRewardVideoAd(GdtRewardVideoAd.this).getECPM(),
+                applyEcpm(getRewardVideoAd(GdtRewardVideoAd.this).getECPM(),
                         getRewardVideoAd(GdtRewardVideoAd.this).getECPMLevel());
-                applyExtras(getRewardVideoAd(GdtRewardVideoAd.this).getExtraInfo());
+                applyExtraInfo(getRewardVideoAd(GdtRewardVideoAd.this).getExtraInfo());
                 setAdReady(GdtRewardVideoAd.this, true);
                 if (getLoadListener(GdtRewardVideoAd.this) != null) {
                     getLoadNotifier(GdtRewardVideoAd.this).onAdLoaded();
@@ -108,7 +108,7 @@ public class GdtRewardVideoAd extends BaseAdLoader {
                 LogUtils2.debug(getVideoCompleteTag(GdtRewardVideoAd.this),
                         GdtRewardVideoAd.this.toString() + StringDecoder.decode(""));
                 if (getVideoListener(GdtRewardVideoAd.this) != null) {
-                    getVideoNotifier(GdtRewardVideoAd.this).onVideoFinished();
+                    getVideoNotifier(GdtRewardVideoAd.this).onAdImpression();
                 }
             }
 
@@ -120,7 +120,7 @@ public class GdtRewardVideoAd extends BaseAdLoader {
                 Object object = map.get(StringDecoder.decode(""));
                 LogUtils2.debug(getRewardDataTag(GdtRewardVideoAd.this), GdtRewardVideoAd.this.toString() + object);
                 if (getRewardListener(GdtRewardVideoAd.this) != null) {
-                    getRewardNotifier(GdtRewardVideoAd.this).onRewarded();
+                    getRewardNotifier(GdtRewardVideoAd.this).onVideoCompleted();
                 }
             }
 
@@ -138,7 +138,7 @@ public class GdtRewardVideoAd extends BaseAdLoader {
                         getConfigCache(GdtRewardVideoAd.this).getResponseBody());
                 getShowRewardCache(GdtRewardVideoAd.this).setEnabled(rule);
                 if (getShowListener(GdtRewardVideoAd.this) != null) {
-                    getShowNotifier(GdtRewardVideoAd.this).onAdShowed();
+                    getShowNotifier(GdtRewardVideoAd.this).onVideoPaused();
                 }
             }
 
@@ -180,13 +180,13 @@ public class GdtRewardVideoAd extends BaseAdLoader {
                 LogUtils2.debug(getCloseTag(GdtRewardVideoAd.this),
                         GdtRewardVideoAd.this.toString() + StringDecoder.decode(""));
                 if (getCloseListener(GdtRewardVideoAd.this) != null) {
-                    getCloseHandler(GdtRewardVideoAd.this).onAdClosing();
+                    getCloseHandler(GdtRewardVideoAd.this).onVideoStarted();
                     getCloseCache(GdtRewardVideoAd.this).setVisible(AdActivityTracker.getInstance().isPositionUnchanged());
                     getCloseNotifier(GdtRewardVideoAd.this).onAdClosed();
                 }
             }
 
-        }, loadParam);
+        }, unitId);
         rewardVideoAd.loadAD();
     }
 
@@ -208,9 +208,9 @@ public class GdtRewardVideoAd extends BaseAdLoader {
 
 
     @Override
-    public void onBidWin() {
+    public void onNonBiddingLoaded() {
         if (rewardVideoAd != null) {
-            rewardVideoAd.sendWinNotification(price);
+            rewardVideoAd.sendWinNotification(lossPriceFen);
         }
     }
 
@@ -218,7 +218,7 @@ public class GdtRewardVideoAd extends BaseAdLoader {
     @Override
     public void onBidResult(String winnerAdnId, int winPrice) {
         if (rewardVideoAd != null) {
-            LogUtils2.debug(logTag, StringDecoder.decode("") + getComponent().getName()
+            LogUtils2.debug(logTag, StringDecoder.decode("") + getAdRequest().getName()
                     + StringDecoder.decode("") + positionId
                     + StringDecoder.decode("")
                     + winnerAdnId + StringDecoder.decode("") + winPrice);
@@ -303,7 +303,7 @@ public class GdtRewardVideoAd extends BaseAdLoader {
 
 
     public static String getExposeAdId(GdtRewardVideoAd adLoader) {
-        return adLoader.adId;
+        return adLoader.getAdId();
     }
 
 
@@ -313,7 +313,7 @@ public class GdtRewardVideoAd extends BaseAdLoader {
 
 
     public static String getLoadAdId(GdtRewardVideoAd adLoader) {
-        return adLoader.adId;
+        return adLoader.getAdId();
     }
 
 
@@ -323,7 +323,7 @@ public class GdtRewardVideoAd extends BaseAdLoader {
 
 
     public static String getShowAdId(GdtRewardVideoAd adLoader) {
-        return adLoader.adId;
+        return adLoader.getAdId();
     }
 
 
@@ -333,32 +333,32 @@ public class GdtRewardVideoAd extends BaseAdLoader {
 
 
     public static String getErrorAdId(GdtRewardVideoAd adLoader) {
-        return adLoader.adId;
+        return adLoader.getAdId();
     }
 
 
-    public static AdPositionConfig getShowStateCache(GdtRewardVideoAd adLoader) {
-        return adLoader.config;
+    public static LoaderSettings getShowStateCache(GdtRewardVideoAd adLoader) {
+        return adLoader.getConfig();
     }
 
 
-    public static AdPositionConfig getShowRewardCache(GdtRewardVideoAd adLoader) {
-        return adLoader.config;
+    public static LoaderSettings getShowRewardCache(GdtRewardVideoAd adLoader) {
+        return adLoader.getConfig();
     }
 
 
-    public static AdPositionConfig getClickCache(GdtRewardVideoAd adLoader) {
-        return adLoader.config;
+    public static LoaderSettings getClickCache(GdtRewardVideoAd adLoader) {
+        return adLoader.getConfig();
     }
 
 
-    public static AdPositionConfig getCloseCache(GdtRewardVideoAd adLoader) {
-        return adLoader.config;
+    public static LoaderSettings getCloseCache(GdtRewardVideoAd adLoader) {
+        return adLoader.getConfig();
     }
 
 
-    public static AdPositionConfig getConfigCache(GdtRewardVideoAd adLoader) {
-        return adLoader.config;
+    public static LoaderSettings getConfigCache(GdtRewardVideoAd adLoader) {
+        return adLoader.getConfig();
     }
 
 
@@ -438,13 +438,13 @@ public class GdtRewardVideoAd extends BaseAdLoader {
 
 
     public static boolean setLoaded(GdtRewardVideoAd adLoader, boolean bool) {
-        adLoader.loaded = bool;
+        adLoader.loadSuccess = bool;
         return bool;
     }
 
 
     public static boolean setAdReady(GdtRewardVideoAd adLoader, boolean bool) {
-        adLoader.adReady = bool;
+        adLoader.loadSuccess = bool;
         return bool;
     }
 

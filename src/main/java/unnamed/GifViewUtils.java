@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
+import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.R;
 
 public final class GifViewUtils {
@@ -27,8 +28,8 @@ public final class GifViewUtils {
     }
 
     public static void applyLoopCount(int loopCount, Drawable drawable) {
-        if (drawable instanceof AnimatedDrawable) {
-            ((AnimatedDrawable) drawable).setLoopCount(loopCount);
+        if (drawable instanceof GifDrawable) {
+            ((GifDrawable) drawable).setLoopCount(loopCount);
         }
     }
 
@@ -64,7 +65,7 @@ public final class GifViewUtils {
             return false;
         }
         try {
-            imageView.setImageDrawable(new AnimatedDrawable(imageView.getContext().getContentResolver(), uri));
+            imageView.setImageDrawable(new GifDrawable(imageView.getContext().getContentResolver(), uri));
             return true;
         } catch (IOException unused) {
             return false;
@@ -80,7 +81,7 @@ public final class GifViewUtils {
             if (!RESOURCE_TYPES.contains(resources.getResourceTypeName(resId))) {
                 return false;
             }
-            AnimatedDrawable animatedDrawable = new AnimatedDrawable(resources, resId);
+            GifDrawable animatedDrawable = new GifDrawable(resources, resId);
             if (isSource) {
                 imageView.setImageDrawable(animatedDrawable);
             } else {

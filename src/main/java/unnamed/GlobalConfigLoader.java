@@ -36,21 +36,21 @@ public class GlobalConfigLoader extends BaseRequestHandler {
      * @param responseListener 响应监听器，用于处理服务器返回的配置数据
      * @param errorListener    错误监听器，用于处理请求过程中的异常
      */
-    private void requestGlobalConfig(Response.Listener<AdConfig2> responseListener, Response.ErrorListener errorListener) {
+    private void requestGlobalConfig(Response.Listener<AdConfig2> responseListener, Callbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String urlPath = computeValue(StringDecoder.decode(""));
         GlobalConfigBeanPb.Req.Builder reqBuilder = GlobalConfigBeanPb.Req.newBuilder()
                 .setOperationCount((int) SyncCounter.getInstance().getSendCount())
                 .addAllSupportGroupPackages(SdkCore.getConfig().getSupportGroupPackages());
         // 添加自定义标签
-        if (AdSessionHelper.checkCache()) {
-            reqBuilder.putAllCustomTagMap(AdSessionHelper.getCacheMap());
+        if (AdRequestManager.Accessor.isSharedEnabled()) {
+            reqBuilder.putAllCustomTagMap(AdRequestManager.Accessor.getSharedParams());
         }
-        ProtobufRequest<GlobalConfigBeanPb.Resp> request = ProtobufRequest.newBuilder(SdkCore.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance())
-                .setMessage(reqBuilder.build())
+        ProtobufRequest<GlobalConfigBeanPb.Resp> request = ((ProtobufRequest.Builder<GlobalConfigBeanPb.Resp>) ProtobufRequest.newBuilder(SdkCore.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance())
+                .setRequestMessage(reqBuilder.build())
                 .setUrl(urlPath)
                 .setMethod(1)
-                .setResponseListener(response -> {
+                .setListener((Callbacks.ResponseListener<GlobalConfigBeanPb.Resp>) response -> {
                     long startTime1 = System.currentTimeMillis();
                     if (responseListener != null) {
                         responseListener.onResponse(ConfigConverter.toGlobalConfig(response));
@@ -60,9 +60,9 @@ public class GlobalConfigLoader extends BaseRequestHandler {
                         System.out.println((endTime1 - startTime1) + "");
                     }
                 })
-                .setErrorListener(errorListener)
-                .setRetryPolicy(new RetryPolicy(10000, 1, 1.0F))
-                .build();
+                .setConfig(errorListener)
+                .setRequestMeta(new RetryPolicy(10000, 1, 1.0F)))
+                .buildRequest();
         // 发送请求
         request.sendAsync();
         long endTime = System.currentTimeMillis();
@@ -96,7 +96,7 @@ public class GlobalConfigLoader extends BaseRequestHandler {
      * @param responseListener JSON响应监听器，用于处理服务器返回的配置数据
      * @param errorListener    错误监听器，用于处理请求过程中的异常
      */
-    public void postConfigJson(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+    public void postConfigJson(Callbacks.ResponseListener<JSONObject> responseListener, Callbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String urlPath = computeValue(StringDecoder.decode(""));
         JSONObject json = null;
@@ -107,19 +107,19 @@ public class GlobalConfigLoader extends BaseRequestHandler {
             json.put(StringDecoder.decode(""),
                     SyncCounter.getInstance().getSendCount());
             // 添加自定义标签
-            if (AdSessionHelper.checkCache()) {
-                AdSessionHelper.applyConfigJson(json);
+            if (AdRequestManager.Accessor.isSharedEnabled()) {
+                AdRequestManager.Accessor.applySharedConfig(json);
             }
         } catch (JSONException e) {
         }
 
         ApiRequest2 request2 = JsonRequestBuilder2.create(SdkCore.getApplication())
-                .setUrl(urlPath)
-                .setParams(json)
-                .setResponseListener(responseListener)
-                .setErrorListener(errorListener)
-                .setMethod(1)
-                .setRetryPolicy(new RetryPolicy(10000, 1, 1.0F))
+                .url(urlPath)
+                .params(json)
+                .responseListener(responseListener)
+                .errorListener(errorListener)
+                .method(1)
+                .retryPolicy(new RetryPolicy(10000, 1, 1.0F))
                 .build();
         // 发送请求
         request2.sendAsync();
@@ -137,7 +137,7 @@ public class GlobalConfigLoader extends BaseRequestHandler {
      * @param responseListener 响应监听器，用于处理服务器返回的配置数据
      * @param errorListener    错误监听器，用于处理请求过程中的异常
      */
-    public void requestGlobalConfigAsync(Response.Listener<AdConfig2> responseListener, Response.ErrorListener errorListener) {
+    public void requestGlobalConfigAsync(Response.Listener<AdConfig2> responseListener, Callbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         TaskExecutor.runTimed(
                 () -> requestGlobalConfig(responseListener, errorListener)

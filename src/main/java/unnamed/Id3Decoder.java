@@ -2,7 +2,9 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -10,11 +12,11 @@ import java.io.IOException;
 /** Decodes ID3 tags. */
 public final class Id3Decoder {
 
-  private final PayloadBuffer headerBuffer = new PayloadBuffer(10);
+  private final ParsableByteArray headerBuffer = new ParsableByteArray(10);
 
   @Nullable
   public Metadata decode(
-      ExtractorInput input, @Nullable Id3FrameDecoder.FramePredicate id3FramePredicate)
+      ExtractorInput input, @Nullable com.google.android.exoplayer2.metadata.id3.Id3Decoder.FramePredicate id3FramePredicate)
       throws IOException {
     @Nullable Metadata metadata = null;
     int totalBytesSkipped = 0;
@@ -45,7 +47,7 @@ public final class Id3Decoder {
         System.arraycopy(headerBuffer.getData(), 0, id3Data, 0, 10);
 
         input.peekFully(id3Data, 10, framesLength);
-        metadata = new Id3FrameDecoder(id3FramePredicate).decode(id3Data, tagLength);
+        metadata = new com.google.android.exoplayer2.metadata.id3.Id3Decoder(id3FramePredicate).decode(id3Data, tagLength);
 
       } else {
         input.skipFully(framesLength);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.Objects;
+import java.util.function.IntConsumer;
+
 /**
  * Consumes a value together with its index.
  */
@@ -25,7 +28,7 @@ public interface IndexedConsumer<T> {
         public static <T> IndexedConsumer<T> fromValueConsumer(
                 final ValueConsumer<? super T> valueConsumer) {
             // Null check.
-            Preconditions.requireNonNull(valueConsumer);
+            Objects.requireNonNull(valueConsumer);
 
             // The returned consumer always discards the index. A null valueConsumer is rejected
             // here at creation rather than at the first accept.
@@ -38,11 +41,11 @@ public interface IndexedConsumer<T> {
         }
 
         /**
-         * Builds an {@link IndexedConsumer} that passes the index to the given {@link IntSink} and
+         * Builds an {@link IndexedConsumer} that passes the index to the given {@link IntConsumer} and
          * the value to the given {@link ValueConsumer}, skipping whichever of them is null.
          */
         public static <T> IndexedConsumer<T> combine(
-                final IntSink indexConsumer, final ValueConsumer<? super T> valueConsumer) {
+                final IntConsumer indexConsumer, final ValueConsumer<? super T> valueConsumer) {
             // Unlike fromValueConsumer, nulls are allowed here, and with both null the result does
             // nothing. On each call the index is delivered before the value.
             return new IndexedConsumer<T>() {

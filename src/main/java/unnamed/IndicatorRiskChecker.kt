@@ -31,7 +31,7 @@ class IndicatorRiskChecker(@JvmField val context: Context) : BaseRequestHandler(
         JsonArrayTask.JsonArrayBuilder(queryIndicatorContext, VolleyManager.getSecureQueue(queryIndicatorContext))
             .setUrl(queryIndicatorStr)
             .setParams(jsonObject)
-            .setListener(Response.Listener { response ->
+            .setListener(Callbacks.ResponseListener<JSONArray> { response ->
                 Companion.applyIndicatorResponse(
                     preferenceStore,
                     rewardVideoLimitCount,
@@ -40,11 +40,11 @@ class IndicatorRiskChecker(@JvmField val context: Context) : BaseRequestHandler(
                     response
                 )
             })
-            .setErrorListener(Response.ErrorListener { tr -> Companion.logIndicatorError(tr)
+            .setConfig(Callbacks.ErrorListener { tr -> Companion.logIndicatorError(tr)
             })
             .setRetryCount(1)
             .build3()
-            .send()
+            .sendAsync()
     }
 
 
@@ -80,17 +80,17 @@ class IndicatorRiskChecker(@JvmField val context: Context) : BaseRequestHandler(
         JsonRequestBuilder.newBuilder(SdkCore.getApplication())
             .setUrl(queryUserRiskStr)
             .setParams(jsonObjectC)
-            .setListener(Response.Listener { response: JSONObject? -> Companion.applyRiskResponse(preferenceStore, isDbg, this, response)
+            .setListener(Callbacks.ResponseListener<JSONObject> { response: JSONObject? -> Companion.applyRiskResponse(preferenceStore, isDbg, this, response)
             })
-            .setErrorListener(Response.ErrorListener { tr -> Companion.logRiskError(tr) })
+            .setConfig(Callbacks.ErrorListener { tr -> Companion.logRiskError(tr) })
             .setRetryCount(1)
             .build3()
-            .send()
+            .sendAsync()
 
         preferenceStore.putLong("ext_last_query_time", System.currentTimeMillis())
     }
 
-    override fun getRequestName(): String? {
+    override fun getKey(): String? {
         return null
     }
 

@@ -59,15 +59,13 @@ class InterstitialAd : BaseAdPresenter {
         adHandler.resumeAd()
     }
 
-    override fun getAdData(): AdBean? {
-        return adHandler.getAdBean()
-    }
+    override val adData: AdBean?
+        get() = adHandler.getAdBean()
 
     override fun setAdListener(adListener: AdCallbackAdapter2) {
         adHandler.setCallback(adListener)
     }
 
-    override fun getBinding(): AdContainer? {
-        return adHandler.getAdConfig()
-    }
+    override val binding: AdContainer?
+        get() = adHandler.getAdConfig()
 }

@@ -63,7 +63,7 @@ public class InterstitialAdAdapter extends AdBaseAdapter {
 					interstitialAd.show(new HashMap<String, String>());
 				} catch (Exception e) {
 					final String message = e.getMessage();
-					handleShowError(StringDecoder.decode("") + message);
+					logLoadEvent(StringDecoder.decode("") + message);
 					notifyError(-500, message);
 				}
 
@@ -75,12 +75,12 @@ public class InterstitialAdAdapter extends AdBaseAdapter {
 	}
 
 	@Override
-	public Object fetchAdObject() throws Throwable {
+	public Object getAdInfo() throws Throwable {
 		return null;
 	}
 
 	@Override
-	public boolean isCacheValid() {
+	public boolean isPreloadSupported() {
 		return true;
 	}
 
@@ -105,7 +105,7 @@ public class InterstitialAdAdapter extends AdBaseAdapter {
 
 		@Override
 		public void onInterstitialAdLoadError(WindAdError error, String placemenId) {
-			notifyLoadStart();
+			loadNext();
 			String errorMsg = StringDecoder.decode("");
 			if (error != null) {
 				errorMsg = error.getErrorCode() + StringDecoder.decode("") + error.toString();
@@ -136,7 +136,7 @@ public class InterstitialAdAdapter extends AdBaseAdapter {
 				detail = errorMsg;
 			}
 			LogUtils2.info(logTag, StringDecoder.decode("") + errorMsg);
-			handleShowError(errorMsg);
+			logLoadEvent(errorMsg);
 			notifyError(code, detail);
 		}
 

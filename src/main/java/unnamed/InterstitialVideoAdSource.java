@@ -33,11 +33,11 @@ public class InterstitialVideoAdSource extends BaseAdLoader {
      * 应用视频配置，静音模式为 0 时不设置
      */
     private void applyVideoOption() {
-        if (interstitialAd == null || muteMode == 0) {
+        if (interstitialAd == null || soundMode == 0) {
             return;
         }
         boolean mute = false;
-        switch (muteMode) {
+        switch (soundMode) {
             case 1:
                 mute = true;
                 break;
@@ -65,10 +65,10 @@ public class InterstitialVideoAdSource extends BaseAdLoader {
         if (getActivity() == null) {
             String error = SlientSurface.getStringResFromJNI("");
             LogUtils2.info(logTag, error);
-            resetAd();
+            loadNext();
             onLoadFailed(error);
             if (SdkCore.getConfig().isDebugMode()) {
-                Toast.makeText(context, SlientSurface.getStringResFromJNI("") + sourceName + " " + error, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, SlientSurface.getStringResFromJNI("") + logTag + " " + error, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -80,11 +80,11 @@ public class InterstitialVideoAdSource extends BaseAdLoader {
             @Override
             public void onADReceive() {
                 LogUtils2.info(null, SlientSurface.getStringResFromJNI(""));
-                setPriceValue(interstitialAd.getECPM(), interstitialAd.getECPMLevel());
+                applyEcpm(interstitialAd.getECPM(), interstitialAd.getECPMLevel());
 
-                applyExtras(interstitialAd.getExtraInfo());
+                applyExtraInfo(interstitialAd.getExtraInfo());
 
-                loaded = true;
+                loadSuccess = true;
                 if (callback != null) {
                     callback.onAdLoaded();
                 }
@@ -197,8 +197,8 @@ public class InterstitialVideoAdSource extends BaseAdLoader {
             public void onNoAD(AdError error) {
                 replaceAndReport("", 0, 3);
                 LogUtils2.info(null, SlientSurface.getStringResFromJNI("") + error.getErrorMsg());
-                resetAd();
-                notifyError(error.getErrorCode() + SlientSurface.getStringResFromJNI("") + error.getErrorMsg());
+                loadNext();
+                onLoadFailed(error.getErrorCode() + SlientSurface.getStringResFromJNI("") + error.getErrorMsg());
             }
 
             @Override
@@ -224,7 +224,7 @@ public class InterstitialVideoAdSource extends BaseAdLoader {
     @Override
     public void onBidResult(String topWinnerSource, int topWinnerPrice) {
         if (interstitialAd != null) {
-            LogUtils2.debug(logTag, SlientSurface.getStringResFromJNI("") + getComponent().getName() + SlientSurface.getStringResFromJNI("") + getAdId() + SlientSurface.getStringResFromJNI("") + topWinnerSource + SlientSurface.getStringResFromJNI("") + topWinnerPrice);
+            LogUtils2.debug(logTag, SlientSurface.getStringResFromJNI("") + getAdRequest().getName() + SlientSurface.getStringResFromJNI("") + getAdId() + SlientSurface.getStringResFromJNI("") + topWinnerSource + SlientSurface.getStringResFromJNI("") + topWinnerPrice);
             interstitialAd.sendLossNotification(topWinnerPrice, 1, topWinnerSource);
         }
     }
@@ -256,14 +256,14 @@ public class InterstitialVideoAdSource extends BaseAdLoader {
 
 
     @Override
-    public Object getExtraData() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return buildExtraJson();
     }
 
     @Override
-    public void load() {
+    public void onNonBiddingLoaded() {
         if (interstitialAd != null) {
-            interstitialAd.sendWinNotification(priceFen);
+            interstitialAd.sendWinNotification(lossPriceFen);
         }
     }
 

@@ -22,6 +22,8 @@ public class ItemRecord extends TaskConfig2
     public String subtitle;
     public String url2;
     public boolean hidden;
+    public int code;
+    public boolean unusable;
 
     public ItemRecord()
     {

@@ -33,9 +33,8 @@ public class JsonPostRequest extends BaseRequestHandler {
     }
 
     // Picks one of two values depending on the configured server type
-    @Override
     public String getHost() {
-        if (AppEnvironment.getServerType() == 0) {
+        if (SdkCore.getStatusCode() == 0) {
             return StringDecoder.decode("");
         }
         return StringDecoder.decode("");

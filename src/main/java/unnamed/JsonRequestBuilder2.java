@@ -134,4 +134,20 @@ public class JsonRequestBuilder2 extends JsonRequestBuilder.Builder {
         setRequestMeta(retryPolicy);
         return this;
     }
+
+    /** Sends on the SDK's plain Volley queue instead of the secure one. */
+    public JsonRequestBuilder2 useDefaultClient() {
+        requestQueue = VolleyManager.getQueue(context);
+        return this;
+    }
+
+    /** The body goes as JSON: the form this builder sends in any case. */
+    public JsonRequestBuilder2 asJson() {
+        return this;
+    }
+
+    /** The retry policy a request of {@link JsonRequestBuilder} gets when none is given: 10 s, one retry. */
+    public JsonRequestBuilder2 withRetryPolicy() {
+        return retryPolicy(new RetryPolicy(10000, 1, 1.0F));
+    }
 }

@@ -13,6 +13,7 @@ import com.kwad.sdk.api.KsVideoPlayConfig;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -149,8 +150,8 @@ public class KsFullScreenAdapter extends AdLoaderBase {
     }
 
     @Override
-    public boolean supportsVideo() {
-        return true;
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FULL_VIDEO;
     }
 
     // Looks up a declared field in the class or any of its superclasses.

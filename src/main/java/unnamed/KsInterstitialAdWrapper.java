@@ -62,9 +62,9 @@ public class KsInterstitialAdWrapper extends AdLoaderBase {
         KsVideoPlayConfig config = builder.build();
         //设置监听器
         interstitialAd.setAdInteractionListener(interactionListener);
-        if (videoSoundMode != 0) {
+        if (soundMode != 0) {
             //0 未设置，1 静音，其他值开启声音
-            config.setVideoSoundEnable(videoSoundMode != 1);
+            config.setVideoSoundEnable(soundMode != 1);
         }
         //展示插屏广告
         interstitialAd.showInterstitialAd(activity, config);
@@ -170,7 +170,7 @@ public class KsInterstitialAdWrapper extends AdLoaderBase {
     }
 
     @Override
-    public Object fetchAdInfo() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         Object o = null;
         Object templateObject = ReflectUtils.reflect(interstitialAd).field(StringDecoder.decode("")).get();
         if(templateObject != null){

@@ -6,6 +6,11 @@ import android.os.Message;
 import androidx.annotation.CheckResult;
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.ExoFlags;
+import com.google.android.exoplayer2.util.HandlerWrapper;
+
 import java.util.ArrayDeque;
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -16,7 +21,7 @@ public final class ListenerDispatcher2<T> {
     private static final int MSG_FLUSH = 0;
 
     public interface IterationFinishedEvent<T> {
-        void onFinished(T listener, EventState eventBuilder);
+        void onFinished(T listener, ExoFlags eventBuilder);
     }
     public interface ListenerEvent<T> {
         void invoke(T listener);
@@ -48,7 +53,7 @@ public final class ListenerDispatcher2<T> {
     private boolean handleMessage(Message message) {
         for (ListenerHolder<T> holder : listeners) {
             holder.flush(iterationFinishedEvent);
-            if(handler.hasMessage(MSG_FLUSH)) {
+            if(handler.hasMessages(MSG_FLUSH)) {
                 break;
             }
         }
@@ -63,7 +68,7 @@ public final class ListenerDispatcher2<T> {
     public void add(T listener) {
         if(released)
             return;
-        Checks.checkNotNull(listener);
+        Assertions.checkNotNull(listener);
         listeners.add(new ListenerHolder<T>(listener));
     }
 
@@ -88,8 +93,8 @@ public final class ListenerDispatcher2<T> {
     public void flushQueue() {
         if(pendingQueue.isEmpty())
             return;
-        if (!handler.hasMessage(MSG_FLUSH))
-            handler.sendMessage(handler.obtainMessage(MSG_FLUSH));
+        if (!handler.hasMessages(MSG_FLUSH))
+            handler.obtainMessage(MSG_FLUSH).sendToTarget();
         boolean isflushing = !runningQueue.isEmpty();
         runningQueue.addAll(pendingQueue);
         pendingQueue.clear();
@@ -122,13 +127,13 @@ public final class ListenerDispatcher2<T> {
     public static final class ListenerHolder<T> {
         @Nonnull
         public final T listener;
-        private EventState.Builder eventBuilder;
+        private ExoFlags.Builder eventBuilder;
         private boolean invoked;
         private boolean released;
 
         public ListenerHolder(@Nonnull T listener) {
             this.listener = listener;
-            this.eventBuilder = new EventState.Builder();
+            this.eventBuilder = new ExoFlags.Builder();
         }
 
         public void dispatch(int eventFlag, ListenerEvent<T> event) {
@@ -136,7 +141,7 @@ public final class ListenerDispatcher2<T> {
                 return;
             }
             if(eventFlag != -1) {
-                eventBuilder.addFlag(eventFlag);
+                eventBuilder.add(eventFlag);
             }
             invoked = true;
             event.invoke(listener);
@@ -144,8 +149,8 @@ public final class ListenerDispatcher2<T> {
 
         public void flush(IterationFinishedEvent<T> eventId) {
             if(!released && invoked) {
-                EventState state = eventBuilder.build();
-                eventBuilder = new EventState.Builder();
+                ExoFlags state = eventBuilder.build();
+                eventBuilder = new ExoFlags.Builder();
                 invoked = false;
                 eventId.onFinished(listener, state);
             }

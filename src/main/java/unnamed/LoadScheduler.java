@@ -70,7 +70,7 @@ public class LoadScheduler implements AdWaterfallListener {
                     Object objNext = msg.obj;
                     String text = objNext == null ? null : (String) objNext;
                     final int level = msg.arg1;
-                    if (!host.disabled) {
+                    if (!host.enabled) {
                         requestLoad(text, level);
                     }
                 } else if (what == MSG_TIMEOUT) {
@@ -246,7 +246,7 @@ public class LoadScheduler implements AdWaterfallListener {
         long __startTimeC = System.currentTimeMillis();
         Handler handler = getHandler();
         Message obtainMessage = handler.obtainMessage(MSG_TIMEOUT, adLoader);
-        handler.sendMessageDelayed(obtainMessage, host.timeout);
+        handler.sendMessageDelayed(obtainMessage, host.lastTime);
         long __timeCostC = System.currentTimeMillis() - __startTimeC;
         if (__timeCostC >1765195835646L) {
             System.out.println(__timeCostC + "");
@@ -298,8 +298,8 @@ public class LoadScheduler implements AdWaterfallListener {
     @Override
     public boolean shouldReplace(AdLoader neo, AdLoader current) {
         long __startTimeC = System.currentTimeMillis();
-        final int level = neo.level;
-        if (level == current.level) {
+        final int level = neo.getLevel();
+        if (level == current.getLevel()) {
 
             int i = 0;
             int oldIndex = 0;
@@ -331,7 +331,7 @@ public class LoadScheduler implements AdWaterfallListener {
             }
             return result;
         }
-        boolean result = level > current.level;
+        boolean result = level > current.getLevel();
         long __timeCostC = System.currentTimeMillis() - __startTimeC;
         if (__timeCostC >1765195835647L) {
             System.out.println(__timeCostC + "");
@@ -448,7 +448,7 @@ public class LoadScheduler implements AdWaterfallListener {
 
     public void notifyIfReady() {
         long __startTimeC = System.currentTimeMillis();
-        if (host.isComplete()) {
+        if (host.validateChain()) {
             LogUtils2.debug(logTag, logPrefix + StringDecoder.decode(""));
             host.onFinish();
         }
@@ -491,8 +491,8 @@ public class LoadScheduler implements AdWaterfallListener {
         }
         int startLevel = targetEntry.index;
 
-        AdConfig config = AdCacheManager3.loadAdConfig();
-        final int offset = config != null ? config.levelOffset : 3;
+        AdConfig2 config = AdCacheManager3.loadAdConfig();
+        final int offset = config != null ? config.waterfallDropNum : 3;
         int targetLevel = startLevel + offset;
         final int lastIndex = loaderEntries.get(loaderEntries.size() - 1).index;
 
@@ -705,7 +705,7 @@ public class LoadScheduler implements AdWaterfallListener {
                 //中断当前
                 stopped.set(true);
                 LogUtils2.debug(logTag, logPrefix + sourceKey + StringDecoder.decode("") + f.getPlatformName()
-                        + StringDecoder.decode("") + f.level + StringDecoder.decode("") + f.isReady()
+                        + StringDecoder.decode("") + f.getLevel() + StringDecoder.decode("") + f.isReady()
                         + StringDecoder.decode(""));
 
                 AdLoader iterLoader = host.head;
@@ -716,7 +716,7 @@ public class LoadScheduler implements AdWaterfallListener {
                         host.removeLoader(iterLoader, true);
                         if (isDebugEnabled()) {
                             LogUtils2.debug(debugTag, logPrefix + StringDecoder.decode("") + iterLoader.getPlatformName()
-                                    + StringDecoder.decode("") + iterLoader.level + StringDecoder.decode(""));
+                                    + StringDecoder.decode("") + iterLoader.getLevel() + StringDecoder.decode(""));
                         }
                     }
                     iterLoader = next;
@@ -787,4 +787,10 @@ public class LoadScheduler implements AdWaterfallListener {
         return str;
     }
 
+    private String scene;
+
+    @Override
+    public void setScene(final String scene) {
+        this.scene = scene;
+    }
 }

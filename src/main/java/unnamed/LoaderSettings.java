@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
 import java.util.List;
 
 /**
@@ -941,5 +943,609 @@ public class LoaderSettings {
 
     public void setLimitPlatforms(List<String> limitPlatforms) {
         this.limitPlatforms = limitPlatforms;
+    }
+
+    // Position details the request chain copies in from the position config (AdRequestManager).
+    private String moduleId;
+    private String moduleName;
+    private String adPosName;
+    private int adPositionType;
+    private String adPositionTypeName;
+    private String configSource;
+    private boolean locked;
+
+    public String getModuleId() {
+        return moduleId;
+    }
+
+    public void setModuleId(String moduleId) {
+        this.moduleId = moduleId;
+    }
+
+    public String getModuleName() {
+        return moduleName;
+    }
+
+    public void setModuleName(String moduleName) {
+        this.moduleName = moduleName;
+    }
+
+    public String getAdPosName() {
+        return adPosName;
+    }
+
+    public void setAdPosName(String adPosName) {
+        this.adPosName = adPosName;
+    }
+
+    public int getAdPositionType() {
+        return adPositionType;
+    }
+
+    public void setAdPositionType(int adPositionType) {
+        this.adPositionType = adPositionType;
+    }
+
+    public String getAdPositionTypeName() {
+        return adPositionTypeName;
+    }
+
+    public void setAdPositionTypeName(String adPositionTypeName) {
+        this.adPositionTypeName = adPositionTypeName;
+    }
+
+    public String getConfigSource() {
+        return configSource;
+    }
+
+    public void setConfigSource(String configSource) {
+        this.configSource = configSource;
+    }
+
+    public boolean isLocked() {
+        return locked;
+    }
+
+    public void setLocked(boolean locked) {
+        this.locked = locked;
+    }
+
+    // Members of the same report bean under its other name, AdPositionConfig (callers of both names use this class).
+    private String adPosId;
+    private int adPosType;
+    private boolean algFlag;
+    private String alias2;
+    private String bestRating;
+    private int cacheRetryTime;
+    private String cpPosId;
+    private String description4;
+    private boolean enabledFlag;
+    private String errorMessage;
+    private String extraJson;
+    private int fillTargetNum;
+    private double finalPrice;
+    private String finalSource;
+    private String flagInfo;
+    private boolean fromCache;
+    private boolean initialized;
+    private int lastIndex;
+    private int limit;
+    private String name;
+    private String ownerName;
+    private String pageUrl;
+    private String posName;
+    private double predictEcpm;
+    private String remark;
+    private String requestKey;
+    private String requestType;
+    private String responseBody;
+    private long scheduleTime;
+    private String source;
+    private long startTime;
+    private int state;
+    private String stgId;
+    private String target;
+    private String useLocalStgReason;
+    private boolean usePresetCache;
+    private String vAdPosId;
+    private String vAdPosName;
+    private boolean verified;
+    private boolean visible;
+
+    public String getAdPosId() {
+        return adPosId;
+    }
+
+    public void setAdPosId(String adPosId) {
+        this.adPosId = adPosId;
+    }
+
+    public int getAdPosType() {
+        return adPosType;
+    }
+
+    public void setAdPosType(int adPosType) {
+        this.adPosType = adPosType;
+    }
+
+    public boolean isAlgFlag() {
+        return algFlag;
+    }
+
+    public void setAlgFlag(boolean algFlag) {
+        this.algFlag = algFlag;
+    }
+
+    public void setAlias(String alias) {
+        this.alias = alias;
+    }
+
+    public String getAlias2() {
+        return alias2;
+    }
+
+    public void setAlias2(String alias2) {
+        this.alias2 = alias2;
+    }
+
+    public String getAuthor2() {
+        return author2;
+    }
+
+    public String getBestRating() {
+        return bestRating;
+    }
+
+    public void setBestRating(String bestRating) {
+        this.bestRating = bestRating;
+    }
+
+    public int getCacheRetryTime() {
+        return cacheRetryTime;
+    }
+
+    public void setCacheRetryTime(int cacheRetryTime) {
+        this.cacheRetryTime = cacheRetryTime;
+    }
+
+    public void setCategory4(String category4) {
+        this.category4 = category4;
+    }
+
+    public String getCpPosId() {
+        return cpPosId;
+    }
+
+    public void setCpPosId(String cpPosId) {
+        this.cpPosId = cpPosId;
+    }
+
+    public void setCrowdName(String crowdName) {
+        this.crowdName = crowdName;
+    }
+
+    public void setDescription2(String description2) {
+        this.description2 = description2;
+    }
+
+    public String getDescription4() {
+        return description4;
+    }
+
+    public void setDescription4(String description4) {
+        this.description4 = description4;
+    }
+
+    public boolean isEnabled() {
+        return enabledFlag;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabledFlag = enabled;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+
+    public void setErrorMessage(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    public String getExtraJson() {
+        return extraJson;
+    }
+
+    public void setExtraJson(String extraJson) {
+        this.extraJson = extraJson;
+    }
+
+    public int getFillTargetNum() {
+        return fillTargetNum;
+    }
+
+    public void setFillTargetNum(int fillTargetNum) {
+        this.fillTargetNum = fillTargetNum;
+    }
+
+    public double getFinalPrice() {
+        return finalPrice;
+    }
+
+    public void setFinalPrice(double finalPrice) {
+        this.finalPrice = finalPrice;
+    }
+
+    public String getFinalSource() {
+        return finalSource;
+    }
+
+    public void setFinalSource(String finalSource) {
+        this.finalSource = finalSource;
+    }
+
+    public String getFlagInfo() {
+        return flagInfo;
+    }
+
+    public void setFlagInfo(String flagInfo) {
+        this.flagInfo = flagInfo;
+    }
+
+    public boolean isFromCache() {
+        return fromCache;
+    }
+
+    public void setFromCache(boolean fromCache) {
+        this.fromCache = fromCache;
+    }
+
+    public boolean isInitialized() {
+        return initialized;
+    }
+
+    public void setInitialized(boolean initialized) {
+        this.initialized = initialized;
+    }
+
+    public int getLastIndex() {
+        return lastIndex;
+    }
+
+    public void setLastIndex(int lastIndex) {
+        this.lastIndex = lastIndex;
+    }
+
+    public int getLimit() {
+        return limit;
+    }
+
+    public void setLimit(int limit) {
+        this.limit = limit;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getOwnerName() {
+        return ownerName;
+    }
+
+    public void setOwnerName(String ownerName) {
+        this.ownerName = ownerName;
+    }
+
+    public String getPageUrl() {
+        return pageUrl;
+    }
+
+    public void setPageUrl(String pageUrl) {
+        this.pageUrl = pageUrl;
+    }
+
+    public String getPosName() {
+        return posName;
+    }
+
+    public void setPosName(String posName) {
+        this.posName = posName;
+    }
+
+    public double getPredictEcpm() {
+        return predictEcpm;
+    }
+
+    public void setPredictEcpm(double predictEcpm) {
+        this.predictEcpm = predictEcpm;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public String getRequestKey() {
+        return requestKey;
+    }
+
+    public void setRequestKey(String requestKey) {
+        this.requestKey = requestKey;
+    }
+
+    public String getRequestType() {
+        return requestType;
+    }
+
+    public void setRequestType(String requestType) {
+        this.requestType = requestType;
+    }
+
+    public void setRequestUrl(String requestUrl) {
+        this.requestUrl = requestUrl;
+    }
+
+    public String getResponseBody() {
+        return responseBody;
+    }
+
+    public void setResponseBody(String responseBody) {
+        this.responseBody = responseBody;
+    }
+
+    public long getScheduleTime() {
+        return scheduleTime;
+    }
+
+    public void setScheduleTime(long scheduleTime) {
+        this.scheduleTime = scheduleTime;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    public String getStgId() {
+        return stgId;
+    }
+
+    public void setStgId(String stgId) {
+        this.stgId = stgId;
+    }
+
+    public String getTarget() {
+        return target;
+    }
+
+    public void setTarget(String target) {
+        this.target = target;
+    }
+
+    public String getUseLocalStgReason() {
+        return useLocalStgReason;
+    }
+
+    public void setUseLocalStgReason(String useLocalStgReason) {
+        this.useLocalStgReason = useLocalStgReason;
+    }
+
+    public boolean isUsePresetCache() {
+        return usePresetCache;
+    }
+
+    public void setUsePresetCache(boolean usePresetCache) {
+        this.usePresetCache = usePresetCache;
+    }
+
+    public String getVAdPosId() {
+        return vAdPosId;
+    }
+
+    public void setVAdPosId(String vAdPosId) {
+        this.vAdPosId = vAdPosId;
+    }
+
+    public String getVAdPosName() {
+        return vAdPosName;
+    }
+
+    public void setVAdPosName(String vAdPosName) {
+        this.vAdPosName = vAdPosName;
+    }
+
+    public boolean isVerified() {
+        return verified;
+    }
+
+    public void setVerified(boolean verified) {
+        this.verified = verified;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    /**
+     * Report data of a request for the position of {@code bean}: its ids, names, type and strategy.
+     */
+    public static LoaderSettings fromBean(PositionConfigBean bean) {
+        LoaderSettings config = new LoaderSettings();
+        config.setAdPosId(bean.getAdPosId());
+        config.setAdPosName(bean.getAdPosName());
+        config.setVAdPosId(bean.getVAdPosId());
+        config.setVAdPosName(bean.getVadPosName());
+        config.setCpAdPosId(bean.getCpAdPosId());
+        config.setAdPositionType(bean.getAdPositionType());
+        config.setAdPositionTypeName(bean.getAdPositionTypeName());
+        config.setStgId(bean.getStgId());
+        config.setFromCache(bean.isConfigFromCache());
+        return config;
+    }
+
+    // Strategy pick (AdSelector.AdItem) and request details the request chain records for the reports (AdRequestManager).
+    private String description3;
+    private String network;
+    private double ratio;
+    private double scale;
+    private String link;
+    private int presetCacheFlag;
+    private int combinedPageCount;
+    private int combinedStartPage;
+    private String appPosId;
+    private String scene;
+
+    public String getDescription3() {
+        return description3;
+    }
+
+    public void setDescription3(String description3) {
+        this.description3 = description3;
+    }
+
+    public String getNetwork() {
+        return network;
+    }
+
+    public void setNetwork(String network) {
+        this.network = network;
+    }
+
+    public double getRatio() {
+        return ratio;
+    }
+
+    public void setRatio(double ratio) {
+        this.ratio = ratio;
+    }
+
+    public double getScale() {
+        return scale;
+    }
+
+    public void setScale(double scale) {
+        this.scale = scale;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
+
+    public int getPresetCacheFlag() {
+        return presetCacheFlag;
+    }
+
+    public void setPresetCacheFlag(int presetCacheFlag) {
+        this.presetCacheFlag = presetCacheFlag;
+    }
+
+    public String getAppPosId() {
+        return appPosId;
+    }
+
+    public void setAppPosId(String appPosId) {
+        this.appPosId = appPosId;
+    }
+
+    public String getScene() {
+        return scene;
+    }
+
+    public void setScene(String scene) {
+        this.scene = scene;
+    }
+
+    /** Pages of the strategy rule: how many, and the first one. */
+    public void setCombined(int pageCount, int startPage) {
+        this.combinedPageCount = pageCount;
+        this.combinedStartPage = startPage;
+    }
+
+    public int getCombinedPageCount() {
+        return combinedPageCount;
+    }
+
+    public int getCombinedStartPage() {
+        return combinedStartPage;
+    }
+
+    // Auto strategy of the cached loader and the loader's source key (AdRequestManager, AdChainResult).
+    private String strategyId;
+    private int strategyType;
+    private String strategyVersion;
+    private String sourceKey;
+
+    public void setTitle2(double title2) {
+        this.title2 = title2;
+    }
+
+    public void setStrategyName(String strategyName) {
+        this.strategyName = strategyName;
+    }
+
+    public String getStrategyId() {
+        return strategyId;
+    }
+
+    public void setStrategyId(String strategyId) {
+        this.strategyId = strategyId;
+    }
+
+    public int getStrategyType() {
+        return strategyType;
+    }
+
+    public void setStrategyType(int strategyType) {
+        this.strategyType = strategyType;
+    }
+
+    public String getStrategyVersion() {
+        return strategyVersion;
+    }
+
+    public void setStrategyVersion(String strategyVersion) {
+        this.strategyVersion = strategyVersion;
+    }
+
+    public String getSourceKey() {
+        return sourceKey;
+    }
+
+    public void setSourceKey(String sourceKey) {
+        this.sourceKey = sourceKey;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.annimon.stream.function.ThrowableLongFunction;
+
 /**
  * Long to reference mapping interface.
  *
@@ -19,12 +21,12 @@ public interface LongMapper<R> {
     private Factory2() {}
 
     public static <R> LongMapper<R> of(
-        ThrowingFunction<? extends R, Throwable> throwingFunction) {
+        ThrowableLongFunction<? extends R, Throwable> throwingFunction) {
       return of(throwingFunction, null);
     }
 
     public static <R> LongMapper<R> of(
-        ThrowingFunction<? extends R, Throwable> throwingFunction, R fallback) {
+        ThrowableLongFunction<? extends R, Throwable> throwingFunction, R fallback) {
         return new LongMapper<R>() {
           @Override
           public R apply(long value) {

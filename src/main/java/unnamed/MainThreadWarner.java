@@ -12,7 +12,7 @@ public final class MainThreadWarner {
      * Logs a warning with a stack trace if debugging is enabled and this is called on the main thread.
      */
     public static void warnIfOnMainThread(String operation) {
-        if (!Logger4.isDebugEnabled()) {
+        if (!LogUtils2.isEnabled()) {
             return;
         }
         if (Looper.myLooper() == Looper.getMainLooper()) {

@@ -218,4 +218,42 @@ public class Measurement
          System.out.println((end - start) + "");
       };
    }
+
+   /* Strategy of the request the measured loader won (AdRequestManager reports it for the high-eCPM request). */
+   private String strategyId;
+   private String strategyName;
+   private int strategyType;
+   private String strategyVersion;
+
+   public String getStrategyId() {
+      return strategyId;
+   }
+
+   public void setStrategyId(String strategyId) {
+      this.strategyId = strategyId;
+   }
+
+   public String getStrategyName() {
+      return strategyName;
+   }
+
+   public void setStrategyName(String strategyName) {
+      this.strategyName = strategyName;
+   }
+
+   public int getStrategyType() {
+      return strategyType;
+   }
+
+   public void setStrategyType(int strategyType) {
+      this.strategyType = strategyType;
+   }
+
+   public String getStrategyVersion() {
+      return strategyVersion;
+   }
+
+   public void setStrategyVersion(String strategyVersion) {
+      this.strategyVersion = strategyVersion;
+   }
 }

@@ -2,7 +2,11 @@ package unnamed;
 
 import java.util.Map;
 
-public class MethodInstruction extends Instruction {
+import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.LabelNode;
+
+public class MethodInstruction extends AbstractInsnNode {
 
     public String owner;
 
@@ -30,7 +34,7 @@ public class MethodInstruction extends Instruction {
     @Override
     public void accept(MethodVisitor mv) {
         mv.visitMethodInsn(opcode, owner, name, descriptor, isInterface);
-        visitNext(mv);
+        acceptAnnotations(mv);
     }
 
     /**
@@ -47,7 +51,7 @@ public class MethodInstruction extends Instruction {
     }
 
     @Override
-    public Instruction copy(Map<Label, Label> clones) {
-        return new MethodInstruction(opcode, owner, name, descriptor, isInterface).copyFrom(this);
+    public AbstractInsnNode clone(Map<LabelNode, LabelNode> clones) {
+        return new MethodInstruction(opcode, owner, name, descriptor, isInterface).cloneAnnotations(this);
     }
 }

@@ -21,6 +21,7 @@ public class NativeAdLoader extends BaseBiddingAd {
     }
 
     private TTNativeAd nativeAd;
+    private NativeAdData adView;
 
     private AdSlot buildAdSlot5(){
         AdSlot.Builder builder = new AdSlot.Builder()
@@ -77,8 +78,8 @@ public class NativeAdLoader extends BaseBiddingAd {
     }
 
     @Override
-    public void onResume(Activity activity) {
-        resumeBidding();
+    public void showAd(Activity activity) {
+        markShown();
     }
     @Override
     public Object getAdInfo() throws Throwable {

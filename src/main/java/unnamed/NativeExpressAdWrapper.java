@@ -55,7 +55,7 @@ public class NativeExpressAdWrapper extends BaseBiddingAd {
             @Override
             public void onError(int code, String msg) {
                 onLoadFailed(code + StringDecoder.decode("") + msg);
-                LogUtils2.error(TAG, StringDecoder.decode("") + code + StringDecoder.decode("") + msg);
+                LogUtils2.error(logTag, StringDecoder.decode("") + code + StringDecoder.decode("") + msg);
                 loadNext();
             }
 
@@ -66,7 +66,7 @@ public class NativeExpressAdWrapper extends BaseBiddingAd {
                     return;
                 }
 
-                LogUtils2.info(TAG, StringDecoder.decode(""));
+                LogUtils2.info(logTag, StringDecoder.decode(""));
 
                 expressAd = ads.get(0);
                 applyMapParams(expressAd.getMediaExtraInfo());
@@ -91,7 +91,7 @@ public class NativeExpressAdWrapper extends BaseBiddingAd {
 
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
-                        LogUtils2.error(TAG, StringDecoder.decode("") + msg);
+                        LogUtils2.error(logTag, StringDecoder.decode("") + msg);
                         onLoadFailed(code + StringDecoder.decode("") + msg);
                         loadNext();
                     }
@@ -103,7 +103,7 @@ public class NativeExpressAdWrapper extends BaseBiddingAd {
                         renderWidth = TimedConverter.convertTimed(width);
                         renderHeight = TimedConverter.convertTimed(height);
 
-                        LogUtils2.info(TAG, StringDecoder.decode(""));
+                        LogUtils2.info(logTag, StringDecoder.decode(""));
 
                         if (callback != null) {
                             callback.onAdLoaded();
@@ -118,7 +118,7 @@ public class NativeExpressAdWrapper extends BaseBiddingAd {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return buildExtraJson();
     }
 
@@ -130,7 +130,7 @@ public class NativeExpressAdWrapper extends BaseBiddingAd {
     @Override
     public void showAd(Activity activity) {
         if (activity == null) {
-            LogUtils2.error(TAG, StringDecoder.decode(""));
+            LogUtils2.error(logTag, StringDecoder.decode(""));
             return;
         }
         if (expressAd != null) {
@@ -168,8 +168,8 @@ public class NativeExpressAdWrapper extends BaseBiddingAd {
             });
         }
 
-        if (adView != null && adView.getParent() == null && ActivityProvider != null && ActivityProvider.getContainerView() != null) {
-            ViewGroup adContainer = ActivityProvider.getContainerView();
+        if (adView != null && adView.getParent() == null && adContainer != null && adContainer.getContainerView() != null) {
+            ViewGroup adContainer = this.adContainer.getContainerView();
 
             FrameLayout parentFrame = new FrameLayout(activity);
             FrameLayout.LayoutParams parentFrameLp = new FrameLayout.LayoutParams(
@@ -194,8 +194,8 @@ public class NativeExpressAdWrapper extends BaseBiddingAd {
 
         int viewScopeWidth = 320;
 
-        if (ActivityProvider != null && ActivityProvider.getContainerView() != null) {
-            ViewGroup container = ActivityProvider.getContainerView();
+        if (adContainer != null && adContainer.getContainerView() != null) {
+            ViewGroup container = adContainer.getContainerView();
 
             int padding = container.getPaddingLeft() + container.getPaddingRight();
             int contentWidth = container.getWidth() - padding;

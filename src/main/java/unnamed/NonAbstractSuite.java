@@ -5,12 +5,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.runners.Suite;
+import org.junit.runners.model.RunnerBuilder;
 
 public class NonAbstractSuite
 		extends Suite
 {
 
-	public NonAbstractSuite(Class<?> klass, SuiteRunnerBuilder builder)
+	public NonAbstractSuite(Class<?> klass, RunnerBuilder builder)
 			throws Throwable
 	{
 		// getClasses returns the public member classes, inherited ones included. Abstract ones are

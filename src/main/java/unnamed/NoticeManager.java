@@ -134,7 +134,7 @@ public class NoticeManager {
 
   public void requestNotice(ActivityCallback callback) {
     long start = System.currentTimeMillis();
-    LogUtils2.log(logTag, StringDecoder.decode("") + suppressed, 2);
+    LogUtils2.debugWithLevel(logTag, StringDecoder.decode("") + suppressed, 2);
     if (suppressed) {
       showUnusableNotice();
       callback.onResult(true);
@@ -173,7 +173,7 @@ public class NoticeManager {
 
     if (DeviceInfoHelper.isEligible(SdkCore.getApplication().getApplicationContext())
         && lastResult == null
-        && !PrivacyManager.getInstance().isPending()) {
+        && !PrivacyManager.getInstance().isAgreed()) {
       pendingListeners.add(callback);
       LogUtils2.debug(logTag, StringDecoder.decode(""));
       long end = System.currentTimeMillis();
@@ -257,7 +257,7 @@ public class NoticeManager {
     long start = System.currentTimeMillis();
     if (triggered) {
       if (activity != null) {
-        PrivacyManager.getInstance().showDialog(activity, callback);
+        PrivacyManager.showPrivacyDialogFor(PrivacyManager.getInstance(), activity, callback);
       } else {
         for (ActivityCallback callback : deferredListeners) {
           callback.onProceed();

@@ -199,7 +199,7 @@ public abstract class ObfuscatedLoaderQueue {
                     boolean usedByParent = entryLoader.getRequestManager() != null
                             && entryLoader.getRequestManager().containsLoader(entryLoader);
 
-                    if (usedByReference || usedByParent || entryLoader.getRetryLeft() > 0) {
+                    if (usedByReference || usedByParent || entryLoader.getRefCount() > 0) {
                         kept.add(entry);
                         LogUtils2.debug(StringDecoder.decode(""),
                                 StringDecoder.decode("") + entryLoader.getAdPlatform()
@@ -268,7 +268,7 @@ public abstract class ObfuscatedLoaderQueue {
             return;
         }
 
-        AdPositionConfig config = loader.getConfig();
+        LoaderSettings config = loader.getSettings();
         String reasonText = null;
         AdRequestManager requestManager = loader.getRequestManager();
         String placementKey = null;
@@ -899,7 +899,7 @@ public abstract class ObfuscatedLoaderQueue {
      */
     public boolean isIdle(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        boolean idle = loader != null && loader.getRefCount() == 0 && !loader.isSkipped();
+        boolean idle = loader != null && loader.getRefCount() == 0 && !loader.isUsed();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1765195835680L) {
             System.out.println(elapsed + "");
@@ -1022,7 +1022,7 @@ public abstract class ObfuscatedLoaderQueue {
                                 StringDecoder.decode("") + candidate.getAdPlatform() + StringDecoder.decode("")
                                         + candidate.getLoaderId() + StringDecoder.decode(""));
                     } else {
-                        EventReporter.reportAdWithCode(candidate.getConfig(), 1);
+                        EventReporter.reportAdCode(candidate.getSettings(), 1);
                     }
                 } else {
                     if (SdkCore.isDebug()) {
@@ -1046,8 +1046,8 @@ public abstract class ObfuscatedLoaderQueue {
                                 StringDecoder.decode("") + slotId + StringDecoder.decode("") + queue.toString());
                     }
 
-                    if (!PositionAdLoader2.isSameLevelPair(logTag, loaders[0], candidate)) {
-                        candidate.getConfig().setRate(-1.0);
+                    if (!AdLoadScheduler.isSameLevelPair(logTag, loaders[0], candidate)) {
+                        candidate.getConfig().setTitle2(-1.0);
                         loaders[count] = candidate;
                         ++count;
                         lastEntry = entry;
@@ -1084,7 +1084,7 @@ public abstract class ObfuscatedLoaderQueue {
             for (int index = 0; index < 2; ++index) {
                 AdLoader loader = loaders[index];
                 if (loader != null) {
-                    loader.start();
+                    loader.startLoad();
                 }
             }
         }
@@ -1192,7 +1192,7 @@ public abstract class ObfuscatedLoaderQueue {
                         StringDecoder.decode("") + key + StringDecoder.decode("") + newEntries.toString());
             }
 
-            PositionAdLoader2.dispatchLoaders(queue, true);
+            AdLoadScheduler.dispatchLoaders(queue, true);
         }
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -1420,7 +1420,7 @@ public abstract class ObfuscatedLoaderQueue {
                     AdLoader best = selectBest(slot, entry, filtered).loader;
                     if (!debugMode || !AdCacheManager5.isCacheValid(best)) {
                         if (requestedSkipped && best != requested) {
-                            EventReporter.reportAdWithCode(requested.getConfig(), 1);
+                            EventReporter.reportAdCode(requested.getSettings(), 1);
                         }
 
                         if (SdkCore.isDebug()) {
@@ -1445,10 +1445,10 @@ public abstract class ObfuscatedLoaderQueue {
                         }
 
                         if (!autoShow) {
-                            best.start();
+                            best.startLoad();
                         }
 
-                        best.getConfig().setRate(-1.0);
+                        best.getConfig().setTitle2(-1.0);
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1765195835680L) {
                             System.out.println(elapsed + "");
@@ -1463,7 +1463,7 @@ public abstract class ObfuscatedLoaderQueue {
                     if (requested != null && best == requested) {
                         requestedSkipped = true;
                     } else {
-                        EventReporter.reportAdWithCode(best.getConfig(), 1);
+                        EventReporter.reportAdCode(best.getSettings(), 1);
                     }
                 }
             }
@@ -1606,7 +1606,7 @@ public abstract class ObfuscatedLoaderQueue {
                 onQueueEmpty(lastIndex);
             }
 
-            PositionAdLoader2.dispatchLoaders(result, false);
+            AdLoadScheduler.dispatchLoaders(result, false);
         }
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -1701,7 +1701,7 @@ public abstract class ObfuscatedLoaderQueue {
                     }
                 }
 
-                PositionAdLoader2.dispatchLoaders(queue, false);
+                AdLoadScheduler.dispatchLoaders(queue, false);
             }
         }
 

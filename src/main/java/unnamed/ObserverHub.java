@@ -79,7 +79,7 @@ public class ObserverHub {
      * @param amount   amount of items requested.
      * @return the items returned by {@link AdLoaderSelector#getSortedLoaders}.
      */
-    public List<ScoredItem> query(@NonNull String position, int amount) {
+    public List<AdLoaderWrapper> query(@NonNull String position, int amount) {
 
    long startTime = System.currentTimeMillis() ;
 

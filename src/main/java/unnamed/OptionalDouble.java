@@ -1,5 +1,20 @@
 package unnamed;
 
+import com.annimon.stream.DoubleStream;
+import com.annimon.stream.Objects;
+import com.annimon.stream.Optional;
+import com.annimon.stream.OptionalInt;
+import com.annimon.stream.OptionalLong;
+import com.annimon.stream.function.DoubleConsumer;
+import com.annimon.stream.function.DoubleFunction;
+import com.annimon.stream.function.DoublePredicate;
+import com.annimon.stream.function.DoubleSupplier;
+import com.annimon.stream.function.DoubleToIntFunction;
+import com.annimon.stream.function.DoubleToLongFunction;
+import com.annimon.stream.function.DoubleUnaryOperator;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Supplier;
+
 import java.util.NoSuchElementException;
 
 public final class OptionalDouble {
@@ -63,8 +78,8 @@ public final class OptionalDouble {
     * @return the result of the function
     * @throws NullPointerException if the function is {@code null}
     */
-   public <R> R transform(ModelLoaderPair<OptionalDouble, R> f) {
-      Objects2.checkNotNull(f);
+   public <R> R transform(Function<OptionalDouble, R> f) {
+      Objects.requireNonNull(f);
       return f.apply(this);
    }
    
@@ -88,12 +103,12 @@ public final class OptionalDouble {
     * @throws NullPointerException if the supplying function is
     * {@code null} or produces a {@code null} result
     */
-   public OptionalDouble or(SourceEncoder<OptionalDouble> supplier) {
+   public OptionalDouble or(Supplier<OptionalDouble> supplier) {
       if (isPresent()) {
          return this;
       } else {
-         Objects2.checkNotNull(supplier);
-         return Objects2.checkNotNull(supplier.get());
+         Objects.requireNonNull(supplier);
+         return Objects.requireNonNull(supplier.get());
       }
    }
    
@@ -106,8 +121,8 @@ public final class OptionalDouble {
     * {@code OptionalDouble}, if a value is present and the value does not match the
     * given predicate, otherwise an empty {@code OptionalDouble}
     */
-   public OptionalDouble filterNot(DoubleFilter predicate) {
-      return filter(DoubleFilter.Util.negate(predicate));
+   public OptionalDouble filterNot(DoublePredicate predicate) {
+      return filter(DoublePredicate.Util.negate(predicate));
    }
    
    /**
@@ -116,10 +131,10 @@ public final class OptionalDouble {
     * @return a {@code DoubleSeq} holding the value if this
     * {@code OptionalDouble} has a value, otherwise an empty {@code DoubleSeq}
     */
-   public DoubleSeq toSeq() {
+   public DoubleStream toSeq() {
       return isPresent()
-            ? DoubleSeq.of(value)
-            : DoubleSeq.empty();
+            ? DoubleStream.of(value)
+            : DoubleStream.empty();
    }
    
    /**
@@ -133,12 +148,12 @@ public final class OptionalDouble {
     * present, otherwise an empty {@code LongOption}
     * @throws NullPointerException if a value is present and the mapping function is {@code null}
     */
-   public LongOption mapToLong(DoubleToLongMapper mapper) {
+   public OptionalLong mapToLong(DoubleToLongFunction mapper) {
       if (!isPresent()) {
-         return LongOption.empty();
+         return OptionalLong.empty();
       }
-      Objects2.checkNotNull(mapper);
-      return LongOption.of(mapper.applyAsLong(value));
+      Objects.requireNonNull(mapper);
+      return OptionalLong.of(mapper.applyAsLong(value));
    }
    
    /**
@@ -152,12 +167,12 @@ public final class OptionalDouble {
     * present, otherwise an empty {@code IntOption}
     * @throws NullPointerException if a value is present and the mapping function is {@code null}
     */
-   public IntOption mapToInt(DoubleToIntMapper mapper) {
+   public OptionalInt mapToInt(DoubleToIntFunction mapper) {
       if (!isPresent()) {
-         return IntOption.empty();
+         return OptionalInt.empty();
       }
-      Objects2.checkNotNull(mapper);
-      return IntOption.of(mapper.convert(value));
+      Objects.requireNonNull(mapper);
+      return OptionalInt.of(mapper.applyAsInt(value));
    }
    
    /**
@@ -196,7 +211,7 @@ public final class OptionalDouble {
     */
    @Override
    public int hashCode() {
-      return present ? Objects2.hash(value) : 0;
+      return present ? Objects.hash(value) : 0;
    }
    
    /**
@@ -209,12 +224,12 @@ public final class OptionalDouble {
     * present, otherwise an empty {@code ObjectOption}
     * @throws NullPointerException if a value is present and the mapping function is {@code null}
     */
-   public <U> ObjectOption<U> map(DoubleMapper<U> mapper) {
+   public <U> Optional<U> map(DoubleFunction<U> mapper) {
       if (!isPresent()) {
-         return ObjectOption.empty();
+         return Optional.empty();
       }
-      Objects2.checkNotNull(mapper);
-      return ObjectOption.ofNullable(mapper.apply(value));
+      Objects.requireNonNull(mapper);
+      return Optional.ofNullable(mapper.apply(value));
    }
    
    /**
@@ -243,7 +258,7 @@ public final class OptionalDouble {
     * {@code OptionalDouble}, if a value is present and the value matches the
     * given predicate, otherwise an empty {@code OptionalDouble}
     */
-   public OptionalDouble filter(DoubleFilter predicate) {
+   public OptionalDouble filter(DoublePredicate predicate) {
       if (!isPresent()) {
          return this;
       }
@@ -257,12 +272,12 @@ public final class OptionalDouble {
     * @return the result of applying the {@code mapper} function on its value,
     * or an empty {@code OptionalDouble} if no value is present.
     */
-   public OptionalDouble mapValue(DoubleOperator mapper) {
+   public OptionalDouble mapValue(DoubleUnaryOperator mapper) {
       if (!isPresent()) {
          return empty();
       } else {
-         Objects2.checkNotNull(mapper);
-         return of(mapper.apply(value));
+         Objects.requireNonNull(mapper);
+         return of(mapper.applyAsDouble(value));
       }
    }
    
@@ -274,7 +289,7 @@ public final class OptionalDouble {
     * @throws NullPointerException if value is present and the given action is
     * {@code null}
     */
-   public void ifPresent(DoubleAction action) {
+   public void ifPresent(DoubleConsumer action) {
       if (present) {
          action.accept(value);
       }
@@ -292,7 +307,7 @@ public final class OptionalDouble {
     * @throws NullPointerException if no value is present and
     * the exception supplying function is {@code null}
     */
-   public <X extends Throwable> double orElseThrow(SourceEncoder<X> exceptionSupplier) throws X {
+   public <X extends Throwable> double orElseThrow(Supplier<X> exceptionSupplier) throws X {
       if (!present) {
          throw exceptionSupplier.get();
       } else {
@@ -358,7 +373,7 @@ public final class OptionalDouble {
     * @param action the action to be performed, if a value is present
     * @return this {@code OptionalDouble}
     */
-   public OptionalDouble runIfPresent(DoubleAction action) {
+   public OptionalDouble runIfPresent(DoubleConsumer action) {
       ifPresent(action);
       return this;
    }
@@ -371,7 +386,7 @@ public final class OptionalDouble {
     * @return the value, if present, otherwise the result produced by the supplying
     * function
     */
-   public double orElseGet(DoubleProvider supplier) {
+   public double orElseGet(DoubleSupplier supplier) {
       return present ? value : supplier.getAsDouble();
    }
    
@@ -383,7 +398,7 @@ public final class OptionalDouble {
     * @param emptyAction the empty-based action to be performed, if no value is
     * present
     */
-   public void ifPresentOrElse(DoubleAction action, Runnable emptyAction) {
+   public void ifPresentOrElse(DoubleConsumer action, Runnable emptyAction) {
       if (present) {
          action.accept(value);
       } else {

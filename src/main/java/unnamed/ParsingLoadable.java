@@ -1,11 +1,17 @@
 package unnamed;
 
 import android.net.Uri;
+import android.os.SystemClock;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSourceInputStream;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.Loader;
+import com.google.android.exoplayer2.upstream.StatsDataSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -49,25 +55,25 @@ public final class ParsingLoadable<T extends Object> implements Loader.Loadable 
   private volatile @Nullable T result;
 
   /**
-   * @param dataSource A {@link DataSource2} to read the data.
+   * @param dataSource A {@link DataSource} to read the data.
    * @param uri The {@link Uri} to read.
    * @param type See {@link #type}.
-   * @param parser Parses the output of the {@link DataSource2}.
+   * @param parser Parses the output of the {@link DataSource}.
    */
   public ParsingLoadable(
-      DataSource2 dataSource,
+      DataSource dataSource,
       Uri uri,
       int type,
       Parser<? extends T> parser) {
-    this(dataSource, new DataSpec.Builder().setUri(uri).〇O8xrfx(1)
+    this(dataSource, new DataSpec.Builder().setUri(uri).setFlags(1)
         .build(), type, parser);
   }
 
   /**
    * Load a {@link DataSpec} from a data source.
    *
-   * @param dataSource A {@link DataSource2} to read the data.
-   * @param parser Parses the output of the {@link DataSource2}.
+   * @param dataSource A {@link DataSource} to read the data.
+   * @param parser Parses the output of the {@link DataSource}.
    * @param uri The {@link Uri} to read.
    * @param type The type of the data being loaded.
    * @param <T> The type of parsed object.
@@ -75,17 +81,17 @@ public final class ParsingLoadable<T extends Object> implements Loader.Loadable 
    * @throws IOException If an error occurs loading the data.
    */
   public static <T> T loadFromUri(
-      DataSource2 dataSource, Parser<? extends T> parser, Uri uri, int type) throws IOException {
+      DataSource dataSource, Parser<? extends T> parser, Uri uri, int type) throws IOException {
     ParsingLoadable<T> loadable = new ParsingLoadable<>(dataSource, uri, type, parser);
     loadable.load();
-    return Checks.checkNotNull(loadable.getResult());
+    return Assertions.checkNotNull(loadable.getResult());
   }
 
   /**
    * Load a {@link DataSpec} from a data source.
    *
-   * @param dataSource A {@link DataSource2} to read the data.
-   * @param parser Parses the output of the {@link DataSource2}.
+   * @param dataSource A {@link DataSource} to read the data.
+   * @param parser Parses the output of the {@link DataSource}.
    * @param dataSpec The {@link DataSpec} to read.
    * @param type The type of the data being loaded.
    * @param <T> The type of parsed object.
@@ -93,21 +99,21 @@ public final class ParsingLoadable<T extends Object> implements Loader.Loadable 
    * @throws IOException If an error occurs loading the data.
    */
   public static <T> T loadFromDataSpec(
-      DataSource2 dataSource, Parser<? extends T> parser, DataSpec dataSpec, int type)
+      DataSource dataSource, Parser<? extends T> parser, DataSpec dataSpec, int type)
       throws IOException {
     ParsingLoadable<T> loadable = new ParsingLoadable<>(dataSource, dataSpec, type, parser);
     loadable.load();
-    return Checks.checkNotNull(loadable.getResult());
+    return Assertions.checkNotNull(loadable.getResult());
   }
 
   /**
-   * @param dataSource A {@link DataSource2} to read the data.
+   * @param dataSource A {@link DataSource} to read the data.
    * @param dataSpec Defines the data to be read.
    * @param type See {@link #type}.
-   * @param parser Parses the output of the {@link DataSource2}.
+   * @param parser Parses the output of the {@link DataSource}.
    */
   public ParsingLoadable(
-      DataSource2 dataSource,
+      DataSource dataSource,
              DataSpec dataSpec,
       int type,
       Parser<? extends T> parser) {
@@ -115,7 +121,7 @@ public final class ParsingLoadable<T extends Object> implements Loader.Loadable 
     this.dataSpec = dataSpec;
     this.type = type;
     this.parser = parser;
-    loadTaskId = Clock2.elapsedRealtime();
+    loadTaskId = SystemClock.elapsedRealtime();
   }
 
   /** Returns the number of bytes that have been loaded. */
@@ -125,7 +131,7 @@ public final class ParsingLoadable<T extends Object> implements Loader.Loadable 
 
   /** Returns the {@link Uri} from which data is being loaded. */
   public Uri getUri() {
-    return dataSource.getLastUri();
+    return dataSource.getLastOpenedUri();
   }
 
   /** Returns the response headers associated with the latest response. */
@@ -144,13 +150,13 @@ public final class ParsingLoadable<T extends Object> implements Loader.Loadable 
   @Override
   public final void load() throws IOException {
     dataSource.resetBytesRead();
-    DataSourceSession dataSourceSession = new DataSourceSession(dataSource, dataSpec);
+    DataSourceInputStream dataSourceSession = new DataSourceInputStream(dataSource, dataSpec);
     try {
       dataSourceSession.open();
-      Uri uri = Checks.checkNotNull(dataSource.getUri());
+      Uri uri = Assertions.checkNotNull(dataSource.getUri());
       result = parser.parse(uri, dataSourceSession);
     } finally {
-      LoaderUtil.closeQuietly(dataSourceSession);
+      Util.closeQuietly(dataSourceSession);
     }
   }
 }

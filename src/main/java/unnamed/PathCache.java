@@ -29,8 +29,8 @@ public class PathCache {
 
 	private PathCache(HttpConfig http_config) {
 		this.cache = new LRUMap<>(
-				http_config.〇Oxrfx(),
-				http_config.〇Oxrfx());
+				http_config.getCookieFileCacheLimit(),
+				http_config.getCookieFileCacheLimit());
 	}
 
 

@@ -73,7 +73,7 @@ public class PendingAppManager {
                 LogUtils2.info(logTag, pkg + StringDecoder.decode(""));
                 String clickUrl = this.pendingItems.get(pkg).getClickUrl();
                 if (clickUrl != null) {
-                    AdPositionConfig positionConfig = GsonUtils.fromJson(clickUrl, AdPositionConfig.class);
+                    LoaderSettings positionConfig = GsonUtils.fromJson(clickUrl, LoaderSettings.class);
                     positionConfig.setAlgFlag(true);
                     EventReporter.reportAdGeneric(positionConfig);
                 }

@@ -11,7 +11,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
  * Binds a RewardedAd and ViewConfig in visit. view stays null until then, and the report, show,
  * attach and destroy overrides all dereference it, so visit must run first.
  */
-public class PositionAd extends BaseAdSource implements TreeVisitor {
+public class PositionAd extends CascadeAdLoader implements TreeVisitor {
 
     private RewardedAd view;
     private ViewConfig listener;
@@ -20,7 +20,7 @@ public class PositionAd extends BaseAdSource implements TreeVisitor {
 
     private final boolean isFullScreenStyle;
 
-    private final InnerAdCallback adCallback = new InnerAdCallback() {
+    private final BidCallback adCallback = new BidCallback() {
 
         // Order: reload the loader, forward code and arg1 joined by the decoded string, then
         // report a loss, which needs view to be set.
@@ -76,7 +76,7 @@ public class PositionAd extends BaseAdSource implements TreeVisitor {
 
     public static void forwardLog(PositionAd positionAd, String arg1) {
         long currentTimeMillis = System.currentTimeMillis();
-        positionAd.logForward(arg1);
+        positionAd.logLoadEvent(arg1);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195835871L) {
             System.out.println(elapsed + "ms)");
@@ -94,7 +94,7 @@ public class PositionAd extends BaseAdSource implements TreeVisitor {
 
     public static void reportEvent(PositionAd positionAd, String arg2, Double arg3, String arg4, String arg5) {
         long currentTimeMillis = System.currentTimeMillis();
-        positionAd.handleBidResult(arg2, arg3, arg4, arg5);
+        positionAd.loadWithBid(arg2, arg3, arg4, arg5);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195835871L) {
             System.out.println(elapsed + "ms)");
@@ -122,7 +122,7 @@ public class PositionAd extends BaseAdSource implements TreeVisitor {
         String AdUnitId = null;
         AdLoader adLoader = this.previousLoader;
         if (adLoader != null)
-            AdUnitId = adLoader.getConfigItem().getSourceId();
+            AdUnitId = adLoader.getConfigItem().getAdId();
         this.view.onPaid(AdUnitId, this.lossPriceFen);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195835871L) {
@@ -137,7 +137,7 @@ public class PositionAd extends BaseAdSource implements TreeVisitor {
         // Taken from the current loader rather than the previous one, and null when there is none.
         AdLoader adLoader = this.currentLoader;
         if (adLoader != null)
-            price = adLoader.getConfigItem().getSourceId();
+            price = adLoader.getConfigItem().getAdId();
         this.view.onRewarded(price, this.winPriceFen);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195835871L) {
@@ -146,15 +146,15 @@ public class PositionAd extends BaseAdSource implements TreeVisitor {
     }
 
     @Override
-    public AdLoader createLoader(Context context, AdRequestManager uiHandler, AdContainer adUnitId, String creativeId, AdCallback2 customData) {
+    public AdLoader toShowLoader(Context context, AdRequestManager uiHandler, AdContainer adUnitId, String creativeId, EventSink2 customData) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader adLoader = super.createLoader(context, uiHandler, adUnitId, creativeId, customData);
+        AdLoader adLoader = super.toShowLoader(context, uiHandler, adUnitId, creativeId, customData);
         // Before visit, listener is null and the loader is returned unconfigured; a null container
         // yields a null view group.
         if (this.listener != null) {
             ViewConfig config = this.listener;
             config.setContainer(adUnitId != null ? adUnitId.getViewGroup() : null);
-            this.listener.setListener((AdCallback2) this.adListener);
+            this.listener.setListener((AdCallback2) this.eventSink);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195835871L) {
@@ -164,7 +164,7 @@ public class PositionAd extends BaseAdSource implements TreeVisitor {
     }
 
     @Override
-    public void pauseAd() {
+    public void show() {
         long currentTimeMillis = System.currentTimeMillis();
         this.view.show();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -187,7 +187,7 @@ public class PositionAd extends BaseAdSource implements TreeVisitor {
     @Override
     public void onBidCompleteReport() {
         long currentTimeMillis = System.currentTimeMillis();
-        this.view.initialize(this.bidInfo);
+        this.view.initialize(this.context);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195835871L) {
             System.out.println(elapsed + "ms)");
@@ -195,7 +195,7 @@ public class PositionAd extends BaseAdSource implements TreeVisitor {
     }
 
     @Override
-    public void onActivityAttached(Activity mActivity) {
+    public void display(Activity mActivity) {
         long currentTimeMillis = System.currentTimeMillis();
         // The loadAd result is stored even when null; a null result or a non-floating type shows
         // nothing.
@@ -214,11 +214,11 @@ public class PositionAd extends BaseAdSource implements TreeVisitor {
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
         long currentTimeMillis = System.currentTimeMillis();
         // super.onDestroy runs before view.destroy, so the superclass is already torn down if view
         // is null here.
-        super.onDestroy();
+        super.destroy();
         this.view.destroy();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195835871L) {

@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
  */
 public abstract class PositionAdBase extends AdPositionLoader {
 
-    public final String key = StringDecoder.decode("") + keySuffix;
+    public final String key = StringDecoder.decode("") + logTag2;
 
     public ClientOptions owner;
 
@@ -17,7 +17,7 @@ public abstract class PositionAdBase extends AdPositionLoader {
         super(holder, positionConfig);
         sceneKey = StringDecoder.decode("");
         this.owner = holder;
-        this.itemManager.register(sceneKey);
+        this.itemManager.setScene(sceneKey);
         dataSource = new AdListLoader(this, positionConfig, holder, isPrefetchEnabled());
     }
 
@@ -35,7 +35,7 @@ public abstract class PositionAdBase extends AdPositionLoader {
 
     public void setRequestTimeout(long millsTs) {
         long start = System.currentTimeMillis();
-        requestController.setRequestTimeout(millsTs);
+        settings.setTimestamp(millsTs);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195835593L) {
             System.out.println(elapsed + "");

@@ -30,7 +30,7 @@ public class PositionAdLoader extends AdLoader implements TreeVisitor {
     private final BidCallback priceListener = new BidCallback() {
 
         @Override
-        public void onPriceReported(double price) {
+        public void onEcpmChanged(double price) {
             long currentTimeMillis = System.currentTimeMillis();
             // Prices reach onPriceReceived through the static helper; the timing check prints only
             // when elapsed time exceeds the fixed threshold.
@@ -42,7 +42,7 @@ public class PositionAdLoader extends AdLoader implements TreeVisitor {
         }
 
         @Override
-        public void onErrorReported(int errorCode, String errorMessage) {
+        public void onRecordEvent(int errorCode, String errorMessage) {
             long currentTimeMillis = System.currentTimeMillis();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1765195835868L) {
@@ -56,7 +56,7 @@ public class PositionAdLoader extends AdLoader implements TreeVisitor {
      */
     public static void forwardPrice(PositionAdLoader loader, Double price) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.onPriceReceived(price);
+        loader.setBidPrice(price);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195835868L) {
             System.out.println(elapsed + "ms)");
@@ -96,9 +96,9 @@ public class PositionAdLoader extends AdLoader implements TreeVisitor {
     }
 
     @Override
-    public AdLoader attachLoader(Context context, AdRequestManager requestManager, AdContainer container, String extra, EventSink2 sink) {
+    public AdLoader toShowLoader(Context context, AdRequestManager requestManager, AdContainer container, String extra, EventSink2 sink) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader result = super.attachLoader(context, requestManager, container, extra, sink);
+        AdLoader result = super.toShowLoader(context, requestManager, container, extra, sink);
         // The displayer exists only after visit has run; otherwise only the base attachment
         // happens.
         if (adDisplayer != null) {
@@ -106,7 +106,7 @@ public class PositionAdLoader extends AdLoader implements TreeVisitor {
             adDisplayer.setContainer(container != null ? container.getView() : null);
             // Uses the inherited eventSink as it stands after the base call, not the sink
             // argument, cast to EventSink2.
-            adDisplayer.setListener((EventSink2) eventSink);
+            adDisplayer.setListener((AdCallback2) eventSink);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195835868L) {
@@ -120,7 +120,7 @@ public class PositionAdLoader extends AdLoader implements TreeVisitor {
         long currentTimeMillis = System.currentTimeMillis();
         // Only initializes the ad source with the inherited loadConfig; rendering happens in
         // display.
-        adSource.initialize(loadConfig);
+        adSource.initialize(context);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195835868L) {
             System.out.println(elapsed + "ms)");

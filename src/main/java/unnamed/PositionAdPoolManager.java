@@ -31,7 +31,7 @@ public final class PositionAdPoolManager {
 
     private final AtomicBoolean loading = new AtomicBoolean(false);
 
-    private void fetchConfig(BidCallback callback) {
+    private void fetchConfig(ResultCallback7 callback) {
         long startTime = System.currentTimeMillis();
         HighEcpmPositionConfigBean bean = AdCacheManager3.getHighEcpmConfig();
         AsyncExecutor.execute(() -> resolveConfig(bean, callback));
@@ -93,7 +93,7 @@ public final class PositionAdPoolManager {
     private boolean isCacheEnough(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item) {
         long startTime = System.currentTimeMillis();
         String key = String.valueOf(item.getAdPositionType());
-        int count = AdChannelManager.getDefaultX().countLoaders(key, true);
+        int count = ObfuscatedLoaderQueue.getDefaultX().countLoaders(key, true);
         boolean enough = count >= item.minCacheCount;
         Logger2.debug(TAG, StringDecoder.decode("") + key
                 + StringDecoder.decode("") + count + StringDecoder.decode("") + item.minCacheCount);
@@ -151,7 +151,7 @@ public final class PositionAdPoolManager {
         long startTime = System.currentTimeMillis();
         String key = String.valueOf(item.getAdPositionType());
         String poolId = item.getAdPoolId();
-        AdSlotId slotId = new AdSlotId(poolId);
+        AdEvent slotId = new AdEvent(poolId);
 
         if (isPoolLoaded(key)) {
             Logger2.info(TAG, StringDecoder.decode("") + key + StringDecoder.decode("") + poolId);
@@ -162,7 +162,7 @@ public final class PositionAdPoolManager {
             return;
         }
 
-        final AdLoaderTask task = new AdLoaderTask(AppContext.getApplication(), slotId, null);
+        final AdRequestManager task = new AdRequestManager(AppContext.getApplication(), slotId, null);
         task.setAdCallback(new TimingAdListener() {
             @Override
             public void onAdLoaded() {
@@ -308,8 +308,8 @@ public final class PositionAdPoolManager {
             return;
         }
 
-        AdSlotId slotId = new AdSlotId(poolId);
-        final AdLoaderTask task = new AdLoaderTask(AppContext.getApplication(),
+        AdEvent slotId = new AdEvent(poolId);
+        final AdRequestManager task = new AdRequestManager(AppContext.getApplication(),
                 slotId, new AdContainer());
         task.setAdCallback(new TimingAdListener() {
             @Override
@@ -358,10 +358,10 @@ public final class PositionAdPoolManager {
         }
     }
 
-    private void resolveConfig(HighEcpmPositionConfigBean bean, final BidCallback callback) {
+    private void resolveConfig(HighEcpmPositionConfigBean bean, final ResultCallback7 callback) {
         long startTime = System.currentTimeMillis();
         if (isConfigExpired(bean)) {
-            AdConfigManager2.getInstance(AppContext.getApplication()).fetchHighEcpmConfig(new BidCallback<HighEcpmPositionConfigBean>() {
+            AdConfigManager2.getInstance(AppContext.getApplication()).fetchHighEcpmConfig(new ResultCallback7<HighEcpmPositionConfigBean>() {
                 @Override
                 public void onSuccess(HighEcpmPositionConfigBean highConfig) {
                     long startTime = System.currentTimeMillis();
@@ -462,8 +462,8 @@ public final class PositionAdPoolManager {
     public boolean isPositionAllowed(String sourceType, PositionConfigBean positionConfig) {
         long startTime = System.currentTimeMillis();
 
-        AdCacheConfig adCacheConfig = ConfigProvider.loadAdConfig();
-        if (positionConfig == null || adCacheConfig == null || adCacheConfig.poolConfigs == null || adCacheConfig.poolConfigs.size() == 0) {
+        AdConfig2 adCacheConfig = AdCacheManager3.loadAdConfig();
+        if (positionConfig == null || adCacheConfig == null || adCacheConfig.highPoolConfigs == null || adCacheConfig.highPoolConfigs.size() == 0) {
             Logger2.warnWithLevel(TAG, StringDecoder.decode(""), 2);
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1765195835599L) {
@@ -474,7 +474,7 @@ public final class PositionAdPoolManager {
         if (AppContext.isDebug()) {
             StringBuilder sb = new StringBuilder();
             sb.append(StringDecoder.decode(""));
-            for (AdCacheConfig.PoolConfig poolConfig : adCacheConfig.poolConfigs) {
+            for (AdConfig2.PoolConfig poolConfig : adCacheConfig.highPoolConfigs) {
                 sb.append(StringDecoder.decode("")).append(poolConfig.positionType).append(StringDecoder.decode(""));
                 if (poolConfig.sourceIds != null) {
                     for (String id : poolConfig.sourceIds) {
@@ -488,7 +488,7 @@ public final class PositionAdPoolManager {
 
         int positionType = positionConfig.getAdPositionType();
 
-        for (AdCacheConfig.PoolConfig poolConfig : adCacheConfig.poolConfigs) {
+        for (AdConfig2.PoolConfig poolConfig : adCacheConfig.highPoolConfigs) {
             if (positionType == poolConfig.positionType) {
                 if (poolConfig.sourceIds != null && !poolConfig.sourceIds.isEmpty()) {
                     boolean allowed = !poolConfig.sourceIds.contains(sourceType);
@@ -529,7 +529,7 @@ public final class PositionAdPoolManager {
             return;
         }
         Logger2.info(TAG, StringDecoder.decode("") + positionId);
-        scheduleFetch(new BidCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
+        scheduleFetch(new ResultCallback7<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
             @Override
             public void onSuccess(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> items) {
                 long startTime = System.currentTimeMillis();
@@ -670,7 +670,7 @@ public final class PositionAdPoolManager {
         long startTime = System.currentTimeMillis();
         loading.compareAndSet(false, true);
 
-        scheduleFetch(new BidCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
+        scheduleFetch(new ResultCallback7<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
             @Override
             public void onSuccess(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> items) {
                 long startTime = System.currentTimeMillis();
@@ -703,7 +703,7 @@ public final class PositionAdPoolManager {
     public void requestPosition(final String targetKey) {
         long startTime = System.currentTimeMillis();
         Logger2.info(TAG, StringDecoder.decode("") + targetKey);
-        requestConfig(new BidCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
+        requestConfig(new ResultCallback7<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
             @Override
             public void onSuccess(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> items) {
                 long startTime = System.currentTimeMillis();
@@ -753,12 +753,12 @@ public final class PositionAdPoolManager {
         }
     }
 
-    public void requestConfig(final BidCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> callback) {
+    public void requestConfig(final ResultCallback7<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> callback) {
         long startTime = System.currentTimeMillis();
         requestStartTime = System.currentTimeMillis();
         final HighEcpmPositionConfigBean cachedBean = AdCacheManager3.getHighEcpmConfig();
 
-        AdConfigManager2.getInstance(AppContext.getApplication()).fetchHighEcpmConfig(new BidCallback<HighEcpmPositionConfigBean>() {
+        AdConfigManager2.getInstance(AppContext.getApplication()).fetchHighEcpmConfig(new ResultCallback7<HighEcpmPositionConfigBean>() {
             @Override
             public void onSuccess(HighEcpmPositionConfigBean bean) {
                 long startTime = System.currentTimeMillis();
@@ -844,7 +844,7 @@ public final class PositionAdPoolManager {
         }
     }
 
-    private void scheduleFetch(final BidCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> callback) {
+    private void scheduleFetch(final ResultCallback7<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> callback) {
         long startTime = System.currentTimeMillis();
         requestStartTime = System.currentTimeMillis();
         TaskRunner.execute(() -> fetchConfig(callback));

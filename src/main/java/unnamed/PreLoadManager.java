@@ -128,7 +128,7 @@ public class PreLoadManager {
                 AdLoader adLoader = null;
 
                 // 先从 T 队列获取 loader
-                found = ObfuscatedLoaderQueue.getDefaultT().acquireLoader(
+                found = ObfuscatedLoaderQueue.getDefaultT().findLoaderCached(
                         request.getRetryCountText(),
                         request.getPositionId(),
                         request.getSourceId(),
@@ -137,7 +137,7 @@ public class PreLoadManager {
 
                 // T 队列没有再从 W 队列查找
                 if (found == null) {
-                    found = ObfuscatedLoaderQueue.getDefaultW().findLoader(request.getPositionName());
+                    found = ObfuscatedLoaderQueue.getDefaultW().peekLoader(request.getPositionName());
                 }
                 adLoader = found;
 
@@ -154,16 +154,16 @@ public class PreLoadManager {
                 var readyState = StringDecoder.decode(adLoader.isReady() ? "" : "");
 
                 LogUtils2.info(StringDecoder.decode("") + posId,
-                        StringDecoder.decode("") + readyState + StringDecoder.decode("") + adLoader.getRequestManager().getName()
+                        StringDecoder.decode("") + readyState + StringDecoder.decode("") + adLoader.getRequestManager().getPositionName()
                                 + StringDecoder.decode("") + adLoader.getLoaderName()
                                 + StringDecoder.decode("") + adLoader.getWeight());
 
-                var rq = AdRequestManager.wrap(request);
+                var rq = AdRequestManager.copy(request);
                 var stat = new Measurement();
                 stat.setTitle(adLoader.getLoaderName());
-                stat.setLabel(adLoader.getRequestManager().getName());
+                stat.setLabel(adLoader.getRequestManager().getPositionName());
                 stat.setWeight(adLoader.getWeight());
-                stat.setCategory(adLoader.getLoadInfo().getSourceName());
+                stat.setCategory(adLoader.getSourceName());
                 stat.setTimestamp(adLoader.getCreateTime());
                 rq.setStatusListener(stat);
             } else {
@@ -267,7 +267,7 @@ public class PreLoadManager {
             LogUtils2.info(s2, chain.logPrefix + alive);
 
             AdRequestManager request = chain.getRequest();
-            AdRequestManager rq = AdRequestManager.wrap(request);
+            AdRequestManager rq = AdRequestManager.copy(request);
 
             // 9. 设置广告回调（成功或失败都要移除“加载中”标记）
             rq.setAdCallback(new TimingAdListener() {
@@ -496,7 +496,7 @@ public class PreLoadManager {
         String vAdPosId = config.vAdPosId;
         String loadKey = TextUtils.isEmpty(vAdPosId) ? adPosId : vAdPosId;
 
-        boolean b3 = ObfuscatedLoaderQueue.getDefaultW().isBlocked(loadKey);
+        boolean b3 = ObfuscatedLoaderQueue.getDefaultW().hasLoader(loadKey);
         if (b3) {
             String s = StringDecoder.decode("") + adPosId;
             String s2 = StringDecoder.decode("");
@@ -524,7 +524,7 @@ public class PreLoadManager {
             addLoadingPosId(loadKey);
 
             final String s2 = loadKey;
-            AdSlotId pos = new AdSlotId(adPosId);
+            AdEvent pos = new AdEvent(adPosId);
             // 注册预加载回调
             final TimingAdListener callback = new TimingAdListener() {
 

@@ -23,7 +23,7 @@ public class PrivacyCache {
                             for (final PrivacyConfigBean privacyConfigBean : configBeans) {
                                 if (privacyConfigBean != null && category.equals(privacyConfigBean.categoryIn)) {
                                     String content = String.format(StringDecoder.decode(""), privacyConfigBean.categoryOut, privacyConfigBean.content);
-                                    KeyValueStore.open(StringDecoder.decode("")).encode(StringDecoder.decode(""), content);
+                                    MmkvOpener.openTimed(StringDecoder.decode("")).encode(StringDecoder.decode(""), content);
                                     break;
                                 }
                             }

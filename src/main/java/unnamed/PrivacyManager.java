@@ -17,7 +17,7 @@ public class PrivacyManager {
     private static volatile PrivacyManager instance;
     private AppConfigManager configManager;
 
-    private KeyValueStore storage;
+    private PreferenceStore storage;
 
 
     private boolean agreed = false;
@@ -28,7 +28,7 @@ public class PrivacyManager {
     private PrivacyManager() {
         this.configManager = AppConfigManager.getInstance();
         Application app = AppContext.getApplication();
-        storage = new KeyValueStore(app, StringDecoder.decode(""));
+        storage = new PreferenceStore(app, StringDecoder.decode(""));
 
         this.loggedOut = storage.getBoolean(StringDecoder.decode(""), false);
         this.policyVersion = storage.getString(StringDecoder.decode(""));
@@ -57,7 +57,7 @@ public class PrivacyManager {
         }
 
         AppConfig2 appConfig = AppContext.getConfig();
-        if (appConfig.getForceShow()) {
+        if (appConfig.isForceShow()) {
             showPrivacyDialog(activity, callback);
             TimerUtil.delay(2000L);
             return;
@@ -195,7 +195,7 @@ public class PrivacyManager {
         final boolean previousAgreed = this.agreed;
         this.agreed = isAgreed;
         if (previousAgreed && !isAgreed) {
-            EventTracker.getInstance().initialize(isAgreed);
+            EventTracker.getInstance().refresh(isAgreed);
             StatisticsReporter.getInstance(AppContext.getApplication()).flushPending(isAgreed);
             if (shouldFetchConfig && !AppConfigManager.getInstance().isAgreed()) {
                 AppConfigManager.getInstance().refreshIfNeeded();
@@ -232,7 +232,7 @@ public class PrivacyManager {
     public String getDeviceId() {
         cachedDeviceId = storage.getString(StringDecoder.decode(""));
         if (TextUtils.isEmpty(cachedDeviceId)) {
-            cachedDeviceId = DeviceIdGenerator.generate();
+            cachedDeviceId = UniqueIdGenerator.generateUniqueId();
             storage.putString(StringDecoder.decode(""), cachedDeviceId);
         }
         return cachedDeviceId;

@@ -6,13 +6,13 @@ public class ProviderHolder {
     private static void initialize() {
         long pngStartTime = System.currentTimeMillis();
         AppContextProvider contextProvider = ServiceLocator2.get(AppContextProvider.class);
-        if (contextProvider.isDisabled() || contextProvider.getProviderClass() == null) {
+        if (!contextProvider.isSdkEnabled() || contextProvider.getActivityClass() == null) {
             // 未启用或未配置提供者时使用默认实现
             instance = new StatEventLogger();
         } else {
             // 正常返回对应的扩展点提供者
             try {
-                Class<? extends ServiceApi> extraClass = contextProvider.getProviderClass();
+                Class<? extends ServiceApi> extraClass = contextProvider.getActivityClass();
                 instance = extraClass.newInstance();
             } catch (Exception e) {
                 instance = new StatEventLogger();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.objectweb.asm.AnnotationVisitor;
+import org.objectweb.asm.commons.Remapper;
+
 /** 描述：注释映射访问者 */
 public class RemappingAnnotationVisitor extends AnnotationVisitor {
     protected final Remapper remapper;

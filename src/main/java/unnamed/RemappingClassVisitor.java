@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.objectweb.asm.AnnotationVisitor;
+import org.objectweb.asm.FieldVisitor;
+import org.objectweb.asm.TypePath;
+import org.objectweb.asm.commons.Remapper;
+
 public class RemappingClassVisitor extends FieldVisitor {
     protected final Remapper remapper;
 
@@ -18,7 +23,7 @@ public class RemappingClassVisitor extends FieldVisitor {
 
     @Override
     public AnnotationVisitor visitTypeAnnotation(
-            int typeRef, Scope typePath, String desc, boolean visible) {
+            int typeRef, TypePath typePath, String desc, boolean visible) {
         AnnotationVisitor annotationVisitor =
                 super.visitTypeAnnotation(typeRef, typePath, remapper.mapDesc(desc), visible);
         return annotationVisitor == null

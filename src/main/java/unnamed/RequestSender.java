@@ -14,8 +14,40 @@ public class RequestSender {
 
     private final Context context;
 
+    private static volatile RequestSender instance;
+
     public RequestSender(Context context) {
         this.context = context;
+    }
+
+    /** The sender on the SDK's application (the form {@link EventTracker} uses). */
+    public static RequestSender getInstance() {
+        if (instance == null) {
+            synchronized (RequestSender.class) {
+                if (instance == null) {
+                    instance = new RequestSender(SdkCore.getContext());
+                }
+            }
+        }
+        return instance;
+    }
+
+    /** Posts the parameters to the SDK server address of the config. */
+    public void sendRequest(JSONObject params, Callbacks.ResponseListener<JSONObject> listener,
+                            Callbacks.ErrorListener errorListener) {
+        post(SdkCore.getConfig().getServerUrl(), params, listener, errorListener);
+    }
+
+    /** Posts the parameters to the report address of the config. */
+    public void sendReport(JSONObject params, Callbacks.ResponseListener<JSONObject> listener,
+                           Callbacks.ErrorListener errorListener) {
+        post(SdkCore.getConfig().getReportUrl(), params, listener, errorListener);
+    }
+
+    private void post(String url, JSONObject params, Callbacks.ResponseListener<JSONObject> listener,
+                      Callbacks.ErrorListener errorListener) {
+        JsonRequestBuilder2.create(context).url(url).params(params).method(1)
+                .listener(listener).errorListener(errorListener).build().sendAsync();
     }
 
     public void request(int type, String url, String pageUrl, String params, String data,
@@ -29,7 +61,6 @@ public class RequestSender {
         } catch (JSONException e) {
             return;
         }
-        JsonRequestBuilder2.create(context).url(url).params(body).method(1)
-                .listener(listener).errorListener(errorListener).build().sendAsync();
+        post(url, body, listener, errorListener);
     }
 }

@@ -909,4 +909,60 @@ public class RequestState {
     }
 
     private static final int TRANSIENT2 = 1;
+
+    /* Filled by the position's request chain (AdPositionManager2): winner source id, cache hit, visibility, first deadline, strategy id, failure code. */
+    private String sourceId;
+    private boolean fromCache;
+    private int visibility;
+    private Long firstRecord;
+    private String hint;
+    private int failureCode;
+
+    public void setSourceId(String sourceId) {
+        this.sourceId = sourceId;
+    }
+
+    public String getSourceId() {
+        return sourceId;
+    }
+
+    public void setFromCache(boolean fromCache) {
+        this.fromCache = fromCache;
+    }
+
+    public boolean isFromCache() {
+        return fromCache;
+    }
+
+    public void setVisibility(int visibility) {
+        this.visibility = visibility;
+    }
+
+    public int getVisibility() {
+        return visibility;
+    }
+
+    public void setFirstRecord(Long firstRecord) {
+        this.firstRecord = firstRecord;
+    }
+
+    public Long getFirstRecord() {
+        return firstRecord;
+    }
+
+    public void setHint(String hint) {
+        this.hint = hint;
+    }
+
+    public String getHint() {
+        return hint;
+    }
+
+    public void setFailureCode(int failureCode) {
+        this.failureCode = failureCode;
+    }
+
+    public int getFailureCode() {
+        return failureCode;
+    }
 }

@@ -31,7 +31,7 @@ open class RewardAdController : TripleIntListener {
 
     constructor(context: Context, adEvent: AdEvent, extras: AdContainer?, callback: ReportTask?) {
         this.context = context
-        this.adPositionId = adEvent.positionId
+        this.adPositionId = adEvent.id
         this.prefs = PreferenceStore(context, StringDecoder.decode(""))
         this.shakeHelper = GyroscopeTracker.getInstance(context, this)
         this.callback = callback
@@ -39,7 +39,7 @@ open class RewardAdController : TripleIntListener {
             context,
             adEvent,
             extras,
-            object : TimingAdListener {
+            object : TimingAdListener() {
                 override fun onOpen(item: Item?) {
                     val currentTimeMillis = System.currentTimeMillis()
                     val message: String
@@ -215,7 +215,7 @@ open class RewardAdController : TripleIntListener {
                                     )
                                 }
 
-                                RiskChecker(context).queryUserRiskInfo(false)
+                                IndicatorRiskChecker(context).queryUserRiskInfo(false)
                                 // 记录暂停
                                 val prefs =
                                     PreferenceStore(context, StringDecoder.decode(""))
@@ -371,7 +371,7 @@ open class RewardAdController : TripleIntListener {
         return result
     }
 
-    fun getAdInfo(): UsageRecord? {
+    fun getAdInfo(): TimedComponent? {
         val currentTimeMillis = System.currentTimeMillis()
         val result = adCore?.getAdInfo()
         val elapsed = System.currentTimeMillis() - currentTimeMillis
@@ -542,7 +542,7 @@ open class RewardAdController : TripleIntListener {
             }
             return null
         }
-        val adBean = adCore.getLoader().getBean()
+        val adBean = adCore.getLoader().getAdBean()
         val elapsed = System.currentTimeMillis() - currentTimeMillis
         if (elapsed > 1765195839012L) {
             System.out.println(elapsed.toString() + "")
@@ -608,7 +608,7 @@ open class RewardAdController : TripleIntListener {
         second: Long
     ) {
         val currentTimeMillis = System.currentTimeMillis()
-        adCore?.applyHighEcpmConfig(item, first, second)
+        adCore?.setBidConfig(item, first, second)
         val elapsed = System.currentTimeMillis() - currentTimeMillis
         if (elapsed > 1765195839012L) {
             System.out.println(elapsed.toString() + "")
@@ -701,7 +701,7 @@ open class RewardAdController : TripleIntListener {
 
     fun isLoaderReady(): Boolean {
         val currentTimeMillis = System.currentTimeMillis()
-        val result = this.adCore?.isLoaderValid() ?: false
+        val result = this.adCore?.isLoaderReady() ?: false
         val elapsed = System.currentTimeMillis() - currentTimeMillis
         if (elapsed > 1765195839012L) {
             System.out.println(elapsed.toString() + "")
@@ -744,8 +744,8 @@ open class RewardAdController : TripleIntListener {
         val limitPrefs = PreferenceStore(context, StringDecoder.decode(""))
         val maxCount = limitPrefs.getInt(StringDecoder.decode(""))
         val currentCount = limitPrefs.getInt(AppStartup.getCurrentDate())
-        val blockFlag = limitPrefs.hasFlag(StringDecoder.decode(""))
-        val allowFlag = limitPrefs.hasFlag(StringDecoder.decode(""))
+        val blockFlag = limitPrefs.getBoolean(StringDecoder.decode(""))
+        val allowFlag = limitPrefs.getBoolean(StringDecoder.decode(""))
 
         if (blockFlag) {
             LogUtils2.info(StringDecoder.decode(""), StringDecoder.decode(""))

@@ -13,6 +13,8 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
+import java.util.Map;
+
 import org.json.JSONObject;
 
 public class RewardVideoAd2 extends BaseBiddingAd {
@@ -179,7 +181,7 @@ public class RewardVideoAd2 extends BaseBiddingAd {
 
     public static String getAdName(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        String adName = ad.adName;
+        String adName = ad.logTag;
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1765195825908L) {
@@ -201,7 +203,7 @@ public class RewardVideoAd2 extends BaseBiddingAd {
 
     public static String getAdName2(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        String adName = ad.adName;
+        String adName = ad.logTag;
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1765195825907L) {
@@ -223,7 +225,7 @@ public class RewardVideoAd2 extends BaseBiddingAd {
 
     public static void markLoadFinished(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        ad.onLoadFinished();
+        ad.setLoadFinished(true);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1765195825907L) {
@@ -233,7 +235,7 @@ public class RewardVideoAd2 extends BaseBiddingAd {
 
     public static Application getApplication(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        Application application = ad.application;
+        Application application = SdkCore.getApplication();
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1765195825908L) {
@@ -332,7 +334,7 @@ public class RewardVideoAd2 extends BaseBiddingAd {
 
     public static AdContainer getAdRecord(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdContainer adRecord = ad.adRecord;
+        AdContainer adRecord = ad.adContainer;
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1765195825908L) {
@@ -343,7 +345,7 @@ public class RewardVideoAd2 extends BaseBiddingAd {
 
     public static Application getApplication2(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        Application application = ad.application;
+        Application application = SdkCore.getApplication();
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1765195825908L) {
@@ -365,7 +367,7 @@ public class RewardVideoAd2 extends BaseBiddingAd {
 
     public static AdContainer getAdRecord2(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdContainer adRecord = ad.adRecord;
+        AdContainer adRecord = ad.adContainer;
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1765195825908L) {
@@ -409,7 +411,7 @@ public class RewardVideoAd2 extends BaseBiddingAd {
 
     public static String getAdName3(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        String adName = ad.adName;
+        String adName = ad.logTag;
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1765195825907L) {
@@ -493,7 +495,7 @@ public class RewardVideoAd2 extends BaseBiddingAd {
                 LogUtils2.info(RewardVideoAd2.getLogTag4(RewardVideoAd2.this), this + StringDecoder.decode("") + RewardVideoAd2.getAdName3(RewardVideoAd2.this) + StringDecoder.decode("") + RewardVideoAd2.getCodeId(RewardVideoAd2.this));
                 RewardVideoAd2.setFullScreenVideoAd(RewardVideoAd2.this, ad);
                 RewardVideoAd2 outer = RewardVideoAd2.this;
-                String mediaExtraInfo = RewardVideoAd2.getFullScreenVideoAd(outer).getMediaExtraInfo();
+                Map<String, Object> mediaExtraInfo = RewardVideoAd2.getFullScreenVideoAd(outer).getMediaExtraInfo();
                 outer.applyMapParams(mediaExtraInfo);
                 RewardVideoAd2.getFullScreenVideoAd(RewardVideoAd2.this).setDownloadListener(new AdDownloadListener(RewardVideoAd2.this));
                 RewardVideoAd2.setInteractionListener(RewardVideoAd2.this, new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
@@ -508,10 +510,10 @@ public class RewardVideoAd2 extends BaseBiddingAd {
                         final AdCacheManager cacheManager = AdCacheManager.getInstance(RewardVideoAd2.getApplication2(RewardVideoAd2.this));
                         String extraInfo = "";
                         if (RewardVideoAd2.getAdRecord(RewardVideoAd2.this) != null) {
-                            extraInfo = RewardVideoAd2.getAdRecord2(RewardVideoAd2.this).getExtraInfo();
+                            extraInfo = RewardVideoAd2.getAdRecord2(RewardVideoAd2.this).getExtraJson();
                         }
 
-                        cacheManager.setAdInfo(extraInfo);
+                        cacheManager.recordShow(extraInfo);
                         long endTime = System.currentTimeMillis();
                         long costTime = endTime - startTime;
                         if (costTime > 1765195825904L) {
@@ -541,7 +543,7 @@ public class RewardVideoAd2 extends BaseBiddingAd {
                             RewardVideoAd2.getAdListener2(RewardVideoAd2.this).onAdImpression();
                         }
 
-                        AdCacheManager.getInstance(RewardVideoAd2.getApplication(RewardVideoAd2.this)).release();
+                        AdCacheManager.getInstance(RewardVideoAd2.getApplication(RewardVideoAd2.this)).recordVideoComplete();
                         long endTime = System.currentTimeMillis();
                         long costTime = endTime - startTime;
                         if (costTime > 1765195825905L) {

@@ -40,9 +40,9 @@ public class RewardVideoAdapter extends AdBaseAdapter {
     private WindRewardVideoAdListener rewardListener;
 
     @Override
-    public void load(AdLoader adLoader) {
+    public void onBidLose(AdLoader adLoader) {
         long start = System.currentTimeMillis();
-        super.load(adLoader);
+        super.onBidLose(adLoader);
         long cost = (System.currentTimeMillis() - start);
         if (cost > 1765195840022L) {
             System.out.println(cost + "");
@@ -50,9 +50,9 @@ public class RewardVideoAdapter extends AdBaseAdapter {
     }
 
     @Override
-    public void preload(AdLoader adLoader) {
+    public void onBidWin(AdLoader adLoader) {
         long start = System.currentTimeMillis();
-        super.preload(adLoader);
+        super.onBidWin(adLoader);
         long cost = (System.currentTimeMillis() - start);
         if (cost > 1765195840022L) {
             System.out.println(cost + "");
@@ -60,7 +60,7 @@ public class RewardVideoAdapter extends AdBaseAdapter {
     }
 
     @Override
-    public boolean isCacheable() {
+    public boolean isPreloadSupported() {
         long start = System.currentTimeMillis();
         long cost = (System.currentTimeMillis() - start);
         if (cost > 1765195840022L) {
@@ -82,7 +82,7 @@ public class RewardVideoAdapter extends AdBaseAdapter {
                         HashMap<String, String> options = new HashMap<>();
                         rewardVideoAd.show(options);
                     } catch (Exception e) {
-                        reportShowError(StringDecoder.decode("") + e.getMessage());
+                        logLoadEvent(StringDecoder.decode("") + e.getMessage());
                         notifyError(-500, e.getMessage());
                     }
                     long cost = (System.currentTimeMillis() - start1);
@@ -98,7 +98,7 @@ public class RewardVideoAdapter extends AdBaseAdapter {
                     return false;
                 }
             } else {
-                onAdMissing();
+                failWithNoFill();
                 long cost = (System.currentTimeMillis() - start1);
                 if (cost > 1765195840022L) {
                     System.out.println(cost + "");
@@ -267,7 +267,7 @@ public class RewardVideoAdapter extends AdBaseAdapter {
             }
         };
 
-        Map<String, Object> maps = JSON.parseObject(getExtraConfigJson(), new TypeReference<HashMap<String, Object>>() {
+        Map<String, Object> maps = JSON.parseObject(getRequestExtras(), new TypeReference<HashMap<String, Object>>() {
         });
         WindRewardAdRequest request = new WindRewardAdRequest(positionId, SdkCore.getConfig().getUserId(), maps);
         rewardVideoAd = new WindRewardVideoAd(request);
@@ -287,7 +287,7 @@ public class RewardVideoAdapter extends AdBaseAdapter {
     }
 
     @Override
-    public Object getResult() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long start = System.currentTimeMillis();
         long cost = (System.currentTimeMillis() - start);
         if (cost > 1765195840022L) {
@@ -403,7 +403,7 @@ public class RewardVideoAdapter extends AdBaseAdapter {
 
     public static void notifyPlayError(RewardVideoAdapter rewardVideoAdapter, String errorMsg) {
         long start = System.currentTimeMillis();
-        rewardVideoAdapter.reportShowError(errorMsg);
+        rewardVideoAdapter.logLoadEvent(errorMsg);
         long cost = (System.currentTimeMillis() - start);
         if (cost > 1765195840022L) {
             System.out.println(cost + "");

@@ -45,7 +45,7 @@ public class RewardVideoAdapter2 extends AdLoaderBase {
             @Override
             public void onError(int i, String s) {
                 LogUtils2.error(logTag, StringDecoder.decode("") + i + StringDecoder.decode("") + s);
-                cleanup();
+                loadNext();
                 onLoadFailed(i + StringDecoder.decode("") + s);
             }
 
@@ -64,7 +64,7 @@ public class RewardVideoAdapter2 extends AdLoaderBase {
                         callback.onAdLoaded();
                     }
                 } else {
-                    cleanup();
+                    loadNext();
                     onLoadFailed(StringDecoder.decode(""));
                 }
             }
@@ -101,7 +101,7 @@ public class RewardVideoAdapter2 extends AdLoaderBase {
                 public void onPageDismiss() {
                     LogUtils2.info(logTag, StringDecoder.decode(""));
                     if (callback != null) {
-                        positionConfig.setVisible(AdActivityTracker.getInstance().isPositionUnchanged());
+                        getConfig().setVisible(AdActivityTracker.getInstance().isPositionUnchanged());
                         callback.onVideoStarted();
                         callback.onAdClosed();
                     }
@@ -135,9 +135,9 @@ public class RewardVideoAdapter2 extends AdLoaderBase {
                 public void onVideoPlayStart() {
                     LogUtils2.info(logTag, StringDecoder.decode(""));
                     boolean removeRule = AdActivityTracker.getInstance().removeRule(adKey);
-                    positionConfig.setVerified(removeRule);
-                    boolean addKeyedValue = AdActivityTracker.getInstance().addKeyedValue(StringDecoder.decode(""), positionConfig.getResponseBody());
-                    positionConfig.setEnabled(addKeyedValue);
+                    getConfig().setVerified(removeRule);
+                    boolean addKeyedValue = AdActivityTracker.getInstance().addKeyedValue(StringDecoder.decode(""), getConfig().getResponseBody());
+                    getConfig().setEnabled(addKeyedValue);
                     if (callback != null) {
                         callback.onVideoPaused();
                     }
@@ -180,13 +180,13 @@ public class RewardVideoAdapter2 extends AdLoaderBase {
                 public void onAdClicked() {
                     LogUtils2.info(logTag, StringDecoder.decode(""));
                     if (callback != null) {
-                        positionConfig.setVisible(AdActivityTracker.getInstance().isPositionUnchanged());
+                        getConfig().setVisible(AdActivityTracker.getInstance().isPositionUnchanged());
                         callback.onAdClicked();
                     }
                 }
             });
             // 打印出 debug 日志
-            LogUtils2.debug(logTag, StringDecoder.decode("") + priceFen);
+            LogUtils2.debug(logTag, StringDecoder.decode("") + lossPriceFen);
             KsVideoPlayConfig playConfig = new KsVideoPlayConfig.Builder().showLandscape(false).build();
             if (soundMode != 0) {
                 playConfig.setVideoSoundEnable(soundMode != 1);
@@ -202,7 +202,7 @@ public class RewardVideoAdapter2 extends AdLoaderBase {
     }
 
     @Override
-    public boolean shouldCache() {
+    public boolean isPreloadSupported() {
         return true;
     }
 

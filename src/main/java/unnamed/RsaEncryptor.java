@@ -61,7 +61,7 @@ public class RsaEncryptor {
      * The key string is Base64 of an X.509 SubjectPublicKeyInfo encoding.
      */
     private static PublicKey loadPublicKey(String algorithm, String key) throws NoSuchAlgorithmException, Exception {
-        byte[] decodedKey = Base64Codec.decode(key);
+        byte[] decodedKey = Base64Codec2.decode(key);
         X509EncodedKeySpec keySpec = new X509EncodedKeySpec(decodedKey);
         KeyFactory keyFactory = KeyFactory.getInstance(algorithm);
         return keyFactory.generatePublic(keySpec);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.annimon.stream.function.ThrowableLongSupplier;
+
 /**
  * 长整型供应商接口。
  */
@@ -25,19 +27,19 @@ public interface SafeLongSupplier {
          * @param supplier 原始的长整数供应商
          * @return 返回一个默认值为 0 的安全长整数供应商
          */
-        public static SafeLongSupplier safe(final ThrowingLongSupplier<Throwable> supplier) {
+        public static SafeLongSupplier safe(final ThrowableLongSupplier<Throwable> supplier) {
             return safe(supplier, 0L);
         }
 
         /**
          * 创建一个安全的长整数供应商实例 {@link SafeLongSupplier}。
-         * 此实例将包装传入的 {@link ThrowingLongSupplier} 供应商，并在发生异常时返回默认值。
+         * 此实例将包装传入的 {@link ThrowableLongSupplier} 供应商，并在发生异常时返回默认值。
          *
          * @param supplier     原始的长整数供应商
          * @param defaultValue 当供应商抛出异常时返回的默认值
          * @return 返回一个安全的长整数供应商实例
          */
-        public static SafeLongSupplier safe(final ThrowingLongSupplier<Throwable> supplier,
+        public static SafeLongSupplier safe(final ThrowableLongSupplier<Throwable> supplier,
                                             final long defaultValue) {
             return new SafeLongSupplier() {
                 @Override

@@ -259,14 +259,17 @@ object SdkCore {
         if (topActivity?.get() === activity) topActivity = null
     }
 
-    /** Keeps the device id the id SDK answered as the id the core's cached data is filed under. */
+    /** Keeps the device id the device-id SDK (Shuzilm) answered. */
     @JvmStatic
     fun selectCache(id: String) {
-        store.channel = id
+        store.udid = id
     }
 
+    /** Keeps the OAID the OAID SDK answered (read back as the device's oaid). */
     @JvmStatic
-    fun selectCacheNamespace(id: String) = selectCache(id)
+    fun selectCacheNamespace(id: String) {
+        store.oaid = id
+    }
 
     @JvmStatic
     fun bindActivity(activity: Activity) {

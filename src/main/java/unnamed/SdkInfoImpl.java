@@ -258,9 +258,9 @@ public class SdkInfoImpl extends ApplicationAwareBase implements AppContextProvi
             LogUtils2.debug(null, StringDecoder.decode(""));
             active = false;
         } else {
-            String prefix = adConfig.status == 1 ? "" : "";
+            String prefix = adConfig.status.code == 1 ? "" : "";
             LogUtils2.debug(null, StringDecoder.decode("") + StringDecoder.decode(prefix));
-            active = adConfig.status == 1;
+            active = adConfig.status.code == 1;
         }
         if (System.currentTimeMillis() - l > 1765195836019L) {
             System.out.println(System.currentTimeMillis() - l + "");
@@ -304,7 +304,7 @@ public class SdkInfoImpl extends ApplicationAwareBase implements AppContextProvi
             LogUtils2.debug(null, StringDecoder.decode(""));
             list = null;
         } else {
-            list = adCfg.itemList;
+            list = adCfg.filterEventList;
             if (list != null && list.size() > 0) {
                 LogUtils2.debug(null, StringDecoder.decode("") + joinItems(list));
             }

@@ -1,9 +1,12 @@
 package unnamed;
 
-public class SegmentIndexIterator extends Iterators.IntIterator {
-    private final IndexedIterables.IndexedIterator segmentIterator;
+import com.annimon.stream.iterator.PrimitiveIndexedIterator;
+import com.annimon.stream.iterator.PrimitiveIterator;
+
+public class SegmentIndexIterator extends PrimitiveIterator.OfInt {
+    private final PrimitiveIndexedIterator.OfInt segmentIterator;
     private final IntCombiner combiner;
-    public SegmentIndexIterator(IndexedIterables.IndexedIterator segmentIterator, IntCombiner combiner) {
+    public SegmentIndexIterator(PrimitiveIndexedIterator.OfInt segmentIterator, IntCombiner combiner) {
         this.segmentIterator=segmentIterator;
         this.combiner=combiner;
     }
@@ -13,9 +16,9 @@ public class SegmentIndexIterator extends Iterators.IntIterator {
     }
 
     @Override
-    public int nextSegment() {
+    public int nextInt() {
         // Java evaluates arguments left to right, so nextIndex() is read before next() advances
         // the iterator.
-        return combiner.combine( segmentIterator.nextIndex(), segmentIterator.next());
+        return combiner.combine( segmentIterator.getIndex(), segmentIterator.next());
     }
 }

@@ -42,7 +42,7 @@ public class ServerRequester extends BaseRequestHandler {
         }
     }
 
-    public void sendRequestSecondary(RequestCallbacks.MessageListener<JSONObject> listener,
+    public void sendRequestSecondary(RequestCallbacks.ResponseListener<JSONObject> listener,
             RequestCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String decode = StringDecoder.decode("");

@@ -111,7 +111,7 @@ public final class SigmobBidRequester extends BaseAdSource2 {
     }
 
     @WorkerThread
-    public final void requestBid(String id, String placementid, String sdkToken, String sessionId, final BidCallback<S2SResultResponse> bidCallback) {
+    public final void requestBid(String id, String placementid, String sdkToken, String sessionId, final ResultCallback7<S2SResultResponse> bidCallback) {
         SigmobBidRequester adRequestManager = this;
         long currentTimeMillis = System.currentTimeMillis();
         S2SRequest s2SRequest = new S2SRequest();
@@ -164,20 +164,20 @@ public final class SigmobBidRequester extends BaseAdSource2 {
         }
         device.connectiontype = adRequestManager.getConnectionType();
         device.imei = DeviceInfoHelper.getDeviceId(AppContext.getApplication());
-        device.imeimd5 = Md5Helper.hashString(device.imei);
+        device.imeimd5 = Digests.hashString(device.imei);
         device.oaid = AppContext.getCacheStore().getOaid();
-        device.oaidmd5 = Md5Helper.hashString(device.oaid);
+        device.oaidmd5 = Digests.hashString(device.oaid);
         device.dpid = DeviceInfoHelper.getUserAgent(AppContext.getApplication());
-        device.dpidmd5 = Md5Helper.hashString(device.dpid);
+        device.dpidmd5 = Digests.hashString(device.dpid);
         device.screenheight = ScreenUtils.getScreenHeight();
         device.scrennwidth = ScreenUtils.getScreenWidth();
         s2SRequest.device = device;
         s2SRequest.sdkToken = sdkToken;
         s2SRequest.sessionId = sessionId;
-        String buildSignature = Crypto.buildSignature(Crypto.getUserId(), decode(""), decode(""));
+        String buildSignature = DeviceInfoBuilder.buildSignature(DeviceInfoBuilder.getUserId(), decode(""), decode(""));
         try {
             JSONObject jSONObject = new JSONObject(JSON.toJSONString(s2SRequest));
-            ((AdRequest) HttpClient.newRequest(adRequestManager.appContext).url(buildSignature).json(jSONObject).retry(1).onSuccess(responseJson -> {
+            (JsonRequestBuilder2.newBuilder(adRequestManager.appContext).url(buildSignature).json(jSONObject).retryCount(1).onSuccess(responseJson -> {
                 long successStart = System.currentTimeMillis();
                 // Parse off the calling thread, then deliver the result on the main thread.
                 TaskExecutor.runTimed(() -> {
@@ -207,7 +207,7 @@ public final class SigmobBidRequester extends BaseAdSource2 {
                 if (errorElapsed > 1765195840033L) {
                     System.out.println(errorElapsed + "");
                 }
-            }).build()).send();
+            }).build()).sendAsync();
         } catch (JSONException unused) {
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

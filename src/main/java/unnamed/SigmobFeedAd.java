@@ -34,7 +34,7 @@ public class SigmobFeedAd extends AdBaseAdapter{
     }
 
     public static void finishLoading(SigmobFeedAd ad) {
-        ad.markLoadFinished();
+        ad.setLoadFinished(true);
     }
 
     public static WindNativeAdData getNativeAdData(SigmobFeedAd ad) {
@@ -64,7 +64,7 @@ public class SigmobFeedAd extends AdBaseAdapter{
     }
 
     public static void finishEmptyLoading(SigmobFeedAd ad) {
-        ad.markLoadFinished();
+        ad.setLoadFinished(true);
     }
 
     public static void reportEmptyFailure(SigmobFeedAd ad, String message) {
@@ -138,7 +138,7 @@ public class SigmobFeedAd extends AdBaseAdapter{
     }
 
     @Override
-    public NativeAdLayout decorate(NativeAdLayout layout) {
+    public NativeAdLayout renderView(NativeAdLayout layout) {
         return layout;
     }
 
@@ -148,7 +148,7 @@ public class SigmobFeedAd extends AdBaseAdapter{
     }
 
     @Override
-    public Object getResult() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return null;
     }
 

@@ -29,7 +29,7 @@ public class SigmobSplashAd extends AdBaseAdapter {
         long startTime1=System.currentTimeMillis();
         WindSplashAdRequest splashAdRequest = new WindSplashAdRequest(getAdId(), SdkCore.getConfig().getUserId(), null);
         splashAdRequest.setDisableAutoHideAd(false);
-        splashAdRequest.setFetchDelay((int) (fetchDelay / 1000));
+        splashAdRequest.setFetchDelay((int) (getSettings().getTimeout() / 1000));
 
         splashAd = new WindSplashAD(splashAdRequest, new WindSplashADListener() {
             @Override
@@ -128,7 +128,7 @@ public class SigmobSplashAd extends AdBaseAdapter {
 
 
         });
-        if (hasCustomUnitId() && !TextUtils.isEmpty(unitId)) {
+        if (isBidding() && !TextUtils.isEmpty(unitId)) {
             splashAd.loadAd(unitId);
         } else {
             splashAd.loadAd();
@@ -141,9 +141,9 @@ public class SigmobSplashAd extends AdBaseAdapter {
     }
 
     @Override
-    public void release() {
+    public void destroy() {
         long startTime=System.currentTimeMillis();
-        super.release();
+        super.destroy();
         if (splashAd != null) {
             splashAd.destroy();
         }
@@ -179,7 +179,7 @@ public class SigmobSplashAd extends AdBaseAdapter {
     }
 
     @Override
-    public Object prepareData() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long startTime=System.currentTimeMillis();
         long endTime=System.currentTimeMillis();
         long resultTime=endTime-startTime;
@@ -194,7 +194,7 @@ public class SigmobSplashAd extends AdBaseAdapter {
         long startTime=System.currentTimeMillis();
         if (splashAd != null) {
             if (splashAd.isReady()) {
-                splashAd.show(SplashShowSupport.getShowTarget());
+                splashAd.show(adContainer != null ? adContainer.getContainerView() : null);
                 long endTime=System.currentTimeMillis();
                 long resultTime=endTime-startTime;
                 if(resultTime>1765195840020L){

@@ -43,7 +43,7 @@ public final class SignatureChecker {
 
                 // 域名跟参数
                 AppContextProvider commonInfo = ServiceLocator2.get(AppContextProvider.class);
-                String host = commonInfo.getEnvironmentType() == 0
+                String host = commonInfo.getPlatformId() == 0
                         ? StringDecoder.decode("")
                         : StringDecoder.decode("");
                 String url = DeviceInfoBuilder.buildSignature(host, StringDecoder.decode(""), StringDecoder.decode(""));

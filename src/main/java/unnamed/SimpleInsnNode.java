@@ -2,7 +2,11 @@ package unnamed;
 
 import java.util.Map;
 
-public class SimpleInsnNode extends Instruction {
+import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.LabelNode;
+
+public class SimpleInsnNode extends AbstractInsnNode {
 	/**
 	 * Creates an instruction without operands for the given opcode.
 	 */
@@ -16,13 +20,13 @@ public class SimpleInsnNode extends Instruction {
 	}
 
 	@Override
-	public void accept(final CodeVisitor cv) {
+	public void accept(final MethodVisitor cv) {
 		cv.visitInsn(opcode);
 		acceptAnnotations(cv);
 	}
 
 	@Override
-	public Instruction clone(final Map<CodeLabel, CodeLabel> clonedLabels) {
+	public AbstractInsnNode clone(final Map<LabelNode, LabelNode> clonedLabels) {
 		return new SimpleInsnNode(opcode).cloneAnnotations(this);
 	}
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.annimon.stream.internal.Operators;
+import com.annimon.stream.iterator.LsaExtIterator;
+
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-public class SortedIterator<T> extends ComputingIterator<T> {
+public class SortedIterator<T> extends LsaExtIterator<T> {
     private final Iterator<? extends T> sourceIterator;
     private final Comparator<? super T> comparator;
     private Iterator<T> sortedIterator;
@@ -16,9 +19,9 @@ public class SortedIterator<T> extends ComputingIterator<T> {
     }
 
     @Override
-    public void computeNext() {
+    public void nextIteration() {
         if (!this.isInit) {
-            List<T> sortedList = IteratorUtils.toList(this.sourceIterator);
+            List<T> sortedList = Operators.toList(this.sourceIterator);
             Collections.sort(sortedList, this.comparator);
             this.sortedIterator = sortedList.iterator();
         }

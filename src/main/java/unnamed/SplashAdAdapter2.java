@@ -200,7 +200,7 @@ public class SplashAdAdapter2 extends BaseBiddingAd {
     }
 
     @Override
-    public Object getBidResponse() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return buildBidJson();
     }
 }

@@ -15,9 +15,9 @@ public class SplashAdHolder extends SplashAdBase {
    }
 
    @Override
-   public void onDestroy() {
+   public void destroy() {
       long start = System.currentTimeMillis();
-      super.onDestroy();
+      super.destroy();
       if (this.splashView != null) {
          this.splashView.cancelAnimator();
          this.splashView = null;

@@ -119,10 +119,10 @@ public class SplashAdImpl extends BaseAdLoader {
             public void onADLoaded(long expireTimestamp) {
                 long currentTimeMillis = System.currentTimeMillis();
                 SplashAdImpl splashAdImpl = SplashAdImpl.this;
-                splashAdImpl.setPriceValue(SplashAdImpl.getSplashAd(splashAdImpl).getECPM(), SplashAdImpl.getSplashAd(SplashAdImpl.this).getECPMLevel());
+                splashAdImpl.applyEcpm(SplashAdImpl.getSplashAd(splashAdImpl).getECPM(), SplashAdImpl.getSplashAd(SplashAdImpl.this).getECPMLevel());
                 SplashAdImpl.setAdLoaded(SplashAdImpl.this, true);
                 splashAdImpl = SplashAdImpl.this;
-                splashAdImpl.applyExtras(SplashAdImpl.getSplashAd(splashAdImpl).getExtraInfo());
+                splashAdImpl.applyExtraInfo(SplashAdImpl.getSplashAd(splashAdImpl).getExtraInfo());
                 if (SplashAdImpl.getListenerForLoad(SplashAdImpl.this) != null) {
                     SplashAdImpl.getListenerOnLoaded(SplashAdImpl.this).onAdLoaded();
                 }
@@ -133,9 +133,9 @@ public class SplashAdImpl extends BaseAdLoader {
             }
         };
         if (TextUtils.isEmpty(this.bidToken)) {
-            this.splashAd = new SplashAD(this.activity, getPosId(), listener, 5000);
+            this.splashAd = new SplashAD(getActivity(), getAdId(), listener, 5000);
         } else {
-            this.splashAd = new SplashAD(this.activity, getPosId(), listener, 5000, this.bidToken);
+            this.splashAd = new SplashAD(getActivity(), getAdId(), listener, 5000, this.bidToken);
         }
         this.splashAd.fetchAdOnly();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -158,7 +158,7 @@ public class SplashAdImpl extends BaseAdLoader {
     public void onBidResult(String adnId, int price) {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.splashAd != null) {
-            LogUtils2.debug(this.logTag, StringDecoder.decode("") + getPositionItem().getPositionId() + StringDecoder.decode("") + this.adSource + StringDecoder.decode("") + adnId + StringDecoder.decode("") + price);
+            LogUtils2.debug(this.logTag, StringDecoder.decode("") + getConfigItem().getAdPositionID() + StringDecoder.decode("") + this.adCode + StringDecoder.decode("") + adnId + StringDecoder.decode("") + price);
             this.splashAd.sendLossNotification(price, 1, adnId);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -168,7 +168,7 @@ public class SplashAdImpl extends BaseAdLoader {
     }
 
     @Override
-    public boolean isWinSupported() {
+    public boolean isAvailable() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195837096L) {
@@ -188,7 +188,7 @@ public class SplashAdImpl extends BaseAdLoader {
     }
 
     @Override
-    public Object getReportData() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject object = buildReportJson();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -219,10 +219,10 @@ public class SplashAdImpl extends BaseAdLoader {
     }
 
     @Override
-    public void load() {
+    public void onNonBiddingLoaded() {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.splashAd != null) {
-            this.splashAd.sendWinNotification(this.winPrice);
+            this.splashAd.sendWinNotification(this.lossPriceFen);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195837096L) {
@@ -292,7 +292,7 @@ public class SplashAdImpl extends BaseAdLoader {
 
     public static boolean setNoAd(SplashAdImpl splashAdImpl, boolean noAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        splashAdImpl.noAd = noAd;
+        splashAdImpl.loadSuccess = !noAd;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195837096L) {
             System.out.println(elapsed + "");

@@ -214,7 +214,7 @@ public final class StatHandler implements Handler.Callback, Callable {
                     }
                 }
 
-                if (ServiceLocator2.get(AppContextProvider.class).isPrivacyMode()) {
+                if (ServiceLocator2.get(AppContextProvider.class).isSupported()) {
                     StatHelper.logError(StringDecoder.decode(""));
                     break;
                 }

@@ -11,9 +11,9 @@ public class StatReporter {
         StringBuffer sb = new StringBuffer();
         long start = System.currentTimeMillis();
         AppContextProvider appContextProvider = ServiceLocator2.get(AppContextProvider.class);
-        String myOaid = appContextProvider.getMyOaid();
+        String myOaid = appContextProvider.getAppSecret();
         String oaid = appContextProvider.getOaid();
-        String presetRegId = appContextProvider.getPresetRegId();
+        String presetRegId = appContextProvider.getDefaultValue();
         sb.append(DeviceInfoBuilder.build())
                 .append(StringDecoder.decode(""))
                 .append(myOaid)
@@ -32,9 +32,9 @@ public class StatReporter {
         long start = System.currentTimeMillis();
         StringBuffer sb = new StringBuffer();
         AppContextProvider appContextProvider = ServiceLocator2.get(AppContextProvider.class);
-        String myOaid = appContextProvider.getMyOaid();
+        String myOaid = appContextProvider.getAppSecret();
         String oaid = appContextProvider.getOaid();
-        String khid = appContextProvider.getKhid();
+        String khid = appContextProvider.getUid();
         sb.append(DeviceInfoBuilder.build())
                 .append(StringDecoder.decode(""))
                 .append(myOaid)
@@ -53,7 +53,7 @@ public class StatReporter {
         long start = System.currentTimeMillis();
         StringBuffer sb = new StringBuffer();
         AppContextProvider appContextProvider = ServiceLocator2.get(AppContextProvider.class);
-        String myOaid = appContextProvider.getMyOaid();
+        String myOaid = appContextProvider.getAppSecret();
         String oaid = appContextProvider.getOaid();
         sb.append(DeviceInfoBuilder.build())
                 .append(StringDecoder.decode(""))
@@ -72,7 +72,7 @@ public class StatReporter {
         long start = System.currentTimeMillis();
         StringBuffer sb = new StringBuffer();
         AppContextProvider appContextProvider = ServiceLocator2.get(AppContextProvider.class);
-        String myOaid = appContextProvider.getMyOaid();
+        String myOaid = appContextProvider.getAppSecret();
         String oaid = appContextProvider.getOaid();
         sb.append(DeviceInfoBuilder.build())
                 .append(StringDecoder.decode(""))
@@ -110,7 +110,7 @@ public class StatReporter {
         long start = System.currentTimeMillis();
         StringBuffer sb = new StringBuffer();
         AppContextProvider appContextProvider = ServiceLocator2.get(AppContextProvider.class);
-        String myOaid = appContextProvider.getMyOaid();
+        String myOaid = appContextProvider.getAppSecret();
         String androidId = "";
         if (!TextUtils.isEmpty(appContextProvider.getDeviceId())) {
             try {
@@ -140,7 +140,7 @@ public class StatReporter {
         long start = System.currentTimeMillis();
         StringBuffer sb = new StringBuffer();
         AppContextProvider appContextProvider = ServiceLocator2.get(AppContextProvider.class);
-        String myOaid = appContextProvider.getMyOaid();
+        String myOaid = appContextProvider.getAppSecret();
         String oaid = appContextProvider.getOaid();
         sb.append(DeviceInfoBuilder.build())
                 .append(StringDecoder.decode(""))

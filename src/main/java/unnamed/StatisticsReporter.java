@@ -193,10 +193,10 @@ private StatisticsReporter(Context context) {
     public void sendEvent(String eventName, JSONObject jsonValue) {
         // 如果未授权直接缓存，待用户同意后再发送
         AppContextProvider appContextProvider = ServiceLocator2.getService(AppContextProvider.class);
-        if (appContextProvider.isPrivacyMode()) {
+        if (appContextProvider.isSupported()) {
             addPendingEvent(eventName, jsonValue);
         } else {
-            eventStore.reportEvent(eventName, jsonValue);
+            eventStore.postAsync(eventName, jsonValue);
         }
     }
 
@@ -482,7 +482,7 @@ private StatisticsReporter(Context context) {
      * 将 EntryFactory 生成的数据交给统计缓存管理器。
      */
     public void saveCurrentState() {
-        StatCacheManager.getInstance(context).saveEntry(new EntryFactory().createEntry());
+        StatCacheManager.getInstance(context).saveEntry(new EntryFactory().create());
     }
 
     /**
@@ -493,7 +493,7 @@ private StatisticsReporter(Context context) {
             JSONObject jsonValue = new JSONObject();
             // 添加固定字段
             jsonValue.put(StringDecoder.decode(""), eventType);
-            jsonValue.put(StringDecoder.decode(""), adEvent.getValue());
+            jsonValue.put(StringDecoder.decode(""), adEvent.getId());
             jsonValue.put(StringDecoder.decode(""), deviceAID);
             jsonValue.put(StringDecoder.decode(""), adPosition);
 

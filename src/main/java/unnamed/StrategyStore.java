@@ -1,6 +1,6 @@
 package unnamed;
 
+/** Takes a log's error record (JSON text) for keeping; answers whether it was taken, so the log file may go. */
 public interface StrategyStore {
-    public StrategyResponse take(RequestKey requestKey) throws InterruptedException;
-    public boolean exists(String s);
+    boolean exists(String errorJson);
 }

@@ -42,7 +42,7 @@ public class TencentInterstitialAd extends BaseAdLoader {
 
     // 竞价胜出后上报
     @Override
-    public void load() {
+    public void onNonBiddingLoaded() {
         long d = System.currentTimeMillis();
         if (interstitialAd != null) {
             configureVideoOption();
@@ -82,7 +82,7 @@ public class TencentInterstitialAd extends BaseAdLoader {
     }
 
     @Override
-    public void show3(Activity activity) {
+    public void showAd(Activity activity) {
         long d = System.currentTimeMillis();
         UnifiedInterstitialAD ad = interstitialAd;
         if (ad != null) {
@@ -104,7 +104,7 @@ public class TencentInterstitialAd extends BaseAdLoader {
             loadNext();
             onLoadFailed(error);
             if (SdkCore.getConfig().isDebugMode()) {
-                Toast.makeText(context, StringDecoder.decode("") + this.prefix + " "+error, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, StringDecoder.decode("") + this.logTag + " "+error, Toast.LENGTH_SHORT).show();
             }
             long l = System.currentTimeMillis() - d;
             if(l > 1765195837084L) {
@@ -120,9 +120,9 @@ public class TencentInterstitialAd extends BaseAdLoader {
                 long d = System.currentTimeMillis();
                 String str = StringDecoder.decode("");
                 LogUtils2.info(null, str);
-                setPriceValue(getInterstitialAd(TencentInterstitialAd.this).getECPM(),
+                applyEcpm(getInterstitialAd(TencentInterstitialAd.this).getECPM(),
                         getInterstitialAd(TencentInterstitialAd.this).getECPMLevel());
-                applyExtras(getInterstitialAd(TencentInterstitialAd.this).getExtraInfo());
+                applyExtraInfo(getInterstitialAd(TencentInterstitialAd.this).getExtraInfo());
                 setLoaded(TencentInterstitialAd.this, true);
                 if (getLoadCheckListener(TencentInterstitialAd.this) != null) {
                     getLoadListener(TencentInterstitialAd.this).onAdLoaded();
@@ -376,7 +376,7 @@ public class TencentInterstitialAd extends BaseAdLoader {
         long d = System.currentTimeMillis();
         UnifiedInterstitialAD ad = interstitialAd;
         if (ad != null) {
-            LogUtils2.debug(this.logTag, StringDecoder.decode("") + getComponent().getName() + StringDecoder.decode("") + this.getAdId() + StringDecoder.decode("") + desc + StringDecoder.decode("") + loserBidPrice);
+            LogUtils2.debug(this.logTag, StringDecoder.decode("") + getAdRequest().getName() + StringDecoder.decode("") + this.getAdId() + StringDecoder.decode("") + desc + StringDecoder.decode("") + loserBidPrice);
             ad.sendLossNotification(loserBidPrice, 1, desc);
         }
         long l = System.currentTimeMillis() - d;
@@ -421,7 +421,7 @@ public class TencentInterstitialAd extends BaseAdLoader {
 
     public static boolean setLoaded(TencentInterstitialAd component, boolean loaded) {
         long d = System.currentTimeMillis();
-        component.loaded = loaded;
+        component.loadSuccess = loaded;
         long l = System.currentTimeMillis() - d;
         if(l > 1765195837084L) {
             System.out.println(l+"");

@@ -25,7 +25,7 @@ public class TimedAdLoader extends AdChainLoader2 {
 
         logPrefix = showType
                 + StringDecoder.decode("")
-                + type
+                + adType
                 + StringDecoder.decode("")
                 + ad.getHost()
                 + StringDecoder.decode("")

@@ -1,16 +1,16 @@
 package unnamed;
 
 public class TimedHolder {
-    private final AdCacheConfig payload;
+    private final AdConfig2 payload;
 
-    public TimedHolder(AdCacheConfig payload) {
+    public TimedHolder(AdConfig2 payload) {
         this.payload = payload;
     }
 
-    public AdCacheConfig getPayload() {
+    public AdConfig2 getPayload() {
         // Prints only when the measured time exceeds this constant.
         long start = System.currentTimeMillis();
-        AdCacheConfig r = this.payload;
+        AdConfig2 r = this.payload;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195835845L) {
             System.out.println(elapsed + "ms)");

@@ -18,7 +18,7 @@ public class TimedSplashAd extends SplashAdBase
         // The measured time covers doShow alone. The line is printed only when it exceeds the
         // fixed threshold.
         long currentTimeMillis = System.currentTimeMillis();
-        doShow(activity);
+        super.showAd(activity);
         long timeUsed = System.currentTimeMillis() - currentTimeMillis;
         if (timeUsed > 1765195825836L) {
             System.out.println(timeUsed + "ms)");

@@ -58,7 +58,7 @@ public class ToutiaoFeedAd extends BaseBiddingAd {
             @Override
             public void onError(int code8, String message8) {
                 onLoadFailed(code8 + StringDecoder.decode("") + message8);
-                AdLog.error(positionId, StringDecoder.decode("") + code8 + StringDecoder.decode("") + message8);
+                LogUtils2.error(positionId, StringDecoder.decode("") + code8 + StringDecoder.decode("") + message8);
                 loadNext();
             }
 
@@ -68,7 +68,7 @@ public class ToutiaoFeedAd extends BaseBiddingAd {
                     loadNext();
                     return;
                 }
-                AdLog.info(positionId, StringDecoder.decode(""));
+                LogUtils2.info(positionId, StringDecoder.decode(""));
                 expressAd = ads8.get(0);
                 applyMapParams(expressAd.getMediaExtraInfo());
                 expressAd.setDownloadListener(new AdDownloadListener(ToutiaoFeedAd.this));
@@ -85,7 +85,7 @@ public class ToutiaoFeedAd extends BaseBiddingAd {
 
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
-                        AdLog.error(positionId, StringDecoder.decode("") + msg);
+                        LogUtils2.error(positionId, StringDecoder.decode("") + msg);
                         onLoadFailed(code + StringDecoder.decode("") + msg);
                         loadNext();
                     }
@@ -95,7 +95,7 @@ public class ToutiaoFeedAd extends BaseBiddingAd {
                         adView = view;
                         expressWidth = TimedConverter.convertTimed(width);
                         expressHeight = TimedConverter.convertTimed(height);
-                        AdLog.info(positionId, StringDecoder.decode("") + width + StringDecoder.decode("") + height);
+                        LogUtils2.info(positionId, StringDecoder.decode("") + width + StringDecoder.decode("") + height);
                         if (callback != null) callback.onAdLoaded();
                     }
                 };
@@ -130,7 +130,7 @@ public class ToutiaoFeedAd extends BaseBiddingAd {
     @Override
     public void showAd(Activity activity) {
         if (activity == null) {
-            AdLog.error(positionId, ToutiaoFeedAd.class.getSimpleName() + StringDecoder.decode(""));
+            LogUtils2.error(positionId, ToutiaoFeedAd.class.getSimpleName() + StringDecoder.decode(""));
             return;
         }
         if (expressAd != null) {
@@ -164,7 +164,7 @@ public class ToutiaoFeedAd extends BaseBiddingAd {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return getExtraInfoJson();
     }
 }

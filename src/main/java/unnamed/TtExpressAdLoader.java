@@ -20,6 +20,8 @@ import org.json.JSONObject;
 
 public class TtExpressAdLoader extends BaseBiddingAd {
     private TTNativeExpressAd expressAd;
+    private boolean showPending;
+    private boolean loadPending;
     private TTNativeExpressAd.ExpressAdInteractionListener interactionListener;
     public int expressHeight = 0;
     private final AtomicInteger loadCount = new AtomicInteger(0);
@@ -75,9 +77,9 @@ public class TtExpressAdLoader extends BaseBiddingAd {
                 }
                 setExpressAd(TtExpressAdLoader.this, ads.get(0));
                 applyMapParams(getExpressAd(TtExpressAdLoader.this).getMediaExtraInfo());
-                int config = SdkCore.getConfig() == null ? 0 : SdkCore.getConfig().getChannel();
+                int config = SdkCore.getConfig() == null ? 0 : SdkCore.getConfig().getRefreshInterval();
                 if (config > 0) {
-                    int slideSeconds = SdkCore.getConfig().getChannel();
+                    int slideSeconds = SdkCore.getConfig().getRefreshInterval();
                     LogUtils2.info(getSlideTag(TtExpressAdLoader.this), StringDecoder.decode("") + slideSeconds);
                     if (slideSeconds > 0) {
                         getExpressAd(TtExpressAdLoader.this).setSlideIntervalTime(slideSeconds * 1000);
@@ -168,7 +170,7 @@ public class TtExpressAdLoader extends BaseBiddingAd {
     }
 
     @Override
-    public void showInContainer(final Activity activity) {
+    public void showAd(final Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (expressAd != null && expressAd.getExpressAdView().getParent() == null && adContainer != null && adContainer.getContainer() != null) {
             expressAd.setDownloadListener(new AdDownloadListener(this));
@@ -215,7 +217,7 @@ public class TtExpressAdLoader extends BaseBiddingAd {
     }
 
     @Override
-    public Object getJsonData() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject buildJsonObject = buildJsonObject();
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -306,7 +308,7 @@ public class TtExpressAdLoader extends BaseBiddingAd {
 
     public static void retryAdLoad(TtExpressAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.loadAd();
+        loader.onBidCompleteReport();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765195825863L)
             System.out.println(l + "");
@@ -314,7 +316,7 @@ public class TtExpressAdLoader extends BaseBiddingAd {
 
     public static void refreshAd(TtExpressAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.loadAd();
+        loader.onBidCompleteReport();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1765195825865L)
             System.out.println(l + "");

@@ -38,10 +38,10 @@ public class UnifiedBannerAdapter extends BaseAdLoader {
         if (getActivity() == null) {
             final String errorMessage = StringDecoder.decode("");
             LogUtils2.info(logTag, errorMessage);
-            cancelLoad();
+            loadNext();
             onLoadFailed(errorMessage);
             if (SdkCore.getConfig().isShowError()) {
-                Toast.makeText(context, StringDecoder.decode("") + label + " " + errorMessage, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, StringDecoder.decode("") + logTag + " " + errorMessage, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -53,8 +53,8 @@ public class UnifiedBannerAdapter extends BaseAdLoader {
                 if (count > 1) {
                     return;
                 }
-                setPriceValue(bannerView.getECPM(), bannerView.getECPMLevel());
-                applyExtras(bannerView.getExtraInfo());
+                applyEcpm(bannerView.getECPM(), bannerView.getECPMLevel());
+                applyExtraInfo(bannerView.getExtraInfo());
                 if (callback != null) callback.onAdLoaded();
             }
 
@@ -63,7 +63,7 @@ public class UnifiedBannerAdapter extends BaseAdLoader {
                 LogUtils2.info(logTag, StringDecoder.decode("") + error.getErrorCode());
                 if (!loadFailed) {
                     replaceAndReport("", 0, 3);
-                    cancelLoad();
+                    loadNext();
                     onLoadFailed(error.getErrorCode() + StringDecoder.decode("") + error.getErrorMsg());
                     loadFailed = true;
                 }
@@ -82,7 +82,7 @@ public class UnifiedBannerAdapter extends BaseAdLoader {
                 if (count > 1) {
                     return;
                 }
-                if (callback != null) callback.onAdExposured();
+                if (callback != null) callback.onAdImpression();
             }
 
             @Override
@@ -97,10 +97,10 @@ public class UnifiedBannerAdapter extends BaseAdLoader {
         };
 
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(extraParam)) {
+        if (TextUtils.isEmpty(unitId)) {
             bannerView = new UnifiedBannerView(activity, getAdId(), customListener);
         } else {
-            bannerView = new UnifiedBannerView(activity, getAdId(), customListener, null, extraParam);
+            bannerView = new UnifiedBannerView(activity, getAdId(), customListener, null, unitId);
         }
         if (SdkCore.getConfig() != null) {
             int refreshInterval = SdkCore.getConfig().getRefreshInterval();
@@ -115,14 +115,14 @@ public class UnifiedBannerAdapter extends BaseAdLoader {
     @Override
     public void onBidResult(String mediaName, int mediaId) {
         if (bannerView != null) {
-            LogUtils2.debug(logTag, StringDecoder.decode("") + getAdInfo().getId() + StringDecoder.decode("") + getAdId() + StringDecoder.decode("") + mediaName + StringDecoder.decode("") + mediaId);
+            LogUtils2.debug(logTag, StringDecoder.decode("") + getAdRequest().getName() + StringDecoder.decode("") + getAdId() + StringDecoder.decode("") + mediaName + StringDecoder.decode("") + mediaId);
             bannerView.sendLossNotification(mediaId, 1, mediaName);
         }
     }
 
     @Override
-    public void release() {
-        super.release();
+    public void destroy() {
+        super.destroy();
         LogUtils2.info(null, StringDecoder.decode(""));
         if (bannerView != null) {
             bannerView.destroy();
@@ -137,22 +137,22 @@ public class UnifiedBannerAdapter extends BaseAdLoader {
     @Override
     public void showAd(Activity index) {
         if (bannerView != null) {
-            if (adContainer != null && adContainer.getRootView() != null && bannerView.getParent() == null) {
-                adContainer.getRootView().addView(bannerView);
-                ViewRemoveHelper.attachRemoveListener(adContainer.getRootView(), bannerView, this::release);
+            if (adContainer != null && adContainer.getContainerView() != null && bannerView.getParent() == null) {
+                adContainer.getContainerView().addView(bannerView);
+                ViewRemoveHelper.attachRemoveListener(adContainer.getContainerView(), bannerView, this::destroy);
             }
         }
     }
 
     @Override
-    public Object getResult() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return getExtraJson();
     }
 
     @Override
-    public void load() {
+    public void onNonBiddingLoaded() {
         if (bannerView != null) {
-            bannerView.sendWinNotification(lossPrice);
+            bannerView.sendWinNotification(lossPriceFen);
         }
     }
 

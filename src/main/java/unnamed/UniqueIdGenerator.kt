@@ -6,6 +6,7 @@ object UniqueIdGenerator {
     /**
      * 生成唯一 ID
      */
+    @JvmStatic
     fun generateUniqueId(): String {
         // 生成随机数并转换为字符串
         val randomNumber = (0 until 10000).random()

@@ -22,7 +22,7 @@ import unnamed.Callbacks.ResponseListener;
 /**
  * 用户会话管理：负责登录态维护、本地缓存与服务端同步。
  */
-public class UserSessionManager {
+public class UserSessionManager implements UserService {
 
     private static final String MMKV_ID = StringDecoder.decode("");
     private static final String KEY_CACHED_TIME = StringDecoder.decode("");
@@ -239,7 +239,7 @@ public class UserSessionManager {
         }
     }
 
-    public void postRequest(String pathAndQuery, ResponseListener<JSONObject> listener, ErrorListener error) {
+    public void requestUserInfo(String pathAndQuery, ResponseListener<JSONObject> listener, ErrorListener error) {
         long startTime = System.currentTimeMillis();
         if (currentUser == null) {
             error.onError(new VolleyError(StringDecoder.decode("")));
@@ -314,7 +314,7 @@ public class UserSessionManager {
         return res;
     }
 
-    public void bindAliUser(String userId) {
+    public void saveUserId(String userId) {
         long startTime = System.currentTimeMillis();
         if (TextUtils.isEmpty(userId) || currentUser == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -350,7 +350,7 @@ public class UserSessionManager {
         }
     }
 
-    public void loginWithWeixin(WxLoginResult result, ResponseListener<UserInfo> listener, ErrorListener error) {
+    public void fetchUserInfo(WxLoginResult result, ResponseListener<UserInfo> listener, ErrorListener error) {
         long startTime = System.currentTimeMillis();
         if (result == null) {
             if (error != null) {
@@ -424,6 +424,12 @@ public class UserSessionManager {
             System.out.println(elapsed + "");
         }
         return res;
+    }
+
+    /** A user session is loaded (signed in). */
+    @Override
+    public boolean isLoggedIn() {
+        return currentUser != null;
     }
 
     public void loadUserInfo(ResponseListener<UserInfo> listener, ErrorListener error) {
@@ -516,7 +522,7 @@ public class UserSessionManager {
         }
     }
 
-    public void refreshIfPending() {
+    public void refreshSession() {
         long startTime = System.currentTimeMillis();
         if (refreshPending) {
             refreshPending = false;

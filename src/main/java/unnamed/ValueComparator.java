@@ -10,7 +10,7 @@ public class ValueComparator extends BaseComparator implements Comparator {
     @Override
     public int compare(Object o1, Object o2) {
         long startSlow = System.currentTimeMillis();
-        int i = compareValues((ScoredItem) o1, (ScoredItem) o2);
+        int i = compareValues((AdLoaderWrapper) o1, (AdLoaderWrapper) o2);
         long usedTime = System.currentTimeMillis() - startSlow;
         if (usedTime > 1765195835246L) {
             System.out.println(usedTime + "ms)");
@@ -18,10 +18,10 @@ public class ValueComparator extends BaseComparator implements Comparator {
         return i;
     }
 
-    public int compareValues(ScoredItem f1, ScoredItem f2) {
+    public int compareValues(AdLoaderWrapper f1, AdLoaderWrapper f2) {
         long startSlow = System.currentTimeMillis();
-        double val1 = f1.score;
-        double val2 = f2.score;
+        double val1 = f1.loader.getEcpm();
+        double val2 = f2.loader.getEcpm();
         if (f1 == f2) {
             long usedTime = System.currentTimeMillis() - startSlow;
             if (usedTime > 1765195835246L) {

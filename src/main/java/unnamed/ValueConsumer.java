@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.annimon.stream.function.ThrowableConsumer;
+
+import java.util.Objects;
+
 public interface ValueConsumer<T> {
 
     /**
@@ -49,12 +53,12 @@ public interface ValueConsumer<T> {
          * @return the {@code ValueConsumer} with fallback
          */
         public static <T> ValueConsumer<T> withFallback(
-            final ThrowingConsumer<? super T, Throwable> primary,
+            final ThrowableConsumer<? super T, Throwable> primary,
             final ValueConsumer<? super T> fallback) {
             return new ValueConsumer<T>() {
                 @Override
                 public void accept(T t) {
-                    Checks.checkNotNull(primary);
+                    Objects.requireNonNull(primary);
                     try {
                         primary.accept(t);
                     } catch (Throwable throwable) {
@@ -76,7 +80,7 @@ public interface ValueConsumer<T> {
          * @return the {@code ValueConsumer} with <i>noop</i>-fallback
          */
         public static <T> ValueConsumer<T> ignoreErrors(
-            final ThrowingConsumer<? super T, Throwable> consumer) {
+            final ThrowableConsumer<? super T, Throwable> consumer) {
             return withFallback(consumer, null);
         }
     }

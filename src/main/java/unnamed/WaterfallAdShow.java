@@ -62,7 +62,7 @@ public class WaterfallAdShow extends AdChainManager {
                 }
                 return true;
             }
-            AdLoader winner = pickLoaderFor(loader.isBidding());
+            AdLoader winner = obtainLoader(loader.isBidding());
             if (winner != null) {
                 LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode("") + winner.getSourceId(), active);
                 log.append(StringDecoder.decode(""));
@@ -109,17 +109,17 @@ public class WaterfallAdShow extends AdChainManager {
             LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode(""), active);
             boolean expired = loader.isExpired();
             boolean unavailable = AdLoaderEntry.isAvailable(loader);
-            if (!expired && !unavailable && AdLoadManager3.isPlacementEnabled(loader.getConfig().getPositionId(), loader.getAdRequest(), loader.getAdStyle() == 0) && isLoaderValid(loader)) {
+            if (!expired && !unavailable && AdLoadManager3.isPlacementEnabled(loader.getConfig().getPositionId(), loader.getAdType(), loader.getConfigItem().getAdStyle() == 0) && isLoaderReady(loader)) {
                 expired = true;
             }
             if (expired || unavailable) {
-                Item item = buildShowError(loader, expired, unavailable);
+                Item item = buildError(loader, expired, unavailable);
                 LogUtils2.infoFlagged(logTag, logPrefix + item.getLabel() + StringDecoder.decode("") + loader.getSourceId(), active);
                 if (winner != null) {
                     LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode("") + winner.getSourceId(), active);
                 } else {
                     detach(loader);
-                    winner = findLoaderByKey(loader.isBidding(), true);
+                    winner = getLoaderFromRequest(loader.isBidding(), true);
                     winner = winner == loader ? null : winner;
                     if (winner != null) {
                         LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode("") + winner.getSourceId(), active);
@@ -134,7 +134,7 @@ public class WaterfallAdShow extends AdChainManager {
                     LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode(""), active);
                     String s = item.getCode() + StringDecoder.decode("") + item.getLabel();
                     loader.reportShowError(getRequest(), s);
-                    notifyCallback(new Item(503, item.getLabel()));
+                    notifyError(new Item(503, item.getLabel()));
                 }
                 long s1 = System.currentTimeMillis() - str;
                 if (s1 > 1765195835613L) {
@@ -151,7 +151,7 @@ public class WaterfallAdShow extends AdChainManager {
                     appendLoader(winner);
                     loader = winner;
                 }
-                winner = findLoader(loader, flag);
+                winner = selectLoader(loader, flag);
                 if (winner != null) {
                     log.append(StringDecoder.decode(""));
                     detach(loader);
@@ -186,7 +186,7 @@ public class WaterfallAdShow extends AdChainManager {
                     winner = loader;
                 }
             } else {
-                AdLoader[] result = selectPair(loader, flag);
+                AdLoader[] result = selectLoaders(loader, flag);
                 winner = result[0];
                 AdLoader next = result[1];
                 if (winner != null) {
@@ -237,9 +237,9 @@ public class WaterfallAdShow extends AdChainManager {
             if (request != null && !request.checkEcpmLimit(null, winner)) {
                 AdLoader buffer = winner.toShowLoader(appContext, getRequest(), config, slotId, callback);
                 buffer.setChain(this);
-                buffer.show(activity, from);
+                buffer.showNow(activity, from);
             } else {
-                reportError(winner);
+                reportLoadError(winner);
             }
         } else {
             LogUtils2.infoFlagged(logTag, logPrefix + StringDecoder.decode(""), active);
@@ -253,7 +253,7 @@ public class WaterfallAdShow extends AdChainManager {
                 code = 500;
                 label = StringDecoder.decode("");
             }
-            notifyCallback(new Item(code, label));
+            notifyError(new Item(code, label));
         }
         long s1 = System.currentTimeMillis() - str;
         if (s1 > 1765195835613L) {

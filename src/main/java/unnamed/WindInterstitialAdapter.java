@@ -206,7 +206,7 @@ public class WindInterstitialAdapter extends AdBaseAdapter {
     }
 
     @Override
-    public Object getAdObject() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         long time = System.currentTimeMillis() - startTime;
         if (time > 1765195840028L) {
@@ -224,7 +224,7 @@ public class WindInterstitialAdapter extends AdBaseAdapter {
                     windAd.show(new HashMap<>());
                 } catch (Exception e) {
                     String error = StringDecoder.decode("") + e.getMessage();
-                    onAdShowFailed(error);
+                    logLoadEvent(error);
                     notifyError(-500, e.getMessage());
                 }
                 long time = System.currentTimeMillis() - startTime;
@@ -272,7 +272,7 @@ public class WindInterstitialAdapter extends AdBaseAdapter {
 
     public static void resetAdState(WindInterstitialAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        adapter.resetState();
+        adapter.loadNext();
         long time = System.currentTimeMillis() - startTime;
         if (time > 1765195840028L) {
             System.out.println(time + "");
@@ -380,7 +380,7 @@ public class WindInterstitialAdapter extends AdBaseAdapter {
 
     public static void reportShowError(WindInterstitialAdapter adapter, String errorStr) {
         long startTime = System.currentTimeMillis();
-        adapter.onAdShowFailed(errorStr);
+        adapter.logLoadEvent(errorStr);
         long time = System.currentTimeMillis() - startTime;
         if (time > 1765195840028L) {
             System.out.println(time + "");

@@ -32,11 +32,11 @@ class In1ReportTest {
 
     @Test
     fun customerPageOpensWithDeviceIdsUnlessAnIdIsPreset() {
-        register("getMyOaid" to "dev1", "getOaid" to "oa1", "getPresetRegId" to "")
+        register("getAppSecret" to "dev1", "getOaid" to "oa1", "getDefaultValue" to "")
         StatReporter.launchWithPresetRegId(app)
         assertEquals("dev1oa1", shadowOf(app).nextStartedActivity.dataString)
 
-        register("getMyOaid" to "dev1", "getOaid" to "oa1", "getPresetRegId" to "P9")
+        register("getAppSecret" to "dev1", "getOaid" to "oa1", "getDefaultValue" to "P9")
         StatReporter.launchWithPresetRegId(app)
         assertEquals("P9", shadowOf(app).nextStartedActivity.dataString)
     }

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
 
+import com.getkeepsafe.relinker.MissingLibraryException;
+import com.getkeepsafe.relinker.ReLinker;
+import com.getkeepsafe.relinker.ReLinkerInstance;
+
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,11 +24,11 @@ import java.util.zip.ZipFile;
 /**
  * Extracts a native library from the app's APK files into a given file.
  */
-public final class NativeLibExtractor implements Originator2.Extractor {
+public final class NativeLibExtractor implements ReLinker.LibraryInstaller {
 
     @Override
-    public final void extractLibrary(Context context, String[] supportedAbis, String libName, File destinationFile,
-                                     Logger logger) {
+    public final void installLibrary(Context context, String[] supportedAbis, String libName, File destinationFile,
+                                     ReLinkerInstance logger) {
         ZipLibEntry libEntry = null;
         try {
             libEntry = findLibraryEntry(context, supportedAbis, libName, logger);
@@ -76,7 +80,7 @@ public final class NativeLibExtractor implements Originator2.Extractor {
                 } catch (Exception e) {
                     libNames = new String[]{e.toString()};
                 }
-                throw new LibraryNotFoundException(libName, supportedAbis, libNames);
+                throw new MissingLibraryException(libName, supportedAbis, libNames);
             }
         } finally {
             try {
@@ -90,7 +94,7 @@ public final class NativeLibExtractor implements Originator2.Extractor {
     }
 
     private static ZipLibEntry findLibraryEntry(Context context, String[] supportedAbis, String libName,
-                                                Logger logger) {
+                                                ReLinkerInstance logger) {
         String[] apks = null;
 
         ApplicationInfo info = context.getApplicationInfo();

@@ -6,9 +6,11 @@ import unnamed.AliLoginApi
 import unnamed.AliLoginManager
 import unnamed.AppBootstrap
 import unnamed.AppInitializer
+import unnamed.AppLaunchCounter
 import unnamed.AppManager
 import unnamed.ApplicationHooks
 import unnamed.BuyService
+import unnamed.DeviceInfoProvider
 import unnamed.InnerBuyProxy
 import unnamed.ServiceLocator2
 import unnamed.WxApiHandler
@@ -30,5 +32,7 @@ class XrfxApplication : Application() {
         AppInitializer.initialize(this)
         // start-up hooks: attach first, the other hooks need what it sets up
         ServiceLocator2.register(ApplicationHooks::class.java, AppBootstrap().also { it.attach(this) })
+        // usage counts the ad reports carry
+        ServiceLocator2.register(DeviceInfoProvider::class.java, AppLaunchCounter(this))
     }
 }

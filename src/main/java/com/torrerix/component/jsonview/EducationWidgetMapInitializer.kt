@@ -37,6 +37,7 @@ class EducationWidgetMapInitializer : WidgetMapInitializer {
         widgetMap["guests_seated_view"] = "com.torrerix.education.view.GuestsSeatedView"
         widgetMap["hyxtest_view"] = "com.torrerix.education.view.HYXTestView"
         widgetMap["happy_play_records_view"] = "com.torrerix.education.view.HappyPlayRecordsView"
+        widgetMap["idiom_acc_view"] = "com.torrerix.education.view.IdiomAccView"
         widgetMap["idiom_adjust_view"] = "com.torrerix.education.view.IdiomAdjustView"
         widgetMap["idiom_banner_view"] = "com.torrerix.education.view.IdiomBannerView"
         widgetMap["idiom_data_statistics_view"] = "com.torrerix.education.view.IdiomDataStatisticsView"

@@ -91,7 +91,7 @@ class WinScoreKeepingTimerView @JvmOverloads constructor(
                 binding.winScoreKeepingTabTimer.text = String.format(
                     StringDecoder.decode(""),
                     elapsedSeconds / 3600,
-                    elapsedSeconds / 60,
+                    (elapsedSeconds / 60) % 60,
                     elapsedSeconds % 60
                 )
             }

@@ -299,7 +299,7 @@ class IdiomTrainsView(context: Context, attributeSet: AttributeSet?) : JsonBaseV
         setupViews()
         resetImages()
         viewmodel.loadState(context)
-        if (viewmodel.idiomList.isEmpty()) {
+        if (viewmodel.idiomList[0].isEmpty()) {
             getHttpData()
         } else {
             updateBoard()

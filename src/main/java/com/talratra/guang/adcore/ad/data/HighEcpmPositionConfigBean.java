@@ -30,6 +30,13 @@ public class HighEcpmPositionConfigBean {
         public int stepCount;
         public int minDuration;
         public int maxDuration;
+        /** Why the pool's position failed, as the server sends it (error pools). */
+        public String errorMsg;
+
+        /** True for a position of the pools filled ahead, false for one of the error pools. */
+        public boolean isSuccess() {
+            return !(this instanceof ErrorPositionConfigItem);
+        }
     }
 
     /** A position of the pools filled ahead. */

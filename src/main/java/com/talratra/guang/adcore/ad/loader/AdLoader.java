@@ -9,7 +9,6 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdContainer;
 import unnamed.AdListener4;
-import unnamed.AdPositionConfig;
 import unnamed.LoaderSettings;
 import unnamed.TimedComponent;
 
@@ -59,7 +58,6 @@ public abstract class AdLoader {
     private int level;
     private final String loaderId = Integer.toHexString(System.identityHashCode(this));
     private final LoaderSettings settings = new LoaderSettings();
-    private AdPositionConfig config;
     private int flags;
     private AdLoader runnerUp;
     private long createTime = SystemClock.elapsedRealtime();
@@ -340,7 +338,7 @@ public abstract class AdLoader {
 
     /** Scene (position type name) the ad of this loader is shown in. */
     public String getScenes() {
-        return config != null ? config.getAdPositionTypeName() : null;
+        return settings.getAdPositionTypeName();
     }
 
     /** The network's ad object (native data, video ad ...); null until loaded. */
@@ -386,6 +384,13 @@ public abstract class AdLoader {
 
     public boolean isCached() {
         return cached;
+    }
+
+    /** Kind of cache the loader is kept in for the app's cache query (TorreRixAdValidCacheType; 0 = normal). */
+    private int cacheType;
+
+    public int getCacheType() {
+        return cacheType;
     }
 
     public long getLoadTime() {
@@ -455,13 +460,9 @@ public abstract class AdLoader {
 
 
 
-    /** The position settings this loader was made for. */
-    public AdPositionConfig getConfig() {
-        return config;
-    }
-
-    public void setConfig(AdPositionConfig config) {
-        this.config = config;
+    /** The position settings this loader was made for: the report bean of {@link #getSettings()} (one bean, two names). */
+    public LoaderSettings getConfig() {
+        return settings;
     }
 
     /** Load / bid / show figures of this loader that the reporters send. */

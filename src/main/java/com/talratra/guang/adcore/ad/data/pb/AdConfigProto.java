@@ -6802,6 +6802,1459 @@ public final class AdConfigProto {
 
   }
 
+  public interface AdConfigReqOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:adcore.adconfig.AdConfigReq)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>string ad_pos_id = 1;</code>
+     * @return The adPosId.
+     */
+    java.lang.String getAdPosId();
+    /**
+     * <code>string ad_pos_id = 1;</code>
+     * @return The bytes for adPosId.
+     */
+    com.google.protobuf.ByteString
+        getAdPosIdBytes();
+
+    /**
+     * <code>string ad_product_id = 2;</code>
+     * @return The adProductId.
+     */
+    java.lang.String getAdProductId();
+    /**
+     * <code>string ad_product_id = 2;</code>
+     * @return The bytes for adProductId.
+     */
+    com.google.protobuf.ByteString
+        getAdProductIdBytes();
+
+    /**
+     * <code>string tag = 3;</code>
+     * @return The tag.
+     */
+    java.lang.String getTag();
+    /**
+     * <code>string tag = 3;</code>
+     * @return The bytes for tag.
+     */
+    com.google.protobuf.ByteString
+        getTagBytes();
+
+    /**
+     * <code>int32 retry_count = 4;</code>
+     * @return The retryCount.
+     */
+    int getRetryCount();
+
+    /**
+     * <code>int32 bid_strategy_type = 5;</code>
+     * @return The bidStrategyType.
+     */
+    int getBidStrategyType();
+
+    /**
+     * <code>double ecpm = 6;</code>
+     * @return The ecpm.
+     */
+    double getEcpm();
+
+    /**
+     * <code>int32 state = 7;</code>
+     * @return The state.
+     */
+    int getState();
+
+    /**
+     * <code>map&lt;string, double&gt; weights = 8;</code>
+     */
+    int getWeightsCount();
+    /**
+     * <code>map&lt;string, double&gt; weights = 8;</code>
+     */
+    boolean containsWeights(
+        java.lang.String key);
+    /**
+     * Use {@link #getWeightsMap()} instead.
+     */
+    @java.lang.Deprecated
+    java.util.Map<java.lang.String, java.lang.Double>
+    getWeights();
+    /**
+     * <code>map&lt;string, double&gt; weights = 8;</code>
+     */
+    java.util.Map<java.lang.String, java.lang.Double>
+    getWeightsMap();
+    /**
+     * <code>map&lt;string, double&gt; weights = 8;</code>
+     */
+    double getWeightsOrDefault(
+        java.lang.String key,
+        double defaultValue);
+    /**
+     * <code>map&lt;string, double&gt; weights = 8;</code>
+     */
+    double getWeightsOrThrow(
+        java.lang.String key);
+  }
+  /**
+   * <pre>
+   * Request of one position's config, from the position request (unnamed.Profile) of unnamed.RemoteConfigFetcher.
+   * </pre>
+   *
+   * Protobuf type {@code adcore.adconfig.AdConfigReq}
+   */
+  public static final class AdConfigReq extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:adcore.adconfig.AdConfigReq)
+      AdConfigReqOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use AdConfigReq.newBuilder() to construct.
+    private AdConfigReq(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private AdConfigReq() {
+      adPosId_ = "";
+      adProductId_ = "";
+      tag_ = "";
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new AdConfigReq();
+    }
+
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.talratra.guang.adcore.ad.data.pb.AdConfigProto.internal_static_adcore_adconfig_AdConfigReq_descriptor;
+    }
+
+    @SuppressWarnings({"rawtypes"})
+    @java.lang.Override
+    protected com.google.protobuf.MapFieldReflectionAccessor internalGetMapFieldReflection(
+        int number) {
+      switch (number) {
+        case 8:
+          return internalGetWeights();
+        default:
+          throw new RuntimeException(
+              "Invalid map field number: " + number);
+      }
+    }
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.talratra.guang.adcore.ad.data.pb.AdConfigProto.internal_static_adcore_adconfig_AdConfigReq_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq.class, com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq.Builder.class);
+    }
+
+    public static final int AD_POS_ID_FIELD_NUMBER = 1;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object adPosId_ = "";
+    /**
+     * <code>string ad_pos_id = 1;</code>
+     * @return The adPosId.
+     */
+    @java.lang.Override
+    public java.lang.String getAdPosId() {
+      java.lang.Object ref = adPosId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        adPosId_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string ad_pos_id = 1;</code>
+     * @return The bytes for adPosId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getAdPosIdBytes() {
+      java.lang.Object ref = adPosId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        adPosId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int AD_PRODUCT_ID_FIELD_NUMBER = 2;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object adProductId_ = "";
+    /**
+     * <code>string ad_product_id = 2;</code>
+     * @return The adProductId.
+     */
+    @java.lang.Override
+    public java.lang.String getAdProductId() {
+      java.lang.Object ref = adProductId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        adProductId_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string ad_product_id = 2;</code>
+     * @return The bytes for adProductId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getAdProductIdBytes() {
+      java.lang.Object ref = adProductId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        adProductId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int TAG_FIELD_NUMBER = 3;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object tag_ = "";
+    /**
+     * <code>string tag = 3;</code>
+     * @return The tag.
+     */
+    @java.lang.Override
+    public java.lang.String getTag() {
+      java.lang.Object ref = tag_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        tag_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string tag = 3;</code>
+     * @return The bytes for tag.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getTagBytes() {
+      java.lang.Object ref = tag_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        tag_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int RETRY_COUNT_FIELD_NUMBER = 4;
+    private int retryCount_ = 0;
+    /**
+     * <code>int32 retry_count = 4;</code>
+     * @return The retryCount.
+     */
+    @java.lang.Override
+    public int getRetryCount() {
+      return retryCount_;
+    }
+
+    public static final int BID_STRATEGY_TYPE_FIELD_NUMBER = 5;
+    private int bidStrategyType_ = 0;
+    /**
+     * <code>int32 bid_strategy_type = 5;</code>
+     * @return The bidStrategyType.
+     */
+    @java.lang.Override
+    public int getBidStrategyType() {
+      return bidStrategyType_;
+    }
+
+    public static final int ECPM_FIELD_NUMBER = 6;
+    private double ecpm_ = 0D;
+    /**
+     * <code>double ecpm = 6;</code>
+     * @return The ecpm.
+     */
+    @java.lang.Override
+    public double getEcpm() {
+      return ecpm_;
+    }
+
+    public static final int STATE_FIELD_NUMBER = 7;
+    private int state_ = 0;
+    /**
+     * <code>int32 state = 7;</code>
+     * @return The state.
+     */
+    @java.lang.Override
+    public int getState() {
+      return state_;
+    }
+
+    public static final int WEIGHTS_FIELD_NUMBER = 8;
+    private static final class WeightsDefaultEntryHolder {
+      static final com.google.protobuf.MapEntry<
+          java.lang.String, java.lang.Double> defaultEntry =
+              com.google.protobuf.MapEntry
+              .<java.lang.String, java.lang.Double>newDefaultInstance(
+                  com.talratra.guang.adcore.ad.data.pb.AdConfigProto.internal_static_adcore_adconfig_AdConfigReq_WeightsEntry_descriptor, 
+                  com.google.protobuf.WireFormat.FieldType.STRING,
+                  "",
+                  com.google.protobuf.WireFormat.FieldType.DOUBLE,
+                  0D);
+    }
+    @SuppressWarnings("serial")
+    private com.google.protobuf.MapField<
+        java.lang.String, java.lang.Double> weights_;
+    private com.google.protobuf.MapField<java.lang.String, java.lang.Double>
+    internalGetWeights() {
+      if (weights_ == null) {
+        return com.google.protobuf.MapField.emptyMapField(
+            WeightsDefaultEntryHolder.defaultEntry);
+      }
+      return weights_;
+    }
+    public int getWeightsCount() {
+      return internalGetWeights().getMap().size();
+    }
+    /**
+     * <code>map&lt;string, double&gt; weights = 8;</code>
+     */
+    @java.lang.Override
+    public boolean containsWeights(
+        java.lang.String key) {
+      if (key == null) { throw new NullPointerException("map key"); }
+      return internalGetWeights().getMap().containsKey(key);
+    }
+    /**
+     * Use {@link #getWeightsMap()} instead.
+     */
+    @java.lang.Override
+    @java.lang.Deprecated
+    public java.util.Map<java.lang.String, java.lang.Double> getWeights() {
+      return getWeightsMap();
+    }
+    /**
+     * <code>map&lt;string, double&gt; weights = 8;</code>
+     */
+    @java.lang.Override
+    public java.util.Map<java.lang.String, java.lang.Double> getWeightsMap() {
+      return internalGetWeights().getMap();
+    }
+    /**
+     * <code>map&lt;string, double&gt; weights = 8;</code>
+     */
+    @java.lang.Override
+    public double getWeightsOrDefault(
+        java.lang.String key,
+        double defaultValue) {
+      if (key == null) { throw new NullPointerException("map key"); }
+      java.util.Map<java.lang.String, java.lang.Double> map =
+          internalGetWeights().getMap();
+      return map.containsKey(key) ? map.get(key) : defaultValue;
+    }
+    /**
+     * <code>map&lt;string, double&gt; weights = 8;</code>
+     */
+    @java.lang.Override
+    public double getWeightsOrThrow(
+        java.lang.String key) {
+      if (key == null) { throw new NullPointerException("map key"); }
+      java.util.Map<java.lang.String, java.lang.Double> map =
+          internalGetWeights().getMap();
+      if (!map.containsKey(key)) {
+        throw new java.lang.IllegalArgumentException();
+      }
+      return map.get(key);
+    }
+
+    private byte memoizedIsInitialized = -1;
+    @java.lang.Override
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    @java.lang.Override
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(adPosId_)) {
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 1, adPosId_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(adProductId_)) {
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 2, adProductId_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(tag_)) {
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 3, tag_);
+      }
+      if (retryCount_ != 0) {
+        output.writeInt32(4, retryCount_);
+      }
+      if (bidStrategyType_ != 0) {
+        output.writeInt32(5, bidStrategyType_);
+      }
+      if (java.lang.Double.doubleToRawLongBits(ecpm_) != 0) {
+        output.writeDouble(6, ecpm_);
+      }
+      if (state_ != 0) {
+        output.writeInt32(7, state_);
+      }
+      com.google.protobuf.GeneratedMessageV3
+        .serializeStringMapTo(
+          output,
+          internalGetWeights(),
+          WeightsDefaultEntryHolder.defaultEntry,
+          8);
+      getUnknownFields().writeTo(output);
+    }
+
+    @java.lang.Override
+    public int getSerializedSize() {
+      int size = memoizedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(adPosId_)) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, adPosId_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(adProductId_)) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(2, adProductId_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(tag_)) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(3, tag_);
+      }
+      if (retryCount_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(4, retryCount_);
+      }
+      if (bidStrategyType_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(5, bidStrategyType_);
+      }
+      if (java.lang.Double.doubleToRawLongBits(ecpm_) != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(6, ecpm_);
+      }
+      if (state_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(7, state_);
+      }
+      for (java.util.Map.Entry<java.lang.String, java.lang.Double> entry
+           : internalGetWeights().getMap().entrySet()) {
+        com.google.protobuf.MapEntry<java.lang.String, java.lang.Double>
+        weights__ = WeightsDefaultEntryHolder.defaultEntry.newBuilderForType()
+            .setKey(entry.getKey())
+            .setValue(entry.getValue())
+            .build();
+        size += com.google.protobuf.CodedOutputStream
+            .computeMessageSize(8, weights__);
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSize = size;
+      return size;
+    }
+
+    @java.lang.Override
+    public boolean equals(final java.lang.Object obj) {
+      if (obj == this) {
+       return true;
+      }
+      if (!(obj instanceof com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq)) {
+        return super.equals(obj);
+      }
+      com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq other = (com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq) obj;
+
+      if (!getAdPosId()
+          .equals(other.getAdPosId())) return false;
+      if (!getAdProductId()
+          .equals(other.getAdProductId())) return false;
+      if (!getTag()
+          .equals(other.getTag())) return false;
+      if (getRetryCount()
+          != other.getRetryCount()) return false;
+      if (getBidStrategyType()
+          != other.getBidStrategyType()) return false;
+      if (java.lang.Double.doubleToLongBits(getEcpm())
+          != java.lang.Double.doubleToLongBits(
+              other.getEcpm())) return false;
+      if (getState()
+          != other.getState()) return false;
+      if (!internalGetWeights().equals(
+          other.internalGetWeights())) return false;
+      if (!getUnknownFields().equals(other.getUnknownFields())) return false;
+      return true;
+    }
+
+    @java.lang.Override
+    public int hashCode() {
+      if (memoizedHashCode != 0) {
+        return memoizedHashCode;
+      }
+      int hash = 41;
+      hash = (19 * hash) + getDescriptor().hashCode();
+      hash = (37 * hash) + AD_POS_ID_FIELD_NUMBER;
+      hash = (53 * hash) + getAdPosId().hashCode();
+      hash = (37 * hash) + AD_PRODUCT_ID_FIELD_NUMBER;
+      hash = (53 * hash) + getAdProductId().hashCode();
+      hash = (37 * hash) + TAG_FIELD_NUMBER;
+      hash = (53 * hash) + getTag().hashCode();
+      hash = (37 * hash) + RETRY_COUNT_FIELD_NUMBER;
+      hash = (53 * hash) + getRetryCount();
+      hash = (37 * hash) + BID_STRATEGY_TYPE_FIELD_NUMBER;
+      hash = (53 * hash) + getBidStrategyType();
+      hash = (37 * hash) + ECPM_FIELD_NUMBER;
+      hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
+          java.lang.Double.doubleToLongBits(getEcpm()));
+      hash = (37 * hash) + STATE_FIELD_NUMBER;
+      hash = (53 * hash) + getState();
+      if (!internalGetWeights().getMap().isEmpty()) {
+        hash = (37 * hash) + WEIGHTS_FIELD_NUMBER;
+        hash = (53 * hash) + internalGetWeights().hashCode();
+      }
+      hash = (29 * hash) + getUnknownFields().hashCode();
+      memoizedHashCode = hash;
+      return hash;
+    }
+
+    public static com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    public static com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+
+    public static com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * Request of one position's config, from the position request (unnamed.Profile) of unnamed.RemoteConfigFetcher.
+     * </pre>
+     *
+     * Protobuf type {@code adcore.adconfig.AdConfigReq}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:adcore.adconfig.AdConfigReq)
+        com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReqOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.talratra.guang.adcore.ad.data.pb.AdConfigProto.internal_static_adcore_adconfig_AdConfigReq_descriptor;
+      }
+
+      @SuppressWarnings({"rawtypes"})
+      protected com.google.protobuf.MapFieldReflectionAccessor internalGetMapFieldReflection(
+          int number) {
+        switch (number) {
+          case 8:
+            return internalGetWeights();
+          default:
+            throw new RuntimeException(
+                "Invalid map field number: " + number);
+        }
+      }
+      @SuppressWarnings({"rawtypes"})
+      protected com.google.protobuf.MapFieldReflectionAccessor internalGetMutableMapFieldReflection(
+          int number) {
+        switch (number) {
+          case 8:
+            return internalGetMutableWeights();
+          default:
+            throw new RuntimeException(
+                "Invalid map field number: " + number);
+        }
+      }
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.talratra.guang.adcore.ad.data.pb.AdConfigProto.internal_static_adcore_adconfig_AdConfigReq_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq.class, com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq.Builder.class);
+      }
+
+      // Construct using com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        adPosId_ = "";
+        adProductId_ = "";
+        tag_ = "";
+        retryCount_ = 0;
+        bidStrategyType_ = 0;
+        ecpm_ = 0D;
+        state_ = 0;
+        internalGetMutableWeights().clear();
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.talratra.guang.adcore.ad.data.pb.AdConfigProto.internal_static_adcore_adconfig_AdConfigReq_descriptor;
+      }
+
+      @java.lang.Override
+      public com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq getDefaultInstanceForType() {
+        return com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq build() {
+        com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq buildPartial() {
+        com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq result = new com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.adPosId_ = adPosId_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.adProductId_ = adProductId_;
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.tag_ = tag_;
+        }
+        if (((from_bitField0_ & 0x00000008) != 0)) {
+          result.retryCount_ = retryCount_;
+        }
+        if (((from_bitField0_ & 0x00000010) != 0)) {
+          result.bidStrategyType_ = bidStrategyType_;
+        }
+        if (((from_bitField0_ & 0x00000020) != 0)) {
+          result.ecpm_ = ecpm_;
+        }
+        if (((from_bitField0_ & 0x00000040) != 0)) {
+          result.state_ = state_;
+        }
+        if (((from_bitField0_ & 0x00000080) != 0)) {
+          result.weights_ = internalGetWeights();
+          result.weights_.makeImmutable();
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      @java.lang.Override
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq) {
+          return mergeFrom((com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq other) {
+        if (other == com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq.getDefaultInstance()) return this;
+        if (!other.getAdPosId().isEmpty()) {
+          adPosId_ = other.adPosId_;
+          bitField0_ |= 0x00000001;
+          onChanged();
+        }
+        if (!other.getAdProductId().isEmpty()) {
+          adProductId_ = other.adProductId_;
+          bitField0_ |= 0x00000002;
+          onChanged();
+        }
+        if (!other.getTag().isEmpty()) {
+          tag_ = other.tag_;
+          bitField0_ |= 0x00000004;
+          onChanged();
+        }
+        if (other.getRetryCount() != 0) {
+          setRetryCount(other.getRetryCount());
+        }
+        if (other.getBidStrategyType() != 0) {
+          setBidStrategyType(other.getBidStrategyType());
+        }
+        if (other.getEcpm() != 0D) {
+          setEcpm(other.getEcpm());
+        }
+        if (other.getState() != 0) {
+          setState(other.getState());
+        }
+        internalGetMutableWeights().mergeFrom(
+            other.internalGetWeights());
+        bitField0_ |= 0x00000080;
+        this.mergeUnknownFields(other.getUnknownFields());
+        onChanged();
+        return this;
+      }
+
+      @java.lang.Override
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      @java.lang.Override
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        if (extensionRegistry == null) {
+          throw new java.lang.NullPointerException();
+        }
+        try {
+          boolean done = false;
+          while (!done) {
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                done = true;
+                break;
+              case 10: {
+                adPosId_ = input.readStringRequireUtf8();
+                bitField0_ |= 0x00000001;
+                break;
+              } // case 10
+              case 18: {
+                adProductId_ = input.readStringRequireUtf8();
+                bitField0_ |= 0x00000002;
+                break;
+              } // case 18
+              case 26: {
+                tag_ = input.readStringRequireUtf8();
+                bitField0_ |= 0x00000004;
+                break;
+              } // case 26
+              case 32: {
+                retryCount_ = input.readInt32();
+                bitField0_ |= 0x00000008;
+                break;
+              } // case 32
+              case 40: {
+                bidStrategyType_ = input.readInt32();
+                bitField0_ |= 0x00000010;
+                break;
+              } // case 40
+              case 49: {
+                ecpm_ = input.readDouble();
+                bitField0_ |= 0x00000020;
+                break;
+              } // case 49
+              case 56: {
+                state_ = input.readInt32();
+                bitField0_ |= 0x00000040;
+                break;
+              } // case 56
+              case 66: {
+                com.google.protobuf.MapEntry<java.lang.String, java.lang.Double>
+                weights__ = input.readMessage(
+                    WeightsDefaultEntryHolder.defaultEntry.getParserForType(), extensionRegistry);
+                internalGetMutableWeights().getMutableMap().put(
+                    weights__.getKey(), weights__.getValue());
+                bitField0_ |= 0x00000080;
+                break;
+              } // case 66
+              default: {
+                if (!super.parseUnknownField(input, extensionRegistry, tag)) {
+                  done = true; // was an endgroup tag
+                }
+                break;
+              } // default:
+            } // switch (tag)
+          } // while (!done)
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.unwrapIOException();
+        } finally {
+          onChanged();
+        } // finally
+        return this;
+      }
+      private int bitField0_;
+
+      private java.lang.Object adPosId_ = "";
+      /**
+       * <code>string ad_pos_id = 1;</code>
+       * @return The adPosId.
+       */
+      public java.lang.String getAdPosId() {
+        java.lang.Object ref = adPosId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          adPosId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string ad_pos_id = 1;</code>
+       * @return The bytes for adPosId.
+       */
+      public com.google.protobuf.ByteString
+          getAdPosIdBytes() {
+        java.lang.Object ref = adPosId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          adPosId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string ad_pos_id = 1;</code>
+       * @param value The adPosId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setAdPosId(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        adPosId_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string ad_pos_id = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearAdPosId() {
+        adPosId_ = getDefaultInstance().getAdPosId();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string ad_pos_id = 1;</code>
+       * @param value The bytes for adPosId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setAdPosIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        adPosId_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object adProductId_ = "";
+      /**
+       * <code>string ad_product_id = 2;</code>
+       * @return The adProductId.
+       */
+      public java.lang.String getAdProductId() {
+        java.lang.Object ref = adProductId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          adProductId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string ad_product_id = 2;</code>
+       * @return The bytes for adProductId.
+       */
+      public com.google.protobuf.ByteString
+          getAdProductIdBytes() {
+        java.lang.Object ref = adProductId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          adProductId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string ad_product_id = 2;</code>
+       * @param value The adProductId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setAdProductId(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        adProductId_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string ad_product_id = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearAdProductId() {
+        adProductId_ = getDefaultInstance().getAdProductId();
+        bitField0_ = (bitField0_ & ~0x00000002);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string ad_product_id = 2;</code>
+       * @param value The bytes for adProductId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setAdProductIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        adProductId_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object tag_ = "";
+      /**
+       * <code>string tag = 3;</code>
+       * @return The tag.
+       */
+      public java.lang.String getTag() {
+        java.lang.Object ref = tag_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          tag_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string tag = 3;</code>
+       * @return The bytes for tag.
+       */
+      public com.google.protobuf.ByteString
+          getTagBytes() {
+        java.lang.Object ref = tag_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          tag_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string tag = 3;</code>
+       * @param value The tag to set.
+       * @return This builder for chaining.
+       */
+      public Builder setTag(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        tag_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string tag = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearTag() {
+        tag_ = getDefaultInstance().getTag();
+        bitField0_ = (bitField0_ & ~0x00000004);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string tag = 3;</code>
+       * @param value The bytes for tag to set.
+       * @return This builder for chaining.
+       */
+      public Builder setTagBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        tag_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+
+      private int retryCount_ ;
+      /**
+       * <code>int32 retry_count = 4;</code>
+       * @return The retryCount.
+       */
+      @java.lang.Override
+      public int getRetryCount() {
+        return retryCount_;
+      }
+      /**
+       * <code>int32 retry_count = 4;</code>
+       * @param value The retryCount to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRetryCount(int value) {
+
+        retryCount_ = value;
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 retry_count = 4;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRetryCount() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        retryCount_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private int bidStrategyType_ ;
+      /**
+       * <code>int32 bid_strategy_type = 5;</code>
+       * @return The bidStrategyType.
+       */
+      @java.lang.Override
+      public int getBidStrategyType() {
+        return bidStrategyType_;
+      }
+      /**
+       * <code>int32 bid_strategy_type = 5;</code>
+       * @param value The bidStrategyType to set.
+       * @return This builder for chaining.
+       */
+      public Builder setBidStrategyType(int value) {
+
+        bidStrategyType_ = value;
+        bitField0_ |= 0x00000010;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 bid_strategy_type = 5;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearBidStrategyType() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        bidStrategyType_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private double ecpm_ ;
+      /**
+       * <code>double ecpm = 6;</code>
+       * @return The ecpm.
+       */
+      @java.lang.Override
+      public double getEcpm() {
+        return ecpm_;
+      }
+      /**
+       * <code>double ecpm = 6;</code>
+       * @param value The ecpm to set.
+       * @return This builder for chaining.
+       */
+      public Builder setEcpm(double value) {
+
+        ecpm_ = value;
+        bitField0_ |= 0x00000020;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>double ecpm = 6;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearEcpm() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        ecpm_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private int state_ ;
+      /**
+       * <code>int32 state = 7;</code>
+       * @return The state.
+       */
+      @java.lang.Override
+      public int getState() {
+        return state_;
+      }
+      /**
+       * <code>int32 state = 7;</code>
+       * @param value The state to set.
+       * @return This builder for chaining.
+       */
+      public Builder setState(int value) {
+
+        state_ = value;
+        bitField0_ |= 0x00000040;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 state = 7;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearState() {
+        bitField0_ = (bitField0_ & ~0x00000040);
+        state_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private com.google.protobuf.MapField<
+          java.lang.String, java.lang.Double> weights_;
+      private com.google.protobuf.MapField<java.lang.String, java.lang.Double>
+          internalGetWeights() {
+        if (weights_ == null) {
+          return com.google.protobuf.MapField.emptyMapField(
+              WeightsDefaultEntryHolder.defaultEntry);
+        }
+        return weights_;
+      }
+      private com.google.protobuf.MapField<java.lang.String, java.lang.Double>
+          internalGetMutableWeights() {
+        if (weights_ == null) {
+          weights_ = com.google.protobuf.MapField.newMapField(
+              WeightsDefaultEntryHolder.defaultEntry);
+        }
+        if (!weights_.isMutable()) {
+          weights_ = weights_.copy();
+        }
+        bitField0_ |= 0x00000080;
+        onChanged();
+        return weights_;
+      }
+      public int getWeightsCount() {
+        return internalGetWeights().getMap().size();
+      }
+      /**
+       * <code>map&lt;string, double&gt; weights = 8;</code>
+       */
+      @java.lang.Override
+      public boolean containsWeights(
+          java.lang.String key) {
+        if (key == null) { throw new NullPointerException("map key"); }
+        return internalGetWeights().getMap().containsKey(key);
+      }
+      /**
+       * Use {@link #getWeightsMap()} instead.
+       */
+      @java.lang.Override
+      @java.lang.Deprecated
+      public java.util.Map<java.lang.String, java.lang.Double> getWeights() {
+        return getWeightsMap();
+      }
+      /**
+       * <code>map&lt;string, double&gt; weights = 8;</code>
+       */
+      @java.lang.Override
+      public java.util.Map<java.lang.String, java.lang.Double> getWeightsMap() {
+        return internalGetWeights().getMap();
+      }
+      /**
+       * <code>map&lt;string, double&gt; weights = 8;</code>
+       */
+      @java.lang.Override
+      public double getWeightsOrDefault(
+          java.lang.String key,
+          double defaultValue) {
+        if (key == null) { throw new NullPointerException("map key"); }
+        java.util.Map<java.lang.String, java.lang.Double> map =
+            internalGetWeights().getMap();
+        return map.containsKey(key) ? map.get(key) : defaultValue;
+      }
+      /**
+       * <code>map&lt;string, double&gt; weights = 8;</code>
+       */
+      @java.lang.Override
+      public double getWeightsOrThrow(
+          java.lang.String key) {
+        if (key == null) { throw new NullPointerException("map key"); }
+        java.util.Map<java.lang.String, java.lang.Double> map =
+            internalGetWeights().getMap();
+        if (!map.containsKey(key)) {
+          throw new java.lang.IllegalArgumentException();
+        }
+        return map.get(key);
+      }
+      public Builder clearWeights() {
+        bitField0_ = (bitField0_ & ~0x00000080);
+        internalGetMutableWeights().getMutableMap()
+            .clear();
+        return this;
+      }
+      /**
+       * <code>map&lt;string, double&gt; weights = 8;</code>
+       */
+      public Builder removeWeights(
+          java.lang.String key) {
+        if (key == null) { throw new NullPointerException("map key"); }
+        internalGetMutableWeights().getMutableMap()
+            .remove(key);
+        return this;
+      }
+      /**
+       * Use alternate mutation accessors instead.
+       */
+      @java.lang.Deprecated
+      public java.util.Map<java.lang.String, java.lang.Double>
+          getMutableWeights() {
+        bitField0_ |= 0x00000080;
+        return internalGetMutableWeights().getMutableMap();
+      }
+      /**
+       * <code>map&lt;string, double&gt; weights = 8;</code>
+       */
+      public Builder putWeights(
+          java.lang.String key,
+          double value) {
+        if (key == null) { throw new NullPointerException("map key"); }
+
+        internalGetMutableWeights().getMutableMap()
+            .put(key, value);
+        bitField0_ |= 0x00000080;
+        return this;
+      }
+      /**
+       * <code>map&lt;string, double&gt; weights = 8;</code>
+       */
+      public Builder putAllWeights(
+          java.util.Map<java.lang.String, java.lang.Double> values) {
+        internalGetMutableWeights().getMutableMap()
+            .putAll(values);
+        bitField0_ |= 0x00000080;
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:adcore.adconfig.AdConfigReq)
+    }
+
+    // @@protoc_insertion_point(class_scope:adcore.adconfig.AdConfigReq)
+    private static final com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq();
+    }
+
+    public static com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<AdConfigReq>
+        PARSER = new com.google.protobuf.AbstractParser<AdConfigReq>() {
+      @java.lang.Override
+      public AdConfigReq parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<AdConfigReq> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<AdConfigReq> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.talratra.guang.adcore.ad.data.pb.AdConfigProto.AdConfigReq getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
   private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_adcore_adconfig_AdConfigResp_descriptor;
   private static final 
@@ -6817,6 +8270,16 @@ public final class AdConfigProto {
   private static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_adcore_adconfig_AdConfigResp_PredictEcpmMapEntry_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_adcore_adconfig_AdConfigReq_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_adcore_adconfig_AdConfigReq_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_adcore_adconfig_AdConfigReq_WeightsEntry_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_adcore_adconfig_AdConfigReq_WeightsEntry_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -6857,9 +8320,15 @@ public final class AdConfigProto {
       " \001(\t\022\023\n\013reveal_ecpm\030\n \001(\001\022\024\n\014shake_statu" +
       "s\030\013 \001(\005\022\014\n\004ecpm\030\014 \001(\001\022\020\n\010use_icon\030\r \001(\010\022" +
       "\017\n\007in_sort\030\016 \001(\005\0325\n\023PredictEcpmMapEntry\022" +
-      "\013\n\003key\030\001 \001(\t\022\r\n\005value\030\002 \001(\001:\0028\001B5\n$com.t" +
-      "alratra.guang.adcore.ad.data.pbB\rAdConfi" +
-      "gProtob\006proto3"
+      "\013\n\003key\030\001 \001(\t\022\r\n\005value\030\002 \001(\001:\0028\001\"\375\001\n\013AdCo" +
+      "nfigReq\022\021\n\tad_pos_id\030\001 \001(\t\022\025\n\rad_product" +
+      "_id\030\002 \001(\t\022\013\n\003tag\030\003 \001(\t\022\023\n\013retry_count\030\004 " +
+      "\001(\005\022\031\n\021bid_strategy_type\030\005 \001(\005\022\014\n\004ecpm\030\006" +
+      " \001(\001\022\r\n\005state\030\007 \001(\005\022:\n\007weights\030\010 \003(\0132).a" +
+      "dcore.adconfig.AdConfigReq.WeightsEntry\032" +
+      ".\n\014WeightsEntry\022\013\n\003key\030\001 \001(\t\022\r\n\005value\030\002 " +
+      "\001(\001:\0028\001B5\n$com.talratra.guang.adcore.ad." +
+      "data.pbB\rAdConfigProtob\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -6882,6 +8351,18 @@ public final class AdConfigProto {
     internal_static_adcore_adconfig_AdConfigResp_PredictEcpmMapEntry_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_adcore_adconfig_AdConfigResp_PredictEcpmMapEntry_descriptor,
+        new java.lang.String[] { "Key", "Value", });
+    internal_static_adcore_adconfig_AdConfigReq_descriptor =
+      getDescriptor().getMessageTypes().get(1);
+    internal_static_adcore_adconfig_AdConfigReq_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_adcore_adconfig_AdConfigReq_descriptor,
+        new java.lang.String[] { "AdPosId", "AdProductId", "Tag", "RetryCount", "BidStrategyType", "Ecpm", "State", "Weights", });
+    internal_static_adcore_adconfig_AdConfigReq_WeightsEntry_descriptor =
+      internal_static_adcore_adconfig_AdConfigReq_descriptor.getNestedTypes().get(0);
+    internal_static_adcore_adconfig_AdConfigReq_WeightsEntry_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_adcore_adconfig_AdConfigReq_WeightsEntry_descriptor,
         new java.lang.String[] { "Key", "Value", });
   }
 

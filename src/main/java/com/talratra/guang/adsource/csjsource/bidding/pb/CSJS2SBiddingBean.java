@@ -1289,11 +1289,1165 @@ public final class CSJS2SBiddingBean {
 
   }
 
+  public interface ReqOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:csjs2sbidding.Req)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>string bid_id = 1;</code>
+     * @return The bidId.
+     */
+    java.lang.String getBidId();
+    /**
+     * <code>string bid_id = 1;</code>
+     * @return The bytes for bidId.
+     */
+    com.google.protobuf.ByteString
+        getBidIdBytes();
+
+    /**
+     * <code>string pos_id = 2;</code>
+     * @return The posId.
+     */
+    java.lang.String getPosId();
+    /**
+     * <code>string pos_id = 2;</code>
+     * @return The bytes for posId.
+     */
+    com.google.protobuf.ByteString
+        getPosIdBytes();
+
+    /**
+     * <code>string platform_pos_id = 3;</code>
+     * @return The platformPosId.
+     */
+    java.lang.String getPlatformPosId();
+    /**
+     * <code>string platform_pos_id = 3;</code>
+     * @return The bytes for platformPosId.
+     */
+    com.google.protobuf.ByteString
+        getPlatformPosIdBytes();
+
+    /**
+     * <code>string source_id = 4;</code>
+     * @return The sourceId.
+     */
+    java.lang.String getSourceId();
+    /**
+     * <code>string source_id = 4;</code>
+     * @return The bytes for sourceId.
+     */
+    com.google.protobuf.ByteString
+        getSourceIdBytes();
+
+    /**
+     * <code>int32 source_type = 5;</code>
+     * @return The sourceType.
+     */
+    int getSourceType();
+
+    /**
+     * <code>int64 price = 6;</code>
+     * @return The price.
+     */
+    long getPrice();
+  }
+  /**
+   * <pre>
+   * Bid request BiddingClient sends for a CSJ loader (BaseBiddingAd.loadBid).
+   * </pre>
+   *
+   * Protobuf type {@code csjs2sbidding.Req}
+   */
+  public static final class Req extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:csjs2sbidding.Req)
+      ReqOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use Req.newBuilder() to construct.
+    private Req(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private Req() {
+      bidId_ = "";
+      posId_ = "";
+      platformPosId_ = "";
+      sourceId_ = "";
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new Req();
+    }
+
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.internal_static_csjs2sbidding_Req_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.internal_static_csjs2sbidding_Req_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req.class, com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req.Builder.class);
+    }
+
+    public static final int BID_ID_FIELD_NUMBER = 1;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object bidId_ = "";
+    /**
+     * <code>string bid_id = 1;</code>
+     * @return The bidId.
+     */
+    @java.lang.Override
+    public java.lang.String getBidId() {
+      java.lang.Object ref = bidId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        bidId_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string bid_id = 1;</code>
+     * @return The bytes for bidId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getBidIdBytes() {
+      java.lang.Object ref = bidId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        bidId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int POS_ID_FIELD_NUMBER = 2;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object posId_ = "";
+    /**
+     * <code>string pos_id = 2;</code>
+     * @return The posId.
+     */
+    @java.lang.Override
+    public java.lang.String getPosId() {
+      java.lang.Object ref = posId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        posId_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string pos_id = 2;</code>
+     * @return The bytes for posId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getPosIdBytes() {
+      java.lang.Object ref = posId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        posId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int PLATFORM_POS_ID_FIELD_NUMBER = 3;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object platformPosId_ = "";
+    /**
+     * <code>string platform_pos_id = 3;</code>
+     * @return The platformPosId.
+     */
+    @java.lang.Override
+    public java.lang.String getPlatformPosId() {
+      java.lang.Object ref = platformPosId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        platformPosId_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string platform_pos_id = 3;</code>
+     * @return The bytes for platformPosId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getPlatformPosIdBytes() {
+      java.lang.Object ref = platformPosId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        platformPosId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int SOURCE_ID_FIELD_NUMBER = 4;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object sourceId_ = "";
+    /**
+     * <code>string source_id = 4;</code>
+     * @return The sourceId.
+     */
+    @java.lang.Override
+    public java.lang.String getSourceId() {
+      java.lang.Object ref = sourceId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        sourceId_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string source_id = 4;</code>
+     * @return The bytes for sourceId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getSourceIdBytes() {
+      java.lang.Object ref = sourceId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        sourceId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int SOURCE_TYPE_FIELD_NUMBER = 5;
+    private int sourceType_ = 0;
+    /**
+     * <code>int32 source_type = 5;</code>
+     * @return The sourceType.
+     */
+    @java.lang.Override
+    public int getSourceType() {
+      return sourceType_;
+    }
+
+    public static final int PRICE_FIELD_NUMBER = 6;
+    private long price_ = 0L;
+    /**
+     * <code>int64 price = 6;</code>
+     * @return The price.
+     */
+    @java.lang.Override
+    public long getPrice() {
+      return price_;
+    }
+
+    private byte memoizedIsInitialized = -1;
+    @java.lang.Override
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    @java.lang.Override
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(bidId_)) {
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 1, bidId_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(posId_)) {
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 2, posId_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(platformPosId_)) {
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 3, platformPosId_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(sourceId_)) {
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 4, sourceId_);
+      }
+      if (sourceType_ != 0) {
+        output.writeInt32(5, sourceType_);
+      }
+      if (price_ != 0L) {
+        output.writeInt64(6, price_);
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    @java.lang.Override
+    public int getSerializedSize() {
+      int size = memoizedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(bidId_)) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, bidId_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(posId_)) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(2, posId_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(platformPosId_)) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(3, platformPosId_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(sourceId_)) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(4, sourceId_);
+      }
+      if (sourceType_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(5, sourceType_);
+      }
+      if (price_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(6, price_);
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSize = size;
+      return size;
+    }
+
+    @java.lang.Override
+    public boolean equals(final java.lang.Object obj) {
+      if (obj == this) {
+       return true;
+      }
+      if (!(obj instanceof com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req)) {
+        return super.equals(obj);
+      }
+      com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req other = (com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req) obj;
+
+      if (!getBidId()
+          .equals(other.getBidId())) return false;
+      if (!getPosId()
+          .equals(other.getPosId())) return false;
+      if (!getPlatformPosId()
+          .equals(other.getPlatformPosId())) return false;
+      if (!getSourceId()
+          .equals(other.getSourceId())) return false;
+      if (getSourceType()
+          != other.getSourceType()) return false;
+      if (getPrice()
+          != other.getPrice()) return false;
+      if (!getUnknownFields().equals(other.getUnknownFields())) return false;
+      return true;
+    }
+
+    @java.lang.Override
+    public int hashCode() {
+      if (memoizedHashCode != 0) {
+        return memoizedHashCode;
+      }
+      int hash = 41;
+      hash = (19 * hash) + getDescriptor().hashCode();
+      hash = (37 * hash) + BID_ID_FIELD_NUMBER;
+      hash = (53 * hash) + getBidId().hashCode();
+      hash = (37 * hash) + POS_ID_FIELD_NUMBER;
+      hash = (53 * hash) + getPosId().hashCode();
+      hash = (37 * hash) + PLATFORM_POS_ID_FIELD_NUMBER;
+      hash = (53 * hash) + getPlatformPosId().hashCode();
+      hash = (37 * hash) + SOURCE_ID_FIELD_NUMBER;
+      hash = (53 * hash) + getSourceId().hashCode();
+      hash = (37 * hash) + SOURCE_TYPE_FIELD_NUMBER;
+      hash = (53 * hash) + getSourceType();
+      hash = (37 * hash) + PRICE_FIELD_NUMBER;
+      hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
+          getPrice());
+      hash = (29 * hash) + getUnknownFields().hashCode();
+      memoizedHashCode = hash;
+      return hash;
+    }
+
+    public static com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    public static com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+
+    public static com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * Bid request BiddingClient sends for a CSJ loader (BaseBiddingAd.loadBid).
+     * </pre>
+     *
+     * Protobuf type {@code csjs2sbidding.Req}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:csjs2sbidding.Req)
+        com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.ReqOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.internal_static_csjs2sbidding_Req_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.internal_static_csjs2sbidding_Req_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req.class, com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req.Builder.class);
+      }
+
+      // Construct using com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        bidId_ = "";
+        posId_ = "";
+        platformPosId_ = "";
+        sourceId_ = "";
+        sourceType_ = 0;
+        price_ = 0L;
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.internal_static_csjs2sbidding_Req_descriptor;
+      }
+
+      @java.lang.Override
+      public com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req getDefaultInstanceForType() {
+        return com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req build() {
+        com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req buildPartial() {
+        com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req result = new com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartial0(com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.bidId_ = bidId_;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.posId_ = posId_;
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.platformPosId_ = platformPosId_;
+        }
+        if (((from_bitField0_ & 0x00000008) != 0)) {
+          result.sourceId_ = sourceId_;
+        }
+        if (((from_bitField0_ & 0x00000010) != 0)) {
+          result.sourceType_ = sourceType_;
+        }
+        if (((from_bitField0_ & 0x00000020) != 0)) {
+          result.price_ = price_;
+        }
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      @java.lang.Override
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req) {
+          return mergeFrom((com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req other) {
+        if (other == com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req.getDefaultInstance()) return this;
+        if (!other.getBidId().isEmpty()) {
+          bidId_ = other.bidId_;
+          bitField0_ |= 0x00000001;
+          onChanged();
+        }
+        if (!other.getPosId().isEmpty()) {
+          posId_ = other.posId_;
+          bitField0_ |= 0x00000002;
+          onChanged();
+        }
+        if (!other.getPlatformPosId().isEmpty()) {
+          platformPosId_ = other.platformPosId_;
+          bitField0_ |= 0x00000004;
+          onChanged();
+        }
+        if (!other.getSourceId().isEmpty()) {
+          sourceId_ = other.sourceId_;
+          bitField0_ |= 0x00000008;
+          onChanged();
+        }
+        if (other.getSourceType() != 0) {
+          setSourceType(other.getSourceType());
+        }
+        if (other.getPrice() != 0L) {
+          setPrice(other.getPrice());
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        onChanged();
+        return this;
+      }
+
+      @java.lang.Override
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      @java.lang.Override
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        if (extensionRegistry == null) {
+          throw new java.lang.NullPointerException();
+        }
+        try {
+          boolean done = false;
+          while (!done) {
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                done = true;
+                break;
+              case 10: {
+                bidId_ = input.readStringRequireUtf8();
+                bitField0_ |= 0x00000001;
+                break;
+              } // case 10
+              case 18: {
+                posId_ = input.readStringRequireUtf8();
+                bitField0_ |= 0x00000002;
+                break;
+              } // case 18
+              case 26: {
+                platformPosId_ = input.readStringRequireUtf8();
+                bitField0_ |= 0x00000004;
+                break;
+              } // case 26
+              case 34: {
+                sourceId_ = input.readStringRequireUtf8();
+                bitField0_ |= 0x00000008;
+                break;
+              } // case 34
+              case 40: {
+                sourceType_ = input.readInt32();
+                bitField0_ |= 0x00000010;
+                break;
+              } // case 40
+              case 48: {
+                price_ = input.readInt64();
+                bitField0_ |= 0x00000020;
+                break;
+              } // case 48
+              default: {
+                if (!super.parseUnknownField(input, extensionRegistry, tag)) {
+                  done = true; // was an endgroup tag
+                }
+                break;
+              } // default:
+            } // switch (tag)
+          } // while (!done)
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.unwrapIOException();
+        } finally {
+          onChanged();
+        } // finally
+        return this;
+      }
+      private int bitField0_;
+
+      private java.lang.Object bidId_ = "";
+      /**
+       * <code>string bid_id = 1;</code>
+       * @return The bidId.
+       */
+      public java.lang.String getBidId() {
+        java.lang.Object ref = bidId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          bidId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string bid_id = 1;</code>
+       * @return The bytes for bidId.
+       */
+      public com.google.protobuf.ByteString
+          getBidIdBytes() {
+        java.lang.Object ref = bidId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          bidId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string bid_id = 1;</code>
+       * @param value The bidId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setBidId(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        bidId_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string bid_id = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearBidId() {
+        bidId_ = getDefaultInstance().getBidId();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string bid_id = 1;</code>
+       * @param value The bytes for bidId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setBidIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        bidId_ = value;
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object posId_ = "";
+      /**
+       * <code>string pos_id = 2;</code>
+       * @return The posId.
+       */
+      public java.lang.String getPosId() {
+        java.lang.Object ref = posId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          posId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string pos_id = 2;</code>
+       * @return The bytes for posId.
+       */
+      public com.google.protobuf.ByteString
+          getPosIdBytes() {
+        java.lang.Object ref = posId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          posId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string pos_id = 2;</code>
+       * @param value The posId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setPosId(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        posId_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string pos_id = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearPosId() {
+        posId_ = getDefaultInstance().getPosId();
+        bitField0_ = (bitField0_ & ~0x00000002);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string pos_id = 2;</code>
+       * @param value The bytes for posId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setPosIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        posId_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object platformPosId_ = "";
+      /**
+       * <code>string platform_pos_id = 3;</code>
+       * @return The platformPosId.
+       */
+      public java.lang.String getPlatformPosId() {
+        java.lang.Object ref = platformPosId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          platformPosId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string platform_pos_id = 3;</code>
+       * @return The bytes for platformPosId.
+       */
+      public com.google.protobuf.ByteString
+          getPlatformPosIdBytes() {
+        java.lang.Object ref = platformPosId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          platformPosId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string platform_pos_id = 3;</code>
+       * @param value The platformPosId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setPlatformPosId(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        platformPosId_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string platform_pos_id = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearPlatformPosId() {
+        platformPosId_ = getDefaultInstance().getPlatformPosId();
+        bitField0_ = (bitField0_ & ~0x00000004);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string platform_pos_id = 3;</code>
+       * @param value The bytes for platformPosId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setPlatformPosIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        platformPosId_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object sourceId_ = "";
+      /**
+       * <code>string source_id = 4;</code>
+       * @return The sourceId.
+       */
+      public java.lang.String getSourceId() {
+        java.lang.Object ref = sourceId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          sourceId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string source_id = 4;</code>
+       * @return The bytes for sourceId.
+       */
+      public com.google.protobuf.ByteString
+          getSourceIdBytes() {
+        java.lang.Object ref = sourceId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          sourceId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string source_id = 4;</code>
+       * @param value The sourceId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSourceId(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        sourceId_ = value;
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string source_id = 4;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearSourceId() {
+        sourceId_ = getDefaultInstance().getSourceId();
+        bitField0_ = (bitField0_ & ~0x00000008);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string source_id = 4;</code>
+       * @param value The bytes for sourceId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSourceIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        sourceId_ = value;
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+
+      private int sourceType_ ;
+      /**
+       * <code>int32 source_type = 5;</code>
+       * @return The sourceType.
+       */
+      @java.lang.Override
+      public int getSourceType() {
+        return sourceType_;
+      }
+      /**
+       * <code>int32 source_type = 5;</code>
+       * @param value The sourceType to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSourceType(int value) {
+
+        sourceType_ = value;
+        bitField0_ |= 0x00000010;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int32 source_type = 5;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearSourceType() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        sourceType_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private long price_ ;
+      /**
+       * <code>int64 price = 6;</code>
+       * @return The price.
+       */
+      @java.lang.Override
+      public long getPrice() {
+        return price_;
+      }
+      /**
+       * <code>int64 price = 6;</code>
+       * @param value The price to set.
+       * @return This builder for chaining.
+       */
+      public Builder setPrice(long value) {
+
+        price_ = value;
+        bitField0_ |= 0x00000020;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int64 price = 6;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearPrice() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        price_ = 0L;
+        onChanged();
+        return this;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:csjs2sbidding.Req)
+    }
+
+    // @@protoc_insertion_point(class_scope:csjs2sbidding.Req)
+    private static final com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req();
+    }
+
+    public static com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<Req>
+        PARSER = new com.google.protobuf.AbstractParser<Req>() {
+      @java.lang.Override
+      public Req parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<Req> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<Req> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Req getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
   private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_csjs2sbidding_Resp_descriptor;
   private static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_csjs2sbidding_Resp_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_csjs2sbidding_Req_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_csjs2sbidding_Req_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -1307,8 +2461,11 @@ public final class CSJS2SBiddingBean {
       "\"v\n\004Resp\022\023\n\013status_code\030\001 \001(\005\022\013\n\003adm\030\002 \001" +
       "(\t\022\014\n\004desc\030\003 \001(\t\022\r\n\005price\030\004 \001(\001\022\026\n\016win_n" +
       "otice_url\030\005 \003(\t\022\027\n\017loss_notice_url\030\006 \003(\t" +
-      "BE\n0com.talratra.guang.adsource.csjsourc" +
-      "e.bidding.pbB\021CSJS2SBiddingBeanb\006proto3"
+      "\"u\n\003Req\022\016\n\006bid_id\030\001 \001(\t\022\016\n\006pos_id\030\002 \001(\t\022" +
+      "\027\n\017platform_pos_id\030\003 \001(\t\022\021\n\tsource_id\030\004 " +
+      "\001(\t\022\023\n\013source_type\030\005 \001(\005\022\r\n\005price\030\006 \001(\003B" +
+      "E\n0com.talratra.guang.adsource.csjsource" +
+      ".bidding.pbB\021CSJS2SBiddingBeanb\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -1320,6 +2477,12 @@ public final class CSJS2SBiddingBean {
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_csjs2sbidding_Resp_descriptor,
         new java.lang.String[] { "StatusCode", "Adm", "Desc", "Price", "WinNoticeUrl", "LossNoticeUrl", });
+    internal_static_csjs2sbidding_Req_descriptor =
+      getDescriptor().getMessageTypes().get(1);
+    internal_static_csjs2sbidding_Req_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_csjs2sbidding_Req_descriptor,
+        new java.lang.String[] { "BidId", "PosId", "PlatformPosId", "SourceId", "SourceType", "Price", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

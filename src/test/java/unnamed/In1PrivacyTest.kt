@@ -1,0 +1,66 @@
+package unnamed
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.net.ConnectivityManager
+import android.os.Looper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+@RunWith(RobolectricTestRunner::class)
+class In1PrivacyTest {
+
+    @Test
+    fun agreementDialogRefusedAsksAgainAndAnAgreementIsKept() {
+        val app = RuntimeEnvironment.getApplication()
+        SdkCore::class.java.getDeclaredField("state").apply { isAccessible = true }.setInt(null, 0)
+        // the app's config asks for the agreement at every start until it is given
+        SdkCore.initSdk(app, AdConfig3.newBuilder().appId("app-1").build().apply { forceShow = true })
+        // offline: no notice answer can come, so the agreement is shown at once
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val activity = Robolectric.buildActivity(Activity::class.java).create().resume().get()
+        val states = mutableListOf<Int>()
+        var finished = 0
+        val callback = object : DialogCallback {
+            override fun onState(state: Int) {
+                states += state
+            }
+
+            override fun onFinish() {
+                finished++
+            }
+        }
+        val privacy = PrivacyManager.getInstance()
+
+        privacy.checkAndShow(activity, callback)
+        val refused = ShadowAlertDialog.getLatestAlertDialog()
+        refused.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(0, 2), states)
+        assertEquals(0, finished)
+        assertFalse(privacy.isLoggedOut())
+
+        privacy.checkAndShow(activity, callback)
+        val agreed = ShadowAlertDialog.getLatestAlertDialog()
+        assertNotSame(refused, agreed)
+        agreed.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(0, 2, 0, 1), states)
+        assertEquals(1, finished)
+        assertTrue(privacy.isLoggedOut())
+
+        // the stored agreement answers at once, without a dialog
+        privacy.checkAndShow(activity, callback)
+        assertEquals(2, finished)
+        assertEquals(listOf(0, 2, 0, 1), states)
+    }
+}
