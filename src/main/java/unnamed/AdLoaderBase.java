@@ -179,7 +179,7 @@ public abstract class AdLoaderBase extends CascadeAdLoader {
                 return;
             }
             BidRequester.getInstance()
-                    .requestBid(requestBidToken, positionId, getSettings().getBidAdnTimeout(), getRequestExtras(), new ResultCallback7<KuaiShouS2SBiddingBean.Resp>() {
+                    .requestBid(requestBidToken, positionId, getSettings().getBidAdnTimeout(), getCustomData(), new ResultCallback7<KuaiShouS2SBiddingBean.Resp>() {
                         @Override
                         public void onSuccess(KuaiShouS2SBiddingBean.Resp sdkBidResp) {
                             handleBidResponse(sdkBidResp);

@@ -191,7 +191,7 @@ public abstract class BaseAdLoader extends CascadeAdLoader {
         Boolean bl = null;
         Boolean bl2 = n != 0 ? Boolean.valueOf(n != 1) : bl;
         RewardVideoAD rewardVideoAD = TextUtils.isEmpty(string2) ? (bl2 == null ? new RewardVideoAD(context, string, rewardVideoADListener) : new RewardVideoAD(context, string, rewardVideoADListener, bl2.booleanValue())) : (bl2 != null ? new RewardVideoAD(context, string, rewardVideoADListener, bl2.booleanValue(), string2) : new RewardVideoAD(context, string, rewardVideoADListener, true, string2));
-        rewardVideoAD.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setUserId(SdkCore.getConfig().getUserId()).setCustomData(this.getRequestExtras()).build());
+        rewardVideoAD.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setUserId(SdkCore.getConfig().getUserId()).setCustomData(this.getCustomData()).build());
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1765195837077L) {
             System.out.println(l2 + "");
@@ -210,7 +210,7 @@ public abstract class BaseAdLoader extends CascadeAdLoader {
             }
             return;
         }
-        GdtBidder.getInstance().requestBid(this.getRequestId(), this.getAdId(), string, EventReporter.getReportId(), this.getRequestExtras(), new ResultCallback7(){
+        GdtBidder.getInstance().requestBid(this.getRequestId(), this.getAdId(), string, EventReporter.getReportId(), this.getCustomData(), new ResultCallback7(){
 
             @Override
             public void onSuccess(Object object) {

@@ -358,7 +358,7 @@ public abstract class BaseBiddingAd extends CascadeAdLoader {
                     .setImageAcceptedSize(width, height) // 尽可能大一点
                     .setExpressViewAcceptedSize(SizeUtils.px2dp(width), SizeUtils.px2dp(height));
             adSlotBuilder.setUserID(SdkCore.getConfig().getUserId());
-            adSlotBuilder.setMediaExtra(getRequestExtras());
+            adSlotBuilder.setMediaExtra(getCustomData());
             adSlotBuilder.setOrientation(1);
             applyAdSlotExtras(adSlotBuilder);
 
@@ -384,7 +384,7 @@ public abstract class BaseBiddingAd extends CascadeAdLoader {
         }
         if (!TextUtils.isEmpty(bidAdm)) {
             adSlotBuilder.withBid(bidAdm);
-            adSlotBuilder.setMediaExtra(this.getRequestExtras());
+            adSlotBuilder.setMediaExtra(this.getCustomData());
         }
         AdSlot build = adSlotBuilder.build();
         long finish = System.currentTimeMillis();

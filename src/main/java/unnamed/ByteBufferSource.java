@@ -6,6 +6,9 @@ import java.nio.ByteBuffer;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
+import org.eclipse.jgit.internal.storage.file.PackFile;
+import org.eclipse.jgit.internal.storage.pack.PackOutputStream;
+
 public final class ByteBufferSource extends PackBlock {
 
     private final ByteBuffer buffer;
@@ -31,7 +34,7 @@ public final class ByteBufferSource extends PackBlock {
         ((Buffer) src).position((int) (position - startOffset));
 
         while (length > 0) {
-            byte[] buf = os.getBuffer();
+            byte[] buf = os.getCopyBuffer();
             int n = Math.min(length, buf.length);
             src.get(buf, 0, n);
             os.write(buf, 0, n);

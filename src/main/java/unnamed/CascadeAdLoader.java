@@ -196,11 +196,6 @@ public abstract class CascadeAdLoader extends AdLoader {
         return isAvailable();
     }
 
-    /** The extra the app hands this request (the ad container's extra json), sent with the bid and ad requests. */
-    public String getRequestExtras() {
-        return adContainer != null ? adContainer.getExtraJson() : null;
-    }
-
     /** Pauses the loaded ad's media while its page is in the background. */
     public void pause() {
     }

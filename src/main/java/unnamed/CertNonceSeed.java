@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.transport.HMACSHA1NonceGenerator;
+import org.eclipse.jgit.transport.NonceGenerator;
+
 /**
  * Nonce seed and slop settings, read from the "receive" configuration section.
  */
@@ -9,7 +13,7 @@ public class CertNonceSeed {
 
     private int slop;
 
-    private NonceVerifier nonceSource;
+    private NonceGenerator nonceSource;
 
     public CertNonceSeed() {
     }
@@ -24,19 +28,19 @@ public class CertNonceSeed {
     /**
      * @param nonceSource nonce source to use instead of one created from the seed
      */
-    public void setNonceSource(NonceVerifier nonceSource) {
+    public void setNonceSource(NonceGenerator nonceSource) {
         this.nonceSource = nonceSource;
     }
 
     /**
      * @return the set nonce source, else one created from the seed, else null
      */
-    public NonceVerifier getNonceSource() {
+    public NonceGenerator getNonceSource() {
         if (nonceSource != null) {
             return nonceSource;
         }
         if (seed != null) {
-            return new HmacNonceGenerator(seed);
+            return new HMACSHA1NonceGenerator(seed);
         }
         return null;
     }
@@ -70,7 +74,7 @@ public class CertNonceSeed {
     /**
      * Creates an instance from a configuration.
      */
-    public static final Config.ConfigFactory<CertNonceSeed> FACTORY = (cfg) -> {
+    public static final Config.SectionParser<CertNonceSeed> FACTORY = (cfg) -> {
         return new CertNonceSeed(cfg);
     };
 }

@@ -4,9 +4,16 @@ import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.FormatHolder;
+import com.google.android.exoplayer2.SeekParameters;
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.source.MediaPeriod;
 import com.google.android.exoplayer2.source.SampleStream;
 import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.util.Util;
 
 import java.io.IOException;
 
@@ -48,14 +55,14 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Callb
 
   /** Returns whether any sample stream has an unaligned selection. */
   private static boolean hasUnalignedSelection(
-      long startUs, TrackSelection[] selections) {
+      long startUs, ExoTrackSelection[] selections) {
     // A selection starting at zero never counts as unaligned, so the formats are only examined
     // when the start is clipped.
     if (startUs != 0) {
-      for (TrackSelection selection : selections) {
+      for (ExoTrackSelection selection : selections) {
         if (selection != null) {
           Format format = selection.getSelectedFormat();
-          if (!Util.areEqual(format.sampleMimeType, format.codecs)) {
+          if (!MimeTypes.allSamplesAreSyncSamples(format.sampleMimeType, format.codecs)) {
             return true;
           }
         }
@@ -71,9 +78,9 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Callb
    */
   private SeekParameters clipSeekParameters(long positionUs, SeekParameters seekParameters) {
     long toleranceBeforeUs =
-        LoaderUtil.constrainValue(seekParameters.toleranceBeforeUs, 0, positionUs - startUs);
+        Util.constrainValue(seekParameters.toleranceBeforeUs, 0, positionUs - startUs);
     long toleranceAfterUs =
-        LoaderUtil.constrainValue(
+        Util.constrainValue(
             seekParameters.toleranceAfterUs,
             0,
             endUs == C.TIME_END_OF_SOURCE ? Long.MAX_VALUE : endUs - positionUs);
@@ -112,8 +119,8 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Callb
     }
     // Any discontinuity from the child must lie within [startUs, endUs], with no upper bound when
     // the end is not clipped.
-    Checks.checkArgument(discontinuityUs >= startUs);
-    Checks.checkArgument(endUs == C.TIME_END_OF_SOURCE || discontinuityUs <= endUs);
+    Assertions.checkArgument(discontinuityUs >= startUs);
+    Assertions.checkArgument(endUs == C.TIME_END_OF_SOURCE || discontinuityUs <= endUs);
     return discontinuityUs;
   }
 
@@ -139,12 +146,12 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Callb
 
   @Override
   public void onPrepared(MediaPeriod mediaPeriod) {
-    Checks.checkNotNull(callback).onPrepared(this);
+    Assertions.checkNotNull(callback).onPrepared(this);
   }
 
   @Override
   public void onContinueLoadingRequested(MediaPeriod source) {
-    Checks.checkNotNull(callback).onContinueLoadingRequested(this);
+    Assertions.checkNotNull(callback).onContinueLoadingRequested(this);
   }
 
   @Override
@@ -159,7 +166,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Callb
 
   @Override
   public long selectTracks(
-      @Nullable TrackSelection[] selections,
+      @Nullable ExoTrackSelection[] selections,
       boolean[] mayRetainStreamFlags,
       SampleStream[] streams,
       boolean[] streamResetFlags,
@@ -191,7 +198,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Callb
         enablePositionUs == positionUs
             || (enablePositionUs >= startUs
                 && (endUs == C.TIME_END_OF_SOURCE || enablePositionUs <= endUs));
-    Checks.checkArgument(enablePositionAccepted);
+    Assertions.checkArgument(enablePositionAccepted);
 
     // A wrapper is reused while its child is unchanged, so its end-of-stream state carries over. A
     // new child gets a fresh wrapper, and a dropped child leaves null.
@@ -228,7 +235,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Callb
         seekUs == positionUs
             || (seekUs >= startUs
                 && (endUs == C.TIME_END_OF_SOURCE || seekUs <= endUs));
-    Checks.checkArgument(seekAccepted);
+    Assertions.checkArgument(seekAccepted);
     return seekUs;
   }
 
@@ -323,7 +330,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Callb
       }
       int result = childStream.readData(formatHolder, buffer, readFlags);
       if (result == C.RESULT_FORMAT_READ) {
-        Format format = Checks.checkNotNull(formatHolder.format);
+        Format format = Assertions.checkNotNull(formatHolder.format);
         int encoderDelay = format.encoderDelay;
         int encoderPadding = format.encoderPadding;
         if (encoderDelay != 0 || encoderPadding != 0) {

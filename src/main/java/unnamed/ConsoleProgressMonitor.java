@@ -6,8 +6,10 @@ import java.io.PrintWriter;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 
+import org.eclipse.jgit.lib.BatchingProgressMonitor;
+
 /** A simple progress reporter printing on the terminal. */
-public class ConsoleProgressMonitor extends ProgressListener2 {
+public class ConsoleProgressMonitor extends BatchingProgressMonitor {
 	private boolean enabled;
 
 	private final Writer writer;
@@ -82,28 +84,28 @@ public class ConsoleProgressMonitor extends ProgressListener2 {
 	}
 
 	@Override
-	public void onStart(String taskName, int sz) {
+	public void onUpdate(String taskName, int sz) {
 		StringBuilder sb = new StringBuilder();
 		appendCount(sb, taskName, sz);
 		write(sb);
 	}
 
 	@Override
-	public void onProgress(String taskName, int work, int sz, int pcnt) {
+	public void onUpdate(String taskName, int work, int sz, int pcnt) {
 		StringBuilder sb = new StringBuilder();
 		appendPercent(sb, taskName, sz, work, pcnt);
 		write(sb);
 	}
 
 	@Override
-	public void onFinish(String taskName, int sz) {
+	public void onEndTask(String taskName, int sz) {
 		StringBuilder sb = new StringBuilder();
 		appendCount(sb, taskName, sz);
 		write(sb.append("\n")); //$NON-NLS-1$
 	}
 
 	@Override
-	public void onFinishPercent(String taskName, int work, int sz, int pcnt) {
+	public void onEndTask(String taskName, int work, int sz, int pcnt) {
 		StringBuilder sb = new StringBuilder();
 		appendPercent(sb, taskName, sz, work, pcnt);
 		write(sb.append("\n")); //$NON-NLS-1$

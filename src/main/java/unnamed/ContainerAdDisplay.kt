@@ -14,7 +14,7 @@ class ContainerAdDisplay(context: Context, private val container: ViewGroup?) : 
         delegate = if (ext) {
             InterstitialAd(context, position, config, this)
         } else {
-            AdLoader2(context, position, config, this)
+            InterstitialAd(context, position, config, this)
         }
         delegate?.load()
     }

@@ -13,7 +13,7 @@ public final class DeviceIdStore {
     }
 
     public String getDeviceId() {
-        String id = DeviceIdSource.getInstance().getDeviceId();
+        String id = PrivacyManager.getInstance().getDeviceId();
         // The shared source wins; an empty or "0" id falls back to the stored value, which itself
         // defaults to "0".
         if (TextUtils.isEmpty(id) || ("0".equals(id))) {

@@ -6,22 +6,25 @@ import android.os.Message;
 
 import java.lang.ref.WeakReference;
 
+import pl.droidsonroids.gif.AnimationListener;
+import pl.droidsonroids.gif.GifDrawable;
+
 /**
  * Messages run on the main looper. The drawable is held weakly, so queued messages do not keep it
  * alive.
  */
 public class InvalidateHandler extends Handler {
     public static final int INVALIDATE_MESSAGE = -1;
-    private final WeakReference<AnimatedDrawable> callbackRef;
+    private final WeakReference<GifDrawable> callbackRef;
 
-    public InvalidateHandler(AnimatedDrawable callback) {
+    public InvalidateHandler(GifDrawable callback) {
         super(Looper.getMainLooper());
         callbackRef = new WeakReference<>(callback);
     }
 
     @Override
     public void handleMessage(Message message) {
-        AnimatedDrawable callback = callbackRef.get();
+        GifDrawable callback = callbackRef.get();
         if (callback == null) {
             // Do nothing if the drawable was garbage collected.
             return;
@@ -31,8 +34,8 @@ public class InvalidateHandler extends Handler {
         if (message.what == INVALIDATE_MESSAGE) {
             callback.invalidateSelf();
         } else {
-            for (FrameListener listener : callback.frameListeners) {
-                listener.onFrame(message.what);
+            for (AnimationListener listener : callback.mListeners) {
+                listener.onAnimationCompleted(message.what);
             }
         }
     }

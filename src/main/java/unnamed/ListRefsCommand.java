@@ -7,8 +7,12 @@ import java.util.Collection;
 import org.eclipse.jgit.api.errors.GitAPIException;
 import org.eclipse.jgit.api.errors.InvalidRefNameException;
 import org.eclipse.jgit.api.errors.RefNotFoundException;
+import org.eclipse.jgit.internal.JGitText;
+import org.eclipse.jgit.lib.ReflogEntry;
+import org.eclipse.jgit.lib.ReflogReader;
+import org.eclipse.jgit.lib.Repository;
 
-public class ListRefsCommand extends BaseCallableTask<Collection<RefUpdateResult>> {
+public class ListRefsCommand extends BaseCallableTask<Collection<ReflogEntry>> {
     private String refName = "HEAD";
 
     public ListRefsCommand(Repository repository) {
@@ -16,16 +20,16 @@ public class ListRefsCommand extends BaseCallableTask<Collection<RefUpdateResult
     }
 
     @Override
-    public Collection<RefUpdateResult> call() throws GitAPIException, InvalidRefNameException {
+    public Collection<ReflogEntry> call() throws GitAPIException, InvalidRefNameException {
         checkEnabled();
         try {
-            ReflogReader reader = this.parent.findRef(this.refName);
+            ReflogReader reader = this.parent.getReflogReader(this.refName);
             if (reader == null) {
-                throw new RefNotFoundException(MessageFormat.format(TextSettings.getInstance().refNotFound, this.refName));
+                throw new RefNotFoundException(MessageFormat.format(JGitText.get().refNotResolved, this.refName));
             }
-            return reader.readEntries();
+            return reader.getReverseEntries();
         } catch (IOException e) {
-            throw new InvalidRefNameException(MessageFormat.format(TextSettings.getInstance().invalidRefName, this.refName), e);
+            throw new InvalidRefNameException(MessageFormat.format(JGitText.get().invalidRefName, this.refName), e);
         }
     }
 

@@ -1010,7 +1010,7 @@ public class LoaderSettings {
         this.locked = locked;
     }
 
-    // Members of the same report bean under its other name, AdPositionConfig (callers of both names use this class).
+    // Members of the same report bean that part of the callers named AdPositionConfig (one class now).
     private String adPosId;
     private int adPosType;
     private boolean algFlag;

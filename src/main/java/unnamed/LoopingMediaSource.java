@@ -1,16 +1,29 @@
 package unnamed;
 
-import static unnamed.Checks.checkArgument;
+import static com.google.android.exoplayer2.util.Assertions.checkArgument;
 
 import androidx.annotation.Nullable;
+
+import com.google.android.exoplayer2.AbstractConcatenatedTimeline;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.CompositeMediaSource;
+import com.google.android.exoplayer2.source.ForwardingTimeline;
+import com.google.android.exoplayer2.source.MaskingMediaSource;
+import com.google.android.exoplayer2.source.MediaPeriod;
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ShuffleOrder;
+import com.google.android.exoplayer2.upstream.Allocator;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 import java.util.HashMap;
 import java.util.Map;
 
 @Deprecated
-public final class LoopingMediaSource extends BaseMediaSource<Void> {
+public final class LoopingMediaSource extends CompositeMediaSource<Void> {
 
-  private final SourceWrapper childSource;
+  private final MaskingMediaSource childSource;
   private final int loopCount;
   private final Map<MediaSource.MediaPeriodId, MediaPeriodId> childIdToPeriodId;
   private final Map<MediaPeriod, MediaPeriodId> periodToChildId;
@@ -26,7 +39,7 @@ public final class LoopingMediaSource extends BaseMediaSource<Void> {
 
   public LoopingMediaSource(MediaSource childSource, int loopCount) {
     checkArgument(loopCount > 0);
-    this.childSource = new SourceWrapper(childSource, false);
+    this.childSource = new MaskingMediaSource(childSource, false);
     this.loopCount = loopCount;
     childIdToPeriodId = new HashMap<>();
     periodToChildId = new HashMap<>();
@@ -45,7 +58,7 @@ public final class LoopingMediaSource extends BaseMediaSource<Void> {
   }
 
   @Override
-  public void prepareSourceInternal(@Nullable TransferListener2 mediaTransferListener) {
+  public void prepareSourceInternal(@Nullable TransferListener mediaTransferListener) {
     super.prepareSourceInternal(mediaTransferListener);
     prepareChildSource(/* id= */ null, childSource);
   }
@@ -65,7 +78,7 @@ public final class LoopingMediaSource extends BaseMediaSource<Void> {
     if (loopCount == Integer.MAX_VALUE) {
       return childSource.createPeriod(id, allocator, startPositionUs);
     }
-    Object childPeriodUid = ChildTimeline.getChildPeriodUid(id.periodUid);
+    Object childPeriodUid = AbstractConcatenatedTimeline.getChildPeriodUidFromConcatenatedUid(id.periodUid);
     MediaPeriodId childMediaPeriodId = id.copyWithPeriodUid(childPeriodUid);
     childIdToPeriodId.put(childMediaPeriodId, id);
     MediaPeriod mediaPeriod = childSource.createPeriod(childMediaPeriodId, allocator, startPositionUs);
@@ -88,7 +101,7 @@ public final class LoopingMediaSource extends BaseMediaSource<Void> {
     return loopCount != Integer.MAX_VALUE ? childIdToPeriodId.get(mediaPeriodId) : mediaPeriodId;
   }
 
-  public static final class LoopingTimeline extends ChildTimeline {
+  public static final class LoopingTimeline extends AbstractConcatenatedTimeline {
 
     private final Timeline childTimeline;
     private final int childPeriodCount;
@@ -96,7 +109,7 @@ public final class LoopingMediaSource extends BaseMediaSource<Void> {
     private final int loopCount;
 
     public LoopingTimeline(Timeline childTimeline, int loopCount) {
-      super(/* isRepeatOneAvailable= */ false, new LoadErrorPolicy.UnshuffledOrder(loopCount));
+      super(/* isRepeatOneAvailable= */ false, new ShuffleOrder.UnshuffledShuffleOrder(loopCount));
       this.childTimeline = childTimeline;
       childPeriodCount = childTimeline.getPeriodCount();
       childWindowCount = childTimeline.getWindowCount();
@@ -124,17 +137,17 @@ public final class LoopingMediaSource extends BaseMediaSource<Void> {
     }
 
     @Override
-    public Timeline getChildTimeline(int childIndex) {
+    public Timeline getTimelineByChildIndex(int childIndex) {
       return childTimeline;
     }
 
     @Override
-    public int getFirstPeriodIndex(int childIndex) {
+    public int getFirstPeriodIndexByChildIndex(int childIndex) {
       return childIndex * childPeriodCount;
     }
 
     @Override
-    public int getFirstWindowIndex(int childIndex) {
+    public int getFirstWindowIndexByChildIndex(int childIndex) {
       return childIndex * childWindowCount;
     }
 

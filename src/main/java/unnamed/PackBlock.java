@@ -4,6 +4,9 @@ import java.io.IOException;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
+import org.eclipse.jgit.internal.storage.file.PackFile;
+import org.eclipse.jgit.internal.storage.pack.PackOutputStream;
+
 public abstract class PackBlock {
     public final PackFile owner;
     public final long startOffset;

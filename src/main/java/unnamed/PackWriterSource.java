@@ -7,7 +7,9 @@ import java.util.List;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.errors.StoredObjectRepresentationNotAvailableException;
 import org.eclipse.jgit.internal.storage.pack.ObjectToPack;
+import org.eclipse.jgit.internal.storage.pack.PackOutputStream;
 import org.eclipse.jgit.internal.storage.pack.PackWriter;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 /**
  * Every reading or writing method declares IOException, so I/O failures arrive as exceptions
@@ -61,7 +63,7 @@ public interface PackWriterSource{
      * Declares no checked exceptions, so implementations cannot report read failures through
      * IOException.
      */
-    ObjectToPack findObject(ObjectRef entry , int format);
+    ObjectToPack findObject(AnyObjectId entry , int format);
 
     /**
      * 将 pack 写入指定输出流

@@ -85,7 +85,7 @@ public class PositionAd extends CascadeAdLoader implements TreeVisitor {
 
     public static void refreshLoader(PositionAd positionAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        positionAd.reloadLoader();
+        positionAd.finishBid();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195835871L) {
             System.out.println(elapsed + "ms)");
@@ -202,9 +202,9 @@ public class PositionAd extends CascadeAdLoader implements TreeVisitor {
         this.nativeAdData = this.view.loadAd(mActivity);
         if (this.isFloatingStyle && this.nativeAdData != null) {
             if (this.isFullScreenStyle) {
-                showFullScreenAd(mActivity);
+                showNativeAd(mActivity);
             } else {
-                showFloatingAd(mActivity);
+                showStandardAd(mActivity);
             }
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -8,7 +8,7 @@ internal class PositionAdLoader3(context: Context) : AbstractAdWrapper(context) 
         if (ext){
             delegate = InterstitialAd(context, position, null, this)
         }else{
-            delegate = AdLoader2(context, position, null, this)
+            delegate = InterstitialAd(context, position, null, this)
         }
         delegate?.load()
     }

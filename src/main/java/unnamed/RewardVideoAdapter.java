@@ -267,7 +267,7 @@ public class RewardVideoAdapter extends AdBaseAdapter {
             }
         };
 
-        Map<String, Object> maps = JSON.parseObject(getRequestExtras(), new TypeReference<HashMap<String, Object>>() {
+        Map<String, Object> maps = JSON.parseObject(getCustomData(), new TypeReference<HashMap<String, Object>>() {
         });
         WindRewardAdRequest request = new WindRewardAdRequest(positionId, SdkCore.getConfig().getUserId(), maps);
         rewardVideoAd = new WindRewardVideoAd(request);

@@ -47,6 +47,8 @@ object SdkCore {
         }
         state = STATE_INITIALIZING
         app = application
+        // the SDK's Blankj helpers run on worker threads from the start on: give them the application first
+        com.blankj.utilcode.util.Utils.init(application)
         adConfig = config
         store.channel = config.channel ?: config.appChannel
         store.region = config.region
@@ -78,6 +80,12 @@ object SdkCore {
                 }
             }
         })
+        // ad side of the start (notes section 9): platform registry, ad source configs, SDK versions, global ad config, preload
+        AdPlatformManager.init(config)
+        AdSourceConfigCache.initWithContext(application)
+        AdVersionRegistry.preloadAll()
+        AdConfigManager.getInstance().init()
+        PreLoadManager.getInstance().startPreLoad()
         state = STATE_READY
     }
 

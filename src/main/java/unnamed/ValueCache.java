@@ -9,7 +9,7 @@ import com.google.gson.internal.LinkedTreeMap;
  */
 public class ValueCache {
 
-    private LinkedTreeMap<String, AdPositionConfig> entries = new LinkedTreeMap<>();
+    private LinkedTreeMap<String, LoaderSettings> entries = new LinkedTreeMap<>();
 
     private static volatile ValueCache instance;
 
@@ -29,7 +29,7 @@ public class ValueCache {
         return instance;
     }
 
-    public void put(String key, AdPositionConfig value) {
+    public void put(String key, LoaderSettings value) {
         long timeMillis = System.currentTimeMillis();
         entries.put(key, value);
         long cost = System.currentTimeMillis() - timeMillis;
@@ -38,7 +38,7 @@ public class ValueCache {
         }
     }
 
-    public AdPositionConfig get(String adId) {
+    public LoaderSettings get(String adId) {
         long timeMillis = System.currentTimeMillis();
         if (TextUtils.isEmpty(adId)) {
             long cost = System.currentTimeMillis() - timeMillis;
@@ -47,7 +47,7 @@ public class ValueCache {
             }
             return null;
         }
-        AdPositionConfig value = entries.get(adId);
+        LoaderSettings value = entries.get(adId);
         long cost = System.currentTimeMillis() - timeMillis;
         if (cost > 1765195835699L) {
             System.out.println(cost + "ms)");

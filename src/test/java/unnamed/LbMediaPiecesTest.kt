@@ -2,7 +2,18 @@ package unnamed
 
 import android.net.Uri
 import android.os.Looper
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.SinglePeriodTimeline
+import com.google.android.exoplayer2.SeekParameters
 import com.google.android.exoplayer2.extractor.DefaultExtractorInput
+import com.google.android.exoplayer2.source.MediaPeriod
+import com.google.android.exoplayer2.source.SampleStream
+import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
+import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor
+import com.google.android.exoplayer2.extractor.wav.WavExtractor
 import com.google.android.exoplayer2.metadata.id3.TextInformationFrame
 import com.google.android.exoplayer2.util.Clock
 import com.google.android.exoplayer2.database.ExoDatabaseProvider
@@ -13,6 +24,7 @@ import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -84,5 +96,53 @@ class LbMediaPiecesTest {
 
         assertEquals("Song", (metadata.get(0) as TextInformationFrame).value)
         assertEquals(tag.size.toLong(), input.position)
+    }
+
+    @Test
+    fun extractorsFactoryPutsTheHeaderTypeFirstThenTheUriTypeWithoutRepeats() {
+        val extractors = DefaultExtractorsFactory()
+            .createExtractors(Uri.parse("file:///music/a.mp3"), mapOf("Content-Type" to listOf("audio/wav")))
+        assertTrue(extractors[0] is WavExtractor)
+        assertTrue(extractors[1] is Mp3Extractor)
+        assertEquals(1, extractors.count { it is Mp3Extractor })
+    }
+
+    @Test
+    fun clippingMediaPeriodKeepsSeeksAndBufferingInsideTheClip() {
+        var seenBeforeUs = -1L
+        val child = object : MediaPeriod {
+            override fun prepare(callback: MediaPeriod.Callback, positionUs: Long) {}
+            override fun maybeThrowPrepareError() {}
+            override fun getTrackGroups() = TrackGroupArray.EMPTY
+            override fun selectTracks(s: Array<ExoTrackSelection>, m: BooleanArray, st: Array<SampleStream>,
+                                      r: BooleanArray, positionUs: Long) = positionUs
+            override fun discardBuffer(positionUs: Long, toKeyframe: Boolean) {}
+            override fun readDiscontinuity() = C.TIME_UNSET
+            override fun seekToUs(positionUs: Long) = positionUs
+            override fun getAdjustedSeekPositionUs(positionUs: Long, p: SeekParameters): Long {
+                seenBeforeUs = p.toleranceBeforeUs
+                return positionUs - p.toleranceBeforeUs
+            }
+            override fun getBufferedPositionUs() = 2_500_000L
+            override fun getNextLoadPositionUs() = C.TIME_END_OF_SOURCE
+            override fun continueLoading(positionUs: Long) = false
+            override fun isLoading() = false
+            override fun reevaluateBuffer(positionUs: Long) {}
+        }
+        val clipped = ClippingMediaPeriod(child, false, 1_000_000, 2_000_000)
+
+        assertEquals(1_000_000L, clipped.getAdjustedSeekPositionUs(1_500_000, SeekParameters(2_000_000, 0)))
+        assertEquals(500_000L, seenBeforeUs)
+        assertEquals(1_000_000L, clipped.getAdjustedSeekPositionUs(1_000_000, SeekParameters.CLOSEST_SYNC))
+        assertEquals(C.TIME_END_OF_SOURCE, clipped.bufferedPositionUs)
+    }
+
+    @Test
+    fun loopingTimelinesRepeatTheChildWindow() {
+        val child = SinglePeriodTimeline(1_000_000, true, false, false, null, MediaItem.fromUri("file:///a.mp3"))
+        val looped = LoopingMediaSource.LoopingTimeline(child, 3)
+        assertEquals(3, looped.windowCount)
+        assertEquals(C.INDEX_UNSET, looped.getNextWindowIndex(2, Player.REPEAT_MODE_OFF, false))
+        assertEquals(0, LoopingMediaSource.InfiniteLoopTimeline(child).getNextWindowIndex(0, Player.REPEAT_MODE_OFF, false))
     }
 }

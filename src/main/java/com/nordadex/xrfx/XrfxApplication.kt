@@ -1,10 +1,13 @@
 package com.nordadex.xrfx
 
 import android.app.Application
+import com.ju.lang.ad.TorreRixAdSdk
 import com.tencent.mmkv.MMKV
+import unnamed.AdProviderFactory2
 import unnamed.AliLoginApi
 import unnamed.AliLoginManager
 import unnamed.AppBootstrap
+import unnamed.AppContextProvider
 import unnamed.AppInitializer
 import unnamed.AppLaunchCounter
 import unnamed.AppManager
@@ -12,7 +15,10 @@ import unnamed.ApplicationHooks
 import unnamed.BuyService
 import unnamed.DeviceInfoProvider
 import unnamed.InnerBuyProxy
+import unnamed.SdkInfoImpl
 import unnamed.ServiceLocator2
+import unnamed.UserService
+import unnamed.UserSessionManager
 import unnamed.WxApiHandler
 import unnamed.WxApiListener
 import unnamed.application
@@ -23,7 +29,9 @@ class XrfxApplication : Application() {
         super.onCreate()
         application = this
         MMKV.initialize(this)
-        // sign-in and payment providers, found through ServiceLocator2
+        // app and SDK information, the signed-in account; then sign-in and payment providers, found through ServiceLocator2
+        ServiceLocator2.register(AppContextProvider::class.java, SdkInfoImpl().also { it.attach(this) })
+        ServiceLocator2.register(UserService::class.java, UserSessionManager(this))
         ServiceLocator2.register(WxApiListener::class.java, WxApiHandler().also { it.attach(this) })
         ServiceLocator2.register(AliLoginApi::class.java, AliLoginManager().also { it.attach(this) })
         ServiceLocator2.register(BuyService::class.java, InnerBuyProxy().also { it.attach(this) })
@@ -34,5 +42,7 @@ class XrfxApplication : Application() {
         ServiceLocator2.register(ApplicationHooks::class.java, AppBootstrap().also { it.attach(this) })
         // usage counts the ad reports carry
         ServiceLocator2.register(DeviceInfoProvider::class.java, AppLaunchCounter(this))
+        // the SDK core and its ads (device ids, ad config, ad sources, preload), through the facade the pages use
+        TorreRixAdSdk.getInstance().init(this, TorreRixAdSdk.getInstance().buildParams { setViewFactory(AdProviderFactory2()) })
     }
 }

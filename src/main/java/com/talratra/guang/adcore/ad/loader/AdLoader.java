@@ -9,6 +9,9 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdContainer;
 import unnamed.AdListener4;
+import unnamed.AdChainResult;
+import unnamed.AdRequestManager;
+import unnamed.EventSink2;
 import unnamed.LoaderSettings;
 import unnamed.TimedComponent;
 
@@ -617,5 +620,250 @@ public abstract class AdLoader {
 
     public void printLog(String message) {
         android.util.Log.d(logTag, message);
+    }
+
+    // Request chain (AdC): the request holding this loader, the request it held before, and its chain.
+    private AdRequestManager requestManager;
+    private AdRequestManager backupRequest;
+    private AdChainResult chain;
+    protected EventSink2 eventSink;
+
+    public AdRequestManager getRequestManager() {
+        return requestManager;
+    }
+
+    public AdRequestManager getBackupRequest() {
+        return backupRequest;
+    }
+
+    public void bindRequest(AdRequestManager request, String requestId) {
+        this.requestManager = request;
+        this.requestId = requestId;
+    }
+
+    public AdChainResult getChain() {
+        return chain;
+    }
+
+    public void setChain(AdChainResult chain) {
+        this.chain = chain;
+    }
+
+    /** Hands this loaded loader to the request that shows it; the request that held it stays its backup. */
+    public AdLoader toShowLoader(Context context, AdRequestManager request, AdContainer container, String key, EventSink2 listener) {
+        if (requestManager != null && requestManager != request) {
+            backupRequest = requestManager;
+        }
+        requestManager = request;
+        adContainer = container;
+        requestKey = key;
+        eventSink = listener;
+        return this;
+    }
+
+    public void show(Activity activity, int index, boolean fromCache) {
+        showNow(activity, index);
+    }
+
+    /** What this loader holds, for the facade (price, unit, network, state). */
+    public unnamed.AdBean getAdBean() {
+        return new unnamed.AdBean(getEcpm(), getAdUnitId(), getAdSourceType(), getSourceName(), isReady(), false);
+    }
+
+    private int loadMode;
+
+    /** 0: the loader loads on its own; otherwise it loads as part of a bidding/preload request. */
+    public int getLoadMode() {
+        return loadMode;
+    }
+
+    public void setLoadMode(int loadMode) {
+        this.loadMode = loadMode;
+    }
+
+    // Set by the request chain when it builds the loader (AdLoadManager2).
+    private PositionConfigBean positionConfig;
+    private boolean available = true;
+    private boolean checkShowCount;
+    private unnamed.AdEvent adEvent;
+    private long timeout;
+    private int requestSourceType;
+
+    public PositionConfigBean getPositionConfig() {
+        return positionConfig;
+    }
+
+    public void setPositionConfig(PositionConfigBean positionConfig) {
+        this.positionConfig = positionConfig;
+    }
+
+    public boolean isAvailable() {
+        return available;
+    }
+
+    public void setAvailable(boolean available) {
+        this.available = available;
+    }
+
+    public boolean isCheckShowCount() {
+        return checkShowCount;
+    }
+
+    public void setCheckShowCount(boolean checkShowCount) {
+        this.checkShowCount = checkShowCount;
+    }
+
+    public unnamed.AdEvent getAdEvent() {
+        return adEvent;
+    }
+
+    public void setAdEvent(unnamed.AdEvent adEvent) {
+        this.adEvent = adEvent;
+    }
+
+    public long getTimeout() {
+        return timeout;
+    }
+
+    public void setTimeout(long timeout) {
+        this.timeout = timeout;
+    }
+
+    /** Where the request came from (normal load, preload, ...), for the reports. */
+    public int getRequestSourceType() {
+        return requestSourceType;
+    }
+
+    public void setSourceType(int sourceType) {
+        this.requestSourceType = sourceType;
+    }
+
+    /** Whether the network can load this slot ahead of a request (preload pools); adapters that can override. */
+    public boolean isPreloadSupported() {
+        return false;
+    }
+
+    // Marks the request chain sets on a loader (AdLoadManager3 scene matching, AdPreloadCache sharing).
+    private boolean matched;
+    private boolean shared;
+    private int shareCount;
+
+    public boolean isMatched() {
+        return matched;
+    }
+
+    public void setMatched(boolean matched) {
+        this.matched = matched;
+    }
+
+    /** The loader was handed to another request of the same cache key (AdPreloadCache). */
+    public boolean isShared() {
+        return shared;
+    }
+
+    public void markAsShared() {
+        shared = true;
+    }
+
+    public int getShareCount() {
+        return shareCount;
+    }
+
+    public void increaseShareCount() {
+        shareCount++;
+    }
+
+    /** Reports that this loader could not show its ad. */
+    public void reportShowError(int code, String message) {
+        unnamed.EventReporter.reportAdFailure(getSettings(), code, message);
+    }
+
+    /** Show error raised by the request's chain; 515 is the chain's show-error code (AdChainResult.reportLoadError). */
+    public void reportShowError(AdRequestManager request, String message) {
+        reportShowError(515, message);
+    }
+
+    // Price item of the loader's network from the chain's price round, and the network's page config (AdChainResult, EcpmWaterfallLoader).
+    private unnamed.AdSelector.AdItem adItem;
+    private unnamed.Library.Page platformConfig;
+
+    public void applyEcpmConfig(unnamed.AdSelector.AdItem adItem, unnamed.Library.Page platformConfig) {
+        this.adItem = adItem;
+        this.platformConfig = platformConfig;
+    }
+
+    public unnamed.AdSelector.AdItem getAdItem() {
+        return adItem;
+    }
+
+    public unnamed.Library.Page getPlatformConfig() {
+        return platformConfig;
+    }
+
+    /** The chain picked this loader to show next: a show of an earlier request no longer counts as running. */
+    public void prepareShow() {
+        showing = false;
+    }
+
+    // Network side (AdB): what a loader hands its own ad source and shows from it.
+    /** Native data the loader's ad source gave it to show (own-ad loaders: RewardedAd.loadAd). */
+    protected unnamed.NativeAdData<?> nativeAdData;
+    /** Kinds of ad the selector ranks loaders of one price by (set by the chain or the network adapter). */
+    private boolean realtimeAd;
+    private boolean closeBackAd;
+    private boolean hotSplashAd;
+
+    /** The extra data the app hands this request (the ad container's extra json), passed on to the ad source. */
+    public String getCustomData() {
+        return adContainer != null ? adContainer.getExtraJson() : null;
+    }
+
+    /** Shows {@link #nativeAdData} over the whole screen of {@code activity} (position types 8 and 9). */
+    public void showNativeAd(Activity activity) {
+        if (activity != null) {
+            showNativeData((android.view.ViewGroup) activity.findViewById(android.R.id.content));
+        }
+    }
+
+    /** Shows {@link #nativeAdData} floating in the ad container (position type 10). */
+    public void showStandardAd(Activity activity) {
+        showNativeData(adContainer != null ? adContainer.getViewGroup() : null);
+    }
+
+    private void showNativeData(android.view.ViewGroup parent) {
+        if (parent == null || nativeAdData == null) {
+            return;
+        }
+        unnamed.NativeAdView view = new unnamed.NativeAdView(context, parent);
+        view.setNativeDate(nativeAdData);
+        android.view.ViewGroup root = view.findContainer();
+        if (root != null && root.getParent() == null) {
+            parent.addView(root);
+        }
+        markShown();
+    }
+
+    public boolean isRealtimeAd() {
+        return realtimeAd;
+    }
+
+    public void setRealtimeAd(boolean realtimeAd) {
+        this.realtimeAd = realtimeAd;
+    }
+
+    public boolean isCloseBackAd() {
+        return closeBackAd;
+    }
+
+    public void setCloseBackAd(boolean closeBackAd) {
+        this.closeBackAd = closeBackAd;
+    }
+
+    public boolean isHotSplashAd() {
+        return hotSplashAd;
+    }
+
+    public void setHotSplashAd(boolean hotSplashAd) {
+        this.hotSplashAd = hotSplashAd;
     }
 }
