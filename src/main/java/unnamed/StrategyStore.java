@@ -1,6 +1,7 @@
 package unnamed;
 
-/** Takes a log's error record (JSON text) for keeping; answers whether it was taken, so the log file may go. */
+/** exists: whether a log's error record (JSON text) was taken for keeping, so the log file may go. */
 public interface StrategyStore {
-    boolean exists(String errorJson);
+    public StrategyResponse take(RequestKey requestKey) throws InterruptedException;
+    public boolean exists(String s);
 }

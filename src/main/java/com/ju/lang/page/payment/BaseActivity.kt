@@ -32,17 +32,17 @@ abstract class BaseActivity<T : ViewBinding> : Activity(), CallbackSet {
     private var exitAdReady = false
     private var splashJob: Job? = null
     private var exitSplashShown = false
-    private var loadingView: TorreRixPaymentLoadingProgressView? = null
+    var loadingView: TorreRixPaymentLoadingProgressView? = null
     lateinit var viewBinding: T
     private var isFirstLaunch = true
     abstract fun createViewBinding(): T
     private lateinit var paymentAd: TorreRixPaymentAd
     private var secondSplashShown = false
-    private lateinit var splashLayout: FrameLayout
-    private lateinit var firstSplashLayout: FrameLayout
-    private lateinit var secondSplashLayout: FrameLayout
-    private lateinit var exitSplashLayout: FrameLayout
-    private lateinit var preSplashLayout: FrameLayout
+    lateinit var splashLayout: FrameLayout
+    lateinit var firstSplashLayout: FrameLayout
+    lateinit var secondSplashLayout: FrameLayout
+    lateinit var exitSplashLayout: FrameLayout
+    lateinit var preSplashLayout: FrameLayout
     abstract fun createPaymentAd(): TorreRixPaymentAd
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,7 +68,7 @@ abstract class BaseActivity<T : ViewBinding> : Activity(), CallbackSet {
             TorreRixPaymentDataManager.DESTROY = false
             TorreRixPaymentDataManager.SPRINT_START_TIME = 0
             setupViews()
-            WindowStyleHelper.applyTo(window)
+            WindowStyleHelper.applyWindowStyle(window)
             hideNavBar()
             GameBusinessConfig.vibrationEnabled = false
             BusinessHighAdLoader.runWhenReady {
@@ -78,7 +78,7 @@ abstract class BaseActivity<T : ViewBinding> : Activity(), CallbackSet {
             initLayouts()
             whenClosed {
                 whenFailed {
-                    whenLoaded {
+                    whenReady {
                         whenPaused { }
                     }
                 }

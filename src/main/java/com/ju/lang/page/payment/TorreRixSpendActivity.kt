@@ -103,8 +103,8 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
         AdPositionManager3.loadAd(
             position = spendAd.firstSplash,
             activity = this,
-            container = flAdContainer,
-            listener = object : AdEcpmListener {
+            adLayout = flAdContainer,
+            adEcpmCallback = object : AdEcpmListener {
                 override fun onAdEcpm(ecpm: Int?) {
                     splashJob?.cancel()
                     if (ecpm != null) {
@@ -128,10 +128,10 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
             pvProgress.pauseLoading()
             AdPositionManager3.showWithHighPriceFallback(
                 activity = this,
-                container = flAdContainer,
-                highPriceContainer = flHighPriceAdContainer,
+                adContainer = flAdContainer,
+                highPriceAdContainer = flHighPriceAdContainer,
                 position = spendAd.firstSplash,
-                listener = object : AdLoadState() {
+                callback = object : AdLoadState() {
                     override fun onReady() {
                         preLoadSecondSplash(true)
                     }
@@ -160,8 +160,8 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
         AdPositionManager3.loadAd(
             position = spendAd.secondSplash,
             activity = this,
-            container = flAdContainerAgain,
-            listener = object : AdEcpmListener {
+            adLayout = flAdContainerAgain,
+            adEcpmCallback = object : AdEcpmListener {
                 override fun onAdEcpm(ecpm: Int?) {
                     splashJob?.cancel()
                     if (showAnima) {
@@ -192,10 +192,10 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
             } else {
                 AdPositionManager3.showWithHighPriceFallback(
                     activity = this,
-                    container = flAdContainerAgain,
-                    highPriceContainer = flHighPriceAdContainer,
+                    adContainer = flAdContainerAgain,
+                    highPriceAdContainer = flHighPriceAdContainer,
                     position = spendAd.secondSplash,
-                    listener = object : AdLoadState() {
+                    callback = object : AdLoadState() {
                         override fun onReady() {
                             super.onReady()
                             showContent()
@@ -214,8 +214,8 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
         AdPositionManager3.loadAd(
             position = exitSplash,
             activity = this,
-            container = flAdContainer,
-            listener = object : AdEcpmListener {
+            adLayout = flAdContainer,
+            adEcpmCallback = object : AdEcpmListener {
                 override fun onAdEcpm(ecpm: Int?) {
                     exitSplashLoadSuccess = ecpm != null
                 }
@@ -254,10 +254,10 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
         flAdContainer.visibility = View.VISIBLE
         AdPositionManager3.showWithHighPriceFallback(
             activity = this,
-            container = flAdContainer,
-            highPriceContainer = flHighPriceAdContainer,
+            adContainer = flAdContainer,
+            highPriceAdContainer = flHighPriceAdContainer,
             position = paymentAd.exitSplash,
-            listener = object : AdLoadState() {
+            callback = object : AdLoadState() {
                 override fun onReady() {
                     splashJob?.cancel()
                     finish()
@@ -278,7 +278,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
 
     // 显示冲刺弹窗，积分达到阈值时先展示横幅
     private fun showSprintDialog() {
-        val totalPoint = viewModel.formatPoint(viewModel.getTotalPoint())
+        val totalPoint = viewModel.formatPoint(viewModel.totalPoint)
         val total = totalPoint.toDouble()
         if (total >= 99 && canShow99Banner) {
             canShow99Banner = false
@@ -315,7 +315,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
         viewModel.showInteractionAd(this, paymentAd.interactionAdTwo)
         showFragment(
             TorreRixPaymentSprintDialog(
-                currentPoint = totalPoint,
+                money = totalPoint,
                 callback = sprintDialogCallback()
             )
         )
@@ -327,7 +327,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
         viewModel.showInteractionAd(this, spendAd.interactionAdOne)
         showFragment(
             TorreRixSpendDiscountSuccessDialog(
-                currentPoint = viewModel.formatPoint(viewModel.getTotalPoint()),
+                money = viewModel.formatPoint(viewModel.totalPoint),
                 callback = spendDiscountSuccessCallback()
             )
         )
@@ -340,7 +340,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
         viewModel.showInteractionAd(this, paymentAd.interactionAdOne)
         showFragment(
             TorreRixPaymentAmountQueueDialog(
-                totalPoint = viewModel.formatPoint(viewModel.getTotalPoint()),
+                money = viewModel.formatPoint(viewModel.totalPoint),
                 callback = amountPayQueueDialogCallback()
             )
         )
@@ -352,7 +352,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
         viewModel.showInteractionAd(this, paymentAd.interactionAdOne)
         showFragment(
             TorreRixPaymentAmountPayDialog(
-                totalPoint = viewModel.formatPoint(viewModel.getTotalPoint()),
+                money = viewModel.formatPoint(viewModel.totalPoint),
                 callback = amountPayDialogCallback()
             )
         )
@@ -373,7 +373,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
         viewModel.showInteractionAd(this, paymentAd.interactionAdOne)
         showFragment(
             TorreRixPaymentSpeedDialog(
-                accumulate = viewModel.formatPoint(viewModel.getAddPoint()),
+                money = viewModel.formatPoint(viewModel.addPoint),
                 callback = speedDialogCallback()
             )
         )
@@ -394,8 +394,8 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     // 赚金币横幅弹窗
     private fun showGetMoneyBannerDialog() {
         StateReporter.reportUserState(StringDecoder.decode(""))
-        val accumulate = viewModel.formatPoint(viewModel.getAddPoint())
-        val total = viewModel.formatPoint(viewModel.getTotalPoint())
+        val accumulate = viewModel.formatPoint(viewModel.addPoint)
+        val total = viewModel.formatPoint(viewModel.totalPoint)
         val discount = viewModel.calculateDiscount(total)
 
         val buildString = buildString {
@@ -429,7 +429,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
         viewModel.showInteractionAd(this, paymentAd.interactionAdTwo)
         showFragment(
             TorreRixPaymentRetainDialog(
-                totalPoint = viewModel.formatPoint(viewModel.getTotalPoint()),
+                moneyStr = viewModel.formatPoint(viewModel.totalPoint),
                 callback = retainDialogCallback()
             )
         )
@@ -439,14 +439,14 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     private fun showSpendDiscountDialog() {
         StateReporter.reportUserState(StringDecoder.decode(""))
         viewModel.showInteractionAd(this, spendAd.interactionAdOne)
-        viewModel.requestPointInfo(callback = spendDiscountCallback())
+        viewModel.requestPointInfo(onComplete = spendDiscountCallback())
     }
 
     private fun showBannerDialog(aniPath: String, msg: Spanned? = null, bottomMargin: Int? = null, callback: () -> Unit) {
         showFragment(
             TorreRixPaymentBannerDialog(
                 aniPath = aniPath,
-                msg = msg,
+                message = msg,
                 callback = callback,
                 bottomMargin = bottomMargin ?: 110
             )
@@ -469,7 +469,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
 
     }
 
-    private fun sprintDialogCallback(): () -> Unit = {
+    private fun sprintDialogCallback(): (Int) -> Unit = {
         when (true) {
             true -> showSpendDiscountSuccessDialog()
             else -> showAmountPayQueueDialog()
@@ -528,15 +528,15 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
         }
     }
 
-    private fun retainDialogCallback(): () -> Unit = {
-        when (true) {
+    private fun retainDialogCallback(): (Boolean) -> Unit = {
+        when (it) {
             true -> showGetMoneyDialog()
             else -> showUserListDialog()
         }
     }
 
-    private fun getMoneyDialogCallback(): () -> Unit = {
-        when (true) {
+    private fun getMoneyDialogCallback(): (Boolean) -> Unit = {
+        when (it) {
             true -> showGetMoneyBannerDialog()
             else -> showUserListDialog()
         }

@@ -92,7 +92,7 @@ class TorreRixWxPacketActivity : AppCompatActivity(R.layout.jl_activity_wx_packe
         flAdContainerAgain = findViewById(R.id.fl_ad_container_again)
         flHighPriceAdContainer = findViewById(R.id.fl_high_price_ad_container)
         flFragment = findViewById(R.id.fl_fragment)
-        BusinessHighAdLoader.loadHighPriceAd { loadFirstSplash() }
+        BusinessHighAdLoader.runWhenReady { loadFirstSplash() }
     }
 
     override fun onDestroy() {

@@ -29,7 +29,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AdLoadState
 import unnamed.AdPositionManager3
-import unnamed.EcpmCallback
+import unnamed.AdEcpmListener
 import unnamed.GameBusinessConfig
 import unnamed.StateReporter
 import unnamed.StringDecoder
@@ -62,7 +62,7 @@ class TorreRixZeroPurchaseActivity : AppCompatActivity(R.layout.jl_activity_zero
             exitAd.exitSplash,
             this,
             firstAdContainer,
-            object : EcpmCallback {
+            object : AdEcpmListener {
                 override fun onAdEcpm(ecpm: Int?) {
                     allowExit = ecpm != null
                 }
@@ -84,7 +84,7 @@ class TorreRixZeroPurchaseActivity : AppCompatActivity(R.layout.jl_activity_zero
         AdPositionManager3.loadAd(
             splashAd.secondSplash,
             this,
-            secondAdContainer, object : EcpmCallback {
+            secondAdContainer, object : AdEcpmListener {
                 override fun onAdEcpm(ecpm: Int?) {
                     splashJob?.cancel()
                     if (clearFirstAd) {
@@ -147,7 +147,7 @@ class TorreRixZeroPurchaseActivity : AppCompatActivity(R.layout.jl_activity_zero
             splashAd.firstSplash,
             this,
             firstAdContainer,
-            object : EcpmCallback {
+            object : AdEcpmListener {
                 override fun onAdEcpm(ecpm: Int?) {
                     splashJob?.cancel()
                     if (ecpm != null) {
@@ -358,7 +358,7 @@ class TorreRixZeroPurchaseActivity : AppCompatActivity(R.layout.jl_activity_zero
 
         GlideUtils.loadBackground(StringDecoder.decode(""), rootLayout)
 
-        BusinessHighAdLoader.runWhenHighAdReady {
+        BusinessHighAdLoader.runWhenReady {
             loadFirstSplash()
         }
     }

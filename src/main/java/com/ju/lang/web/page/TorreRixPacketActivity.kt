@@ -65,11 +65,11 @@ class TorreRixPacketActivity : AppCompatActivity(R.layout.jl_activity_packet) {
         flHighPriceAdContainer = findViewById(R.id.fl_high_price_ad_container)
         aniOpenBtn = findViewById(R.id.ani_open_btn)
         aniOpen = findViewById(R.id.ani_open)
-        aniOpenBtn.`O8O〇xrfx`()
+        aniOpenBtn.playAnimation()
 
         GlobalScope.launch {
             delay(1000)
-            BusinessHighAdLoader.load(HighAdLoadCallback(this@TorreRixPacketActivity))
+            BusinessHighAdLoader.runWhenReady(HighAdLoadCallback(this@TorreRixPacketActivity))
         }
         RewardReporter.reportState(StringDecoder.decode(""))
     }
@@ -124,7 +124,7 @@ class TorreRixPacketActivity : AppCompatActivity(R.layout.jl_activity_packet) {
     override fun onDestroy() {
         super.onDestroy()
         AdPositionManager3.destroyAll()
-        TorreRixPacketDataManager.getInstance().setRequestIndex(false)
+        TorreRixPacketDataManager.getInstance().requestIndex = false
     }
 
     private fun showExitSplash() {
@@ -189,14 +189,14 @@ class TorreRixPacketActivity : AppCompatActivity(R.layout.jl_activity_packet) {
             flAdContainerAgain.visibility = View.GONE
             ivBg.visibility = View.GONE
             aniOpen.visibility = View.VISIBLE
-            aniOpenBtn.`〇8OOOxrfx`()
+            aniOpenBtn.cancelAnimation()
             aniOpenBtn.visibility = View.GONE
-            aniOpen.`O〇0O8Ooxrfx`(object : Animator.AnimatorListener {
+            aniOpen.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator?) {
                 }
 
                 override fun onAnimationEnd(animation: Animator?) {
-                    aniOpen.`〇8OOOxrfx`()
+                    aniOpen.cancelAnimation()
                     aniOpen.visibility = View.GONE
                     showRedPacket()
                 }
@@ -208,7 +208,7 @@ class TorreRixPacketActivity : AppCompatActivity(R.layout.jl_activity_packet) {
                 }
 
             })
-            aniOpen.`O8O〇xrfx`()
+            aniOpen.playAnimation()
         }
     }
 

@@ -21,7 +21,7 @@ class WxPacketListAdapter :
     override fun convert(holder: PacketViewHolder, item: TorreRixWxPacket) {
         holder.nickText.text = StringDecoder.decode("")
         holder.packetText.text = StringDecoder.decode("")
-        if (item.receive) {
+        if (item.isReceive) {
             holder.packetImage.setImageResource(R.mipmap.jl_ic_wx_packet_open)
             holder.bg.alpha = 0.6f
             holder.packetImage.alpha = 0.6f

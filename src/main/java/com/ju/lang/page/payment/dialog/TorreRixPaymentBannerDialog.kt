@@ -51,7 +51,7 @@ class TorreRixPaymentBannerDialog(
         })
         animationView.setAnimation("${this.aniPath}${StringDecoder.decode("")}")
         animationView.setImageAssetsFolder("${this.aniPath}${StringDecoder.decode("")}")
-        animationView.`O8O〇xrfx`()
+        animationView.playAnimation()
         fadeInMessage()
     }
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class TorreRixWxPacketListDialog(
 
@@ -83,7 +83,7 @@ class TorreRixWxPacketListDialog(
         recyclerView = view.findViewById(R.id.rv_packet)
         recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         recyclerView.adapter = adapter
-        adapter.Oo808oxrfx(createPackets(4))
+        adapter.setList(createPackets(4))
     }
 
     override fun onDestroyView() {

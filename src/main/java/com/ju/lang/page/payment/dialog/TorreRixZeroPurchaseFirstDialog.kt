@@ -62,7 +62,7 @@ class TorreRixZeroPurchaseFirstDialog(
     }
 
 
-    override fun initData() {
+    override fun onViewInflate() {
         initView()
     }
 
@@ -90,7 +90,7 @@ class TorreRixZeroPurchaseFirstDialog(
         binding.region.text = region + StringDecoder.decode("")
     }
 
-    override fun createBinding(): JlZeroPurchaseFirstDialogBinding {
+    override fun inflateBinding(): JlZeroPurchaseFirstDialogBinding {
         return JlZeroPurchaseFirstDialogBinding.inflate(LayoutInflater.from(requireContext()))
     }
 

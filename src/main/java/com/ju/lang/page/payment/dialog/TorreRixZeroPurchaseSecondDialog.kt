@@ -47,7 +47,7 @@ internal class TorreRixZeroPurchaseSecondDialog(
         handler.removeCallbacks(countDownTask)
     }
 
-    override fun onInitViews() {
+    override fun onViewInflate() {
         initView()
         initData()
     }
@@ -60,13 +60,13 @@ internal class TorreRixZeroPurchaseSecondDialog(
         startCountDown()
         binding.accelerateSpellOut.setOnClickListener {
             // Ignores repeated clicks on the same view
-            ClickOnceGuard.guardClick(binding.accelerateSpellOut.id, {
+            ClickOnceGuard.runOnce(binding.accelerateSpellOut.id, {
                 handler.removeCallbacks(countDownTask)
                 dismissCallback()
             }, {})
         }
 
-        binding.title.text = SpanHighlighter.instance.applySizeSpan(
+        binding.title.text = SpanHighlighter.applySizeSpan(
             StringDecoder.decode(""),
             StringDecoder.decode(""),
             26,

@@ -29,7 +29,7 @@ class TorreRixZeroPurchaseThirdDialog(
     private val countDownRunnable = object: Runnable {
         override fun run() {
             countDown--
-            binding.continueButton.text = StringDecoder.decode("") + countDown + StringDecoder.decode("")
+            binding.continues.text = StringDecoder.decode("") + countDown + StringDecoder.decode("")
             if(countDown > 0){
                 handler.postDelayed(this, 1000)
             }else{
@@ -39,7 +39,7 @@ class TorreRixZeroPurchaseThirdDialog(
     }
 
     private fun startCountDown(){
-        binding.continueButton.text = StringDecoder.decode("") + countDown + StringDecoder.decode("")
+        binding.continues.text = StringDecoder.decode("") + countDown + StringDecoder.decode("")
         handler.postDelayed(countDownRunnable,2000)
     }
 
@@ -53,14 +53,14 @@ class TorreRixZeroPurchaseThirdDialog(
         }
         if(TorreRixZeroPurchaseData.currentList.size == 3){
             binding.title.text = StringDecoder.decode("")
-            binding.continueButton.visibility = View.GONE
-            binding.goToAppButton.setBackgroundResource(R.drawable.jl_zero_purchase_bt)
-            binding.goToAppButton.setTextColor(Color.parseColor(StringDecoder.decode("")))
+            binding.continues.visibility = View.GONE
+            binding.goToApp.setBackgroundResource(R.drawable.jl_zero_purchase_bt)
+            binding.goToApp.setTextColor(Color.parseColor(StringDecoder.decode("")))
             handler.removeCallbacks(countDownRunnable)
         }
     }
 
-    override fun createViewBinding(): JlZeroPurchaseThirdDialogBinding = JlZeroPurchaseThirdDialogBinding.inflate(LayoutInflater.from(requireContext()))
+    override fun inflateBinding(): JlZeroPurchaseThirdDialogBinding = JlZeroPurchaseThirdDialogBinding.inflate(LayoutInflater.from(requireContext()))
 
     override fun onDestroy() {
         super.onDestroy()
@@ -69,19 +69,19 @@ class TorreRixZeroPurchaseThirdDialog(
 
     override fun onViewInflate() {
         cardPairs = mutableSetOf(
-            Pair(first = binding.iconFirst, second = binding.tvFirst),
-            Pair(first = binding.iconSecond, second = binding.tvSecond),
-            Pair(first = binding.iconThird, second = binding.tvThird)
+            Pair(first = binding.iv1, second = binding.tv1),
+            Pair(first = binding.iv2, second = binding.tv2),
+            Pair(first = binding.iv3, second = binding.tv3)
         )
         startCountDown()
-        binding.continueButton.setOnClickListener {
-            ClickOnceGuard.handleClick(binding.continueButton.id, {
+        binding.continues.setOnClickListener {
+            ClickOnceGuard.runOnce(binding.continues.id, {
                 handler.removeCallbacks(countDownRunnable)
                 dismiss.invoke()
             }, {})
         }
-        binding.goToAppButton.setOnClickListener {
-            ClickOnceGuard.handleClick(binding.goToAppButton.id, {
+        binding.goToApp.setOnClickListener {
+            ClickOnceGuard.runOnce(binding.goToApp.id, {
                 handler.removeCallbacks(countDownRunnable)
                 goToApp.invoke()
             }, {})

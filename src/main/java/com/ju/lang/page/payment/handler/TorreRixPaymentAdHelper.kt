@@ -128,7 +128,7 @@ object TorreRixPaymentAdHelper {
         GlobalScope.launch(Dispatchers.IO) {
             val adRequest = TorreRixAdSdk.getInstanceLazy()
                 .createRequestBuilder()
-                .getAdList(position, TorreRixAdType.SPLASH.type)
+                .loadValidCaches(position, TorreRixAdType.SPLASH.type)
             if (adRequest.isEmpty().not()) {
                 Log.e(StringDecoder.decode(""), position + StringDecoder.decode("") + adRequest.size)
             } else {

@@ -32,6 +32,7 @@ class TorreRixPaymentViewModel(val groupType: String?) : ViewModel() {
     var totalPoint = 0
     var addPoint = 0
     private var exchangeRate = 1
+    private var privilege = false
     private var loadingDialog: TorreRixPaymentLoadingDialog? = null
 
     /**
@@ -178,7 +179,7 @@ class TorreRixPaymentViewModel(val groupType: String?) : ViewModel() {
             put(StringDecoder.decode(""), dataJson)
             put(StringDecoder.decode(""), StringDecoder.decode(""))
         }
-        RequestNetData.request(json, object : JsonCallback() {
+        RequestNetData.request(json, object : JsonCallback {
             override fun callback(jsonObject: JSONObject) {
                 val code = jsonObject.optInt(StringDecoder.decode(""))
                 val isSuccess = code in 200..299
@@ -203,12 +204,18 @@ class TorreRixPaymentViewModel(val groupType: String?) : ViewModel() {
                         totalPoint += point.addPoint
                         addPoint = point.addPoint
                         exchangeRate = point.exchangeRate
+                        privilege = true
                     }
                 }
                 onComplete()
             }
         })
     }
+
+    /**
+     * 是否已从服务端拿到积分特权（积分信息请求成功）
+     */
+    fun hasPrivilege(): Boolean = privilege
 
     /**
      * 累积相关数据

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.OoO88u3007oxrfx
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.RewardReporter
 import unnamed.StringDecoder
 
@@ -104,8 +104,8 @@ class TorreRixPacketLuckDrawDialog(
         recyclerView?.layoutManager = GridLayoutManager(context, 3)
         adapter = TorreRixPacketLuckDrawAdapter(items, -1)
         recyclerView?.adapter = adapter
-        adapter.`o〇〇88oxrfx`(object : OoO88u3007oxrfx {
-            override fun `〇o0〇o0xrfx`(adapter2: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter2: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 if (lotteryInProgress) {
                     return
                 }

@@ -50,7 +50,7 @@ class TorreRixPacketTxResultDialog(private val activity: Activity, private val r
         initDialogAttribute()
         findView()
         initView()
-        RewardReporter.reportPage(event = StringDecoder.decode(""))
+        RewardReporter.reportState(StringDecoder.decode(""))
     }
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         if (hasFocus) {

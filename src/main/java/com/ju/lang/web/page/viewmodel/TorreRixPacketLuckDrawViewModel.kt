@@ -51,10 +51,10 @@ class TorreRixPacketLuckDrawViewModel : TorreRixPacketBaseViewModel() {
                             callback.invoke(null, true)
                         } else {
                             val data = TorreRixPacketAdResultData(
-                                getEcpm(),
-                                isSameResource(),
-                                getAdType(),
-                                getAdPlatform()
+                                ecpm,
+                                sameResource,
+                                adType,
+                                adPlatform
                             )
                             callback.invoke(data, true)
                         }

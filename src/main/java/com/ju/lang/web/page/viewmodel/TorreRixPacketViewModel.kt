@@ -57,10 +57,10 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
     }
 
     private fun showTxResultDialog(activity: Activity, point: Int, cashOutId: Long?) {
-        RewardReporter.reportPoint(
-            StringDecoder.decode(""),
+        RewardReporter.reportPlay(
             StringDecoder.decode(""),
             point,
+            StringDecoder.decode(""),
         )
         val manager = TorreRixPacketDataManager.instance
         val spareNumber = manager.nextTargetVideoCount - manager.currentVideoCount
@@ -175,10 +175,10 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
     fun handleLuckResult(activity: Activity, luckResultData: TorreRixPacketLuckResultData?) {
         if (luckResultData == null) return
         if (luckResultData.type == 2) {
-            RewardReporter.reportPoint(
-                StringDecoder.decode(""),
+            RewardReporter.reportPlay(
                 StringDecoder.decode(""),
                 luckResultData.point,
+                StringDecoder.decode(""),
             )
             TorreRixPacketDataManager.instance.userTotalPoint += luckResultData.point
         } else {

@@ -1,0 +1,3 @@
+package com.ju.lang.page.payment.data
+
+data class TorreRixPaymentSubtitleInfo(val img: Int, val message: CharSequence)
