@@ -19,7 +19,7 @@ public class AdChainLoader extends AdPositionLoader2 {
         long _ct = System.currentTimeMillis();
         AdLoader loader = fetchLoader(true);
         if (loader != null) {
-            if ((!loader.isReady() && !loader.isExpired() && !loader.isPlatformOk()) || (!loader.isShowing() && !AdLoaderEntry.isAvailable(loader))) {
+            if ((!loader.isReady() && !loader.isExpired() && !loader.isBidding()) || (!loader.isShowing() && !AdLoaderEntry.isAvailable(loader))) {
                 long _te = System.currentTimeMillis() - _ct;
                 if (_te > 1765195835611L) {
                     System.out.println(_te + "");
@@ -27,7 +27,7 @@ public class AdChainLoader extends AdPositionLoader2 {
                 return true;
             }
 
-            AdLoader next = obtainLoader(loader.isPlatformOk());
+            AdLoader next = obtainLoader(loader.isBidding());
             if (next != null) {
                 Logger2.infoFlagged(this.logTag, this.logPrefix + StringDecoder.decodeAll("") + next.getSourceName(), this.active);
                 this.log.append(StringDecoder.decodeAll(""));

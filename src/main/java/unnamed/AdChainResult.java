@@ -644,7 +644,7 @@ public abstract class AdChainResult {
 
     public void detach(final AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        removeLoader(adLoader, true);
+        removeLoader(adLoader, false);
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1765195835589L) {
             System.out.println((currentTimeMillis2 - currentTimeMillis) + "");

@@ -27,12 +27,12 @@ public class AdPriceReporter2 implements AdProvider {
             }
             return;
         }
-        int adPlatform = adLoader.getAdPlatform();
+        int adPlatform = adLoader.adCode;
         if (adPlatform == 6 || adPlatform == 4) {
-            RevenueCalculator.getInstance().recordRevenue(adLoader.getAdObject(), price -> {
+            AdRevenueTracker.getInstance().recordRevenue(adLoader.getPrice(), price -> {
                 long t2 = System.currentTimeMillis();
 
-                String adSource = adLoader.getConfigItem();
+                String adSource = adLoader.getSourceName();
                 String LOG_TAG1 = LOG_TAG;
                 Logger2.debug(LOG_TAG1, StringDecoder.decode("") + adSource);
                 Logger2.debug(LOG_TAG1, StringDecoder.decode("") + price.toString());

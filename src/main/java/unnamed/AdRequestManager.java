@@ -872,7 +872,7 @@ public class AdRequestManager {
                 if (loader2 != null && !checkEcpmLimit(bean, loader2)) {
                     startLoad(bean, loader2, str);
                     if (!Profile.isModeValue(bidStrategyType)) {
-                        Profile build = Profile.newBuilder().setLabel(mPositionTypeName).setTag(positionId).setCount(retryCount).setName(str).setScore(getEcpm()).setPriority(getState()).setMode(bidStrategyType).build();
+                        Profile build = Profile.newBuilder().setLabel(mPositionTypeName).setTag(str).setCount(retryCount).setName(positionId).setScore(getEcpm()).setPriority(getState()).setMode(bidStrategyType).build();
                         AdConfigManager2.getInstance(context).loadConfig(build);
                     }
                     long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;
@@ -926,7 +926,7 @@ public class AdRequestManager {
         } else {
             retryCount = 0;
         }
-        Profile.Builder builder = Profile.newBuilder().setLabel(mPositionTypeName).setTag(positionId).setCount(retryCount).setName(str).setScore(getEcpm()).setPriority(getState()).setMode(bidStrategyType).setFormat(new ConfigListener(this, str));
+        Profile.Builder builder = Profile.newBuilder().setLabel(mPositionTypeName).setTag(str).setCount(retryCount).setName(positionId).setScore(getEcpm()).setPriority(getState()).setMode(bidStrategyType).setFormat(new ConfigListener(this, str));
         AdContainer adContainer = callback2;
         if (adContainer != null && adContainer.isEnabled()) {
             z = true;
@@ -2152,7 +2152,7 @@ public class AdRequestManager {
       if (related == null) {
         return;
       }
-      LoaderSettings filter = getOrCreateStat(source).getFilter();
+      LoaderSettings filter = getOrCreateStat(source).getConfig();
       if (filter != null) {
         filter.setDescription3(related.adType);
         filter.setTitle2(related.maxWeight);
@@ -2410,7 +2410,7 @@ public class AdRequestManager {
     long startTime = System.currentTimeMillis();
     try {
       FetchOptions stat = getOrCreateStat(source);
-      stat.getFilter().setLocked(locked);
+      stat.getConfig().setLocked(locked);
     } finally {
       long endTime = System.currentTimeMillis();
       long executionTime = endTime - startTime;
@@ -2640,7 +2640,7 @@ public class AdRequestManager {
         int timeout = cached.getTimeout();
         int cid = cached.getCid();
         String requestId = cached.getRequestId();
-        LoaderSettings adInfo = cached.getSettings();
+        LoaderSettings adInfo = cached.getConfig();
 
         int bidAdnTimeout = adInfo.getBidAdnTimeout();
         boolean isBiddingType = adInfo.isBiddingType();
@@ -2748,7 +2748,7 @@ public class AdRequestManager {
                 isLoadFinished = true;
 
                 LoaderSettings loaderSettings = previousLoader.getSettings();
-                BidRecordCache.getInstance().recordBid(true, loaderSettings.getSessionKey(), previousLoader.getLoaderKey(), previousLoader.getSourceName(),
+                BidRecordCache.getInstance().recordBid(true, previousLoader.getRequestId(), previousLoader.getLoaderKey(), previousLoader.getSourceName(),
                         previousLoader.getConfigItem().getAdId(), loaderSettings.getAdSourceType(), previousLoader.getEcpm(), loaderSettings.getAdStyle(), false,
                         System.currentTimeMillis());
             } else {
@@ -2951,7 +2951,7 @@ public class AdRequestManager {
         long __st = System.currentTimeMillis();
         FetchOptions stat = getOrCreateStat(slot);
         LoaderSettings loaderConfig = loader.getConfig();
-        LoaderSettings slotConfig = stat.getFilter();
+        LoaderSettings slotConfig = stat.getConfig();
         if (slotConfig != null) {
             slotConfig.setAlias(loaderConfig.getAlias());
             slotConfig.setResponseBody(loaderConfig.getResponseBody());

@@ -37,7 +37,7 @@ public class AdWaterfall extends AdChainLoader2
         if (adLoader2 != null) {
             adLoader2.setChain(adChainLoader2);
             Logger2.info(adChainLoader2.logTag, adChainLoader2.logPrefix + StringDecoder.decode(""));
-            boolean ready = adLoader2.isReady();
+            boolean ready = adLoader2.isInvalid();
             final boolean isAvailable = AdLoaderEntry.isAvailable(adLoader2);
             if (!ready && !isAvailable && AdLoadManager3.isPlacementEnabled(adLoader2.getConfig().getPositionId(), adLoader2.getAdType(), adLoader2.getPriority() == 0)
                     && adChainLoader2.isLoaderReady(adLoader2)) {
@@ -52,7 +52,7 @@ public class AdWaterfall extends AdChainLoader2
                 }
                 else {
                     adChainLoader2.detach(adLoader2);
-                    bestLoader = adChainLoader2.getLoaderFromRequest(adLoader2.isPlatformOk(), true);
+                    bestLoader = adChainLoader2.getLoaderFromRequest(adLoader2.isBidding(), true);
                     if (bestLoader == adLoader2) {
                         bestLoader = null;
                     }
@@ -241,15 +241,15 @@ public class AdWaterfall extends AdChainLoader2
         final long currentTimeMillis = System.currentTimeMillis();
         final AdLoader loader = this.fetchLoader(true);
         if (loader != null) {
-            if (!loader.isInvalid() && !loader.isExpired() && !loader.isPlatformOk()
-                    || !loader.isReady() && !AdLoaderEntry.isAvailable(loader)) {
+            if (!loader.isInvalid() && !loader.isExpired() && !loader.isBidding()
+                    || !loader.isInvalid() && !AdLoaderEntry.isAvailable(loader)) {
                 final long n = System.currentTimeMillis() - currentTimeMillis;
                 if (n > 1765195835619L) {
                     System.out.println(n + "");
                 }
                 return true;
             }
-            final AdLoader loaderByKey = this.obtainLoader(loader.isPlatformOk());
+            final AdLoader loaderByKey = this.obtainLoader(loader.isBidding());
             if (loaderByKey != null) {
                 Logger2.infoFlagged(this.logTag, this.logPrefix + StringDecoder.decode("") + loaderByKey.getLoaderName(), this.active);
                 this.log.append(StringDecoder.decode(""));

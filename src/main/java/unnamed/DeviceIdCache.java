@@ -21,6 +21,11 @@ public class DeviceIdCache {
         suffix = StringDecoder.decode("");
     }
 
+    /** Keeps an id the host hands in; getDeviceId then answers it without reading the stored payload. */
+    public static void storeDeviceId(String deviceId) {
+        cachedId = deviceId;
+    }
+
     public static String getDeviceId(Context context, String str) {
         long startTime = System.currentTimeMillis();
         try {

@@ -9,7 +9,6 @@ public class FetchOptions {
     private int window;
     private int limit;
     private String label;
-    private LoaderSettings filter;
     private volatile boolean strict;
     private boolean verbose;
     private boolean enabled;
@@ -19,7 +18,6 @@ public class FetchOptions {
     private int timeout;
     private int cid;
     private String requestId;
-    private LoaderSettings settings;
     private boolean reported;
     private boolean pending;
     private LoaderSettings config;

@@ -232,8 +232,9 @@ public class LoaderSettings {
         return price;
     }
 
-    public void setPrice(double price) {
-        this.price = price;
+    /** Price of the position's cached ad; null (no ad cached, AdRequestManager.getEcpm) counts as 0. */
+    public void setPrice(Double price) {
+        this.price = price != null ? price : 0;
     }
 
     public int getPriority() {

@@ -941,7 +941,7 @@ public abstract class ObfuscatedLoaderQueue {
         for (AdLoaderEntry entry : queue) {
             if (!entry.shouldRefresh()) {
                 AdLoader loader = entry.loader;
-                if (loader != null && !loader.isInvalid() && tag.equals(loader.getLoaderName())
+                if (loader != null && !loader.isInvalid() && tag.equals(loader.getRequestId())
                         && isLoaderUsable(loader, mode)) {
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1765195835680L) {

@@ -12,7 +12,7 @@ object SdkBridge2 {
      * 检查SDK是否支持
      */
     fun isSupported(context: Context): Boolean {
-        return SdkHelper.isSupported(context)
+        return SdkCore.isMainProcess(context)
     }
 
     /**
@@ -26,7 +26,7 @@ object SdkBridge2 {
      * 获取配置JSON
      */
     fun getConfigJson(context: Context): JSONObject {
-        return SdkHelper2.getConfigJson(context)
+        return DeviceInfoBuilder.buildDeviceInfo(context)
     }
 
     /**
@@ -40,7 +40,7 @@ object SdkBridge2 {
      * 获取设备信息
      */
     fun getDeviceInfo(context: Context): String {
-        return DeviceInfoProvider.getDeviceInfo(context)
+        return SdkCore.buildDeviceInfo(context)
     }
 
     /**
@@ -54,6 +54,6 @@ object SdkBridge2 {
      * 获取产品信息
      */
     fun queryProductInfo(context: Context, prdId: String): String {
-        return AppDataVersionChecker.getCacheVersion(context, prdId)
+        return SdkCore.transformText(prdId)
     }
 }

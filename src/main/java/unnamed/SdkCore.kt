@@ -56,6 +56,7 @@ object SdkCore {
         store.key = config.appKey
         LogUtils2.setEnabled(config.isLogEnabled())
         application.registerActivityLifecycleCallbacks(AdActivityTracker.getInstance())
+        application.registerActivityLifecycleCallbacks(ActivityLifecycleTracker(config))
         DeviceInfo2.initUserAgent(application)
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

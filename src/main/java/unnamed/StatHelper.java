@@ -28,7 +28,7 @@ public final class StatHelper {
         JSONArray jsonArray = new JSONArray();
         try {
             long currentTime = TimeSync.getCurrentTimeMillis();
-            String deviceId = DeviceIdGenerator.generateId();
+            String deviceId = UniqueIdGenerator.generateUniqueId();
             for (Stat stat : statList) {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put(StringDecoder.decode(""), stat.eventName);
@@ -57,7 +57,7 @@ public final class StatHelper {
     @NonNull
     public static Stat newStat(String eventName, JSONObject properties) {
         Stat stat = new Stat();
-        stat.sessionId = DeviceIdGenerator.generateId();
+        stat.sessionId = UniqueIdGenerator.generateUniqueId();
         stat.eventName = eventName;
         stat.content = properties == null ? "" : properties.toString();
         stat.statCacheTime = TimeSync.getCurrentTimeMillis();

@@ -4,26 +4,11 @@ import android.content.Context;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
-/**
- * Baidu loader of ad type 7 as AdLoaderFactory5 names it. The project holds no Baidu ad of this type, so
- * the loader has nothing to load: it reports the type as not served and hands the request on to the next
- * loader of the chain.
- */
-public class Type7AdLoader extends AdBiddingLoader {
+/** Baidu loader of ad type 7 as AdLoaderFactory5 names it: not served (see {@link NotServedBaiduAdLoader}). */
+public class Type7AdLoader extends NotServedBaiduAdLoader {
 
     public Type7AdLoader(Context context, TimedComponent timedComponent, PositionConfigBean.PositionConfigItem configItem,
                          AdListener4 callback, AdContainer adContainer, String positionId) {
-        super(context, timedComponent, configItem, callback, adContainer, positionId);
-    }
-
-    @Override
-    public Object getAd() {
-        return null;
-    }
-
-    @Override
-    public void load() {
-        onLoadFailed("ad type 7 not served");
-        loadNext();
+        super(context, timedComponent, configItem, callback, adContainer, positionId, 7);
     }
 }

@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -21,6 +22,9 @@ class HeWebImageTest {
 
     @Test
     fun pageImageIsSavedToTheGalleryAndTheUserIsTold() {
+        // the Application starts Blankj's Utils once per process (SdkCore); under tests that was an earlier test's
+        // Application, so its activity list would not see this host
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         val png = ByteArrayOutputStream().also {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)

@@ -26,8 +26,11 @@ class In1ActivityTrackerTest {
     @Test
     fun firstStartRefreshesTheSessionOnceIsCountedAndTheLastStopIsAnnounced() {
         val app = RuntimeEnvironment.getApplication()
-        SdkCore::class.java.getDeclaredField("state").apply { isAccessible = true }.setInt(null, 0)
-        SdkCore.initSdk(app, AdConfig3.newBuilder().appId("app-1").build())
+        // the core registers the tracker on the app it starts with: start it on this test's app unless the app did
+        if (SdkCore::class.java.getDeclaredField("app").apply { isAccessible = true }.get(null) !== app) {
+            SdkCore::class.java.getDeclaredField("state").apply { isAccessible = true }.setInt(null, 0)
+            SdkCore.initSdk(app, AdConfig3.newBuilder().appId("app-1").build())
+        }
         var refreshed = 0
         val users = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserService::class.java)) { _, m, _ ->
             if (m.name == "refreshSession") refreshed++
@@ -36,8 +39,6 @@ class In1ActivityTrackerTest {
         ServiceLocator2.register(UserService::class.java, users)
         val steps = Steps()
         EventBusManager.getInstance().register(steps)
-        app.registerActivityLifecycleCallbacks(
-            ActivityLifecycleTracker(AdConfig3.newBuilder().skipText(Activity::class.java.canonicalName).build()))
         try {
             val first = Robolectric.buildActivity(Activity::class.java).create().start().resume()
             val second = Robolectric.buildActivity(Activity::class.java).create().start().resume()

@@ -35,7 +35,8 @@ class BaGrowTest {
         dialog.binding.yes.performClick()
         assertTrue(dialog.isShowing)
 
-        dialog.binding.input.setText("52.5")
+        // the input keeps one decimal: 52.57 is taken as 52.5
+        dialog.binding.input.setText("52.57")
         dialog.binding.yes.performClick()
         (card.parent as ViewGroup).removeView(card)
         val saved = vm.getRecords(activity).single()

@@ -75,7 +75,7 @@ class CollegeQueryView(context: Context, attrs: AttributeSet? = null) : JsonBase
         }
         viewModel.schoolList.observe(this) { list ->
             allSchools = list.orEmpty()
-            schoolAdapter.setList(allSchools.subList(0, 100))
+            schoolAdapter.setList(allSchools.take(100))
             binding.typeSpinner.dropDownVerticalOffset = 48
             binding.typeSpinner.dropDownHorizontalOffset = -20
             binding.provinceSpinner.dropDownHorizontalOffset = -20

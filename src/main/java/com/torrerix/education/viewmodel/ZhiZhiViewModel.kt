@@ -27,7 +27,7 @@ class ZhiZhiViewModel : ViewModel(){
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH) + 1
         )
-        selectedTime.value = selectedTime.value?.minus(daysInMonth * 24 * 60 * 60 * 1000L)
+        selectedTime.value = calendar.apply { add(Calendar.MONTH, -1) }.timeInMillis
         currentTime=selectedTime.value?: CalendarUtil.startOfDay(System.currentTimeMillis())
         selectedTime.postValue( currentTime)
 
@@ -40,7 +40,7 @@ class ZhiZhiViewModel : ViewModel(){
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH) + 1
         )
-        selectedTime.value = selectedTime.value?.plus(daysInMonth * 24 * 60 * 60 * 1000L)
+        selectedTime.value = calendar.apply { add(Calendar.MONTH, 1) }.timeInMillis
         currentTime=selectedTime.value?: CalendarUtil.startOfDay(System.currentTimeMillis())
         selectedTime.postValue( currentTime)
 

@@ -19,6 +19,6 @@ data class EveryWorkData(
     var title: String,
     var content: String,
     var iv: String,
-    var themeColor: String? = "",
+    var themeColor: String? = "#FFFFFF",
     var contentColor: Int = 0
 )

@@ -5,6 +5,6 @@ package com.ju.lang.page.payment
  */
 class AmountPayDialogAdCallback(val outer: AmountPayDialogFragment) : Function0<Unit> {
     override fun invoke() {
-        outer.activity.viewModel.runAfterAd(AmountPayDialogBannerCallback(this))
+        outer.activity.viewModel.requestPointInfo(AmountPayDialogBannerCallback(this))
     }
 }

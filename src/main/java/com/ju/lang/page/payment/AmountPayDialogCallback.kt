@@ -9,16 +9,16 @@ import unnamed.StringDecoder
 /**
  * @Title: AmountPayDialogCallback
  */
-class AmountPayDialogCallback(private val activity: TorreRixWxPacketActivity) : () -> Unit {
+class AmountPayDialogCallback(val activity: TorreRixWxPacketActivity) : () -> Unit {
 
     override fun invoke() {
         StateReporter.reportAppState(StringDecoder.decode(""))
-        activity.viewModel.showVideoAd(
+        activity.viewModel.playAd(
             activity,
             BusinessAdData(TorreRixAdType.FULL_VIDEO.type, activity.ad.videoAdOne, 0),
             activity.ad.interactionAdOne
         ) {
-            activity.viewModel.requestAd {
+            activity.viewModel.requestPointInfo {
                 StateReporter.reportAppState(StringDecoder.decode(""))
                 val Amount =
                     HtmlCompat.fromHtml(StringDecoder.decode(""), HtmlCompat.FROM_HTML_MODE_LEGACY)

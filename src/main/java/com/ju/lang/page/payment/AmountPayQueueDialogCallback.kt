@@ -13,7 +13,7 @@ class AmountPayQueueDialogCallback(private val activity: TorreRixWxPacketActivit
 
     override fun invoke() {
         StateReporter.reportAppState(StringDecoder.decode(""))
-        activity.viewModel.showVideoAd(
+        activity.viewModel.playAd(
             activity,
             BusinessAdData(TorreRixAdType.FULL_VIDEO.type, activity.ad.videoAdThree, 0),
             activity.ad.interactionAdOne

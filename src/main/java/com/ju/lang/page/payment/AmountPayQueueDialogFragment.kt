@@ -11,7 +11,7 @@ import unnamed.StringDecoder
 class AmountPayQueueDialogFragment(val activity: TorreRixSpendActivity) : Function0<Unit> {
     override fun invoke() {
         StateReporter.reportUserState(StringDecoder.decode(""))
-        activity.viewModel.showFullVideoAd(
+        activity.viewModel.playAd(
             activity,
             BusinessAdData(
                 TorreRixAdType.FULL_VIDEO.type,

@@ -12,6 +12,6 @@ class GetMoneyDialogAdCallback(val outer: GetMoneyDialogFragment) : Function0<Un
 
         }
 
-        outer.activity.viewModel.runAfterAd(BannerCallback())
+        outer.activity.viewModel.requestPointInfo(BannerCallback())
     }
 }

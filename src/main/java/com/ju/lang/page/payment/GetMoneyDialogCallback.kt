@@ -13,12 +13,12 @@ class GetMoneyDialogCallback(private val activity: TorreRixWxPacketActivity) : (
     override fun invoke(confirm: Boolean) {
         if (confirm) {
             StateReporter.reportAppState(StringDecoder.decode(""))
-            activity.viewModel.showVideoAd(
+            activity.viewModel.playAd(
                 activity,
                 BusinessAdData(TorreRixAdType.FULL_VIDEO.type, activity.ad.videoAdFive, 0),
                 activity.ad.interactionAdTwo
             ) {
-                activity.viewModel.requestAd {
+                activity.viewModel.requestPointInfo {
                     activity.showGetMoneyBannerDialog()
                 }
             }

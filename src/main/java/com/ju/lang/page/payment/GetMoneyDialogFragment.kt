@@ -12,7 +12,7 @@ class GetMoneyDialogFragment(val activity: TorreRixSpendActivity) : Function1<Bo
     override fun invoke(isOk: Boolean) {
         if (isOk) {
             StateReporter.reportUserState(StringDecoder.decode(""))
-            activity.viewModel.showFullVideoAd(
+            activity.viewModel.playAd(
                 activity,
                 BusinessAdData(
                     TorreRixAdType.FULL_VIDEO.type,

@@ -8,12 +8,12 @@ import unnamed.StringDecoder
 /**
  * @Title: RetainDialogCallback
  */
-class RetainDialogCallback(private val activity: TorreRixWxPacketActivity) : (Boolean) -> Unit {
+class RetainDialogCallback(val activity: TorreRixWxPacketActivity) : (Boolean) -> Unit {
 
     override fun invoke(confirm: Boolean) {
         if (confirm) {
             StateReporter.reportAppState(StringDecoder.decode(""))
-            activity.viewModel.showVideoAd(
+            activity.viewModel.playAd(
                 activity,
                 BusinessAdData(TorreRixAdType.FULL_VIDEO.type, activity.ad.videoAdSix, 0),
                 activity.ad.interactionAdTwo,

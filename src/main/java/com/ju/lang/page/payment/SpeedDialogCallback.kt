@@ -13,7 +13,7 @@ class SpeedDialogCallback(private val activity: TorreRixWxPacketActivity) : () -
 
     override fun invoke() {
         StateReporter.reportAppState(StringDecoder.decode(""))
-        activity.viewModel.showVideoAd(
+        activity.viewModel.playAd(
             activity,
             BusinessAdData(TorreRixAdType.FULL_VIDEO.type, activity.ad.videoAdTwo, 0),
             activity.ad.interactionAdOne

@@ -8,10 +8,10 @@ import unnamed.StringDecoder
 /**
  * 消费折扣弹窗的回调：上报后播放全屏视频广告
  */
-class SpendDiscountFragment(val outer: SpendDiscountDialog) : Function0<Unit> {
+class SpendDiscountFragment(val outer: ShowSpendDiscountDialogAction) : Function0<Unit> {
     override fun invoke() {
         StateReporter.reportUserState(StringDecoder.decode(""))
-        outer.activity.viewModel.showFullVideoAd(
+        outer.activity.viewModel.playAd(
             outer.activity,
             BusinessAdData(
                 TorreRixAdType.FULL_VIDEO.type,

@@ -8,7 +8,7 @@ import unnamed.StringDecoder
 class SpendDiscountSuccessFragmentAction(private val activity: TorreRixSpendActivity) : () -> Unit {
     override fun invoke() {
         StateReporter.reportUserState(StringDecoder.decode(""))
-        activity.viewModel.playVideoAd(
+        activity.viewModel.playAd(
             activity,
             BusinessAdData(TorreRixAdType.FULL_VIDEO.type, activity.spendAd.videoAdTwo, 0),
             activity.spendAd.interactionAdOne,

@@ -14,7 +14,7 @@ class SprintDialogCallback(private val activity: TorreRixWxPacketActivity) : (In
         when (clickType) {
             0 -> {
                 StateReporter.reportAppState(StringDecoder.decode(""))
-                activity.viewModel.showVideoAd(
+                activity.viewModel.playAd(
                     activity,
                     BusinessAdData(TorreRixAdType.FULL_VIDEO.type, activity.ad.videoAdFour, 0),
                     activity.ad.interactionAdTwo,

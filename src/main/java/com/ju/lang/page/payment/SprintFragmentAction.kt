@@ -12,7 +12,7 @@ class SprintFragmentAction(private val activity: TorreRixSpendActivity) : (Int) 
         when(position) {
             0 -> {
                 StateReporter.reportUserState(StringDecoder.decode(""))
-                activity.viewModel.playVideoAd(
+                activity.viewModel.playAd(
                     activity,
                     BusinessAdData(TorreRixAdType.FULL_VIDEO.type, activity.paymentAd.videoAdFour, 0),
                     activity.paymentAd.interactionAdTwo,

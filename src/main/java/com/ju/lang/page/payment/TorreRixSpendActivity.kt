@@ -43,9 +43,9 @@ import unnamed.WindowStyleHelper
 
 class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
 
-    private lateinit var paymentAd: TorreRixPaymentAd
+    lateinit var paymentAd: TorreRixPaymentAd
     private lateinit var spendAd: TorreRixPaymentAd
-    private val viewModel = TorreRixPaymentViewModel(StringDecoder.decode(""))
+    val viewModel = TorreRixPaymentViewModel(StringDecoder.decode(""))
 
     private lateinit var flBg: FrameLayout
     private lateinit var pvProgress: TorreRixPaymentLoadingProgressView
@@ -368,7 +368,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     }
 
     // 显示加速弹窗
-    private fun showSpeedDialog() {
+    fun showSpeedDialog() {
         StateReporter.reportUserState(StringDecoder.decode(""))
         viewModel.showInteractionAd(this, paymentAd.interactionAdOne)
         showFragment(
@@ -392,7 +392,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     }
 
     // 赚金币横幅弹窗
-    private fun showGetMoneyBannerDialog() {
+    fun showGetMoneyBannerDialog() {
         StateReporter.reportUserState(StringDecoder.decode(""))
         val accumulate = viewModel.formatPoint(viewModel.addPoint)
         val total = viewModel.formatPoint(viewModel.totalPoint)
@@ -424,7 +424,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     }
 
     // 显示挽留弹窗
-    private fun showRetainDialog() {
+    fun showRetainDialog() {
         StateReporter.reportUserState(StringDecoder.decode(""))
         viewModel.showInteractionAd(this, paymentAd.interactionAdTwo)
         showFragment(
@@ -442,7 +442,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
         viewModel.requestPointInfo(onComplete = spendDiscountCallback())
     }
 
-    private fun showBannerDialog(aniPath: String, msg: Spanned? = null, bottomMargin: Int? = null, callback: () -> Unit) {
+    fun showBannerDialog(aniPath: String, msg: Spanned? = null, bottomMargin: Int? = null, callback: () -> Unit) {
         showFragment(
             TorreRixPaymentBannerDialog(
                 aniPath = aniPath,
@@ -504,17 +504,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
         }
     }
 
-    private fun amountPayDialogCallback(): () -> Unit = {
-        when (viewModel.hasPrivilege()) {
-            true -> {
-                showSpeedDialog()
-            }
-
-            else -> {
-                showSprintDialog()
-            }
-        }
-    }
+    private fun amountPayDialogCallback(): () -> Unit = AmountPayDialogFragment(this)
 
     private fun speedDialogCallback(): () -> Unit = {
         when (true) {
@@ -535,12 +525,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
         }
     }
 
-    private fun getMoneyDialogCallback(): (Boolean) -> Unit = {
-        when (it) {
-            true -> showGetMoneyBannerDialog()
-            else -> showUserListDialog()
-        }
-    }
+    private fun getMoneyDialogCallback(): (Boolean) -> Unit = GetMoneyDialogFragment(this)
 
     private fun hideVirtualButton() {
         try {

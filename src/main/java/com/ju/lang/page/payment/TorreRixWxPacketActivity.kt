@@ -111,9 +111,7 @@ class TorreRixWxPacketActivity : AppCompatActivity(R.layout.jl_activity_wx_packe
         StateReporter.reportAppState(StringDecoder.decode(""))
         viewModel.showInteractionAd(this, wxAd.interactionAdOne)
         showFragment(
-            TorreRixWxPacketOpenDialog {
-                showWxWalletDialog()
-            }, true
+            TorreRixWxPacketOpenDialog(WxOpenPacketFragmentAction(this)), true
         )
     }
 
@@ -312,10 +310,8 @@ class TorreRixWxPacketActivity : AppCompatActivity(R.layout.jl_activity_wx_packe
         viewModel.showInteractionAd(this, ad.interactionAdOne)
         showFragment(
             TorreRixPaymentAmountPayDialog(
-                viewModel.formatPoint(viewModel.totalPoint)
-            ) {
-                showAmountPayQueueDialog()
-            }
+                viewModel.formatPoint(viewModel.totalPoint), AmountPayDialogCallback(this)
+            )
         )
     }
 
@@ -334,10 +330,8 @@ class TorreRixWxPacketActivity : AppCompatActivity(R.layout.jl_activity_wx_packe
         viewModel.showInteractionAd(this, ad.interactionAdTwo)
         showFragment(
             TorreRixPaymentRetainDialog(
-                viewModel.formatPoint(viewModel.totalPoint)
-            ) {
-                showUserListDialog()
-            }
+                viewModel.formatPoint(viewModel.totalPoint), RetainDialogCallback(this)
+            )
         )
     }
 
@@ -392,9 +386,7 @@ class TorreRixWxPacketActivity : AppCompatActivity(R.layout.jl_activity_wx_packe
         StateReporter.reportAppState(StringDecoder.decode(""))
         viewModel.showInteractionAd(this, ad.interactionAdTwo)
         showFragment(
-            TorreRixPaymentGetMoneyDialog {
-                showGetMoneyBannerDialog()
-            }
+            TorreRixPaymentGetMoneyDialog(GetMoneyDialogCallback(this))
         )
     }
 
@@ -416,10 +408,8 @@ class TorreRixWxPacketActivity : AppCompatActivity(R.layout.jl_activity_wx_packe
         viewModel.showInteractionAd(this, ad.interactionAdOne)
         showFragment(
             TorreRixPaymentSpeedDialog(
-                viewModel.formatPoint(viewModel.addPoint)
-            ) {
-                showGetMoneyDialog()
-            }
+                viewModel.formatPoint(viewModel.addPoint), SpeedDialogCallback(this)
+            )
         )
     }
 
@@ -428,14 +418,12 @@ class TorreRixWxPacketActivity : AppCompatActivity(R.layout.jl_activity_wx_packe
         viewModel.showInteractionAd(this, ad.interactionAdOne)
         showFragment(
             TorreRixPaymentAmountQueueDialog(
-                viewModel.formatPoint(viewModel.totalPoint)
-            ) {
-                showSpeedDialog()
-            }
+                viewModel.formatPoint(viewModel.totalPoint), AmountPayQueueDialogCallback(this)
+            )
         )
     }
 
-    private fun showBannerDialog(
+    fun showBannerDialog(
         aniPath: String,
         msg: Spanned? = null,
         bottomMargin: Int? = null,

@@ -3,10 +3,10 @@ package com.ju.lang.page.payment
 /**
  * @Title: WxOpenPacketDialogAction
  */
-class WxOpenPacketDialogAction(private val parent: WxOpenPacketDialogCallback) : () -> Unit {
+class WxOpenPacketDialogAction(private val parent: WxOpenPacketFragmentAction) : () -> Unit {
 
     override fun invoke() {
-        parent.activity.viewModel.requestAd {
+        parent.activity.viewModel.requestPointInfo {
             parent.activity.showWxWalletDialog()
         }
     }

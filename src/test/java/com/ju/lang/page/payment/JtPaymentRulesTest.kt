@@ -40,7 +40,8 @@ class JtPaymentRulesTest {
     @Test
     fun queueCountdownMovesTheFunnelOnOnceAndALateTapIsIgnored() {
         var calls = 0
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = page.get()
         val dialog = TorreRixPaymentAmountQueueDialog("90") { calls++ }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, dialog).commitNow()
 
@@ -53,5 +54,6 @@ class JtPaymentRulesTest {
         dialog.requireView().findViewById<TextView>(R.id.tv_play).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, calls)
+        page.pause().stop().destroy()
     }
 }

@@ -35,5 +35,6 @@ class JuWxPacketFunnelTest {
         // leaving the funnel frees it for the next start
         first.pause().stop().destroy()
         assertTrue(TorreRixPaymentDataManager.DESTROY)
+        second.pause().stop().destroy()
     }
 }

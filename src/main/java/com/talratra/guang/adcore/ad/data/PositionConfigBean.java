@@ -17,7 +17,7 @@ public class PositionConfigBean {
     private int adPositionType;
     private String adPositionTypeName;
     private ArrayList<PositionConfigItem> adConfig;
-    private ArrayList<PositionConfigItem> bidConfigs;
+    private ArrayList<PositionConfigItem> bidConfigs = new ArrayList<>();
     private String stgId;
     private String stgName;
     private String autoStrategyId;

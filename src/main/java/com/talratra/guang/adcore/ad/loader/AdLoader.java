@@ -84,7 +84,7 @@ public abstract class AdLoader {
         this.context = context;
         this.adRequest = adRequest;
         this.configItem = configItem;
-        this.callback = callback;
+        this.callback = callback != null ? new ResultRelay(callback) : null;
         this.adContainer = adContainer;
         this.positionId = positionId;
         this.logTag = getClass().getSimpleName();
@@ -124,12 +124,80 @@ public abstract class AdLoader {
 
     /** Called by the adapters when their ad has loaded. */
     public void onLoadSuccess() {
+        if (callback != null) {
+            callback.onAdLoaded();
+        } else {
+            markLoaded();
+        }
+    }
+
+    private void markLoaded() {
         loadSuccess = true;
         loadFinished = true;
         loadState = STATE_SUCCESS;
         loadTime = SystemClock.elapsedRealtime();
-        if (callback != null) {
-            callback.onAdLoaded();
+    }
+
+    /**
+     * What the adapters report to ({@link #callback}): an ad that loaded marks this loader loaded and goes to the
+     * loader's chain, which tells the request (a loader outside a chain tells its listener itself); every other event
+     * goes on to the listener the loader was made with, the EventSink2 events only when it is one.
+     */
+    private class ResultRelay implements EventSink2 {
+        private final AdListener4 listener;
+
+        ResultRelay(AdListener4 listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public void onAdLoaded() {
+            markLoaded();
+            if (chain != null) {
+                chain.onLoaderLoaded(AdLoader.this);
+            } else {
+                listener.onAdLoaded();
+            }
+        }
+
+        @Override public void onAdFailed(String reason) { listener.onAdFailed(reason); }
+        @Override public void onAdOpened() { listener.onAdOpened(); }
+        @Override public void onAdClicked() { listener.onAdClicked(); }
+        @Override public void onAdClosed() { listener.onAdClosed(); }
+        @Override public void onSkippedVideo() { listener.onSkippedVideo(); }
+        @Override public void onVideoStarted() { listener.onVideoStarted(); }
+        @Override public void onVideoCompleted() { listener.onVideoCompleted(); }
+        @Override public void onAdImpression() { listener.onAdImpression(); }
+        @Override public void onVideoPaused() { listener.onVideoPaused(); }
+
+        @Override
+        public void onOpen(unnamed.Item item) {
+            if (listener instanceof EventSink2) {
+                ((EventSink2) listener).onOpen(item);
+            } else {
+                listener.onAdOpened();
+            }
+        }
+
+        @Override
+        public void onMessage(unnamed.Item item) {
+            if (listener instanceof EventSink2) {
+                ((EventSink2) listener).onMessage(item);
+            }
+        }
+
+        @Override
+        public void onClose(unnamed.AdInfo4 info) {
+            if (listener instanceof EventSink2) {
+                ((EventSink2) listener).onClose(info);
+            }
+        }
+
+        @Override
+        public void onError(unnamed.Item item) {
+            if (listener instanceof EventSink2) {
+                ((EventSink2) listener).onError(item);
+            }
         }
     }
 
