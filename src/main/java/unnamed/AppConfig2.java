@@ -42,6 +42,8 @@ public class AppConfig2 {
     public Object tracker;
     public String region;
     public boolean retryEnabled;
+    /** The app lets the SDK send the device's location (off unless the app sets it). */
+    public boolean locationAllowed;
     public String pageName;
     public String buffer;
     public String deviceId;
@@ -221,6 +223,10 @@ public class AppConfig2 {
 
     public boolean isLogEnabled() {
         return logEnabled;
+    }
+
+    public boolean isLocationAllowed() {
+        return locationAllowed;
     }
 
     public int getPlatformId() {

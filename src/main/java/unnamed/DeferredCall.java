@@ -19,6 +19,6 @@ public final class DeferredCall implements Runnable {
 
     @Override
     public final void run() {
-        owner.tagAction.applyTags(TagAliasTask.getBaseContext(this.owner), position, items, extras, tag);
+        owner.tagAction.applyTags(TagAliasTask.contextOf(this.owner), position, items, extras, tag);
     }
 }

@@ -14,6 +14,20 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 public class DeviceUtils {
+    private static Boolean firstLaunch;
+
+    /** True in the app's first run after install: the first question of a run reads and sets a flag kept on the device. */
+    public static synchronized boolean isFirstLaunch(Context context) {
+        if (firstLaunch == null) {
+            android.content.SharedPreferences prefs = context.getSharedPreferences("device_utils", Context.MODE_PRIVATE);
+            firstLaunch = !prefs.getBoolean("launched", false);
+            if (firstLaunch) {
+                prefs.edit().putBoolean("launched", true).apply();
+            }
+        }
+        return firstLaunch;
+    }
+
     public static String getAndroidId(Context context) {
         String androidId;
         try {

@@ -28,7 +28,7 @@ object ReportPayloadBuilder {
                 signKey
 
         container.put(StringDecoder.decode(""), timestamp.toString())
-        container.put(StringDecoder.decode(""), PayloadEncoder.encode(rawToken))
+        container.put(StringDecoder.decode(""), DigestHelper.computeHash(rawToken))
         return container
     }
 
@@ -37,13 +37,13 @@ object ReportPayloadBuilder {
         val sdk = GameBusinessSdk
 
         result[StringDecoder.decode("")] = sdk.getGameAppId()
-        result[StringDecoder.decode("")] = ReportCodes.reportCode
+        result[StringDecoder.decode("")] = SdkCore.getInstallSource()
         result[StringDecoder.decode("")] = ""
         result[StringDecoder.decode("")] = sdk.getOaid()
         result[StringDecoder.decode("")] = sdk.getAndroidId()
         result[StringDecoder.decode("")] = GameBusinessConfig.getDeviceId()
         result[StringDecoder.decode("")] = ChannelManager.resolveChannel(sdk.getContext(), sdk.getAfDevKey())
-        result[StringDecoder.decode("")] = DeviceUtils.getLanguage()
+        result[StringDecoder.decode("")] = DeviceUtils.getLanguage2()
         result[StringDecoder.decode("")] = DeviceUtils.getScreenSize(sdk.getContext())
         result[StringDecoder.decode("")] = DeviceUtils.getOsVersion()
         result[StringDecoder.decode("")] = DeviceUtils.getModel()
@@ -52,7 +52,7 @@ object ReportPayloadBuilder {
         result[StringDecoder.decode("")] = StringDecoder.decode("")
         result[StringDecoder.decode("")] = ChannelManager.getBucketCode(sdk.getContext())
         result[StringDecoder.decode("")] = ChannelManager.getSlotIndex(sdk.getContext())
-        val adSdkInitialized = TorreRixAdSdk.getInstance().isInitialized()
+        val adSdkInitialized = TorreRixAdSdk.getInstance().isInitialized
         val adSdkVersion = if (adSdkInitialized) TorreRixAdSdk.getInstance().getSdkVersion() else 0
         result[StringDecoder.decode("")] = adSdkVersion
         result[StringDecoder.decode("")] = GameBusinessConfig.getChannel()
@@ -65,9 +65,9 @@ object ReportPayloadBuilder {
         result[StringDecoder.decode("")] = ""
 
         try {
-            result[StringDecoder.decode("")] = DigestHelper.computeHash(ChannelManager.getSecondaryId(sdk.getContext()))
+            result[StringDecoder.decode("")] = DigestHelper.computeHash(ChannelManager.getGuardianId(sdk.getContext()))
             result[StringDecoder.decode("")] = DigestHelper.computeHash(ChannelManager.getDeviceId(sdk.getContext()))
-            result[StringDecoder.decode("")] = DigestHelper.computeHash(ChannelManager.getAdChannel(sdk.getContext()))
+            result[StringDecoder.decode("")] = DigestHelper.computeHash(ChannelManager.getOaid(sdk.getContext()))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -58,6 +58,7 @@ object SdkCore {
         application.registerActivityLifecycleCallbacks(AdActivityTracker.getInstance())
         application.registerActivityLifecycleCallbacks(ActivityLifecycleTracker(config))
         DeviceInfo2.initUserAgent(application)
+        DeviceIdManager.getInstance().init(application, config)
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 bindActivity(activity)

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.talratra.guang.adcore.core.managers.ProcessLifecycleObserver;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.net.URLEncoder;
 import java.util.HashMap;
@@ -50,7 +50,7 @@ public class StartupReporter extends BaseRequestHandler {
                         jSONObject.put(StringDecoder.decode(""), 
                                 SdkCore.getApplication().getPackageManager().getPackageInfo(SdkCore.getApplication().getPackageName(), 0).versionName);
                     } catch (Exception ignored) {}
-                    EventTracker.getInstance().track(StringDecoder.decode(""), jSONObject);
+                    EventTracker.getInstance().trackEvent(StringDecoder.decode(""), jSONObject);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -74,7 +74,7 @@ public class StartupReporter extends BaseRequestHandler {
             e.printStackTrace();
         }
         if (SdkCore.isDebug()) {
-            LogUtils2.log(StringDecoder.decode(""), StringDecoder.decode("") + jSONObject.toString());
+            LogUtils2.info(StringDecoder.decode(""), StringDecoder.decode("") + jSONObject.toString());
         }
         
         ((ApiRequest2) JsonRequestBuilder2.forContext(appContext)
@@ -95,7 +95,7 @@ public class StartupReporter extends BaseRequestHandler {
         Map map2 = new HashMap();
         map2.put(StringDecoder.decode(""), (String) atomicReference.get());
         
-        EventReporter3.report(map, map2);
+        EventReporter3.reportFlags(map, map2);
     }
 
     public static Context getContext(StartupReporter reporter) {
@@ -111,7 +111,7 @@ public class StartupReporter extends BaseRequestHandler {
                 jSONObject.put(StringDecoder.decode(""), SdkCore.getProductId());
                 jSONObject.put(StringDecoder.decode(""), DateUtil.formatMillis(savedTimestamp, null));
                 jSONObject.put(StringDecoder.decode(""), !AppPackageUtils.isAppInstalled(appContext, StringDecoder.decode("")));
-                EventTracker.getInstance().track(StringDecoder.decode(""), jSONObject);
+                EventTracker.getInstance().trackEvent(StringDecoder.decode(""), jSONObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -120,7 +120,7 @@ public class StartupReporter extends BaseRequestHandler {
 
     private boolean shouldReport() {
         boolean z = false;
-        if (ProcessLifecycleObserver.isAppForeground()) {
+        if (AppUtils.isAppForeground()) {
             z = DeviceUtils.isFirstLaunch(appContext);
             if (z) {
                 reportDeviceInfo(true, StringDecoder.decode(""));
@@ -130,7 +130,7 @@ public class StartupReporter extends BaseRequestHandler {
             TimerUtil.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (ProcessLifecycleObserver.isAppForeground() && DeviceUtils.isFirstLaunch(getContext(StartupReporter.this))) {
+                    if (AppUtils.isAppForeground() && DeviceUtils.isFirstLaunch(getContext(StartupReporter.this))) {
                         StartupReporter.this.reportEvent(true, StringDecoder.decode(""));
                     }
                 }
@@ -144,9 +144,9 @@ public class StartupReporter extends BaseRequestHandler {
         int optInt = jSONObject.optInt(StringDecoder.decode(""), -1);
         if (z) {
             if (optInt > 0) {
-                LogUtils2.log(StringDecoder.decode(""), StringDecoder.decode("") + optInt + StringDecoder.decode(""));
+                LogUtils2.info(StringDecoder.decode(""), StringDecoder.decode("") + optInt + StringDecoder.decode(""));
             } else {
-                LogUtils2.logWithLevel(StringDecoder.decode(""), StringDecoder.decode(""), 2);
+                LogUtils2.infoWithLevel(StringDecoder.decode(""), StringDecoder.decode(""), 2);
             }
         }
         if (!z || optInt <= 0) {
@@ -155,12 +155,12 @@ public class StartupReporter extends BaseRequestHandler {
             TimerUtil.runInBackgroundDelayed(() -> dispatchResponse(responseListener, errorListener), optInt);
         }
         if (z2 && optInt > 0) {
-            EventReporter3.recordRetry();
+            EventReporter3.reportElapsed();
         }
     }
 
     private void dispatchResponse(Callbacks.ResponseListener responseListener, Callbacks.ErrorListener errorListener) {
-        LogUtils2.log(StringDecoder.decode(""), StringDecoder.decode(""));
+        LogUtils2.info(StringDecoder.decode(""), StringDecoder.decode(""));
         requestWithParams(false, true, responseListener, errorListener);
     }
 
@@ -169,7 +169,6 @@ public class StartupReporter extends BaseRequestHandler {
         return StringDecoder.decode("");
     }
 
-    @Override
     public String buildUrl(String str) {
         return DeviceInfoBuilder.buildSignature(DeviceInfoBuilder.getAppKey(), getKey(), str);
     }
@@ -203,11 +202,11 @@ public class StartupReporter extends BaseRequestHandler {
         String signature = buildUrl(StringDecoder.decode(""));
         try {
             JSONObject jSONObject = new JSONObject();
-            long installTime = DeviceUtils.getFirstInstallTime(appContext);
+            long installTime = DeviceInfo2.getFirstInstallTime(appContext);
             jSONObject.put(StringDecoder.decode(""), installTime);
     
-            String ua = DeviceUtils.getUserAgent();
-            String defaultUa = DeviceUtils.getDefaultUserAgent();
+            String ua = DeviceInfo2.getWebViewUserAgent();
+            String defaultUa = DeviceInfo2.getSystemUserAgent();
             if (!TextUtils.isEmpty(ua)) {
                 jSONObject.put(StringDecoder.decode(""), URLEncoder.encode(ua));
             }
@@ -215,18 +214,18 @@ public class StartupReporter extends BaseRequestHandler {
                 jSONObject.put(StringDecoder.decode(""), URLEncoder.encode(defaultUa));
             }
     
-            if (SdkCore.getParams().isLocationAllowed()) {
-                double[] location = DeviceUtils.getLocation(appContext);
+            if (SdkCore.getConfig().isLocationAllowed()) {
+                double[] location = DeviceInfo2.getLocation(appContext);
                 if (location != null) {
                     jSONObject.put(StringDecoder.decode(""), location[0]);
                     jSONObject.put(StringDecoder.decode(""), location[1]);
                 }
             }
     
-            jSONObject.put(StringDecoder.decode(""), DeviceUtils.getNetworkType(appContext));
-            jSONObject.put(StringDecoder.decode(""), DeviceUtils.getCarrierName(appContext));
+            jSONObject.put(StringDecoder.decode(""), DeviceInfo2.getNetworkType(appContext));
+            jSONObject.put(StringDecoder.decode(""), DeviceUtils.getSimOperator3(appContext));
             jSONObject.put(StringDecoder.decode(""), ConfigHelper.getConfigValue());
-            jSONObject.put(StringDecoder.decode(""), DeviceUtils.getOsInfo());
+            jSONObject.put(StringDecoder.decode(""), DeviceUtils.getOsVersion());
             
             String sessionId = SessionRecorder.getInstance().getCurrentSessionId();
             if (!TextUtils.isEmpty(sessionId)) {
@@ -253,8 +252,8 @@ public class StartupReporter extends BaseRequestHandler {
             Runnable runnable = new PendingRequestTask(this, set, jSONObject, signature, z, responseListener, errorListener, z2, installTime, atomicBoolean, atomicReference);
             Runnable runnable2 = runnable;
     
-            DeviceIdManager.getInstance().runAfterInit(() -> {
-                String deviceId = SdkCore.getIdProvider().getId();
+            DeviceIdManager.getInstance().postWhenReady(() -> {
+                String deviceId = SdkCore.buildDeviceInfo(appContext);
                 try {
                     if (!TextUtils.isEmpty(deviceId)) {
                         jSONObject.put(StringDecoder.decode(""), deviceId);
@@ -267,7 +266,7 @@ public class StartupReporter extends BaseRequestHandler {
                 }
             });
     
-            DeviceIdManager.getInstance().requestId(new ResultCallback7() {
+            DeviceIdManager.getInstance().requestDeviceId(new ResultCallback7() {
                 @Override
                 public void onSuccess(Object obj) {
                     handleSuccess((String) obj);
@@ -290,27 +289,27 @@ public class StartupReporter extends BaseRequestHandler {
                 }
             });
     
-            ThreadPoolManager.execute(() -> {
+            TaskExecutor.runTimed(() -> {
                 String str = "";
-                long timeout = !z2 ? RequestTimeouts.getIdTimeout() : 0;
+                long timeout = !z2 ? TIMEOUT_MS : 0;
                 try {
                     boolean await = countDownLatch.await(timeout, TimeUnit.MILLISECONDS);
                     if (SdkCore.isDebug()) {
                         if (!await) {
                             String aid = !jSONObject.has(StringDecoder.decode(""))
                                 ? StringDecoder.decode("") : str;
-                            LogUtils2.logWarning(StringDecoder.decode(""),
+                            LogUtils2.warn(StringDecoder.decode(""),
                                 StringDecoder.decode("") + aid + StringDecoder.decode("") +
                                 timeout + StringDecoder.decode(""));
                         } else {
-                            LogUtils2.logInfo(StringDecoder.decode(""), StringDecoder.decode(""));
+                            LogUtils2.info(StringDecoder.decode(""), StringDecoder.decode(""));
                         }
                     }
                 } catch (Exception e) {
                     if (SdkCore.isDebug()) {
                         String aid = !jSONObject.has(StringDecoder.decode(""))
                             ? StringDecoder.decode("") : str;
-                        LogUtils2.logWarning(StringDecoder.decode(""),
+                        LogUtils2.warn(StringDecoder.decode(""),
                             StringDecoder.decode("") + aid + StringDecoder.decode("") +
                             timeout + StringDecoder.decode(""));
                     }

@@ -9,6 +9,7 @@ import java.util.List;
  * 设别标签和别名相关接口的任务
  */
 public final class TagAliasTask extends BaseClearTask {
+    public final TagAliasManager tagAction = TagAliasManager.getInstance();
 
     public TagAliasTask(ClearCacheTarget target) {
         super(target);
@@ -62,14 +63,14 @@ public final class TagAliasTask extends BaseClearTask {
             }
             // When any submit tags exist, 10000 is passed in place of the request's sequence.
             TagAliasManager.getInstance().submitRequest(targetInstance.getKey(), submitTags.size() > 0 ? 10000 : sequence);
-            TaskExecutor.execute(new TagAliasAction(this, sequence, tags, submitTags, key));
+            TaskExecutor.runTimed(new DeferredCall(this, sequence, tags, submitTags, key));
         }
         if (alias.size() > 0 || submitAlias.size() > 0) {
             if (alias.size() > 0) {
                 TagAliasManager.getInstance().addAliases(alias);
             }
             TagAliasManager.getInstance().submitRequest(targetInstance.getKey(), sequence);
-            TaskExecutor.execute(new DeferredCall(this, sequence, alias, submitAlias, key));
+            TaskExecutor.runTimed(new DeferredCall(this, sequence, alias, submitAlias, key));
         }
     }
 

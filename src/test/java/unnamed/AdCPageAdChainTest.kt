@@ -4,9 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.branevan.game.business.ad.BusinessAdLoader
 import com.alibaba.fastjson.JSON
+import com.branevan.game.business.ad.BusinessAdLoader
 import com.ju.lang.ad.constants.TorreRixAdState
 import com.talratra.guang.adcore.ad.data.PositionConfigBean
 import com.talratra.guang.adcore.ad.loader.AdLoader
@@ -14,14 +15,16 @@ import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** A page's ad call through the real request chain to a network stand-in and back. */
+/** A page's ad call (reward video, banner) through the real request chain to a network stand-in and back. */
 @RunWith(RobolectricTestRunner::class)
 class AdCPageAdChainTest {
 
@@ -31,27 +34,41 @@ class AdCPageAdChainTest {
     }
 
     /**
-     * The test network's loader factory (the real one matches its platform by a hidden string): reward video, answered
-     * later, kept 30 minutes (nothing in the code gives a loader its cache lifetime).
+     * The test network's loader factory (the real one matches its platform by a hidden string): type 7 is a type the
+     * network does not serve (its load fails), 2 a feed ad, otherwise a reward video; ads are answered later, as a real
+     * network does, and kept 30 minutes (nothing in the code gives a loader its cache lifetime).
      */
     class TestKsFactory : AdLoaderFactory3 {
         override fun createLoader(context: Context, timedComponent: TimedComponent, item: PositionConfigBean.PositionConfigItem,
-                                  callback: AdListener4, container: AdContainer, extra: String): AdLoader =
-            object : RewardVideoAdapter2(context, timedComponent, item, callback, container, extra) {
+                                  callback: AdListener4, container: AdContainer, extra: String): AdLoader = when (item.adType) {
+            7 -> Type7AdLoader(context, timedComponent, item, callback, container, extra)
+            2 -> object : FeedAdWrapper(context, timedComponent, item, callback, container, extra) {
                 init { expireMinutes = 30 }
 
                 override fun onBidCompleteReport() {
                     Handler(Looper.getMainLooper()).post { super.onBidCompleteReport() }
                 }
             }
+            else -> object : RewardVideoAdapter2(context, timedComponent, item, callback, container, extra) {
+                init { expireMinutes = 30 }
+
+                override fun onBidCompleteReport() {
+                    Handler(Looper.getMainLooper()).post { super.onBidCompleteReport() }
+                }
+            }
+        }
     }
 
-    private fun item(platform: String, ecpm: Double) = PositionConfigBean.PositionConfigItem().apply {
-        adPlatform = platform; adType = 13; adId = "123"; ecpmPrice = ecpm
+    private lateinit var activity: Activity
+    private val states = mutableListOf<TorreRixAdState>()
+    private var ecpm: Int? = -1
+
+    private fun item(platform: String, type: Int, ecpm: Double) = PositionConfigBean.PositionConfigItem().apply {
+        adPlatform = platform; adType = type; adId = "123"; ecpmPrice = ecpm
     }
 
-    @Test
-    fun pageRewardVideoGoesThroughTheChainToTheNetworkStandInAndBack() {
+    @Before
+    fun startTheCoreWithTheTestNetwork() {
         val app = RuntimeEnvironment.getApplication()
         MmkvManager.getInstance(app).clearAll()
         MMKV.defaultMMKV().clearAll()
@@ -70,31 +87,49 @@ class AdCPageAdChainTest {
         AdPlatformManager.getInstance().initAdSources()
         AdPlatformManager.getInstance().initPlatform("KS_TEST")
         MmkvOpener.openTimed("").clearAll() // every hidden store key is "": the bid records would read the source ids
-        // the position the app ships (asset ad_preset_configs.json); its first slot names a network nobody registered
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    }
+
+    /** Ships [items] as position [position]'s config (asset ad_preset_configs.json) and loads it as a page does. */
+    private fun pageLoads(position: String, adLayout: ViewGroup?, vararg items: PositionConfigBean.PositionConfigItem) {
         val bean = PositionConfigBean()
         bean.setStgId("stg-1")
-        bean.setAdConfig(arrayListOf(item("NO_SUCH_NETWORK", 9.0), item("KS_TEST", 5.0)))
+        bean.setAdConfig(arrayListOf(*items))
         @Suppress("UNCHECKED_CAST")
         (ConfigRepository::class.java.getDeclaredField("presets").apply { isAccessible = true }
-            .get(ConfigRepository.getInstance()) as MutableMap<String, String>)["1001"] = JSON.toJSONString(bean)
-
-        val uploader = EventUploader.getInstance(app)
-        val lastReport = uploader.pending.lastOrNull()
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val states = mutableListOf<TorreRixAdState>()
-        var ecpm: Int? = -1
-        AdPositionManager3.setAdListener("1001") { states += it.state }
-        AdPositionManager3.loadAd("1001", activity, null) { ecpm = it }
+            .get(ConfigRepository.getInstance()) as MutableMap<String, String>)[position] = JSON.toJSONString(bean)
+        AdPositionManager3.setAdListener(position) { states += it.state }
+        AdPositionManager3.loadAd(position, activity, adLayout) { ecpm = it }
         val end = System.currentTimeMillis() + 5000
         while (states.isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30)) // the chain's timers run out
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30)) // the chain's timers run out
+    }
+
+    private fun pageShows(position: String, container: ViewGroup): List<String> {
+        val shown = mutableListOf<String>()
+        AdPositionManager3.showAd(activity, container, position, object : BusinessAdLoader.AdListener {
+            override fun onStart() { shown += "no ad" }
+            override fun onEcpmChanged(ecpm: Int?) {}
+            override fun onLoaded(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {}
+            override fun onFinish() { shown += "shown or closed" }
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        return shown
+    }
+
+    @Test
+    fun pageRewardVideoGoesThroughTheChainToTheNetworkStandInAndBack() {
+        val uploader = EventUploader.getInstance(activity)
+        val lastReport = uploader.pending.lastOrNull()
+        // a slot of a network nobody registered, one whose load fails, then the reward video
+        pageLoads("1001", null, item("NO_SUCH_NETWORK", 13, 9.0), item("KS_TEST", 7, 8.0), item("KS_TEST", 13, 5.0))
 
         assertEquals(TorreRixAdState.AD_LOADED, states.first())
         assertFalse(states.toString(), states.contains(TorreRixAdState.AD_LOAD_FAIL))
-        assertEquals(5, ecpm) // the Kuaishou slot's price: the unknown network's slot was skipped
+        assertEquals(5, ecpm) // the reward video's price: the unknown network's slot was skipped, the failed one fell through
         // the request was reported with the position's strategy (most report keys are hidden strings)
         val reportEnd = System.currentTimeMillis() + 3000
         fun reported() = uploader.pending.let { it.subList(it.indexOf(lastReport) + 1, it.size) }.any { it.toString().contains("stg-1") }
@@ -102,14 +137,18 @@ class AdCPageAdChainTest {
         assertTrue(reported())
 
         assertTrue(AdPositionManager3.isReady("1001"))
-        val shown = mutableListOf<String>()
-        AdPositionManager3.showAd(activity, FrameLayout(activity), "1001", object : BusinessAdLoader.AdListener {
-            override fun onStart() { shown += "no ad" }
-            override fun onEcpmChanged(ecpm: Int?) {}
-            override fun onLoaded(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {}
-            override fun onFinish() { shown += "shown or closed" }
-        })
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("shown or closed", "shown or closed"), shown)
+        assertEquals(listOf("shown or closed", "shown or closed"), pageShows("1001", FrameLayout(activity)))
+    }
+
+    @Test
+    fun pageBannerLoadsIntoItsLayoutAndShowsThere() {
+        val banner = FrameLayout(activity)
+        activity.setContentView(banner)
+        pageLoads("1002", banner, item("KS_TEST", 2, 3.0))
+
+        assertEquals(TorreRixAdState.AD_LOADED, states.first())
+        assertEquals(3, ecpm)
+        assertEquals(listOf("shown or closed"), pageShows("1002", banner))
+        assertEquals(1, banner.childCount) // the feed ad's view
     }
 }

@@ -19,6 +19,8 @@ class In1StartTest {
         assertTrue(info is SdkInfoImpl)
         assertSame(app, info.application)
         assertTrue(ServiceLocator2.get(UserService::class.java) is UserSessionManager)
+        // push registration was started on the app
+        assertSame(app, com.branevan.game.push.api.GamePushSdk.getContext())
 
         SdkCore::class.java.getDeclaredField("state").apply { isAccessible = true }.setInt(null, 0)
         SdkCore.initSdk(app, AdConfig3.newBuilder().appId("app-1").build().apply { appKey = "key-1" })

@@ -48,6 +48,7 @@ public class AdSlot {
 
         public Builder setAdId(String v) { slot.adId = v; return this; }
         public Builder setCodeId(String v) { slot.codeId = v; return this; }
+        public Builder setCreativeId(String v) { slot.creativeId = v; return this; }
         public Builder setExt(String v) { slot.ext = v; return this; }
         public Builder setIsAutoPlay(boolean v) { slot.autoPlay = v; return this; }
         public Builder setImageAcceptedSize(int w, int h) { slot.imgWidth = w; slot.imgHeight = h; return this; }

@@ -1,8 +1,12 @@
 package com.nordadex.xrfx
 
 import android.app.Application
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import com.branevan.game.push.api.GamePushSdk
 import com.ju.lang.ad.TorreRixAdSdk
 import com.tencent.mmkv.MMKV
+import network.connectivity.NetworkChangeReceiver
 import unnamed.AdProviderFactory2
 import unnamed.AliLoginApi
 import unnamed.AliLoginManager
@@ -14,7 +18,9 @@ import unnamed.AppManager
 import unnamed.ApplicationHooks
 import unnamed.BuyService
 import unnamed.DeviceInfoProvider
+import unnamed.GameBusinessConfig
 import unnamed.InnerBuyProxy
+import unnamed.PushInitializer
 import unnamed.SdkInfoImpl
 import unnamed.ServiceLocator2
 import unnamed.UserService
@@ -44,5 +50,10 @@ class XrfxApplication : Application() {
         ServiceLocator2.register(DeviceInfoProvider::class.java, AppLaunchCounter(this))
         // the SDK core and its ads (device ids, ad config, ad sources, preload), through the facade the pages use
         TorreRixAdSdk.getInstance().init(this, TorreRixAdSdk.getInstance().buildParams { setViewFactory(AdProviderFactory2()) })
+        // push registration through the push module, on the app's channel
+        GamePushSdk.init(this, GameBusinessConfig.getChannel(), false, null)
+        PushInitializer().init()
+        // network changes: the receiver tells the server when the device's IP address changes
+        registerReceiver(NetworkChangeReceiver(this), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 }

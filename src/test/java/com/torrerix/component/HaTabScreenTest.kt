@@ -3,12 +3,15 @@ package com.torrerix.component
 import android.content.Intent
 import android.widget.TextView
 import com.torrerix.component.activity.ComponentTabActivity
+import com.valmefen.dong.start.activity.LingDongTempActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HaTabScreenTest {
@@ -28,5 +31,17 @@ class HaTabScreenTest {
 
         bar.getChildAt(1).performClick()
         assertEquals(1, activity.binding.tabPager.currentItem)
+    }
+
+    @Test
+    fun notificationTrampolineFallsBackToTheLauncherWithTheNotificationsExtras() {
+        val app = RuntimeEnvironment.getApplication()
+        val tap = Intent(app, LingDongTempActivity::class.java).putExtra("notice", "n-1")
+        val trampoline = Robolectric.buildActivity(LingDongTempActivity::class.java, tap).setup().get()
+
+        val started = shadowOf(trampoline).nextStartedActivity
+        assertEquals(ComponentTabActivity::class.java.name, started.component!!.className)
+        assertEquals("n-1", started.getStringExtra("notice"))
+        assertTrue(trampoline.isFinishing)
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for com.branevan.game.business.api.GameBusinessSdk, the maker's business SDK (not available).
 // Its context is the running Application; its own storage id is fixed; the SDK's business, permission, debug,
-// restricted and alternate switches are off; there is no API domain and no target channel; the product is the app.
+// restricted and alternate switches are off; there is no API domain and no target channel; the product is the app, whose OAID and Android id it answers; it has no attribution dev key.
 package com.branevan.game.business.api
 
 import android.content.Context
@@ -32,5 +32,14 @@ class GameBusinessSdk {
         fun getApiDomain(): String = ""
 
         fun getProductId(): String = getContext().packageName
+
+        fun getGameAppId(): String = getProductId()
+
+        fun getOaid(): String = unnamed.SdkCore.buildDeviceInfo(getContext())
+
+        fun getAndroidId(): String = android.provider.Settings.Secure.getString(getContext().contentResolver,
+            android.provider.Settings.Secure.ANDROID_ID) ?: ""
+
+        fun getAfDevKey(): String = ""
     }
 }

@@ -294,7 +294,7 @@ class TorreRixAdSdk private constructor() {
             }
 
             override fun onResult(isAppUnusable: Boolean) {
-                callback(isAppUnusable)
+                callback(!isAppUnusable)
             }
         })
     }

@@ -140,8 +140,9 @@ public abstract class AdLoader {
 
     /**
      * What the adapters report to ({@link #callback}): an ad that loaded marks this loader loaded and goes to the
-     * loader's chain, which tells the request (a loader outside a chain tells its listener itself); every other event
-     * goes on to the listener the loader was made with, the EventSink2 events only when it is one.
+     * loader's chain, and so does a failed load: the chain tells the request once it has a winner or none is left (a
+     * loader outside a chain tells its listener itself). Every other event goes on to the listener the loader was made
+     * with, the EventSink2 events only when it is one.
      */
     private class ResultRelay implements EventSink2 {
         private final AdListener4 listener;
@@ -160,7 +161,15 @@ public abstract class AdLoader {
             }
         }
 
-        @Override public void onAdFailed(String reason) { listener.onAdFailed(reason); }
+        @Override
+        public void onAdFailed(String reason) {
+            if (chain != null) {
+                chain.onLoaderFailed(AdLoader.this);
+            } else {
+                listener.onAdFailed(reason);
+            }
+        }
+
         @Override public void onAdOpened() { listener.onAdOpened(); }
         @Override public void onAdClicked() { listener.onAdClicked(); }
         @Override public void onAdClosed() { listener.onAdClosed(); }
@@ -302,11 +311,6 @@ public abstract class AdLoader {
 
     public boolean isPrimary() {
         return prev == null;
-    }
-
-    /** The network of this loader is switched on. */
-    public boolean isPlatformOk() {
-        return adRequest == null || adRequest.isEnabled();
     }
 
     public void clearRequest() {

@@ -164,7 +164,7 @@ public class NativeAdInfoImpl implements IMediationNativeAdInfo {
     public double getStarRating() {
         SparseArray<Object> request = new SparseArray<>(2);
         request.put(-99999987, 268006);
-        request.put(-99999985, String.class);
+        request.put(-99999985, double.class);
         Object result = invoker.apply(request);
         return (Double) result;
     }
