@@ -1,11 +1,13 @@
 // Stand-in for the maker's server API client com.branevan.game.data.net.RequestNetData (not available).
-// There is no server: requests go to GameNetSdk, which always fails, and a failed request calls back nothing.
+// There is no server: requests go to GameNetSdk, which always fails; a failed request calls back with an answer whose
+// fields are empty (no status, no message, under the key the callers read), so each caller takes its own failure branch.
 package com.branevan.game.data.net
 
 import com.branevan.game.utils.net.GameNetSdk
 import org.json.JSONObject
 import unnamed.DataCallback2
 import unnamed.JsonCallback
+import unnamed.StringDecoder
 
 class RequestNetData {
 
@@ -16,6 +18,7 @@ class RequestNetData {
             }
 
             override fun onFailure(response: GameNetSdk.NetResponse) {
+                callback.callback(JSONObject().put(StringDecoder.decode(""), ""))
             }
         })
     }
