@@ -73,6 +73,7 @@ class RequestNetData {
                 }
 
                 override fun onFailure(response: GameNetSdk.NetResponse) {
+                    callback.callback(com.branevan.game.data.bean.AlipayStateResponse())
                 }
             })
         }
