@@ -1213,9 +1213,11 @@ public abstract class AdChainResult {
         onLoaded(loader);
     }
 
-    /** A loader of the chain failed. */
+    /** A loader of the chain failed: once none is left, the chain is complete. */
     public void onLoaderFailed(AdLoader loader) {
-        reportLoadError(loader);
+        if (allFailed()) {
+            onAllFailed();
+        }
     }
 
     /** Every loader of the chain failed. */

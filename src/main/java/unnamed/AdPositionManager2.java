@@ -344,7 +344,7 @@ public class AdPositionManager2 {
         long remaining = requestState.getRemaining();
         logTrace(StringDecoder.decode("") + diff + StringDecoder.decode("") + remaining);
         FetchOptions stats = task.getOrCreateStat(chainId);
-        LoaderSettings filter = stats.getConfig();
+        LoaderSettings filter = stats.getFilter();
         boolean condition = filter != null && !TextUtils.isEmpty(filter.getSourceId());
         if (condition) {
             requestState.setWeight(filter.getPrice());

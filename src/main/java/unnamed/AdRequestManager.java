@@ -2152,7 +2152,7 @@ public class AdRequestManager {
       if (related == null) {
         return;
       }
-      LoaderSettings filter = getOrCreateStat(source).getConfig();
+      LoaderSettings filter = getOrCreateStat(source).getFilter();
       if (filter != null) {
         filter.setDescription3(related.adType);
         filter.setTitle2(related.maxWeight);
@@ -2410,7 +2410,7 @@ public class AdRequestManager {
     long startTime = System.currentTimeMillis();
     try {
       FetchOptions stat = getOrCreateStat(source);
-      stat.getConfig().setLocked(locked);
+      stat.getFilter().setLocked(locked);
     } finally {
       long endTime = System.currentTimeMillis();
       long executionTime = endTime - startTime;
@@ -2640,7 +2640,7 @@ public class AdRequestManager {
         int timeout = cached.getTimeout();
         int cid = cached.getCid();
         String requestId = cached.getRequestId();
-        LoaderSettings adInfo = cached.getConfig();
+        LoaderSettings adInfo = cached.getFilter();
 
         int bidAdnTimeout = adInfo.getBidAdnTimeout();
         boolean isBiddingType = adInfo.isBiddingType();
@@ -2951,7 +2951,7 @@ public class AdRequestManager {
         long __st = System.currentTimeMillis();
         FetchOptions stat = getOrCreateStat(slot);
         LoaderSettings loaderConfig = loader.getConfig();
-        LoaderSettings slotConfig = stat.getConfig();
+        LoaderSettings slotConfig = stat.getFilter();
         if (slotConfig != null) {
             slotConfig.setAlias(loaderConfig.getAlias());
             slotConfig.setResponseBody(loaderConfig.getResponseBody());
@@ -3327,7 +3327,7 @@ public class AdRequestManager {
 
         public void updatePrice(double price, String source, String posId) {
             long start = System.currentTimeMillis();
-            LoaderSettings record = manager.getOrCreateStat(posId).getConfig();
+            LoaderSettings record = manager.getOrCreateStat(posId).getFilter();
             if (record != null) {
                 record.setPrice(price);
                 record.setFinalPrice(price);
@@ -3529,7 +3529,7 @@ public class AdRequestManager {
             }
             posConfig.setPrice(controller.getEcpm());
             EventReporter.applyLimitConfig(posConfig, bean);
-            stat.setConfig(posConfig);
+            stat.setFilter(posConfig);
 
             LoaderSettings posPCPullFetch = LoaderSettings.fromBean(bean);
             EventReporter.applyLimitConfig(posPCPullFetch, bean);

@@ -42,7 +42,7 @@ public class AppConfig2 {
     public Object tracker;
     public String region;
     public boolean retryEnabled;
-    /** The app lets the SDK send the device's location (off unless the app sets it). */
+    /** The app lets the SDK send the device's location; nothing sets it, so the location is never sent. */
     public boolean locationAllowed;
     public String pageName;
     public String buffer;

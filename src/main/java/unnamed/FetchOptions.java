@@ -9,6 +9,7 @@ public class FetchOptions {
     private int window;
     private int limit;
     private String label;
+    private LoaderSettings filter;
     private volatile boolean strict;
     private boolean verbose;
     private boolean enabled;
@@ -20,5 +21,4 @@ public class FetchOptions {
     private String requestId;
     private boolean reported;
     private boolean pending;
-    private LoaderSettings config;
 }

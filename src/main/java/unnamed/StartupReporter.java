@@ -223,7 +223,7 @@ public class StartupReporter extends BaseRequestHandler {
             }
     
             jSONObject.put(StringDecoder.decode(""), DeviceInfo2.getNetworkType(appContext));
-            jSONObject.put(StringDecoder.decode(""), DeviceUtils.getSimOperator3(appContext));
+            jSONObject.put(StringDecoder.decode(""), DeviceInfoAccessor.getCarrierName(appContext));
             jSONObject.put(StringDecoder.decode(""), ConfigHelper.getConfigValue());
             jSONObject.put(StringDecoder.decode(""), DeviceUtils.getOsVersion());
             

@@ -37,7 +37,8 @@ class StEveryDayWorkTest {
 
     @Test
     fun aFailedVideoStillCountsForTheDailyTaskAndOnlyFivePlaysAreCounted() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val activity = page.get()
         MmkvManager.getMmkv(activity).clearAll()
         val fragment = EveryDayWorkFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -63,5 +64,6 @@ class StEveryDayWorkTest {
         looper.idle()
         assertEquals(1, fallbacks)
         assertEquals(5, RewardViewModel().loadTime(activity))
+        page.pause().stop().destroy()
     }
 }

@@ -5,7 +5,7 @@ import com.ju.lang.page.payment.dialog.TorreRixSpendDiscountDialog
 class ShowSpendDiscountDialogAction(val activity: TorreRixSpendActivity) : () -> Unit {
     override fun invoke() {
         val dialog = TorreRixSpendDiscountDialog(
-            activity.viewModel.getDiscountAmount(activity.viewModel.getSpendIndex()),
+            activity.viewModel.calculateDiscount(activity.viewModel.formatPoint(activity.viewModel.totalPoint)),
             SpendDiscountFragment(this)
         )
         activity.showFragment(dialog)

@@ -5,7 +5,7 @@ import com.branevan.game.business.data.BusinessAdData
 import unnamed.StateReporter
 import unnamed.StringDecoder
 
-class SpendDiscountSuccessFragmentAction(private val activity: TorreRixSpendActivity) : () -> Unit {
+class SpendDiscountSuccessFragmentAction(val activity: TorreRixSpendActivity) : () -> Unit {
     override fun invoke() {
         StateReporter.reportUserState(StringDecoder.decode(""))
         activity.viewModel.playAd(

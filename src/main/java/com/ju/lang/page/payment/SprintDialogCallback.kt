@@ -8,7 +8,7 @@ import unnamed.StringDecoder
 /**
  * @Title: SprintDialogCallback
  */
-class SprintDialogCallback(private val activity: TorreRixWxPacketActivity) : (Int) -> Unit {
+class SprintDialogCallback(val activity: TorreRixWxPacketActivity) : (Int) -> Unit {
 
     override fun invoke(clickType: Int) {
         when (clickType) {

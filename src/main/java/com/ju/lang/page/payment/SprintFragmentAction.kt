@@ -5,7 +5,7 @@ import com.branevan.game.business.data.BusinessAdData
 import unnamed.StateReporter
 import unnamed.StringDecoder
 
-class SprintFragmentAction(private val activity: TorreRixSpendActivity) : (Int) -> Unit {
+class SprintFragmentAction(val activity: TorreRixSpendActivity) : (Int) -> Unit {
 
     // 0: watch the video ad, 1: show the retain dialog, 2: show the fail dialog
     override fun invoke(position: Int) {

@@ -44,7 +44,7 @@ import unnamed.WindowStyleHelper
 class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
 
     lateinit var paymentAd: TorreRixPaymentAd
-    private lateinit var spendAd: TorreRixPaymentAd
+    lateinit var spendAd: TorreRixPaymentAd
     val viewModel = TorreRixPaymentViewModel(StringDecoder.decode(""))
 
     private lateinit var flBg: FrameLayout
@@ -244,7 +244,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     }
 
     // 显示退屏
-    private fun showExitSplash() {
+    fun showExitSplash() {
         if (!exitSplashLoadSuccess) {
             finish()
             return
@@ -277,7 +277,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
 
 
     // 显示冲刺弹窗，积分达到阈值时先展示横幅
-    private fun showSprintDialog() {
+    fun showSprintDialog() {
         val totalPoint = viewModel.formatPoint(viewModel.totalPoint)
         val total = totalPoint.toDouble()
         if (total >= 99 && canShow99Banner) {
@@ -322,7 +322,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     }
 
     // 显示使用特权成功
-    private fun showSpendDiscountSuccessDialog() {
+    fun showSpendDiscountSuccessDialog() {
         StateReporter.reportUserState(StringDecoder.decode(""))
         viewModel.showInteractionAd(this, spendAd.interactionAdOne)
         showFragment(
@@ -335,7 +335,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
 
 
     // 显示数量排队
-    private fun showAmountPayQueueDialog() {
+    fun showAmountPayQueueDialog() {
         StateReporter.reportUserState(StringDecoder.decode(""))
         viewModel.showInteractionAd(this, paymentAd.interactionAdOne)
         showFragment(
@@ -359,7 +359,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     }
 
     // 显示用户列表
-    private fun showUserListDialog() {
+    fun showUserListDialog() {
         StateReporter.reportUserState(StringDecoder.decode(""))
         showFragment(TorreRixPaymentUserListDialog {
             StateReporter.reportUserState(StringDecoder.decode(""))
@@ -381,7 +381,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
 
 
     // 显示失败弹窗
-    private fun showFailDialog() {
+    fun showFailDialog() {
         StateReporter.reportUserState(StringDecoder.decode(""))
         showFragment(
             TorreRixPaymentFailDialog {
@@ -415,7 +415,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     }
 
     // 显示赚取金币弹窗
-    private fun showGetMoneyDialog() {
+    fun showGetMoneyDialog() {
         StateReporter.reportUserState(StringDecoder.decode(""))
         viewModel.showInteractionAd(this, paymentAd.interactionAdTwo)
         showFragment(
@@ -453,7 +453,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
         )
     }
 
-    private fun showFragment(fragment: Fragment, cover: Boolean = true) {
+    fun showFragment(fragment: Fragment, cover: Boolean = true) {
         try {
             val beginTransaction = supportFragmentManager.beginTransaction()
             beginTransaction.setCustomAnimations(R.anim.jl_payment_enter_anim, R.anim.jl_payment_exit_anim)
@@ -469,61 +469,19 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
 
     }
 
-    private fun sprintDialogCallback(): (Int) -> Unit = {
-        when (true) {
-            true -> showSpendDiscountSuccessDialog()
-            else -> showAmountPayQueueDialog()
-        }
-    }
+    private fun sprintDialogCallback(): (Int) -> Unit = SprintFragmentAction(this)
 
-    private fun spendDiscountCallback(): () -> Unit = {
-        showSprintDialog()
-    }
+    private fun spendDiscountCallback(): () -> Unit = ShowSpendDiscountDialogAction(this)
 
-    private fun spendDiscountSuccessCallback(): () -> Unit = {
-        when (viewModel.hasPrivilege()) {
-            true -> {
-                showSprintDialog()
-            }
+    private fun spendDiscountSuccessCallback(): () -> Unit = SpendDiscountSuccessFragmentAction(this)
 
-            else -> {
-                showAmountPayQueueDialog()
-            }
-        }
-    }
-
-    private fun amountPayQueueDialogCallback(): () -> Unit = {
-        when (viewModel.hasPrivilege()) {
-            true -> {
-                showSpeedDialog()
-            }
-
-            else -> {
-                showAmountPayDialog()
-            }
-        }
-    }
+    private fun amountPayQueueDialogCallback(): () -> Unit = AmountPayQueueDialogFragment(this)
 
     private fun amountPayDialogCallback(): () -> Unit = AmountPayDialogFragment(this)
 
-    private fun speedDialogCallback(): () -> Unit = {
-        when (true) {
-            true -> {
-                showGetMoneyDialog()
-            }
+    private fun speedDialogCallback(): () -> Unit = SpeedDialogFragment(this)
 
-            else -> {
-                showUserListDialog()
-            }
-        }
-    }
-
-    private fun retainDialogCallback(): (Boolean) -> Unit = {
-        when (it) {
-            true -> showGetMoneyDialog()
-            else -> showUserListDialog()
-        }
-    }
+    private fun retainDialogCallback(): (Boolean) -> Unit = RetainDialogFragment(this)
 
     private fun getMoneyDialogCallback(): (Boolean) -> Unit = GetMoneyDialogFragment(this)
 

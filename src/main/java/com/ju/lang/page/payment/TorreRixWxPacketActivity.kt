@@ -368,7 +368,7 @@ class TorreRixWxPacketActivity : AppCompatActivity(R.layout.jl_activity_wx_packe
                 return
             }
             viewModel.showInteractionAd(this, ad.interactionAdTwo)
-            showFragment(TorreRixPaymentSprintDialog(amount) { showRetainDialog() })
+            showFragment(TorreRixPaymentSprintDialog(amount, SprintDialogCallback(this)))
         }
     }
 
