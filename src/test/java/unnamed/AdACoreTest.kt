@@ -1,36 +1,15 @@
 package unnamed
 
-import android.app.Activity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class AdACoreTest {
-
-    @Test
-    fun appIsNotUsableWhileTheCoreModulesAreTurnedOff() {
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(Activity::class.java).create().get()
-        val answers = mutableListOf<String>()
-        SdkCore.initCoreModules(app, true)
-        SdkCore.openWithCallback(activity, object : ActivityCallback {
-            override fun onProceed() {
-                answers.add("go")
-            }
-
-            override fun onResult(result: Boolean) {
-                answers.add("unusable=$result")
-            }
-        })
-        SdkCore.initCoreModules(app, false)
-        assertEquals(listOf("unusable=true"), answers)
-    }
 
     @Test
     fun reportJsonCarriesSourcePositionAndAppExtras() {

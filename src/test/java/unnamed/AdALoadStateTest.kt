@@ -14,7 +14,8 @@ class AdALoadStateTest {
 
     @Test
     fun pageAdCallReachesReadyOnceWithTheRewardValues() {
-        val activity = Robolectric.buildActivity(Activity::class.java).create().get()
+        val page = Robolectric.buildActivity(Activity::class.java).create()
+        val activity = page.get()
         var readyCalls = 0
         val state = object : AdLoadState() {
             override fun onReady() {
@@ -26,5 +27,6 @@ class AdALoadStateTest {
         assertEquals(1, readyCalls)
         assertTrue(state.isReady())
         assertEquals(0, state.ecpm)
+        page.destroy()
     }
 }

@@ -39,7 +39,9 @@ class AdBBaiduLoadTest {
         assertEquals(listOf("failed", "loaded"), events)
 
         events.clear()
-        reward.showAd(Robolectric.buildActivity(Activity::class.java).setup().get())
+        val page = Robolectric.buildActivity(Activity::class.java).setup()
+        reward.showAd(page.get())
         assertEquals(listOf("shown", "impression", "closed"), events)
+        page.pause().stop().destroy()
     }
 }

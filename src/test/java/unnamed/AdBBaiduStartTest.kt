@@ -31,7 +31,8 @@ class AdBBaiduStartTest {
 
     @Test
     fun baiduNativeAdShownInATemplateReportsItsImpression() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val page = Robolectric.buildActivity(Activity::class.java).setup()
+        val activity = page.get()
         SdkCore.initSdk(activity.application, AdConfig3.newBuilder().build())
         var impressions = 0
         val listener = object : AdListener4 {
@@ -50,5 +51,6 @@ class AdBBaiduStartTest {
         AdBannerView(activity, FrameLayout(activity)).setNativeDate(BaiduNativeAd(activity, NativeResponse(), listener))
 
         assertEquals(1, impressions)
+        page.pause().stop().destroy()
     }
 }

@@ -48,8 +48,10 @@ class AdBKuaishouLoadTest {
         assertEquals(listOf("loaded"), events)
 
         events.clear()
-        loader.showAd(Robolectric.buildActivity(Activity::class.java).setup().get())
+        val page = Robolectric.buildActivity(Activity::class.java).setup()
+        loader.showAd(page.get())
         assertEquals(listOf("playing", "impression", "completed", "started", "closed"), events)
+        page.pause().stop().destroy()
     }
 
     @Test

@@ -5,11 +5,13 @@ import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.talratra.guang.adcore.ad.data.PositionConfigBean
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,13 +31,20 @@ class AdBS2SNetworksLoadTest {
         override fun onVideoPaused() { events += "playing" }
     }
 
+    private lateinit var page: ActivityController<Activity>
     private lateinit var activity: Activity
 
     @Before
     fun start() {
-        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        page = Robolectric.buildActivity(Activity::class.java).setup()
+        activity = page.get()
         SdkCore.initSdk(activity.application, AdConfig3.newBuilder().build())
         AdSourceConfigCache.initialize()
+    }
+
+    @After
+    fun closePage() {
+        page.pause().stop().destroy()
     }
 
     private fun item(id: String) = PositionConfigBean.PositionConfigItem().apply { adId = id }

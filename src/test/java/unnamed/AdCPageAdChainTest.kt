@@ -15,6 +15,7 @@ import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** A page's ad call (reward video, banner) through the real request chain to a network stand-in and back. */
@@ -59,6 +61,7 @@ class AdCPageAdChainTest {
         }
     }
 
+    private lateinit var page: ActivityController<Activity>
     private lateinit var activity: Activity
     private val states = mutableListOf<TorreRixAdState>()
     private var ecpm: Int? = -1
@@ -87,7 +90,13 @@ class AdCPageAdChainTest {
         AdPlatformManager.getInstance().initAdSources()
         AdPlatformManager.getInstance().initPlatform("KS_TEST")
         MmkvOpener.openTimed("").clearAll() // every hidden store key is "": the bid records would read the source ids
-        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        page = Robolectric.buildActivity(Activity::class.java).setup()
+        activity = page.get()
+    }
+
+    @After
+    fun closePage() {
+        page.pause().stop().destroy()
     }
 
     /** Ships [items] as position [position]'s config (asset ad_preset_configs.json) and loads it as a page does. */

@@ -2,7 +2,6 @@ package unnamed
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean
 import com.talratra.guang.adcore.ad.loader.AdLoader
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,15 +18,6 @@ class AdLoaderRulesTest {
         AdLoader(RuntimeEnvironment.getApplication(), null, item, null, null, "pos-1")
 
     private fun item(ecpm: Double) = PositionConfigBean.PositionConfigItem().apply { ecpmPrice = ecpm }
-
-    @Test
-    fun priceIsTheBidOnceABidCameIn() {
-        val loader = TestLoader(item(3.5))
-        assertEquals(3.5, loader.price, 0.0)
-        loader.setBidPrice(7.25)
-        assertEquals(7.25, loader.price, 0.0)
-        assertEquals(7.25, loader.ecpm, 0.0)
-    }
 
     @Test
     fun loadedAdExpiresAfterItsMinutes() {

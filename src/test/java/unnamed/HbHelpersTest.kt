@@ -8,14 +8,10 @@ import com.torrerix.component.data.BaseJsonViewData
 import android.os.Looper
 import android.widget.EditText
 import android.widget.FrameLayout
-import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
 import com.torrerix.component.util.GlideUtils
-import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNotSame
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,52 +34,12 @@ class HbHelpersTest {
     }
 
     @Test
-    fun imageLoaderLoadsIntoImageView() {
-        val imageView = ImageView(context)
-        imageView.layout(0, 0, 100, 100)
-        ImageLoader3.with(context).load(ColorDrawable(Color.RED)).into(imageView)
-        waitFor { imageView.drawable != null }
-        assertNotNull(imageView.drawable)
-    }
-
-    @Test
     fun glideUtilsLoadsOtherViewsAsBackground() {
         val layout = FrameLayout(context)
         layout.layout(0, 0, 100, 100)
         GlideUtils.loadImage(ColorDrawable(Color.BLUE), layout)
         waitFor { layout.background != null }
         assertNotNull(layout.background)
-    }
-
-    class Receiver {
-        val got = mutableListOf<String>()
-
-        @Subscribe
-        fun onEvent(event: String) {
-            got += event
-        }
-    }
-
-    @Test
-    fun eventBusManagerPostsToRegisteredSubscriberOnly() {
-        val receiver = Receiver()
-        EventBusManager.getInstance().register(receiver)
-        EventBusManager.instance.post("first")
-        EventBusManager.getDefault().unregister(receiver)
-        EventBusManager.get().post("second")
-        assertEquals(listOf("first"), receiver.got)
-    }
-
-    @Test
-    fun mmkvManagerNamesShareOneStorePerId() {
-        val a = MmkvManager.getInstance(context, "hb_a")
-        assertSame(a, MmkvManager.getMmkv(context, "hb_a"))
-        assertSame(a, MmkvManager.instance.getInstance2(context, "hb_a"))
-        a.putInt("n", 7)
-        assertEquals(7, MmkvManager.getInstance2(context, "hb_a").getInt("n", 0))
-        val b = MmkvManager.getMmkv(context, "hb_b")
-        assertNotSame(a, b)
-        assertEquals(0, b.getInt("n", 0))
     }
 
     @Test

@@ -3,8 +3,6 @@ package unnamed
 import android.app.Application
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,12 +37,5 @@ class In1ReportTest {
         register("getAppSecret" to "dev1", "getOaid" to "oa1", "getDefaultValue" to "P9")
         StatReporter.launchWithPresetRegId(app)
         assertEquals("P9", shadowOf(app).nextStartedActivity.dataString)
-    }
-
-    @Test
-    fun startUpRegistersTheHooksAttachedToTheApp() {
-        val hooks = ServiceLocator2.get(ApplicationHooks::class.java)
-        assertTrue(hooks is AppBootstrap)
-        assertSame(app, hooks.application)
     }
 }

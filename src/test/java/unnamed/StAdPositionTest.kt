@@ -22,7 +22,8 @@ class StAdPositionTest {
     fun aPageLoadBeforeTheCoreStartsFailsThenTheAppStartsTheCoreThroughTheFacade() {
         // the core is a process-wide object: Robolectric keeps it from an earlier test's application
         SdkCore::class.java.getDeclaredField("state").apply { isAccessible = true }.setInt(null, 0)
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val page = Robolectric.buildActivity(Activity::class.java).setup()
+        val activity = page.get()
         val states = mutableListOf<TorreRixAdState>()
         var ecpm: Int? = -1
         AdPositionManager3.setAdListener("st_pos") { states += it.state }
@@ -39,5 +40,6 @@ class StAdPositionTest {
         sdk.init(RuntimeEnvironment.getApplication(), sdk.buildParams { setAppId("st-app") })
         assertTrue(sdk.isInitialized)
         assertEquals("st-app", AppContext.getConfig().appId)
+        page.pause().stop().destroy()
     }
 }

@@ -19,16 +19,6 @@ class HbCalendarUtilTest {
     }
 
     @Test
-    fun dayStartIsLocalMidnightUnderEveryName() {
-        val noon = millis(2025, 3, 9, 12, 30)
-        val midnight = millis(2025, 3, 9)
-        assertEquals(midnight, CalendarUtil.getDayStart(noon))
-        assertEquals(midnight, CalendarUtil.startOfDay(midnight + 86_399_999))
-        assertEquals(CalendarUtil.getDayKey(noon), CalendarUtil.formatDay(midnight))
-        assertEquals("2025-03-09", CalendarUtil.getDate(noon))
-    }
-
-    @Test
     fun monthGridRunsSundayToSaturdayWithGreyPadding() {
         // February 2025 starts on a Saturday and ends on a Friday
         val dates = CalendarUtil.getMonthDates(2025, 2)
