@@ -1213,11 +1213,11 @@ public abstract class AdChainResult {
         onLoaded(loader);
     }
 
-    /** A loader of the chain failed: once none is left, the chain is complete. */
+    /**
+     * A loader of the chain failed. A plain chain takes no step here: the failed loader has started the next one, and
+     * when none loads, the chain's load timer tells the request.
+     */
     public void onLoaderFailed(AdLoader loader) {
-        if (allFailed()) {
-            onAllFailed();
-        }
     }
 
     /** Every loader of the chain failed. */

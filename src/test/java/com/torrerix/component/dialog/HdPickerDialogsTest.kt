@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.torrerix.component.R
 import com.torrerix.component.data.DateInfo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,17 @@ class HdPickerDialogsTest {
     class Host : AppCompatActivity()
 
     private val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+
+    @Test
+    fun datePickerReturnsPickedDate() {
+        var picked: DateInfo? = null
+        val dialog = DatePickerDialog(activity) { picked = it }
+        dialog.show()
+        dialog.binding.datePicker.updateDate(2023, 1, 14)
+        dialog.binding.confirm.performClick()
+        assertEquals(DateInfo(2023, 1, 14), picked)
+        assertFalse(dialog.isShowing)
+    }
 
     @Test
     fun yearMonthPickerTurnsShownMonthBackToZeroBased() {

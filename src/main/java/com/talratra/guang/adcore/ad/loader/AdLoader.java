@@ -140,9 +140,9 @@ public abstract class AdLoader {
 
     /**
      * What the adapters report to ({@link #callback}): an ad that loaded marks this loader loaded and goes to the
-     * loader's chain, and so does a failed load: the chain tells the request once it has a winner or none is left (a
-     * loader outside a chain tells its listener itself). Every other event goes on to the listener the loader was made
-     * with, the EventSink2 events only when it is one.
+     * loader's chain, which tells the request; a failed load goes to the chain too, whose load timer tells the request
+     * when none loads (a loader outside a chain tells its listener itself). Every other event goes on to the listener
+     * the loader was made with, the EventSink2 events only when it is one.
      */
     private class ResultRelay implements EventSink2 {
         private final AdListener4 listener;
