@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.FileOutputStream
-import java.lang.reflect.Proxy
 
 /** The config side of the ad core: position configs and auto strategies. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,18 +25,10 @@ class AdAConfigTest {
         val app = RuntimeEnvironment.getApplication()
         MmkvManager.getInstance(app).clearAll()
         MMKV.defaultMMKV().clearAll()
-        SdkCore::class.java.getDeclaredField("state").apply { isAccessible = true }.setInt(null, 0)
+        resetSdkCoreState()
         SdkCore.initSdk(app, AdConfig3.newBuilder().appId("app-1").build())
         // the app's provider (SdkInfoImpl at run time) that the request signing reads
-        val provider = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppContextProvider::class.java)) { _, m, _ ->
-            when (m.returnType) {
-                java.lang.Boolean.TYPE -> false
-                Integer.TYPE -> 0
-                java.lang.Long.TYPE -> 0L
-                else -> null
-            }
-        } as AppContextProvider
-        ServiceLocator2.register(AppContextProvider::class.java, provider)
+        registerAppContextProvider()
     }
 
     @Test

@@ -16,7 +16,7 @@ class AdAPlatformTest {
     @Test
     fun registeredNetworkGivesItsPlatformAndVersionUnknownKeyGivesPlaceholder() {
         val app = RuntimeEnvironment.getApplication()
-        SdkCore::class.java.getDeclaredField("state").apply { isAccessible = true }.setInt(null, 0)
+        resetSdkCoreState()
         val config = AdConfig3.newBuilder().appId("app-1").build()
         SdkCore.initSdk(app, config)
 

@@ -12,19 +12,8 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class AdBBaiduLoadTest {
 
-    private val events = mutableListOf<String>()
-    private val listener = object : AdListener4 {
-        override fun onAdOpened() { events += "opened" }
-        override fun onAdClicked() { events += "clicked" }
-        override fun onAdClosed() { events += "closed" }
-        override fun onAdFailed(reason: String?) { events += "failed" }
-        override fun onAdLoaded() { events += "loaded" }
-        override fun onSkippedVideo() { events += "skipped" }
-        override fun onVideoStarted() { events += "started" }
-        override fun onVideoCompleted() { events += "completed" }
-        override fun onAdImpression() { events += "impression" }
-        override fun onVideoPaused() { events += "shown" }
-    }
+    private val listener = RecordingAdListener("shown")
+    private val events = listener.events
 
     private fun item() = PositionConfigBean.PositionConfigItem().apply { adId = "baidu-slot" }
 

@@ -9,24 +9,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.util.Collections
 
 @RunWith(RobolectricTestRunner::class)
 class AdBKuaishouLoadTest {
 
-    private val events = Collections.synchronizedList(mutableListOf<String>())
-    private val listener = object : AdListener4 {
-        override fun onAdOpened() { events += "opened" }
-        override fun onAdClicked() { events += "clicked" }
-        override fun onAdClosed() { events += "closed" }
-        override fun onAdFailed(reason: String?) { events += "failed" }
-        override fun onAdLoaded() { events += "loaded" }
-        override fun onSkippedVideo() { events += "skipped" }
-        override fun onVideoStarted() { events += "started" }
-        override fun onVideoCompleted() { events += "completed" }
-        override fun onAdImpression() { events += "impression" }
-        override fun onVideoPaused() { events += "playing" }
-    }
+    private val listener = RecordingAdListener()
+    private val events = listener.events
 
     private lateinit var channel: KsSdkChannel
 

@@ -17,19 +17,8 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class AdBS2SNetworksLoadTest {
 
-    private val events = mutableListOf<String>()
-    private val listener = object : AdListener4 {
-        override fun onAdOpened() { events += "opened" }
-        override fun onAdClicked() { events += "clicked" }
-        override fun onAdClosed() { events += "closed" }
-        override fun onAdFailed(reason: String?) { events += "failed" }
-        override fun onAdLoaded() { events += "loaded" }
-        override fun onSkippedVideo() { events += "skipped" }
-        override fun onVideoStarted() { events += "started" }
-        override fun onVideoCompleted() { events += "completed" }
-        override fun onAdImpression() { events += "impression" }
-        override fun onVideoPaused() { events += "playing" }
-    }
+    private val listener = RecordingAdListener()
+    private val events = listener.events
 
     private lateinit var page: ActivityController<Activity>
     private lateinit var activity: Activity

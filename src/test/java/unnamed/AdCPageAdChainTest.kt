@@ -75,7 +75,7 @@ class AdCPageAdChainTest {
         val app = RuntimeEnvironment.getApplication()
         MmkvManager.getInstance(app).clearAll()
         MMKV.defaultMMKV().clearAll()
-        SdkCore::class.java.getDeclaredField("state").apply { isAccessible = true }.setInt(null, 0)
+        resetSdkCoreState()
         val source = AdSourceConfig()
         source.key = "KS_TEST"
         source.adSourceInitializerClass = TestKsChannel::class.java

@@ -17,8 +17,7 @@ class AdCoreStartTest {
     fun initSdkStartsTheCoreAndFollowsTheCurrentActivity() {
         val app = RuntimeEnvironment.getApplication()
         val config = AdConfig3.newBuilder().appId("app-1").debugEnabled(true).build()
-        // the core is a process-wide object: Robolectric keeps it from an earlier test's application
-        SdkCore::class.java.getDeclaredField("state").apply { isAccessible = true }.setInt(null, 0)
+        resetSdkCoreState()
 
         SdkCore.initSdk(app, config)
 

@@ -20,7 +20,7 @@ class HePermissionTipTest {
     @Test
     fun tipShowsAfterTheDelayAndCloseWhenCancelled() {
         val app = RuntimeEnvironment.getApplication()
-        SdkCore::class.java.getDeclaredField("state").apply { isAccessible = true }.setInt(null, 0)
+        resetSdkCoreState()
         SdkCore.initSdk(app, AdConfig3.newBuilder().appId("app-1").build())
         val scheduler = PermissionTipScheduler()
         scheduler.scheduleTip("first")

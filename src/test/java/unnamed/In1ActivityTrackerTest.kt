@@ -28,7 +28,7 @@ class In1ActivityTrackerTest {
         val app = RuntimeEnvironment.getApplication()
         // the core registers the tracker on the app it starts with: start it on this test's app unless the app did
         if (SdkCore::class.java.getDeclaredField("app").apply { isAccessible = true }.get(null) !== app) {
-            SdkCore::class.java.getDeclaredField("state").apply { isAccessible = true }.setInt(null, 0)
+            resetSdkCoreState()
             SdkCore.initSdk(app, AdConfig3.newBuilder().appId("app-1").build())
         }
         var refreshed = 0

@@ -8,7 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.lang.reflect.Proxy
 import java.util.Collections
 
 @RunWith(RobolectricTestRunner::class)
@@ -17,19 +16,11 @@ class In1EventReportTest {
     @Test
     fun eventTrackedBeforeTheAgreementIsReportedOnceItIsGiven() {
         val app = RuntimeEnvironment.getApplication()
-        SdkCore::class.java.getDeclaredField("state").apply { isAccessible = true }.setInt(null, 0)
+        resetSdkCoreState()
         SdkCore.initSdk(app, AdConfig3.newBuilder().appId("app-1").build())
         val privacy = PrivacyManager.getInstance()
         // the provider answers the privacy state as SdkInfoImpl does (PrivacyManager's flag)
-        val provider = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppContextProvider::class.java)) { _, m, _ ->
-            when {
-                m.name == "isSupported" -> privacy.isAgreed
-                m.returnType == java.lang.Boolean.TYPE -> false
-                m.returnType == Integer.TYPE -> 0
-                else -> null
-            }
-        } as AppContextProvider
-        ServiceLocator2.register(AppContextProvider::class.java, provider)
+        registerAppContextProvider { if (it == "isSupported") privacy.isAgreed else null }
         val reported = Collections.synchronizedList(mutableListOf<Pair<String, JSONObject>>())
         StatCacheManager.getInstance(app).saveEntry { name, data -> reported.add(name to data); false }
 

@@ -22,7 +22,7 @@ class In1PrivacyTest {
     @Test
     fun agreementDialogRefusedAsksAgainAndAnAgreementIsKept() {
         val app = RuntimeEnvironment.getApplication()
-        SdkCore::class.java.getDeclaredField("state").apply { isAccessible = true }.setInt(null, 0)
+        resetSdkCoreState()
         // the app's config asks for the agreement at every start until it is given
         SdkCore.initSdk(app, AdConfig3.newBuilder().appId("app-1").build().apply { forceShow = true })
         // offline: no notice answer can come, so the agreement is shown at once

@@ -7,7 +7,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class In1ReportTest {
@@ -17,15 +16,7 @@ class In1ReportTest {
     /** An AppContextProvider answering the given values (others: false, 0 or null). */
     private fun register(vararg values: Pair<String, Any?>) {
         val map = mapOf(*values)
-        val provider = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppContextProvider::class.java)) { _, m, _ ->
-            map[m.name] ?: when (m.returnType) {
-                java.lang.Boolean.TYPE -> false
-                Integer.TYPE -> 0
-                java.lang.Long.TYPE -> 0L
-                else -> null
-            }
-        } as AppContextProvider
-        ServiceLocator2.register(AppContextProvider::class.java, provider)
+        registerAppContextProvider { map[it] }
     }
 
     @Test

@@ -22,7 +22,7 @@ class In1StartTest {
         // push registration was started on the app
         assertSame(app, com.branevan.game.push.api.GamePushSdk.getContext())
 
-        SdkCore::class.java.getDeclaredField("state").apply { isAccessible = true }.setInt(null, 0)
+        resetSdkCoreState()
         SdkCore.initSdk(app, AdConfig3.newBuilder().appId("app-1").build().apply { appKey = "key-1" })
         assertEquals("key-1", info.appKey)
 

@@ -20,8 +20,7 @@ class StAdPositionTest {
 
     @Test
     fun aPageLoadBeforeTheCoreStartsFailsThenTheAppStartsTheCoreThroughTheFacade() {
-        // the core is a process-wide object: Robolectric keeps it from an earlier test's application
-        SdkCore::class.java.getDeclaredField("state").apply { isAccessible = true }.setInt(null, 0)
+        resetSdkCoreState()
         val page = Robolectric.buildActivity(Activity::class.java).setup()
         val activity = page.get()
         val states = mutableListOf<TorreRixAdState>()
