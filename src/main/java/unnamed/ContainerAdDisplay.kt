@@ -11,11 +11,7 @@ class ContainerAdDisplay(context: Context, private val container: ViewGroup?) : 
         super.loadAd(position, autoShow, ext, callback)
         val config = ObservableState()
         config.container = container
-        delegate = if (ext) {
-            InterstitialAd(context, position, config, this)
-        } else {
-            InterstitialAd(context, position, config, this)
-        }
+        delegate = InterstitialAd(context, position, config, this)
         delegate?.load()
     }
 

@@ -5,11 +5,7 @@ import android.content.Context
 internal class PositionAdLoader3(context: Context) : AbstractAdWrapper(context) {
     override fun loadAd(position: String, autoShow: Boolean, ext: Boolean, callback: AdInfoListener) {
         super.loadAd(position, autoShow, ext, callback)
-        if (ext){
-            delegate = InterstitialAd(context, position, null, this)
-        }else{
-            delegate = InterstitialAd(context, position, null, this)
-        }
+        delegate = InterstitialAd(context, position, null, this)
         delegate?.load()
     }
 }

@@ -82,9 +82,8 @@ object SdkCore {
                 }
             }
         })
-        // ad side of the start (notes section 9): platform registry, ad source configs, SDK versions, global ad config, preload
+        // ad side of the start (notes section 9): platform registry, SDK versions, global ad config (its first step loads the ad source configs), preload
         AdPlatformManager.init(config)
-        AdSourceConfigCache.initWithContext(application)
         AdVersionRegistry.preloadAll()
         AdConfigManager.getInstance().init()
         PreLoadManager.getInstance().startPreLoad()

@@ -1,10 +1,8 @@
 package unnamed
 
 import android.app.Activity
-import android.graphics.Color
-import android.view.View
 import android.view.Window
-import android.view.WindowManager
+import com.blankj.utilcode.util.BarUtils
 
 /**
  * Full-screen window look of the payment and red-packet pages: transparent status bar drawn over the content,
@@ -15,12 +13,7 @@ object WindowStyleHelper {
     /** Transparent status bar, content laid out behind it. */
     @JvmStatic
     fun applyStatusBar(window: Window) {
-        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.statusBarColor = Color.TRANSPARENT
-        @Suppress("DEPRECATION")
-        window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or
-            View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        BarUtils.transparentStatusBar(window)
     }
 
     /** The payment pages' window style: the transparent status bar of [applyStatusBar]. */
@@ -32,9 +25,6 @@ object WindowStyleHelper {
     /** Hides the navigation bar, sticky until the user swipes it back. */
     @JvmStatic
     fun applyImmersive(activity: Activity) {
-        @Suppress("DEPRECATION")
-        activity.window.decorView.systemUiVisibility = activity.window.decorView.systemUiVisibility or
-            View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or
-            View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+        BarUtils.setNavBarVisibility(activity, false)
     }
 }

@@ -44,36 +44,18 @@ class TorreRixPacketFragment : Fragment() {
             setTextColor(Color.RED)
         }
         progressText = AppCompatTextView(context).apply { gravity = Gravity.CENTER }
-        val watchButton = AppCompatTextView(context).apply {
-            text = "看视频领红包"
+        fun button(label: String, onClick: () -> Unit) = AppCompatTextView(context).apply {
+            text = label
             gravity = Gravity.CENTER
             setPadding(padding, padding, padding, padding)
-            setOnClickListener { playQuickEarnAd() }
-        }
-        val luckDrawButton = AppCompatTextView(context).apply {
-            text = "幸运抽奖"
-            gravity = Gravity.CENTER
-            setPadding(padding, padding, padding, padding)
-            setOnClickListener { showLuckDraw() }
-        }
-        val ruleButton = AppCompatTextView(context).apply {
-            text = "提现规则"
-            gravity = Gravity.CENTER
-            setPadding(padding, padding, padding, padding)
-            setOnClickListener { activity?.let { TorreRixPacketTxRuleDialog(it).show() } }
-        }
-        val exitButton = AppCompatTextView(context).apply {
-            text = "离开"
-            gravity = Gravity.CENTER
-            setPadding(padding, padding, padding, padding)
-            setOnClickListener { exitCallback?.invoke() }
+            setOnClickListener { onClick() }
         }
         root.addView(balanceText)
         root.addView(progressText)
-        root.addView(watchButton)
-        root.addView(luckDrawButton)
-        root.addView(ruleButton)
-        root.addView(exitButton)
+        root.addView(button("看视频领红包") { playQuickEarnAd() })
+        root.addView(button("幸运抽奖") { showLuckDraw() })
+        root.addView(button("提现规则") { activity?.let { TorreRixPacketTxRuleDialog(it).show() } })
+        root.addView(button("离开") { exitCallback?.invoke() })
         return root
     }
 

@@ -777,10 +777,6 @@ public abstract class AdLoader {
         this.available = available;
     }
 
-    public boolean isCheckShowCount() {
-        return checkShowCount;
-    }
-
     public void setCheckShowCount(boolean checkShowCount) {
         this.checkShowCount = checkShowCount;
     }
@@ -801,11 +797,6 @@ public abstract class AdLoader {
         this.timeout = timeout;
     }
 
-    /** Where the request came from (normal load, preload, ...), for the reports. */
-    public int getRequestSourceType() {
-        return requestSourceType;
-    }
-
     public void setSourceType(int sourceType) {
         this.requestSourceType = sourceType;
     }
@@ -820,10 +811,6 @@ public abstract class AdLoader {
     private boolean shared;
     private int shareCount;
 
-    public boolean isMatched() {
-        return matched;
-    }
-
     public void setMatched(boolean matched) {
         this.matched = matched;
     }
@@ -835,10 +822,6 @@ public abstract class AdLoader {
 
     public void markAsShared() {
         shared = true;
-    }
-
-    public int getShareCount() {
-        return shareCount;
     }
 
     public void increaseShareCount() {
@@ -864,14 +847,6 @@ public abstract class AdLoader {
         this.platformConfig = platformConfig;
     }
 
-    public unnamed.AdSelector.AdItem getAdItem() {
-        return adItem;
-    }
-
-    public unnamed.Library.Page getPlatformConfig() {
-        return platformConfig;
-    }
-
     /** The chain picked this loader to show next: a show of an earlier request no longer counts as running. */
     public void prepareShow() {
         showing = false;
@@ -880,10 +855,6 @@ public abstract class AdLoader {
     // Network side (AdB): what a loader hands its own ad source and shows from it.
     /** Native data the loader's ad source gave it to show (own-ad loaders: RewardedAd.loadAd). */
     protected unnamed.NativeAdData<?> nativeAdData;
-    /** Kinds of ad the selector ranks loaders of one price by (set by the chain or the network adapter). */
-    private boolean realtimeAd;
-    private boolean closeBackAd;
-    private boolean hotSplashAd;
 
     /** The extra data the app hands this request (the ad container's extra json), passed on to the ad source. */
     public String getCustomData() {
@@ -915,27 +886,16 @@ public abstract class AdLoader {
         markShown();
     }
 
+    /** Kinds of ad the selector ranks loaders of one price by: no loader of the project is one of them. */
     public boolean isRealtimeAd() {
-        return realtimeAd;
-    }
-
-    public void setRealtimeAd(boolean realtimeAd) {
-        this.realtimeAd = realtimeAd;
+        return false;
     }
 
     public boolean isCloseBackAd() {
-        return closeBackAd;
-    }
-
-    public void setCloseBackAd(boolean closeBackAd) {
-        this.closeBackAd = closeBackAd;
+        return false;
     }
 
     public boolean isHotSplashAd() {
-        return hotSplashAd;
-    }
-
-    public void setHotSplashAd(boolean hotSplashAd) {
-        this.hotSplashAd = hotSplashAd;
+        return false;
     }
 }
