@@ -14,18 +14,9 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 public class DeviceUtils {
-    private static Boolean firstLaunch;
-
-    /** True in the app's first run after install: the first question of a run reads and sets a flag kept on the device. */
-    public static synchronized boolean isFirstLaunch(Context context) {
-        if (firstLaunch == null) {
-            android.content.SharedPreferences prefs = context.getSharedPreferences("device_utils", Context.MODE_PRIVATE);
-            firstLaunch = !prefs.getBoolean("launched", false);
-            if (firstLaunch) {
-                prefs.edit().putBoolean("launched", true).apply();
-            }
-        }
-        return firstLaunch;
+    /** True in the app's first run after install: the launch count AppLaunchCounter keeps is 1. */
+    public static boolean isFirstLaunch(Context context) {
+        return ServiceLocator2.get(DeviceInfoProvider.class).getLaunchCount(context) == 1;
     }
 
     public static String getAndroidId(Context context) {

@@ -23,10 +23,6 @@ class ZhiZhiViewModel : ViewModel(){
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = selectedTime.value?:currentTime
 
-        val daysInMonth = getDaysInMonth(
-            calendar.get(Calendar.YEAR),
-            calendar.get(Calendar.MONTH) + 1
-        )
         selectedTime.value = calendar.apply { add(Calendar.MONTH, -1) }.timeInMillis
         currentTime=selectedTime.value?: CalendarUtil.startOfDay(System.currentTimeMillis())
         selectedTime.postValue( currentTime)
@@ -36,10 +32,6 @@ class ZhiZhiViewModel : ViewModel(){
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = selectedTime.value?: CalendarUtil.startOfDay(System.currentTimeMillis())
 
-        val daysInMonth = getDaysInMonth(
-            calendar.get(Calendar.YEAR),
-            calendar.get(Calendar.MONTH) + 1
-        )
         selectedTime.value = calendar.apply { add(Calendar.MONTH, 1) }.timeInMillis
         currentTime=selectedTime.value?: CalendarUtil.startOfDay(System.currentTimeMillis())
         selectedTime.postValue( currentTime)
