@@ -1380,7 +1380,7 @@ public abstract class AdChainManager extends AdChainResult implements Observer {
     @SuppressLint("DefaultLocale")
     public void onLoaderLoaded(AdLoader loader) {
         long __startTime = System.currentTimeMillis();
-        if (LogUtils.isDebug()) {
+        if (LogUtils2.isEnabled()) {
             LogUtils2.info(logTag,
                     String.format(StringDecoder.decode(""),
                             logPrefix, Integer.valueOf(loader.getIndex()), loader.bidPrice, loader.getAdId(),

@@ -32,18 +32,18 @@ public class AdLoadScheduler {
         long startTime = System.currentTimeMillis();
         try {
             if (loaders == null || loaders.size() < 1) {
-                LogUtils.debug(TAG, StringCodec.decode(""));
+                LogUtils2.debug(TAG, StringCodec.decode(""));
                 return;
             }
 
             // 已启用日志，打印待处理的加载器信息
             if (SdkCore.isDebug()) {
-                LogUtils.debug(TAG, StringCodec.decode("") + loaders.toString());
+                LogUtils2.debug(TAG, StringCodec.decode("") + loaders.toString());
             }
 
             if (bothCountersDisabled() || hasEmptyCounter()) {
                 if (SdkCore.isDebug()) {
-                    LogUtils.debug(TAG, StringCodec.decode("") + primaryCount.get() + StringCodec.decode("") + secondaryCount.get());
+                    LogUtils2.debug(TAG, StringCodec.decode("") + primaryCount.get() + StringCodec.decode("") + secondaryCount.get());
                 }
                 return;
             }
@@ -53,12 +53,12 @@ public class AdLoadScheduler {
             int remaining = counter.get();
 
             if (SdkCore.isDebug()) {
-                LogUtils.debug(TAG, StringCodec.decode("") + remaining + StringCodec.decode("") + (usePrimary ? StringCodec.decode("") : StringCodec.decode("")));
+                LogUtils2.debug(TAG, StringCodec.decode("") + remaining + StringCodec.decode("") + (usePrimary ? StringCodec.decode("") : StringCodec.decode("")));
             }
 
             if (remaining < 1) {
                 if (SdkCore.isDebug()) {
-                    LogUtils.debug(TAG, StringCodec.decode("") + remaining + StringCodec.decode("") + (usePrimary ? StringCodec.decode("") : StringCodec.decode("")));
+                    LogUtils2.debug(TAG, StringCodec.decode("") + remaining + StringCodec.decode("") + (usePrimary ? StringCodec.decode("") : StringCodec.decode("")));
                 }
                 return;
             }
@@ -67,7 +67,7 @@ public class AdLoadScheduler {
             for (AdLoaderEntry item : loaders) {
                 if (item == null || item.loader.isInvalid()) {
                     if (SdkCore.isDebug()) {
-                        LogUtils.debug(TAG, StringCodec.decode("") + processed + StringCodec.decode("") + (item != null ? item.toString() : StringCodec.decode("")));
+                        LogUtils2.debug(TAG, StringCodec.decode("") + processed + StringCodec.decode("") + (item != null ? item.toString() : StringCodec.decode("")));
                     }
                     continue;
                 }
@@ -75,7 +75,7 @@ public class AdLoadScheduler {
                 AdLoader loader = item.loader;
                 if (loader == null || loader.isInvalid()) {
                     if (SdkCore.isDebug()) {
-                        LogUtils.debug(TAG, StringCodec.decode("") + processed + StringCodec.decode(""));
+                        LogUtils2.debug(TAG, StringCodec.decode("") + processed + StringCodec.decode(""));
                     }
                     continue;
                 }
@@ -88,7 +88,7 @@ public class AdLoadScheduler {
 
                 if (++processed >= remaining) {
                     if (SdkCore.isDebug()) {
-                        LogUtils.debug(TAG, StringCodec.decode(""));
+                        LogUtils2.debug(TAG, StringCodec.decode(""));
                     }
                     break;
                 }
@@ -96,7 +96,7 @@ public class AdLoadScheduler {
 
             // 已启用日志，记录分发结束
             if (SdkCore.isDebug()) {
-                LogUtils.debug(TAG, StringCodec.decode(""));
+                LogUtils2.debug(TAG, StringCodec.decode(""));
             }
         } finally {
             long duration = System.currentTimeMillis() - startTime;
@@ -118,7 +118,7 @@ public class AdLoadScheduler {
             primaryCount.set(primary);
             secondaryCount.set(secondary);
             if (SdkCore.isDebug()) {
-                LogUtils.debug(TAG, StringCodec.decode("") + primaryCount.get() + StringCodec.decode("") + secondaryCount.get());
+                LogUtils2.debug(TAG, StringCodec.decode("") + primaryCount.get() + StringCodec.decode("") + secondaryCount.get());
             }
         } finally {
             long duration = System.currentTimeMillis() - startTime;
@@ -158,7 +158,7 @@ public class AdLoadScheduler {
             }
             currentLevel.set(level);
             if (SdkCore.isDebug()) {
-                LogUtils.debug(TAG, StringCodec.decode("") + level);
+                LogUtils2.debug(TAG, StringCodec.decode("") + level);
             }
         } finally {
             long duration = System.currentTimeMillis() - startTime;
@@ -183,7 +183,7 @@ public class AdLoadScheduler {
 
             // 价格已锁定时不再比较
             if (loader.hasBidResult()) {
-                LogUtils.debug(StringCodec.decode(""), StringCodec.decode(""));
+                LogUtils2.debug(StringCodec.decode(""), StringCodec.decode(""));
                 return;
             }
 
@@ -201,7 +201,7 @@ public class AdLoadScheduler {
 
                 // 候选价格更高时直接返回
                 if (registryLoaders[0].getPrice() > loader.getPrice()) {
-                    LogUtils.debug(StringCodec.decode(""), StringCodec.decode(""));
+                    LogUtils2.debug(StringCodec.decode(""), StringCodec.decode(""));
                     return;
                 }
 
@@ -225,7 +225,7 @@ public class AdLoadScheduler {
                     logLoader(StringCodec.decode(""), otherLoaders[1], slotName);
 
                     if (otherLoaders[0].getPrice() > loader.getPrice()) {
-                        LogUtils.debug(StringCodec.decode(""), StringCodec.decode(""));
+                        LogUtils2.debug(StringCodec.decode(""), StringCodec.decode(""));
                         return;
                     }
 
@@ -253,7 +253,7 @@ public class AdLoadScheduler {
 
             double newPrice;
             if (bestLoader == null) {
-                LogUtils.debug(StringCodec.decode(""), StringCodec.decode("") + loader.getPrice());
+                LogUtils2.debug(StringCodec.decode(""), StringCodec.decode("") + loader.getPrice());
                 newPrice = loader.getPrice();
                 loader.setBidPrice(newPrice);
             } else {
@@ -263,7 +263,7 @@ public class AdLoadScheduler {
                 newPrice = bestDecimal.add(increment).doubleValue();
                 double currentPrice = loader.getPrice();
                 newPrice = Math.min(currentPrice, newPrice);
-                LogUtils.debug(StringCodec.decode(""), StringCodec.decode("") + newPrice);
+                LogUtils2.debug(StringCodec.decode(""), StringCodec.decode("") + newPrice);
                 loader.setBidPrice(newPrice);
             }
         } finally {
@@ -295,7 +295,7 @@ public class AdLoadScheduler {
                     }
                 } else {
                     if (SdkCore.isDebug()) {
-                        LogUtils.debug(StringCodec.decode(""), StringCodec.decode("") + request.isBidding());
+                        LogUtils2.debug(StringCodec.decode(""), StringCodec.decode("") + request.isBidding());
                     }
                 }
             }
@@ -322,18 +322,18 @@ public class AdLoadScheduler {
         try {
             if (loader == null || loader.isInvalid() || loader.getAdRequest() == null) {
                 if (SdkCore.isDebug()) {
-                    LogUtils.debug(TAG, StringCodec.decode("") + index + StringCodec.decode(""));
+                    LogUtils2.debug(TAG, StringCodec.decode("") + index + StringCodec.decode(""));
                 }
                 return;
             }
             if (StringCodec.decode("").equals(loader.getAdRequest().getName())) {
                 if (SdkCore.isDebug()) {
-                    LogUtils.debug(TAG, StringCodec.decode("") + index + StringCodec.decode(""));
+                    LogUtils2.debug(TAG, StringCodec.decode("") + index + StringCodec.decode(""));
                 }
                 loader.show();
             } else {
                 if (SdkCore.isDebug()) {
-                    LogUtils.debug(TAG, StringCodec.decode("") + index + StringCodec.decode("") + loader.getAdRequest().getName());
+                    LogUtils2.debug(TAG, StringCodec.decode("") + index + StringCodec.decode("") + loader.getAdRequest().getName());
                 }
             }
         } finally {
@@ -364,12 +364,12 @@ public class AdLoadScheduler {
                 String optionType = option.getAdRequest().getName();
                 if (StringCodec.decode("").equals(optionType) && !option.hasBidResult()) {
                     if (SdkCore.isDebug()) {
-                        LogUtils.debug(tag, StringCodec.decode(""));
+                        LogUtils2.debug(tag, StringCodec.decode(""));
                     }
                     return true;
                 } else {
                     if (SdkCore.isDebug()) {
-                        LogUtils.debug(tag, StringCodec.decode("") + optionType);
+                        LogUtils2.debug(tag, StringCodec.decode("") + optionType);
                     }
                 }
             }
@@ -447,7 +447,7 @@ public class AdLoadScheduler {
                 return;
             }
             if (SdkCore.isDebug()) {
-                LogUtils.debug(StringCodec.decode(""), StringCodec.decode("") + tag + StringCodec.decode("") + (loader.getAdRequest() != null ? loader.getAdRequest().getName() : StringCodec.decode("")) + StringCodec.decode("") + loader.getPrice() + StringCodec.decode("") + loader.getAdId() + StringCodec.decode("") + loader.getAdType() + StringCodec.decode("") + loader.getPriority() + StringCodec.decode("") + loader.getLoadState() + StringCodec.decode("") + loader.getLoadTime() + StringCodec.decode("") + loader.getLoadInfo() + StringCodec.decode("") + slotName);
+                LogUtils2.debug(StringCodec.decode(""), StringCodec.decode("") + tag + StringCodec.decode("") + (loader.getAdRequest() != null ? loader.getAdRequest().getName() : StringCodec.decode("")) + StringCodec.decode("") + loader.getPrice() + StringCodec.decode("") + loader.getAdId() + StringCodec.decode("") + loader.getAdType() + StringCodec.decode("") + loader.getPriority() + StringCodec.decode("") + loader.getLoadState() + StringCodec.decode("") + loader.getLoadTime() + StringCodec.decode("") + loader.getLoadInfo() + StringCodec.decode("") + slotName);
             }
         } finally {
             long duration = System.currentTimeMillis() - startTime;

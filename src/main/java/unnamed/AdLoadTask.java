@@ -115,7 +115,7 @@ public class AdLoadTask implements Worker {
         long st = System.currentTimeMillis();
         if (!state.isReleased && !state.allLoadersFinished()) {
             state.isReleased = true;
-            LogUtils.log(state.logTag, state.logPrefix
+            LogUtils2.infoWithLevel(state.logTag, state.logPrefix
                     + StringDecoder.decode(""),
                     2);
             state.refreshAsync();

@@ -39,57 +39,57 @@ public class AdLoaderSelector {
         AdLoader[] allLoaders = null;
 
         if (PositionAdPoolManager.getInstance().isPositionAllowed(adPos, configBean)) {
-            LogUtils.log(loadId, StringDecoder.decode(""), 2);
+            LogUtils2.infoWithLevel(loadId, StringDecoder.decode(""), 2);
             realtimeLoaders = ObfuscatedLoaderQueue.getDefaultX().fetchLoaders(pageId, currentLoader, useCache);
             if (realtimeLoaders != null && realtimeLoaders[0] != null) {
                 AdLoader realtimeLoader = realtimeLoaders[0];
-                LogUtils.log(loadId, StringDecoder.decode("") + realtimeLoader.getSourceName());
-                LogUtils.log(loadId, StringDecoder.decode("") + realtimeLoader.getPrice());
+                LogUtils2.info(loadId, StringDecoder.decode("") + realtimeLoader.getSourceName());
+                LogUtils2.info(loadId, StringDecoder.decode("") + realtimeLoader.getPrice());
             } else {
-                LogUtils.log(loadId, StringDecoder.decode(""), 2);
+                LogUtils2.infoWithLevel(loadId, StringDecoder.decode(""), 2);
             }
         } else {
-            LogUtils.log(loadId, StringDecoder.decode(""));
+            LogUtils2.info(loadId, StringDecoder.decode(""));
         }
         if (AdConfigManager.isFlagEnabled()) {
-            LogUtils.log(loadId, StringDecoder.decode(""), 2);
+            LogUtils2.infoWithLevel(loadId, StringDecoder.decode(""), 2);
             String vAdpositionId = manager.getSourceId();
             allLoaders = ObfuscatedLoaderQueue.getDefaultT().findLoaders(retainKey, adPos, vAdpositionId, currentLoader, useCache);
             if (allLoaders != null && allLoaders[0] != null) {
                 AdLoader allLoader = allLoaders[0];
-                LogUtils.log(loadId, StringDecoder.decode("") + allLoader.getSourceName());
-                LogUtils.log(loadId, StringDecoder.decode("") + allLoader.getPrice());
+                LogUtils2.info(loadId, StringDecoder.decode("") + allLoader.getSourceName());
+                LogUtils2.info(loadId, StringDecoder.decode("") + allLoader.getPrice());
             } else {
-                LogUtils.log(loadId, StringDecoder.decode(""), 2);
+                LogUtils2.infoWithLevel(loadId, StringDecoder.decode(""), 2);
             }
         } else {
-            LogUtils.log(loadId, StringDecoder.decode(""));
+            LogUtils2.info(loadId, StringDecoder.decode(""));
         }
         if (configBean != null && configBean.isEnableCache()) {
-            LogUtils.log(loadId, StringDecoder.decode(""), 2);
+            LogUtils2.infoWithLevel(loadId, StringDecoder.decode(""), 2);
             localLoaders = ObfuscatedLoaderQueue.getDefaultW().getLoaders(cacheKey, currentLoader, useCache);
             if (localLoaders != null && localLoaders[0] != null) {
                 AdLoader localLoader = localLoaders[0];
-                LogUtils.log(loadId, StringDecoder.decode("") + localLoader.getSourceName());
-                LogUtils.log(loadId, StringDecoder.decode("") + localLoader.getPrice());
+                LogUtils2.info(loadId, StringDecoder.decode("") + localLoader.getSourceName());
+                LogUtils2.info(loadId, StringDecoder.decode("") + localLoader.getPrice());
             } else {
-                LogUtils.log(loadId, StringDecoder.decode(""), 2);
+                LogUtils2.infoWithLevel(loadId, StringDecoder.decode(""), 2);
             }
         } else {
-            LogUtils.log(loadId, StringDecoder.decode(""));
+            LogUtils2.info(loadId, StringDecoder.decode(""));
         }
         if (BottomAdPoolManager.getInstance().isPoolAllowed(adPos, configBean)) {
-            LogUtils.log(loadId, StringDecoder.decode(""), 2);
+            LogUtils2.infoWithLevel(loadId, StringDecoder.decode(""), 2);
             retainedLoaders = ObfuscatedLoaderQueue.getDefaultU().getLoaders(slotKey, currentLoader, useCache);
             if (retainedLoaders != null && retainedLoaders[0] != null) {
                 AdLoader retainedLoader = retainedLoaders[0];
-                LogUtils.log(loadId, StringDecoder.decode("") + retainedLoader.getSourceName());
-                LogUtils.log(loadId, StringDecoder.decode("") + retainedLoader.getPrice());
+                LogUtils2.info(loadId, StringDecoder.decode("") + retainedLoader.getSourceName());
+                LogUtils2.info(loadId, StringDecoder.decode("") + retainedLoader.getPrice());
             } else {
-                LogUtils.log(loadId, StringDecoder.decode(""), 2);
+                LogUtils2.infoWithLevel(loadId, StringDecoder.decode(""), 2);
             }
         } else {
-            LogUtils.log(loadId, StringDecoder.decode(""));
+            LogUtils2.info(loadId, StringDecoder.decode(""));
         }
 
         NavigableSet<AdLoaderWrapper> set = new TreeSet<>();
@@ -125,7 +125,7 @@ public class AdLoaderSelector {
 
         if (firstLoader != null) {
             if (firstLoader == currentLoader) {
-                LogUtils.log(loadId,
+                LogUtils2.info(loadId,
                         StringDecoder.decode("")
                 );
                 long s6 = System.currentTimeMillis();
@@ -136,7 +136,7 @@ public class AdLoaderSelector {
                 return result;
             } else {
                 double price = firstLoader.getPrice();
-                LogUtils.log(loadId,
+                LogUtils2.info(loadId,
                         StringDecoder.decode("")
                                 + firstLoader.getPositionId()
                                 + StringDecoder.decode("")
@@ -145,12 +145,12 @@ public class AdLoaderSelector {
                                 + price
                 );
                 if (useCache && currentLoader != null && AdCacheManager5.isCacheValid(currentLoader)) {
-                    LogUtils.log(loadId,
+                    LogUtils2.info(loadId,
                             StringDecoder.decode("")
                                     + price
                     );
                 } else if (price < currentPrice) {
-                    LogUtils.log(loadId,
+                    LogUtils2.info(loadId,
                             StringDecoder.decode("")
                                     + price
                                     + StringDecoder.decode("")
@@ -171,7 +171,7 @@ public class AdLoaderSelector {
                         int pFirst = priorityOf(firstLoader);
                         int pCurrent = priorityOf(currentLoader);
                         if (pCurrent >= pFirst) {
-                            LogUtils.log(loadId,
+                            LogUtils2.info(loadId,
                                     StringDecoder.decode("")
                                             + price
                                             + StringDecoder.decode("")
@@ -331,53 +331,53 @@ public class AdLoaderSelector {
         AdLoader allLoader = null;
 
         if (PositionAdPoolManager.getInstance().isPositionAllowed(adPos, configBean)) {
-            LogUtils.log(loadId, StringDecoder.decode(""), 2);
+            LogUtils2.infoWithLevel(loadId, StringDecoder.decode(""), 2);
             realtimeLoader = ObfuscatedLoaderQueue.getDefaultX().obtainLoader(pageId, currentLoader, disableSkip, true);
             if (realtimeLoader != null) {
-                LogUtils.log(loadId, StringDecoder.decode("") + realtimeLoader.getSourceName());
-                LogUtils.log(loadId, StringDecoder.decode("") + realtimeLoader.getPrice());
+                LogUtils2.info(loadId, StringDecoder.decode("") + realtimeLoader.getSourceName());
+                LogUtils2.info(loadId, StringDecoder.decode("") + realtimeLoader.getPrice());
             } else {
-                LogUtils.log(loadId, StringDecoder.decode(""), 2);
+                LogUtils2.infoWithLevel(loadId, StringDecoder.decode(""), 2);
             }
         } else {
-            LogUtils.log(loadId, StringDecoder.decode(""));
+            LogUtils2.info(loadId, StringDecoder.decode(""));
         }
         if (AdConfigManager.isFlagEnabled()) {
-            LogUtils.log(loadId, StringDecoder.decode(""), 2);
+            LogUtils2.infoWithLevel(loadId, StringDecoder.decode(""), 2);
             String vAdpositionId = manager.getSourceId();
             allLoader = ObfuscatedLoaderQueue.getDefaultT().findLoader(retainKey, adPos, vAdpositionId, currentLoader, disableSkip, true);
             if (allLoader != null) {
-                LogUtils.log(loadId, StringDecoder.decode("") + allLoader.getSourceName());
-                LogUtils.log(loadId, StringDecoder.decode("") + allLoader.getPrice());
+                LogUtils2.info(loadId, StringDecoder.decode("") + allLoader.getSourceName());
+                LogUtils2.info(loadId, StringDecoder.decode("") + allLoader.getPrice());
             } else {
-                LogUtils.log(loadId, StringDecoder.decode(""), 2);
+                LogUtils2.infoWithLevel(loadId, StringDecoder.decode(""), 2);
             }
         } else {
-            LogUtils.log(loadId, StringDecoder.decode(""));
+            LogUtils2.info(loadId, StringDecoder.decode(""));
         }
         if (configBean != null && configBean.isEnableCache()) {
-            LogUtils.log(loadId, StringDecoder.decode(""), 2);
+            LogUtils2.infoWithLevel(loadId, StringDecoder.decode(""), 2);
             localLoader = ObfuscatedLoaderQueue.getDefaultW().getOrCreateLoader(cacheKey, currentLoader, disableSkip, true);
             if (localLoader != null) {
-                LogUtils.log(loadId, StringDecoder.decode("") + localLoader.getSourceName());
-                LogUtils.log(loadId, StringDecoder.decode("") + localLoader.getPrice());
+                LogUtils2.info(loadId, StringDecoder.decode("") + localLoader.getSourceName());
+                LogUtils2.info(loadId, StringDecoder.decode("") + localLoader.getPrice());
             } else {
-                LogUtils.log(loadId, StringDecoder.decode(""), 2);
+                LogUtils2.infoWithLevel(loadId, StringDecoder.decode(""), 2);
             }
         } else {
-            LogUtils.log(loadId, StringDecoder.decode(""));
+            LogUtils2.info(loadId, StringDecoder.decode(""));
         }
         if (BottomAdPoolManager.getInstance().isPoolAllowed(adPos, configBean)) {
-            LogUtils.log(loadId, StringDecoder.decode(""), 2);
+            LogUtils2.infoWithLevel(loadId, StringDecoder.decode(""), 2);
             retainedLoader = ObfuscatedLoaderQueue.getDefaultU().putLoader(slotKey, currentLoader, disableSkip);
             if (retainedLoader != null) {
-                LogUtils.log(loadId, StringDecoder.decode("") + retainedLoader.getSourceName());
-                LogUtils.log(loadId, StringDecoder.decode("") + retainedLoader.getPrice());
+                LogUtils2.info(loadId, StringDecoder.decode("") + retainedLoader.getSourceName());
+                LogUtils2.info(loadId, StringDecoder.decode("") + retainedLoader.getPrice());
             } else {
-                LogUtils.log(loadId, StringDecoder.decode(""), 2);
+                LogUtils2.infoWithLevel(loadId, StringDecoder.decode(""), 2);
             }
         } else {
-            LogUtils.log(loadId, StringDecoder.decode(""));
+            LogUtils2.info(loadId, StringDecoder.decode(""));
         }
 
         AdLoader firstLoader = pickHigherPrice(localLoader, pickHigherPrice(realtimeLoader, pickHigherPrice(retainedLoader, allLoader)));
@@ -390,7 +390,7 @@ public class AdLoaderSelector {
             return null;
         }
         if (firstLoader == currentLoader) {
-            LogUtils.log(loadId,
+            LogUtils2.info(loadId,
                     StringDecoder.decode("")
             );
             long s11oldpath = System.currentTimeMillis();
@@ -401,7 +401,7 @@ public class AdLoaderSelector {
             return null;
         }
         double price = firstLoader.getPrice();
-        LogUtils.log(loadId,
+        LogUtils2.info(loadId,
                 StringDecoder.decode("")
                         + firstLoader.getPositionId()
                         + StringDecoder.decode("")
@@ -410,12 +410,12 @@ public class AdLoaderSelector {
                         + price
         );
         if (disableSkip && currentLoader != null && AdCacheManager5.isCacheValid(currentLoader)) {
-            LogUtils.log(loadId,
+            LogUtils2.info(loadId,
                     StringDecoder.decode("")
                             + price
             );
         } else if (price < currentPrice) {
-            LogUtils.log(loadId,
+            LogUtils2.info(loadId,
                     StringDecoder.decode("")
                             + price
                             + StringDecoder.decode("")
@@ -432,7 +432,7 @@ public class AdLoaderSelector {
             int pFirst = priorityOf(firstLoader);
             int pCurrent = priorityOf(currentLoader);
             if (pCurrent >= pFirst) {
-                LogUtils.log(loadId,
+                LogUtils2.info(loadId,
                         StringDecoder.decode("")
                                 + price
                                 + StringDecoder.decode("")

@@ -308,7 +308,7 @@ public class AdPlatformManager {
             if (platform != null) {
                 platforms.put(platform.getName(), platform);
                 loadedKeys.add(platformKey.toUpperCase());
-                LogUtils.log(null, StringDecoder.decode("") + platform.getClass().getSimpleName(), 2);
+                LogUtils2.infoWithLevel(null, StringDecoder.decode("") + platform.getClass().getSimpleName(), 2);
             }
         }
         long finished = System.currentTimeMillis();
@@ -691,7 +691,7 @@ public class AdPlatformManager {
         // 1. 缓存命中
         TimedComponent platform = PlatformCache.getCached(key);
         if (platform != null) {
-            LogUtils.log(StringDecoder.decode(""), StringDecoder.decode("") + key, 2);
+            LogUtils2.infoWithLevel(StringDecoder.decode(""), StringDecoder.decode("") + key, 2);
         } else {
             // 2. 尝试从 Provider 获取
             AdProviderFactory item = ItemLookup.findItemByKey(key);

@@ -40,8 +40,8 @@ public class AdPriceReporter implements AdProvider {
             String adId = adLoader.getAdId();
             AdRevenueTracker.getInstance().recordRevenue(adLoader.getPrice(), price -> {
                 final long startIdent1 = System.currentTimeMillis();
-                LogUtils.debug(TAG, StringDecoder.decode("") + adId);
-                LogUtils.debug(TAG, StringDecoder.decode("") + price.toString());
+                LogUtils2.debug(TAG, StringDecoder.decode("") + adId);
+                LogUtils2.debug(TAG, StringDecoder.decode("") + price.toString());
                 listener.onFailure(price.toString());
                 final long endIdent1 = System.currentTimeMillis();
                 if ((endIdent1 - startIdent1) > 1765195835843L) System.out.println((endIdent1 - startIdent1) + "");

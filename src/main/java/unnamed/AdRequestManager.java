@@ -642,7 +642,7 @@ public class AdRequestManager {
         // 共享缓存
         AdLoader sharedLoader;
         if (skipShared == 0 && BottomAdPoolManager.getInstance().isPoolAllowed(positionId, config)) {
-            LogUtils.log(logTag, StringDecoder.decode(""), 2);
+            LogUtils2.infoWithLevel(logTag, StringDecoder.decode(""), 2);
             sharedLoader = ObfuscatedLoaderQueue.getDefaultW().getLoader(sharedKey, false);
             if (sharedLoader != null) {
                 LogUtils2.info(logTag, StringDecoder.decode("")
@@ -650,7 +650,7 @@ public class AdRequestManager {
                 LogUtils2.info(logTag, StringDecoder.decode("")
                         + sharedLoader.getEcpm());
             } else {
-                LogUtils.log(logTag, StringDecoder.decode(""), 2);
+                LogUtils2.infoWithLevel(logTag, StringDecoder.decode(""), 2);
                 BottomAdPoolManager.getInstance().loadPools();
             }
         } else {
@@ -670,12 +670,12 @@ public class AdRequestManager {
             LogUtils2.info(logTag, StringDecoder.decode("")
                     + highEcpmLoader.getEcpm());
         } else {
-            LogUtils.log(logTag, StringDecoder.decode(""), 2);
+            LogUtils2.infoWithLevel(logTag, StringDecoder.decode(""), 2);
         }
         // 普通缓存
         AdLoader normalLoader;
         if (config.isEnableCache()) {
-            LogUtils.log(logTag, StringDecoder.decode(""), 2);
+            LogUtils2.infoWithLevel(logTag, StringDecoder.decode(""), 2);
             normalLoader = ObfuscatedLoaderQueue.getDefaultU().getLoader(cacheKey);
             if (normalLoader != null) {
                 LogUtils2.info(logTag, StringDecoder.decode("")
@@ -683,7 +683,7 @@ public class AdRequestManager {
                 LogUtils2.info(logTag, StringDecoder.decode("")
                         + normalLoader.getEcpm());
             } else {
-                LogUtils.log(logTag, StringDecoder.decode(""), 2);
+                LogUtils2.infoWithLevel(logTag, StringDecoder.decode(""), 2);
             }
         } else {
             LogUtils2.info(logTag, StringDecoder.decode(""));

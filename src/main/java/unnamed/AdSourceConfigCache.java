@@ -72,7 +72,7 @@ public class AdSourceConfigCache {
         // 从 ConfigProvider 获取配置
         instance.configs = AdCacheManager3.getSourceIdConfigs();
         if (LogUtils2.isEnabled()) {
-            LogUtils.log(TAG, StringDecoder.decode("") + instance.configs.toString(), 2);
+            LogUtils2.infoWithLevel(TAG, StringDecoder.decode("") + instance.configs.toString(), 2);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1765195835563L) {

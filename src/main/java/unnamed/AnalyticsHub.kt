@@ -78,7 +78,7 @@ object AnalyticsHub {
      * 设置公共用户属性
      */
     fun setCommonProfile(context: Context) {
-        LogUtils.log(null, StringDecoder.decode(""))
+        LogUtils2.info(null, StringDecoder.decode(""))
         val jSONObject = JSONObject()
         try {
             jSONObject.put(StringDecoder.decode(""), GameBusinessSdk.getProductId())

@@ -32,7 +32,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     public View getVideoView() {
         if (!TextUtils.isEmpty(getAd().getVideoUrl()) && getAd().getDuration() > 0) {
             if (context == null) {
-                LogUtils.warn(null, StringDecoder.decode(""));
+                LogUtils2.warn(null, StringDecoder.decode(""));
                 return null;
             }
             if (nativeView == null) {
@@ -46,7 +46,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
             }
             return nativeView;
         } else {
-            LogUtils.info(null, StringDecoder.decode(""));
+            LogUtils2.info(null, StringDecoder.decode(""));
             return null;
         }
     }
@@ -55,7 +55,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
 
     @Override
     public String getSourceIconUrl() {
-        LogUtils.info(null, StringDecoder.decode("") + getAd().getBaiduLogoUrl());
+        LogUtils2.info(null, StringDecoder.decode("") + getAd().getBaiduLogoUrl());
         return getAd().getBaiduLogoUrl();
     }
 
@@ -130,7 +130,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
             e.printStackTrace();
         }
         if (!findMethod) {
-            LogUtils.warn(null, StringDecoder.decode(""));
+            LogUtils2.warn(null, StringDecoder.decode(""));
             List<View> clickViews = new ArrayList<>();
             clickViews.add(root);
             registerClickViews(container, clickViews);
@@ -174,7 +174,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
         getAd().registerViewForInteraction(finalContainer, clickViews, clickViews, new NativeResponse.AdInteractionListener() {
             @Override
             public void onADExposed() {
-                LogUtils.warn(null, StringDecoder.decode(""));
+                LogUtils2.warn(null, StringDecoder.decode(""));
                 getAd().recordImpression(anchorView);
                 trackImpression();
             }
@@ -187,20 +187,20 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
             @Override
             public void onADStatusChanged() {
 
-                LogUtils.warn(null, StringDecoder.decode(""));
+                LogUtils2.warn(null, StringDecoder.decode(""));
             }
 
             @Override
             public void onAdClick() {
 
-                LogUtils.warn(null, StringDecoder.decode(""));
+                LogUtils2.warn(null, StringDecoder.decode(""));
                 handleClick();
             }
 
             @Override
             public void onAdUnionClick() {
 
-                LogUtils.warn(null, StringDecoder.decode(""));
+                LogUtils2.warn(null, StringDecoder.decode(""));
             }
         });
     }

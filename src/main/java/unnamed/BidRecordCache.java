@@ -67,7 +67,7 @@ public class BidRecordCache {
     private void persist() {
         final long currentTimeMillis = System.currentTimeMillis();
         final String toJSONString = JSON.toJSONString((Object)this.bidRecords);
-        LogUtils.logd(BidRecordCache.TAG, StringDecoder.decode("") + toJSONString);
+        LogUtils2.debug(BidRecordCache.TAG, StringDecoder.decode("") + toJSONString);
         this.mmkv.encode(BidRecordCache.CACHE_KEY, toJSONString);
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1765195835856L) {
@@ -79,7 +79,7 @@ public class BidRecordCache {
         final long currentTimeMillis = System.currentTimeMillis();
         final String decodeString = this.mmkv.decodeString(BidRecordCache.CACHE_KEY, "");
         if (!TextUtils.isEmpty((CharSequence)decodeString)) {
-            LogUtils.logd(BidRecordCache.TAG, StringDecoder.decode("") + decodeString);
+            LogUtils2.debug(BidRecordCache.TAG, StringDecoder.decode("") + decodeString);
             final Map map = (Map)JSON.parseObject(decodeString, (TypeReference)new TypeReference<Map<Integer, BidRecordBean>>() {});
             if (map != null && !map.isEmpty()) {
                 this.bidRecords.putAll(map);
@@ -149,12 +149,12 @@ public class BidRecordCache {
 
     public void recordBid(final boolean b, final String s, final String s2, final String s3, final String s4, final int n, final double n2, final String s5, final boolean b2, final long n3) {
         final long currentTimeMillis = System.currentTimeMillis();
-        LogUtils.log(BidRecordCache.TAG, StringDecoder.decode("") + s2 + StringDecoder.decode("") + n2 + StringDecoder.decode("") + n + StringDecoder.decode("") + s3 + StringDecoder.decode("") + s4 + StringDecoder.decode("") + s5 + StringDecoder.decode("") + b + StringDecoder.decode("") + s + StringDecoder.decode("") + b2 + StringDecoder.decode("") + n3, 2);
+        LogUtils2.infoWithLevel(BidRecordCache.TAG, StringDecoder.decode("") + s2 + StringDecoder.decode("") + n2 + StringDecoder.decode("") + n + StringDecoder.decode("") + s3 + StringDecoder.decode("") + s4 + StringDecoder.decode("") + s5 + StringDecoder.decode("") + b + StringDecoder.decode("") + s + StringDecoder.decode("") + b2 + StringDecoder.decode("") + n3, 2);
         if (s2 != null) {
             if (s4 != null) {
                 final BidRecordBean bidRecordBean = this.bidRecords.get(n);
-                if (bidRecordBean != null && LogUtils.isDebug()) {
-                    LogUtils.logd(BidRecordCache.TAG, StringDecoder.decode("") + JSON.toJSONString((Object)bidRecordBean));
+                if (bidRecordBean != null && LogUtils2.isEnabled()) {
+                    LogUtils2.debug(BidRecordCache.TAG, StringDecoder.decode("") + JSON.toJSONString((Object)bidRecordBean));
                 }
                 if (bidRecordBean == null || this.isExpired(bidRecordBean) || !s.equals(bidRecordBean.sessionId) || bidRecordBean.ecpm < n2) {
                     this.bidRecords.put(n, new BidRecordBean(s, s2, s3, s4, n, n2, s5, b2, n3));
@@ -175,7 +175,7 @@ public class BidRecordCache {
 
     public void markShowed(final String s, final String s2, final int n) {
         final long currentTimeMillis = System.currentTimeMillis();
-        LogUtils.logd(BidRecordCache.TAG, StringDecoder.decode("") + s2 + StringDecoder.decode("") + n + StringDecoder.decode("") + s);
+        LogUtils2.debug(BidRecordCache.TAG, StringDecoder.decode("") + s2 + StringDecoder.decode("") + n + StringDecoder.decode("") + s);
         final BidRecordBean bidRecordBean = this.bidRecords.get(n);
         if (bidRecordBean != null && s2 != null && s2.equals(bidRecordBean.sourceSessionId)) {
             bidRecordBean.isShowed = true;

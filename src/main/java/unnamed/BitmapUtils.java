@@ -460,7 +460,7 @@ public class BitmapUtils {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        LogUtils.log(StringDecoder.decode(""), StringDecoder.decode("") + degree);
+        LogUtils2.info(StringDecoder.decode(""), StringDecoder.decode("") + degree);
         long elapsed = System.currentTimeMillis() - curTime;
         if (elapsed > 1765195835897L) {
             System.out.println(elapsed + "");

@@ -22,7 +22,7 @@ public class DefaultAdLoaderFactory implements AdLoaderFactory3 {
         String tag = StringDecoder.decode("") + positionId + StringDecoder.decode("");
 
         if (!platformName.equalsIgnoreCase(StringDecoder.decode(""))){
-            LogUtils.error(tag, StringDecoder.decode("") + platformName + StringDecoder.decode(""));
+            LogUtils2.error(tag, StringDecoder.decode("") + platformName + StringDecoder.decode(""));
             long codeEnd = System.currentTimeMillis();
             long codeCost = codeEnd - codeBegin;
             if (codeCost > 1765195839485L) {
@@ -32,7 +32,7 @@ public class DefaultAdLoaderFactory implements AdLoaderFactory3 {
         }
         AdLoader loader = AdLoaderFactory5.createLoader(context, adPlatform, positionConfig, adCallback, adExtras, positionId);
         if (loader == null) {
-            LogUtils.warn(tag, StringDecoder.decode("") + adType + StringDecoder.decode(""));
+            LogUtils2.warn(tag, StringDecoder.decode("") + adType + StringDecoder.decode(""));
         }
         long codeEnd = System.currentTimeMillis();
         long codeCost = codeEnd - codeBegin;

@@ -67,7 +67,7 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
             @Override
             public void onError(int code, String message) {
                 long start = System.currentTimeMillis();
-                LogUtils.error(
+                LogUtils2.error(
                         getErrorLogTag(FullScreenVideoAd2.this),
                         toString() + StringDecoder.decode("") + getSourceLogName(FullScreenVideoAd2.this) + StringDecoder.decode("") + getErrorAdTypeName(FullScreenVideoAd2.this) + StringDecoder.decode("") + code + StringDecoder.decode("") + message
                 );
@@ -82,7 +82,7 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 long start = System.currentTimeMillis();
-                LogUtils.info(
+                LogUtils2.info(
                         getLoadLogTag(FullScreenVideoAd2.this),
                         toString() + StringDecoder.decode("") + getLoadSourceName(FullScreenVideoAd2.this) + StringDecoder.decode("") + getAdTypeName(FullScreenVideoAd2.this)
                 );
@@ -93,7 +93,7 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
                     @Override
                     public void onAdShow() {
                         long start = System.currentTimeMillis();
-                        LogUtils.info(
+                        LogUtils2.info(
                                 getShowLogTag(FullScreenVideoAd2.this),
                                 StringDecoder.decode("") + getSourceName(FullScreenVideoAd2.this) + StringDecoder.decode("") + getAdNameForShow(FullScreenVideoAd2.this)
                         );
@@ -112,7 +112,7 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
                     @Override
                     public void onAdVideoBarClick() {
                         long start = System.currentTimeMillis();
-                        LogUtils.info(
+                        LogUtils2.info(
                                 getClickLogTag(FullScreenVideoAd2.this),
                                 StringDecoder.decode("")
                         );
@@ -128,7 +128,7 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
                     @Override
                     public void onAdClose() {
                         long start = System.currentTimeMillis();
-                        LogUtils.info(
+                        LogUtils2.info(
                                 getCloseLogTag(FullScreenVideoAd2.this),
                                 StringDecoder.decode("")
                         );
@@ -145,7 +145,7 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
                     @Override
                     public void onVideoComplete() {
                         long start = System.currentTimeMillis();
-                        LogUtils.info(
+                        LogUtils2.info(
                                 getVideoCompleteLogTag(FullScreenVideoAd2.this),
                                 StringDecoder.decode("")
                         );
@@ -162,7 +162,7 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
                     @Override
                     public void onSkippedVideo() {
                         long start = System.currentTimeMillis();
-                        LogUtils.info(
+                        LogUtils2.info(
                                 getSkipLogTag(FullScreenVideoAd2.this),
                                 StringDecoder.decode("")
                         );
@@ -188,7 +188,7 @@ public class FullScreenVideoAd2 extends BaseBiddingAd {
             @Override
             public void onFullScreenVideoCached() {
                 long start = System.currentTimeMillis();
-                LogUtils.info(
+                LogUtils2.info(
                         getCachedLogTag(FullScreenVideoAd2.this),
                         toString() + StringDecoder.decode("")
                 );

@@ -179,7 +179,7 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
         } else {
             clickViews = viewList;
         }
-        LogUtils.info(null, StringDecoder.decode("") + viewList.size());
+        LogUtils2.info(null, StringDecoder.decode("") + viewList.size());
         ad.bindAdToView(context, adContainer, null, clickViews);
         ad.setNativeAdEventListener(new NativeADEventListener() {
             @Override
@@ -276,7 +276,7 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
                     ViewGroup.class, List.class);
         } catch (NoSuchMethodException noSuchMethodException) {
             noSuchMethodException.printStackTrace();
-            LogUtils.warn(null, StringDecoder.decode(""));
+            LogUtils2.warn(null, StringDecoder.decode(""));
             List<View> viewList = new ArrayList<>();
             viewList.add(otherClickView);
             registerClickViews(clickView, viewList);

@@ -25,7 +25,7 @@ public class PlatformAdLoader extends AdLoader {
 
     @Override
     public void load() {
-        LogUtils.log(null, ULogPrintUtil.decode("") + positionId);
+        LogUtils2.info(null, ULogPrintUtil.decode("") + positionId);
         printLog(ULogPrintUtil.decode("") + positionId + ULogPrintUtil.decode("") + sourceId
                 + ULogPrintUtil.decode("") + adPlatform + ULogPrintUtil.decode(""));
         loadNext();

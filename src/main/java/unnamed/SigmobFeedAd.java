@@ -83,7 +83,7 @@ public class SigmobFeedAd extends AdBaseAdapter{
                 if (windAdError != null) {
                     s = windAdError.getErrorCode() + StringDecoder.decode("") + windAdError.toString();
                 }
-                LogUtils.info(getAdUnitId(SigmobFeedAd.this),
+                LogUtils2.info(getAdUnitId(SigmobFeedAd.this),
                         StringDecoder.decode("") + p1 + StringDecoder.decode("") + s);
                 finishLoading(SigmobFeedAd.this);
                 reportFailure(SigmobFeedAd.this, s);

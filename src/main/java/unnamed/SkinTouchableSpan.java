@@ -123,7 +123,7 @@ public abstract class SkinTouchableSpan extends ClickableSpan implements IToucha
             ignore = false;
         }
         if (ignore) {
-            LogUtils.log(TAG, "There are no attrs for skin. Please use constructor with 5 parameters");
+            LogUtils2.info(TAG, "There are no attrs for skin. Please use constructor with 5 parameters");
         }
     }
 

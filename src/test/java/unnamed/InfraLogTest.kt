@@ -30,7 +30,7 @@ class InfraLogTest {
         assertEquals(0, logged("infra-a"))
         LogUtils2.setEnabled(true)
         Logger2.info("infra-a", "on")
-        LogUtils.logd("infra-a", "on")
+        LogUtils2.debug("infra-a", "on")
         assertEquals(2, logged("infra-a"))
         LogConfigurator.getInstance().block("infra-b")
         LogUtils2.warn("infra-b", "blocked")
