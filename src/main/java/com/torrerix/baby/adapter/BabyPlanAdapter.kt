@@ -9,7 +9,7 @@ import com.torrerix.baby.data.BabyPlanData
 import com.torrerix.baby.databinding.BabyItemBabyPlanCalendarBinding
 import com.torrerix.baby.viewmodel.BabyPlanViewmodel
 import com.torrerix.component.data.CalenderData
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 import unnamed.ImageLoader3
 import unnamed.StringDecoder
 
@@ -39,7 +39,7 @@ class BabyPlanAdapter(private val viewModel: BabyPlanViewmodel) : BaseQuickAdapt
                 ""
             )))
         }
-        val todayTimeStamp = CalendarUtil.getStartOfDay(System.currentTimeMillis())
+        val todayTimeStamp = DateUtils2.startOfDay(System.currentTimeMillis())
         when {
             item.date == todayTimeStamp && selectedPosition == holder.layoutPosition -> {
                 binding.text.setBackgroundResource(R.drawable.round7_bafdff_1_4d92ff)

@@ -8,7 +8,7 @@ import com.torrerix.baby.data.ChildrenData
 import com.torrerix.baby.databinding.BabyDialogChildrenNameBinding
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.component.dialog.DatePickerDialog
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 
 import unnamed.ImageLoader3
 import unnamed.StringDecoder
@@ -53,7 +53,7 @@ class ChildrenNameDialog(
             DatePickerDialog(context) {
                 val date = "${it.year}-${it.monthOfYear + 1}-${it.dayOfMonth}"
                 // a birth date in the future is rejected
-                if (TimeUtils.parseDateToMillis(date) > CalendarUtil.getDateMillis(System.currentTimeMillis())) {
+                if (TimeUtils.parseDateToMillis(date) > DateUtils2.startOfDay(System.currentTimeMillis())) {
                     ToastHelper.showToast(
                         context,
                         StringDecoder.decode(""),

@@ -27,6 +27,7 @@ import com.torrerix.component.util.CalendarUtil
 import com.torrerix.component.view.JsonBaseView
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
+import unnamed.DateUtils2
 import unnamed.ImageLoader3
 import unnamed.StringDecoder
 import unnamed.TimeUtils
@@ -116,14 +117,14 @@ class BabyPlanView @JvmOverloads constructor(context: Context, attributeSet: Att
 
         // 初始化时间列表
         adapter.setPlanList(viewmodel.loadPlans(context))
-        val nowAft = CalendarUtil.getDayStart(System.currentTimeMillis())
+        val nowAft = DateUtils2.startOfDay(System.currentTimeMillis())
         if (viewmodel.findPlan(nowAft, context) != null) {
             viewmodel.handleIntent(BabyPlanIntent.SelectCalendarDate(nowAft, context))
         }
 
         val date = viewmodel.loadSelectedDate(context)
         if (date != 0L) {
-            val daysBetween = TimeUtils.daysBetweenStamps(date, CalendarUtil.getDayStart(System.currentTimeMillis()))
+            val daysBetween = TimeUtils.daysBetweenStamps(date, DateUtils2.startOfDay(System.currentTimeMillis()))
             binding.babyWeekTv.text = "${daysBetween / 7}"
         }
         binding.arrow.setColorFilter(Color.parseColor(StringDecoder.decode("")))
@@ -147,7 +148,7 @@ class BabyPlanView @JvmOverloads constructor(context: Context, attributeSet: Att
         }
         binding.switchBaby.setOnClickListener {
             // 未到达选中的日期时不允许切换
-            if (CalendarUtil.getDayStart(System.currentTimeMillis()) < viewmodel.selectedDate) {
+            if (DateUtils2.startOfDay(System.currentTimeMillis()) < viewmodel.selectedDate) {
                 Toast.makeText(context,StringDecoder.decode(""),Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
@@ -193,7 +194,7 @@ class BabyPlanView @JvmOverloads constructor(context: Context, attributeSet: Att
         val dates = CalendarUtil.getMonthDates(viewmodel.dateInfo.year, viewmodel.dateInfo.monthOfYear + 1)
         var selectIndex = -1
         dates.forEachIndexed { index, date ->
-            if (date.date == CalendarUtil.getDayStart(System.currentTimeMillis())) {
+            if (date.date == DateUtils2.startOfDay(System.currentTimeMillis())) {
                 selectIndex = index
             }
         }
@@ -206,7 +207,7 @@ class BabyPlanView @JvmOverloads constructor(context: Context, attributeSet: Att
         val dates = CalendarUtil.getMonthDates(info.year, info.monthOfYear + 1)
         adapter.setSelectedPosition(-1)
         adapter.setList(dates)
-        viewmodel.selectedDate = CalendarUtil.getDayStart(System.currentTimeMillis())
+        viewmodel.selectedDate = DateUtils2.startOfDay(System.currentTimeMillis())
         viewmodel.dateInfo = info
         viewmodel.handleIntent(BabyPlanIntent.SelectDate(viewmodel.selectedDate, context))
     }
@@ -239,7 +240,7 @@ class BabyPlanView @JvmOverloads constructor(context: Context, attributeSet: Att
             adapter.notifyDataSetChanged()
             val selectedDate = viewmodel.loadSelectedDate(context)
             if (selectedDate != 0L) {
-                val daysBetween = TimeUtils.daysBetweenStamps(selectedDate, CalendarUtil.getDayStart(System.currentTimeMillis()))
+                val daysBetween = TimeUtils.daysBetweenStamps(selectedDate, DateUtils2.startOfDay(System.currentTimeMillis()))
                 binding.babyWeekTv.text = "${daysBetween / 7}"
             }
         }
@@ -267,7 +268,7 @@ class BabyPlanView @JvmOverloads constructor(context: Context, attributeSet: Att
         val dateText = TimeUtils.formatDateString(predict)
         binding.datePredict.text = StringDecoder.decode("") + dateText
         val days = TimeUtils.daysBetweenStamps(System.currentTimeMillis(), predict)
-        val mValue = if (predict == CalendarUtil.getDayStart(System.currentTimeMillis())) {
+        val mValue = if (predict == DateUtils2.startOfDay(System.currentTimeMillis())) {
             StringDecoder.decode("")
         } else if (days >= 0) {
             "${days + 1}"

@@ -11,7 +11,7 @@ import com.torrerix.baby.data.BabyPlanIntent
 import com.torrerix.baby.data.BabyPlanState
 import com.torrerix.baby.fragment.BabyPlanFragment
 import com.torrerix.component.data.DateInfo
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -55,7 +55,7 @@ class BabyPlanViewmodel : ViewModel() {
 
     var pendingChange = false
     var fragments = mutableListOf<Fragment>(BabyPlanFragment(BabyPlanInfo("", "", "", ""),0L, this))
-    var selectedDate: Long = CalendarUtil.getDateStart(System.currentTimeMillis())
+    var selectedDate: Long = DateUtils2.startOfDay(System.currentTimeMillis())
     var dateInfo = DateInfo(0, 0, 0)
 
     private val mutablePlanState = MutableStateFlow(BabyPlanState(

@@ -10,6 +10,7 @@ import com.torrerix.component.util.CalendarUtil
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.component.viewmodel.WalkEasilyDrinkViewModel
 import java.util.Calendar
+import unnamed.DateUtils2
 import unnamed.DateUtils3
 import unnamed.ImageLoader3
 import unnamed.StringDecoder
@@ -19,7 +20,7 @@ class WalkEasilyDrinkActivity : BaseActivity<ActivityWalkEasilyDrinkBinding>() {
     private var monthOffset = 0
     private var selectedPosition = 0
     private val viewModel = WalkEasilyDrinkViewModel()
-    private var currentDate = CalendarUtil.normalizeDate(System.currentTimeMillis())
+    private var currentDate = DateUtils2.startOfDay(System.currentTimeMillis())
 
     private lateinit var viewData: WalkEasilyDrinkViewData
     private lateinit var historyAdapter: WalkEasilyHistoryAdapter

@@ -7,21 +7,9 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * 日期工具：以本地时区的"天"为单位。
- * 当天零点时间戳在各页面沿用了许多名字（getDayStart、startOfDay、getDayStamp……），都是同一个计算。
+ * 日期工具：以本地时区的"天"为单位（当天零点时间戳见 unnamed.DateUtils2.startOfDay）。
  */
 object CalendarUtil {
-
-    /** 时间戳所在那天的零点 */
-    fun getDayStart(timestamp: Long): Long {
-        val calendar = Calendar.getInstance()
-        calendar.timeInMillis = timestamp
-        calendar.set(Calendar.HOUR_OF_DAY, 0)
-        calendar.set(Calendar.MINUTE, 0)
-        calendar.set(Calendar.SECOND, 0)
-        calendar.set(Calendar.MILLISECOND, 0)
-        return calendar.timeInMillis
-    }
 
     /** 时间戳所在那天，格式 yyyy-MM-dd */
     fun getDate(timestamp: Long): String =
@@ -54,33 +42,4 @@ object CalendarUtil {
         }
         return dates
     }
-
-    fun startOfDay(timestamp: Long): Long = getDayStart(timestamp)
-    fun getDayStamp(timestamp: Long): Long = getDayStart(timestamp)
-    fun getStartOfDay(timestamp: Long): Long = getDayStart(timestamp)
-    fun getDayStartTime(timestamp: Long): Long = getDayStart(timestamp)
-    fun formatDay(timestamp: Long): Long = getDayStart(timestamp)
-    fun getDateZeroTimeStamp(timestamp: Long): Long = getDayStart(timestamp)
-    fun getDayStartMillis(timestamp: Long): Long = getDayStart(timestamp)
-    fun getDay(timestamp: Long): Long = getDayStart(timestamp)
-    fun getDayDimension(timestamp: Long): Long = getDayStart(timestamp)
-    fun getDayTimestamp(timestamp: Long): Long = getDayStart(timestamp)
-    fun getDayKey(timestamp: Long): Long = getDayStart(timestamp)
-    fun 获取本日Long(timestamp: Long): Long = getDayStart(timestamp)
-    fun yyyyMMdd2Ts(timestamp: Long): Long = getDayStart(timestamp)
-    fun toDayStart(timestamp: Long): Long = getDayStart(timestamp)
-    fun toDateMillis(timestamp: Long): Long = getDayStart(timestamp)
-    fun normalizeDate(timestamp: Long): Long = getDayStart(timestamp)
-    fun include(timestamp: Long): Long = getDayStart(timestamp)
-    fun getDateStart(timestamp: Long): Long = getDayStart(timestamp)
-    fun getDateMillis(timestamp: Long): Long = getDayStart(timestamp)
-    fun getDateInterval(timestamp: Long): Long = getDayStart(timestamp)
-    fun getCurrentCalendarDate(timestamp: Long): Long = getDayStart(timestamp)
-    fun dayOf(timestamp: Long): Long = getDayStart(timestamp)
-    fun formatTimestampAsDate(timestamp: Long): Long = getDayStart(timestamp)
-
-    fun formatTimestampToDateTime(timestamp: Long): String = getDate(timestamp)
-
-    fun monthDates(year: Int, month: Int): List<CalenderData.Date> = getMonthDates(year, month)
-    fun getDatesForMonth(year: Int, month: Int): List<CalenderData.Date> = getMonthDates(year, month)
 }

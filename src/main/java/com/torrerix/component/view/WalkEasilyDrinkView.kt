@@ -13,7 +13,7 @@ import com.torrerix.component.adapter.WalkEasilyDrinkAdapter
 import com.torrerix.component.data.WalkEasilyDrinkViewData
 import com.torrerix.component.databinding.ComponentWalkEasilyDrinkViewBinding
 import com.torrerix.component.dialog.WalkEasilyDrinkChangePlanDialog
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 import com.torrerix.component.viewmodel.WalkEasilyDrinkViewModel
 import unnamed.DateUtils3
 import unnamed.MmkvManager
@@ -100,7 +100,7 @@ class WalkEasilyDrinkView   @JvmOverloads constructor(
         val today = DateUtils3.getTodayDotted()
         MmkvManager.getInstance(context).putString(StringDecoder.decode(""), today)
         //保存以天为单位的饮用量
-        viewModel.saveDrinkRecord(currentCount, context, CalendarUtil.formatTimestampAsDate(System.currentTimeMillis()))
+        viewModel.saveDrinkRecord(currentCount, context, DateUtils2.startOfDay(System.currentTimeMillis()))
     }
 
     /**

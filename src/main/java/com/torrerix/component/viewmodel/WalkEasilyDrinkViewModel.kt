@@ -4,34 +4,34 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 import unnamed.MmkvManager
 import unnamed.StringDecoder
 import java.util.Calendar
 
 class WalkEasilyDrinkViewModel: ViewModel() {
 
-    val todayData = MutableLiveData(CalendarUtil.getStartOfDay(System.currentTimeMillis()))
-    val selectedDateData: MutableLiveData<Long> = MutableLiveData(CalendarUtil.getStartOfDay(System.currentTimeMillis()))
-    var selectedDate = CalendarUtil.getStartOfDay(System.currentTimeMillis())
+    val todayData = MutableLiveData(DateUtils2.startOfDay(System.currentTimeMillis()))
+    val selectedDateData: MutableLiveData<Long> = MutableLiveData(DateUtils2.startOfDay(System.currentTimeMillis()))
+    var selectedDate = DateUtils2.startOfDay(System.currentTimeMillis())
 
     fun goToPreviousMonth() {
         val calendar = Calendar.getInstance()
-        calendar.timeInMillis = selectedDateData.value ?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
+        calendar.timeInMillis = selectedDateData.value ?: DateUtils2.startOfDay(System.currentTimeMillis())
         // 退到上个月的同一天（上个月没有这一天时取其月末）
         calendar.add(Calendar.MONTH, -1)
         selectedDateData.value = calendar.timeInMillis
-        selectedDate = selectedDateData.value ?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
+        selectedDate = selectedDateData.value ?: DateUtils2.startOfDay(System.currentTimeMillis())
         selectedDateData.postValue(selectedDate)
     }
 
     fun goToNextMonth() {
         val calendar = Calendar.getInstance()
-        calendar.timeInMillis = selectedDateData.value ?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
+        calendar.timeInMillis = selectedDateData.value ?: DateUtils2.startOfDay(System.currentTimeMillis())
         // 进到下个月的同一天（下个月没有这一天时取其月末）
         calendar.add(Calendar.MONTH, 1)
         selectedDateData.value = calendar.timeInMillis
-        selectedDate = selectedDateData.value ?: CalendarUtil.getStartOfDay(System.currentTimeMillis())
+        selectedDate = selectedDateData.value ?: DateUtils2.startOfDay(System.currentTimeMillis())
         selectedDateData.postValue(selectedDate)
     }
 

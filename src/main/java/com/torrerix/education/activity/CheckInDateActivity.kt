@@ -14,6 +14,7 @@ import com.torrerix.education.databinding.EducationActivityCheckInDateBinding
 import com.torrerix.education.dialog.InputStringDialog
 import com.torrerix.education.viewmodel.CheckInDiaryViewModel
 import java.util.Calendar
+import unnamed.DateUtils2
 import unnamed.DateUtils3
 import unnamed.StringDecoder
 import unnamed.TimeUtils
@@ -22,7 +23,7 @@ class CheckInDateActivity : BaseActivity<EducationActivityCheckInDateBinding>() 
     private lateinit var adapter: CheckInDateAdapter
     private lateinit var diaryData: CheckInDiaryViewData
     private val viewModel = CheckInDiaryViewModel()
-    private var currentDate = CalendarUtil.startOfDay(System.currentTimeMillis())
+    private var currentDate = DateUtils2.startOfDay(System.currentTimeMillis())
     private var checkInDates = viewModel.loadDates(this)
 
     private fun initView() {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.d.lib.slidelayout.SlideLayout
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.data.BaseJsonViewData
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.education.R
 import com.torrerix.education.adapter.HobbyRecordAdapter1
@@ -29,7 +29,7 @@ class HobbyRecordActivity1 : BaseActivity<EducationActivityHobbyRecord1Binding>(
     private val viewModel = GoodDeedsRecordViewModel()
     private var hobbyList = mutableListOf<HobbyCheckData>()
     private val adapter = HobbyRecordAdapter1()
-    private var today = CalendarUtil.getDayStart(System.currentTimeMillis())
+    private var today = DateUtils2.startOfDay(System.currentTimeMillis())
 
     override fun inflateBinding() = EducationActivityHobbyRecord1Binding.inflate(layoutInflater)
 

@@ -12,6 +12,7 @@ import com.torrerix.education.data.HobbyCheckData
 import com.torrerix.education.databinding.EducationActivityHobbyRecord2Binding
 import com.torrerix.education.viewmodel.GoodDeedsRecordViewModel
 import java.util.Calendar
+import unnamed.DateUtils2
 import unnamed.StringDecoder
 import unnamed.TimeUtils
 
@@ -19,7 +20,7 @@ class HobbyRecordActivity2 : BaseActivity<EducationActivityHobbyRecord2Binding>(
     private lateinit var viewData: BaseJsonViewData
     private lateinit var adapter: HobbyDetailedAdapter
     private var position: Int = 0
-    private var currentDate = CalendarUtil.startOfDay(System.currentTimeMillis())
+    private var currentDate = DateUtils2.startOfDay(System.currentTimeMillis())
     private val viewModel: GoodDeedsRecordViewModel = GoodDeedsRecordViewModel()
     private var hobbyList: List<HobbyCheckData> = mutableListOf()
 
@@ -57,7 +58,7 @@ class HobbyRecordActivity2 : BaseActivity<EducationActivityHobbyRecord2Binding>(
         binding.date.text = TimeUtils.formatDateTimeSeconds(mDate)
         TimeUtils.setCalendarTime(mDate)
         val (year, month) = TimeUtils.currentYearMonthDay()
-        adapter.setList(CalendarUtil.monthDates(year, month))
+        adapter.setList(CalendarUtil.getMonthDates(year, month))
     }
 
     private fun calcMonthProgress(hobby: HobbyCheckData): Pair<Int, Int> {
@@ -149,7 +150,7 @@ class HobbyRecordActivity2 : BaseActivity<EducationActivityHobbyRecord2Binding>(
         }
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH) + 1 // Month is 0-based
-        val dates = CalendarUtil.monthDates(year, month)
+        val dates = CalendarUtil.getMonthDates(year, month)
         adapter.replaceData(dates)
         adapter.setDateStatus(hobbyList[position].map)
         adapter.setHobby(hobbyList[position])

@@ -3,7 +3,7 @@ package com.torrerix.education.activity
 import android.content.Intent
 import android.graphics.Color
 import com.torrerix.component.activity.BaseActivity
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.education.data.RhythmPracticeViewData
 import com.torrerix.education.databinding.EducationActivityPhythmPracticeEndBinding
@@ -13,7 +13,7 @@ import unnamed.StringDecoder
 @Suppress("DEPRECATION")
 class RhythmPracticeEndActivity : BaseActivity<EducationActivityPhythmPracticeEndBinding>() {
 
-    private val dateKey = CalendarUtil.getDateInterval(System.currentTimeMillis())
+    private val dateKey = DateUtils2.startOfDay(System.currentTimeMillis())
     private var duration: Long = 0L
     private var accuracy: Float = 0F
     private lateinit var viewData: RhythmPracticeViewData

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 import com.torrerix.education.R
 import com.torrerix.education.data.ExcellencePlanData
 import com.torrerix.education.databinding.EducationItemExcellencePlanBinding
@@ -71,7 +71,7 @@ class ExcellenceRecordAdapter :
                 border.alpha = 0.5f
                 dateState.alpha = 0.5f
             } else {
-                if (CalendarUtil.startOfDay(item.nowDate) < CalendarUtil.startOfDay(System.currentTimeMillis())) {
+                if (DateUtils2.startOfDay(item.nowDate) < DateUtils2.startOfDay(System.currentTimeMillis())) {
                     border.visibility = View.INVISIBLE
                     borderText.visibility = View.VISIBLE
                     group.visibility = View.INVISIBLE
@@ -90,7 +90,7 @@ class ExcellenceRecordAdapter :
                     group.visibility = View.INVISIBLE
                     clickText.isEnabled = true
                     dateState.setTextColor(Color.parseColor(StringDecoder.decode("")))
-                    if (CalendarUtil.startOfDay(item.nowDate) == CalendarUtil.startOfDay(item.startData)) {
+                    if (DateUtils2.startOfDay(item.nowDate) == DateUtils2.startOfDay(item.startData)) {
                         dateState.text = StringDecoder.decode("") + TimeUtils.formatYearMonthDay(item.startData)
                     } else {
                         dateState.text = StringDecoder.decode("") + formatDate(item.startData)

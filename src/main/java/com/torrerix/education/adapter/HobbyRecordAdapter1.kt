@@ -4,7 +4,7 @@ import android.view.View
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 import com.torrerix.education.R
 import com.torrerix.education.data.HobbyCheckData
 import com.torrerix.education.databinding.EducationItemHobbyRecord1Binding
@@ -14,7 +14,7 @@ import unnamed.StringDecoder
 
 class HobbyRecordAdapter1 : BaseQuickAdapter<HobbyCheckData, HobbyRecordAdapter1.ViewHolder>(R.layout.education_item_hobby_record1) {
 
-    private var dayStartMillis = CalendarUtil.startOfDay(System.currentTimeMillis())
+    private var dayStartMillis = DateUtils2.startOfDay(System.currentTimeMillis())
 
     init {
         addChildClickViewIds(

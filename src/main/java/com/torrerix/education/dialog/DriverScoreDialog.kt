@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import com.torrerix.component.data.BaseJsonViewData
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.component.dialog.DatePickerDialog
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 import com.torrerix.education.data.DriverScoreData
 import com.torrerix.education.databinding.EducationDialogDriverScoreBinding
 
@@ -37,7 +37,7 @@ class DriverScoreDialog(context: Context, sub: String, private val data: BaseJso
                 time2.append(it.dayOfMonth.toString().padStart(2, '0'))
                 this.time = TimeUtils.parseDateToMillis(time2.toString())
                 // a date after today is rejected
-                if (this.time > CalendarUtil.getDayStart(System.currentTimeMillis())) {
+                if (this.time > DateUtils2.startOfDay(System.currentTimeMillis())) {
                     ToastHelper.showToast(
                         context,
                         StringDecoder.decode(""),
@@ -76,7 +76,7 @@ class DriverScoreDialog(context: Context, sub: String, private val data: BaseJso
                     1000L
                 )
             } else {
-                val data = DriverScoreData(title, CalendarUtil.getDayStart(time), score.toInt())
+                val data = DriverScoreData(title, DateUtils2.startOfDay(time), score.toInt())
                 onCertain(data)
                 dismiss()
             }

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.google.gson.Gson
 import com.torrerix.component.data.BaseJsonViewData
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.databinding.EducationViewAccruedSignBinding
 import com.torrerix.education.dialog.AccruedSignDialog
@@ -44,14 +44,14 @@ class AccruedSignView @JvmOverloads  constructor(
     }
 
     private fun isSignedToday(): Boolean {
-        return getSignTime() == CalendarUtil.getDayTimestamp(System.currentTimeMillis())
+        return getSignTime() == DateUtils2.startOfDay(System.currentTimeMillis())
     }
 
     private fun saveSignRecord() {
         val day = getSignDay()+1
         MmkvManager.getInstance(context)
             .putInt(signKeyPrefix + StringDecoder.decode(""),day)
-        MmkvManager.getInstance(context).putLong(signKeyPrefix+StringDecoder.decode(""), CalendarUtil.getDayTimestamp(System.currentTimeMillis()))
+        MmkvManager.getInstance(context).putLong(signKeyPrefix+StringDecoder.decode(""), DateUtils2.startOfDay(System.currentTimeMillis()))
     }
 
     @SensorsDataInstrumented

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import com.google.gson.Gson
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.data.DailyCheckInViewData
 import com.torrerix.education.databinding.EducationViewDailyCheckInBinding
@@ -20,7 +20,7 @@ class DailyCheckInView @JvmOverloads constructor(context: Context, attrs: Attrib
     private val binding = EducationViewDailyCheckInBinding.inflate(LayoutInflater.from(context))
     private lateinit var viewData: DailyCheckInViewData
     private val viewModel = StepGreatViewModel()
-    private val todayKey = CalendarUtil.toDayStart(System.currentTimeMillis())
+    private val todayKey = DateUtils2.startOfDay(System.currentTimeMillis())
     private var checkedDays = mutableMapOf<Long, Int>()
 
     // (check image, container image) pairs, indexed by the value chosen in the check-in dialog

@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.DateUtils2
 import unnamed.ImageLoader3
 import unnamed.JsonTextBinder
 import unnamed.StringDecoder
@@ -190,7 +191,7 @@ class DailyPlanView : JsonBaseView {
         }
         val currentTimeStamp = System.currentTimeMillis()
         val durationParts = TimeUtils.durationParts(startTimeStamp, currentTimeStamp)
-        val todayPlan = LearnPlanData(CalendarUtil.getDayStart(startTimeStamp), durationParts.minute.toDouble(), "")
+        val todayPlan = LearnPlanData(DateUtils2.startOfDay(startTimeStamp), durationParts.minute.toDouble(), "")
         val context = context
         val planList = viewmodel.loadLearnPlans(context)
         if (planList.isNullOrEmpty()){
@@ -226,7 +227,7 @@ class DailyPlanView : JsonBaseView {
         binding.recycler.adapter = adapter
 
         val (currentYear, currentMonth) = TimeUtils.currentYearMonthDay()
-        val currentDate = CalendarUtil.getDayStart(System.currentTimeMillis())
+        val currentDate = DateUtils2.startOfDay(System.currentTimeMillis())
         viewmodel.calendarDates = CalendarUtil.getMonthDates(currentYear, currentMonth)
         viewmodel.calendarDates = viewmodel.calendarDates.filter { !it.isGrey }.toMutableList()
 

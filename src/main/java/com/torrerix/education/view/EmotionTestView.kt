@@ -19,6 +19,7 @@ import com.torrerix.education.viewmodel.EmotionTestViewModel
 
 import java.util.Calendar
 
+import unnamed.DateUtils2
 import unnamed.StringDecoder
 import unnamed.TimeUtils
 
@@ -29,7 +30,7 @@ class EmotionTestView @JvmOverloads constructor(
     private val binding = EducationViewEmotionTestBinding.inflate(LayoutInflater.from(context))
     private val viewModel = EmotionTestViewModel()
     private lateinit var adapter: EmotionTestAdapter
-    private var date = CalendarUtil.toDateMillis(System.currentTimeMillis())
+    private var date = DateUtils2.startOfDay(System.currentTimeMillis())
     private lateinit var viewData: BaseJsonViewData
 
     override fun onInit() {

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.education.adapter.ExcellenceWeekAdapter
 import com.torrerix.education.data.ExcellenceWeekData
@@ -36,7 +36,7 @@ class ExcellenceCalendarView : FrameLayout {
     }
 
     fun setSelectedDate(date: Long) {
-        val selected = CalendarUtil.getDayStart(date)
+        val selected = DateUtils2.startOfDay(date)
         val cal = Calendar.getInstance().apply {
             timeInMillis = selected
             set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)

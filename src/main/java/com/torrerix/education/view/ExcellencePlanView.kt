@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 
 import com.google.gson.Gson
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.data.ExcellencePlanViewData
 import com.torrerix.education.databinding.EducationViewExcellencePlanBinding
@@ -143,7 +143,7 @@ class ExcellencePlanView(context: Context, attributeSet: AttributeSet?) : JsonBa
         }
         // 返回当天
         binding.planLayout.setBackTodayClickListener {
-            val date = CalendarUtil.getCurrentCalendarDate(System.currentTimeMillis())
+            val date = DateUtils2.startOfDay(System.currentTimeMillis())
             binding.planLayout.setSelectedDate(date)
             viewmodel.setDate(date)
         }

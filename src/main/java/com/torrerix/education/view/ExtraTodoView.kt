@@ -94,7 +94,7 @@ class ExtraTodoView : JsonBaseView {
     private lateinit var viewData: ExtraTodoViewData
 
     override fun onInit() {
-        CalendarUtil.getDatesForMonth(2025, 4)
+        CalendarUtil.getMonthDates(2025, 4)
         addView(binding.root)
         initViews()
         applyTheme()
@@ -180,7 +180,7 @@ class ExtraTodoView : JsonBaseView {
         }
         viewModel.yearMonthData.observe(this) {
             viewModel.setCalendarDates(
-                CalendarUtil.getDatesForMonth(
+                CalendarUtil.getMonthDates(
                     it.year,
                     it.month
                 )

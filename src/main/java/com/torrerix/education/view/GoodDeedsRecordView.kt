@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.google.gson.Gson
 import com.torrerix.component.data.BaseJsonViewData
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.activity.GoodDeedsRecordBannerAdapter
 import com.torrerix.education.activity.HobbyRecordActivity1
@@ -135,7 +135,7 @@ class GoodDeedsRecordView : JsonBaseView {
         } else {
             binding.hobby.text = ""
             binding.asdText.visibility = View.INVISIBLE
-            val date = CalendarUtil.getDayStartMillis(System.currentTimeMillis())
+            val date = DateUtils2.startOfDay(System.currentTimeMillis())
             binding.line1.visibility = View.VISIBLE
             binding.line1.text = strings[0].name
             if (strings[0].map.containsKey(date))

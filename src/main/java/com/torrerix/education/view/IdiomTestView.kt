@@ -15,7 +15,7 @@ import com.torrerix.component.data.IdiomQuestion
 import com.torrerix.component.data.IdiomTestData
 import com.torrerix.component.dialog.IdiomFaultDialog
 import com.torrerix.component.dialog.IdiomTrueDialog
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.R
 import com.torrerix.education.data.LearnPlanData
@@ -64,7 +64,7 @@ class IdiomTestView @JvmOverloads constructor(context: Context, attributeSet: At
      */
     private fun saveLearnPlan(){
         val plan = LearnPlanData(
-            date = CalendarUtil.include(startTimestamp),
+            date = DateUtils2.startOfDay(startTimestamp),
             learnTime = TimeUtils.durationParts(startTimestamp,System.currentTimeMillis()).minute,
             feel = ""
         )

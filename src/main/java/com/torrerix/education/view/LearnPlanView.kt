@@ -16,6 +16,7 @@ import com.torrerix.education.data.LearnPlanViewData
 import com.torrerix.education.databinding.EducationViewLearnPlanBinding
 import com.torrerix.education.viewmodel.LeanPlanViewmodel
 import unnamed.ColorHelper
+import unnamed.DateUtils2
 import unnamed.ImageLoader3
 import unnamed.JsonTextBinder
 import unnamed.LoadingStateHolder
@@ -55,7 +56,7 @@ class LearnPlanView @JvmOverloads constructor(
 
         val today = TimeUtils.currentYearMonthDay()
 
-        val todayString = CalendarUtil.getDayStart(System.currentTimeMillis())
+        val todayString = DateUtils2.startOfDay(System.currentTimeMillis())
         viewmodel.calendarDates = CalendarUtil.getMonthDates(today.first, today.second)
         viewmodel.calendarDates =
             viewmodel.calendarDates.filterNot { it.isGrey }.toMutableList()

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.google.gson.Gson
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.activity.RhythmPracticeActivity
 import com.torrerix.education.data.RhythmPracticeViewData
@@ -22,7 +22,7 @@ class RhythmPracticeView (context: Context, attributeSet: AttributeSet? = null) 
     )
     private lateinit var viewData: RhythmPracticeViewData
     private val todayStart =
-        CalendarUtil.yyyyMMdd2Ts(System.currentTimeMillis())
+        DateUtils2.startOfDay(System.currentTimeMillis())
 
     constructor(context: Context) : this(context, null)
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.torrerix.component.data.BaseJsonViewData
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.activity.ExamActivity
 import com.torrerix.education.adapter.SpringCloudExerciseAdapter
@@ -165,10 +165,10 @@ class SpringCloudExercisesView @JvmOverloads constructor(
 
             val allNoteList = dao.getNotesByType(ExamType.SpringCloud)
             val todayList =
-                allNoteList.filter { CalendarUtil.startOfDay(it.createdAt) == CalendarUtil.startOfDay(System.currentTimeMillis()) }
+                allNoteList.filter { DateUtils2.startOfDay(it.createdAt) == DateUtils2.startOfDay(System.currentTimeMillis()) }
             val wrongNoteList =
                 dao.getNotesByTypeAndAction(ExamType.SpringCloud, ExamAction.Wrong)
-                    .filter { CalendarUtil.startOfDay(it.createdAt) == CalendarUtil.startOfDay(System.currentTimeMillis()) }
+                    .filter { DateUtils2.startOfDay(it.createdAt) == DateUtils2.startOfDay(System.currentTimeMillis()) }
 
             val todayNoteNumber = todayList.size
             val noteCorrectNumber = todayList.size - wrongNoteList.size

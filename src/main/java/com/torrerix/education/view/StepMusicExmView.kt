@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.activity.ExamActivity
 import com.torrerix.education.data.Exam
@@ -118,13 +118,13 @@ class StepMusicExmView @JvmOverloads constructor(
 
             val todayCorrects = dao.getNotesByType(ExamType.StepMusic)
                 .filter {
-                    CalendarUtil.getDay(it.createdAt) == CalendarUtil.getDay(
+                    DateUtils2.startOfDay(it.createdAt) == DateUtils2.startOfDay(
                         System.currentTimeMillis()
                     )
                 }
             val todayWrong = dao.getNotesByTypeAndAction(ExamType.StepMusic, ExamAction.Wrong)
                 .filter {
-                    CalendarUtil.getDay(it.createdAt) == CalendarUtil.getDay(
+                    DateUtils2.startOfDay(it.createdAt) == DateUtils2.startOfDay(
                         System.currentTimeMillis()
                     )
                 }

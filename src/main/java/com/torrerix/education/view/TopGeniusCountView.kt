@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import com.google.gson.Gson
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.data.TopGeniusCountViewData
@@ -134,7 +134,7 @@ class TopGeniusCountView(context: Context, attributeSet: AttributeSet?) :
     }
 
     private fun recordElapsedTime() {
-        val currentDate = CalendarUtil.getDayStart(System.currentTimeMillis())
+        val currentDate = DateUtils2.startOfDay(System.currentTimeMillis())
         val elapsedTimeInMinutes =
             (System.currentTimeMillis() - startTime) / 60000 + getTime() // 毫秒转换为分钟
         MmkvManager.getMmkv(context)
@@ -164,7 +164,7 @@ class TopGeniusCountView(context: Context, attributeSet: AttributeSet?) :
     }
 
     private fun getTime(): Int {
-        val currentDate = CalendarUtil.getDayStart(System.currentTimeMillis())
+        val currentDate = DateUtils2.startOfDay(System.currentTimeMillis())
         return MmkvManager.getMmkv(context).getInt(StringDecoder.decode("") + currentDate, 0)
     }
 

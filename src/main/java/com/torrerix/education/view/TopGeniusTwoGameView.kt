@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.gson.Gson
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.activity.TopGeniusTwoGamesActivity
@@ -123,7 +123,7 @@ class TopGeniusTwoGameView(context: Context, attrs: AttributeSet?) : JsonBaseVie
     }
 
     private fun saveTime() {
-        val dayKey = CalendarUtil.getDayKey(System.currentTimeMillis())
+        val dayKey = DateUtils2.startOfDay(System.currentTimeMillis())
         val currentTime = System.currentTimeMillis()
         val delt = (currentTime - startTime) / (60 * 1000)
         val time = getTime() + delt
@@ -131,7 +131,7 @@ class TopGeniusTwoGameView(context: Context, attrs: AttributeSet?) : JsonBaseVie
     }
 
     private fun getTime(): Int {
-        val dayKey = CalendarUtil.getDayKey(System.currentTimeMillis())
+        val dayKey = DateUtils2.startOfDay(System.currentTimeMillis())
         return MmkvManager.getInstance(context).getInt("${StringDecoder.decode("")}$dayKey",0)
     }
 

@@ -21,6 +21,7 @@ import com.torrerix.education.databinding.EducationViewZhizhiPlainningBinding
 import com.torrerix.education.dialog.ZhiZhiImgDialog
 import com.torrerix.education.viewmodel.ZhiZhiViewModel
 import java.util.Calendar
+import unnamed.DateUtils2
 import unnamed.StringDecoder
 import unnamed.TimeUtils
 
@@ -28,7 +29,7 @@ class ZhiZhiPlanningView(context: Context, attrs: AttributeSet? = null) : JsonBa
 
     constructor(context: Context) : this(context, null)
     private val binding = EducationViewZhizhiPlainningBinding.inflate(LayoutInflater.from(context))
-    private val todayDate = CalendarUtil.getDayStart(System.currentTimeMillis())
+    private val todayDate = DateUtils2.startOfDay(System.currentTimeMillis())
     private lateinit var viewData: ZhiZhiViewData
     private lateinit var dateAdapter: ZhiZhiDateAdapter
     private lateinit var planningAdapter: ZhiZhiPlanningAdapter

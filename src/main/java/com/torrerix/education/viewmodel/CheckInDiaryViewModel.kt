@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 import com.torrerix.education.data.CheckInDate
 import com.torrerix.education.data.CheckInDiary
 import java.util.Calendar
@@ -13,9 +13,9 @@ import unnamed.MmkvManager
 import unnamed.StringDecoder
 
 class CheckInDiaryViewModel : ViewModel() {
-    var selectedTime = CalendarUtil.getDayStart(System.currentTimeMillis())
+    var selectedTime = DateUtils2.startOfDay(System.currentTimeMillis())
     val selectedDate = MutableLiveData<Long>(
-        CalendarUtil.getDayStart(System.currentTimeMillis())
+        DateUtils2.startOfDay(System.currentTimeMillis())
     )
 
     /**
@@ -24,11 +24,11 @@ class CheckInDiaryViewModel : ViewModel() {
      */
     fun moveToPreviousMonth() {
         val calendar = Calendar.getInstance().apply {
-            timeInMillis = selectedDate.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
+            timeInMillis = selectedDate.value ?: DateUtils2.startOfDay(System.currentTimeMillis())
         }
         // 按日历移动一个月（月底时落在目标月最后一天，不跳月）
         selectedDate.value = calendar.apply { add(Calendar.MONTH, -1) }.timeInMillis
-        selectedTime = selectedDate.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
+        selectedTime = selectedDate.value ?: DateUtils2.startOfDay(System.currentTimeMillis())
         selectedDate.postValue(selectedTime)
     }
 
@@ -37,11 +37,11 @@ class CheckInDiaryViewModel : ViewModel() {
      */
     fun moveToNextMonth() {
         val calendar = Calendar.getInstance().apply {
-            timeInMillis = selectedDate.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
+            timeInMillis = selectedDate.value ?: DateUtils2.startOfDay(System.currentTimeMillis())
         }
         // 按日历移动一个月（月底时落在目标月最后一天，不跳月）
         selectedDate.value = calendar.apply { add(Calendar.MONTH, 1) }.timeInMillis
-        selectedTime = selectedDate.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
+        selectedTime = selectedDate.value ?: DateUtils2.startOfDay(System.currentTimeMillis())
         selectedDate.postValue(selectedTime)
     }
 

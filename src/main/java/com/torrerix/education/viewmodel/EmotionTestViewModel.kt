@@ -4,17 +4,17 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 import unnamed.MmkvManager
 import unnamed.StringDecoder
 
 class EmotionTestViewModel : ViewModel() {
 
     // 当前月份 (默认为今天)
-    val timeLiveData = MutableLiveData(CalendarUtil.getDayStart(System.currentTimeMillis()))
+    val timeLiveData = MutableLiveData(DateUtils2.startOfDay(System.currentTimeMillis()))
 
     // 选中的时间 (默认为今天)
-    var selectedTime = CalendarUtil.getDayStart(System.currentTimeMillis())
+    var selectedTime = DateUtils2.startOfDay(System.currentTimeMillis())
 
     /**
      * 动态计算指定月份的总天数
@@ -39,24 +39,24 @@ class EmotionTestViewModel : ViewModel() {
     fun prevMonth() {
         // 1. 提取当前展示时间的年月
         val calendar = java.util.Calendar.getInstance().apply {
-            timeInMillis = timeLiveData.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
+            timeInMillis = timeLiveData.value ?: DateUtils2.startOfDay(System.currentTimeMillis())
         }
         // 2. 按日历向前推一个月（月底时落在上月最后一天，不跳月）
         timeLiveData.value = calendar.apply { add(java.util.Calendar.MONTH, -1) }.timeInMillis
 
-        selectedTime = timeLiveData.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
+        selectedTime = timeLiveData.value ?: DateUtils2.startOfDay(System.currentTimeMillis())
         timeLiveData.postValue(selectedTime)
     }
 
     fun nextMonth() {
         // 1. 提取当前展示时间的年月
         val calendar = java.util.Calendar.getInstance().apply {
-            timeInMillis = timeLiveData.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
+            timeInMillis = timeLiveData.value ?: DateUtils2.startOfDay(System.currentTimeMillis())
         }
         // 2. 按日历向后推一个月（月底时落在下月最后一天，不跳月）
         timeLiveData.value = calendar.apply { add(java.util.Calendar.MONTH, 1) }.timeInMillis
 
-        selectedTime = timeLiveData.value ?: CalendarUtil.getDayStart(System.currentTimeMillis())
+        selectedTime = timeLiveData.value ?: DateUtils2.startOfDay(System.currentTimeMillis())
         timeLiveData.postValue(selectedTime)
     }
 
@@ -64,7 +64,7 @@ class EmotionTestViewModel : ViewModel() {
         val map = getEmotionMap(context)
 
         // 以当天的时间作为 Key
-        val todayMill = CalendarUtil.getDayStart(System.currentTimeMillis())
+        val todayMill = DateUtils2.startOfDay(System.currentTimeMillis())
         map[todayMill] = code
 
         val json = Gson().toJson(map)

@@ -6,16 +6,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 import com.torrerix.education.data.ExcellencePlanData
 import unnamed.MmkvManager
 import unnamed.StringDecoder
 
 class ExcellenceViewmodel: ViewModel() {
-    val mutableDate = MutableLiveData<Long>(CalendarUtil.getDayStartMillis(System.currentTimeMillis()))
+    val mutableDate = MutableLiveData<Long>(DateUtils2.startOfDay(System.currentTimeMillis()))
     val dateLiveData: LiveData<Long> = mutableDate
 
-    var selectedDate: Long = CalendarUtil.getDayStartMillis(System.currentTimeMillis())
+    var selectedDate: Long = DateUtils2.startOfDay(System.currentTimeMillis())
 
     fun setDate(date: Long) {
         selectedDate = date
@@ -25,12 +25,12 @@ class ExcellenceViewmodel: ViewModel() {
     // The date moves in steps of 24 days
     fun moveDateBack() {
         mutableDate.value = mutableDate.value?.minus(2073600000L)
-        selectedDate = mutableDate.value ?: CalendarUtil.getDayStartMillis(System.currentTimeMillis())
+        selectedDate = mutableDate.value ?: DateUtils2.startOfDay(System.currentTimeMillis())
     }
 
     fun moveDateForward() {
         mutableDate.value = mutableDate.value?.plus(2073600000L)
-        selectedDate = mutableDate.value ?: CalendarUtil.getDayStartMillis(System.currentTimeMillis())
+        selectedDate = mutableDate.value ?: DateUtils2.startOfDay(System.currentTimeMillis())
     }
 
     fun addPlan(excellencePlanData: ExcellencePlanData, date: Long, context: Context) {

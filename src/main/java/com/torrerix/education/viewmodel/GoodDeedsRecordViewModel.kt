@@ -5,24 +5,24 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 import com.torrerix.education.data.HobbyCheckData
 import java.util.Calendar
 import unnamed.MmkvManager
 import unnamed.StringDecoder
 
 class GoodDeedsRecordViewModel : ViewModel() {
-    private val dateLiveData = MutableLiveData(CalendarUtil.getDateZeroTimeStamp(System.currentTimeMillis()))
+    private val dateLiveData = MutableLiveData(DateUtils2.startOfDay(System.currentTimeMillis()))
 
-    private var currentDateMillis: Long = CalendarUtil.getDateZeroTimeStamp(System.currentTimeMillis())
+    private var currentDateMillis: Long = DateUtils2.startOfDay(System.currentTimeMillis())
     fun previousMonth() {
         // 上个月同一天
         val calendar = Calendar.getInstance()
-        calendar.timeInMillis = dateLiveData.value ?: CalendarUtil.getDateZeroTimeStamp(System.currentTimeMillis())
+        calendar.timeInMillis = dateLiveData.value ?: DateUtils2.startOfDay(System.currentTimeMillis())
         calendar.add(Calendar.MONTH, -1)
 
         dateLiveData.value = calendar.timeInMillis
-        currentDateMillis = dateLiveData.value ?: CalendarUtil.getDateZeroTimeStamp(System.currentTimeMillis())
+        currentDateMillis = dateLiveData.value ?: DateUtils2.startOfDay(System.currentTimeMillis())
         dateLiveData.postValue(currentDateMillis)
 
     }
@@ -30,11 +30,11 @@ class GoodDeedsRecordViewModel : ViewModel() {
     fun nextMonth() {
         // 下个月同一天
         val calendar = Calendar.getInstance()
-        calendar.timeInMillis = dateLiveData.value ?: CalendarUtil.getDateZeroTimeStamp(System.currentTimeMillis())
+        calendar.timeInMillis = dateLiveData.value ?: DateUtils2.startOfDay(System.currentTimeMillis())
         calendar.add(Calendar.MONTH, 1)
 
         dateLiveData.value = calendar.timeInMillis
-        currentDateMillis = dateLiveData.value ?: CalendarUtil.getDateZeroTimeStamp(System.currentTimeMillis())
+        currentDateMillis = dateLiveData.value ?: DateUtils2.startOfDay(System.currentTimeMillis())
         dateLiveData.postValue(currentDateMillis)
     }
 

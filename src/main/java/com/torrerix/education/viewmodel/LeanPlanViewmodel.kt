@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.data.CalenderData
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 import com.torrerix.education.data.LearnPlanData
 import unnamed.MmkvManager
 import unnamed.StringDecoder
@@ -32,7 +32,7 @@ class LeanPlanViewmodel : ViewModel() {
 
 
     fun isTodayPlanned(context: Context): Boolean {
-        val todayKey = CalendarUtil.getDayDimension(System.currentTimeMillis())
+        val todayKey = DateUtils2.startOfDay(System.currentTimeMillis())
         val isPlanned = MmkvManager.getInstance(context).getBoolean("${StringDecoder.decode("")}$todayKey", false)
         return isPlanned
     }
@@ -42,7 +42,7 @@ class LeanPlanViewmodel : ViewModel() {
         val lastDate = MmkvManager.getInstance(context).getLong(StringDecoder.decode(""), 0L)
         if(lastDate == 0L)
             return 0
-        val today = CalendarUtil.getDayDimension(System.currentTimeMillis())
+        val today = DateUtils2.startOfDay(System.currentTimeMillis())
         return if(today - lastDate > 24 * 60 * 60 * 1000){
             0
         }else{
@@ -67,7 +67,7 @@ class LeanPlanViewmodel : ViewModel() {
 
 
     fun recordStudy(context: Context, isPlan: Boolean){
-        val today = CalendarUtil.getDayDimension(System.currentTimeMillis())
+        val today = DateUtils2.startOfDay(System.currentTimeMillis())
         val count = getConsecutiveDays(context)
         val maxCount = getDailyLimit(context)
         if(count + 1 > maxCount){

@@ -9,31 +9,32 @@ import com.torrerix.component.util.CalendarUtil
 import com.torrerix.education.data.TaskData
 import com.torrerix.education.data.WeeksData
 import java.util.Calendar
+import unnamed.DateUtils2
 import unnamed.MmkvManager
 import unnamed.StringDecoder
 
 class ZhiZhiViewModel : ViewModel(){
 
     val selectedTime = MutableLiveData(
-        CalendarUtil.startOfDay(System.currentTimeMillis())
+        DateUtils2.startOfDay(System.currentTimeMillis())
     )
-    var currentTime = CalendarUtil.startOfDay(System.currentTimeMillis())
+    var currentTime = DateUtils2.startOfDay(System.currentTimeMillis())
 
     fun goToPreviousMonth() {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = selectedTime.value?:currentTime
 
         selectedTime.value = calendar.apply { add(Calendar.MONTH, -1) }.timeInMillis
-        currentTime=selectedTime.value?: CalendarUtil.startOfDay(System.currentTimeMillis())
+        currentTime=selectedTime.value?: DateUtils2.startOfDay(System.currentTimeMillis())
         selectedTime.postValue( currentTime)
 
     }
     fun goToNextMonth() {
         val calendar = Calendar.getInstance()
-        calendar.timeInMillis = selectedTime.value?: CalendarUtil.startOfDay(System.currentTimeMillis())
+        calendar.timeInMillis = selectedTime.value?: DateUtils2.startOfDay(System.currentTimeMillis())
 
         selectedTime.value = calendar.apply { add(Calendar.MONTH, 1) }.timeInMillis
-        currentTime=selectedTime.value?: CalendarUtil.startOfDay(System.currentTimeMillis())
+        currentTime=selectedTime.value?: DateUtils2.startOfDay(System.currentTimeMillis())
         selectedTime.postValue( currentTime)
 
     }
@@ -58,7 +59,7 @@ class ZhiZhiViewModel : ViewModel(){
 
     fun buildWeeksOfMonth(): List<WeeksData> {
         val calendar = Calendar.getInstance()
-        calendar.timeInMillis = CalendarUtil.startOfDay(System.currentTimeMillis())
+        calendar.timeInMillis = DateUtils2.startOfDay(System.currentTimeMillis())
 
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH) + 1 // Calendar 的月份从 0 开始

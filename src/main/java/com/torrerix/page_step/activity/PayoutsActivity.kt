@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.google.gson.Gson
 import com.torrerix.component.activity.BaseActivity
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.page_step.data.StepViewData
 import com.torrerix.page_step.databinding.CommonSdkAudioActivityPayoutOutsBinding
@@ -186,7 +186,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         binding.money360.root.isEnabled = true
         binding.randomMoney.topTv.isEnabled = false
         binding.randomMoney.topTv.setTextColor(Color.parseColor(StringDecoder.decode("")))
-        if (getLastClaimTime() == CalendarUtil.getDayStart(System.currentTimeMillis())) {
+        if (getLastClaimTime() == DateUtils2.startOfDay(System.currentTimeMillis())) {
             binding.unlockText.text = StringDecoder.decode("")
             binding.payoutsButton.text = StringDecoder.decode("")
             binding.playIcon.visibility = View.INVISIBLE
@@ -239,7 +239,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
     }
 
     fun saveClaimTime() {
-        val dateString = CalendarUtil.getDayStart(System.currentTimeMillis())
+        val dateString = DateUtils2.startOfDay(System.currentTimeMillis())
         MmkvManager.instance.getInstance2(this).putLong(StringDecoder.decode(""), dateString)
     }
 

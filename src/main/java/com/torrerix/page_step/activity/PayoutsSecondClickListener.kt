@@ -2,7 +2,7 @@ package com.torrerix.page_step.activity
 
 import android.view.View
 import android.widget.Toast
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 import com.torrerix.page_step.utils.AliPayUtils
 import com.torrerix.page_step.utils.VideoUtils
 import com.branevan.game.business.ad.BusinessAdLoader
@@ -18,7 +18,7 @@ class PayoutsSecondClickListener(private val activity: PayoutsActivity)  : View.
 
 
 
-        if (activity.getLastClaimTime() == CalendarUtil.获取本日Long(System.currentTimeMillis())) {
+        if (activity.getLastClaimTime() == DateUtils2.startOfDay(System.currentTimeMillis())) {
             Toast.makeText(activity, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
         } else if (activity.getLastClaimTime() != 0L) {
             AliPayUtils.checkBindState { isBound ->

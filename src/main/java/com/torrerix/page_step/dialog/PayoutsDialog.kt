@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import com.torrerix.component.dialog.BaseDialog
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.component.util.ToastUtil
 import com.torrerix.page_step.R
@@ -95,7 +95,7 @@ class PayoutsDialog(
             binding.payoutsButton.setOnClickListener {
                 when (state) {
                     0 -> {
-                        if (getLastClaimTime() == CalendarUtil.getStartOfDay(System.currentTimeMillis())) {
+                        if (getLastClaimTime() == DateUtils2.startOfDay(System.currentTimeMillis())) {
                             return@setOnClickListener
                         }
                         if (getLastClaimTime() != 0L){
@@ -262,7 +262,7 @@ class PayoutsDialog(
             isEnabled = false
             setTextColor(Color.parseColor(StringDecoder.decode("")))
         }
-        if(getLastClaimTime() == CalendarUtil.getStartOfDay(System.currentTimeMillis())) {
+        if(getLastClaimTime() == DateUtils2.startOfDay(System.currentTimeMillis())) {
             binding.unLock.text = StringDecoder.decode("")
             binding.payoutsButton.text = StringDecoder.decode("")
             binding.payoutsButton.setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
@@ -332,7 +332,7 @@ class PayoutsDialog(
     internal fun getLastClaimTime(): Long = MmkvManager.getInstance(context).getLong(StringDecoder.decode(""), 0L)
 
     internal fun saveLastClaimTime() {
-        MmkvManager.getInstance(context).putLong(StringDecoder.decode(""), CalendarUtil.getStartOfDay(System.currentTimeMillis()))
+        MmkvManager.getInstance(context).putLong(StringDecoder.decode(""), DateUtils2.startOfDay(System.currentTimeMillis()))
     }
 
     override fun getDialogHeight(): Int = 80

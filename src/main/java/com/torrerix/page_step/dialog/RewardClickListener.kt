@@ -2,7 +2,7 @@ package com.torrerix.page_step.dialog
 
 import android.view.View
 import android.widget.Toast
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 import com.torrerix.page_step.utils.AliPayUtils
 import com.torrerix.page_step.utils.VideoUtils
 import com.branevan.game.business.ad.BusinessAdLoader
@@ -17,7 +17,7 @@ class RewardClickListener(private val dialog: PayoutsDialog) : View.OnClickListe
         if(clickHelper.isClickThrottled()) {
             return
         }
-        if (dialog.getLastClaimTime() == CalendarUtil.getDayStart(System.currentTimeMillis())) {
+        if (dialog.getLastClaimTime() == DateUtils2.startOfDay(System.currentTimeMillis())) {
             Toast.makeText(dialog.context, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
         }else if(dialog.getLastClaimTime() != 0L){
             AliPayUtils.checkBindState {

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.fragment.BaseFragment
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 import com.torrerix.page_step.data.GameTimeViewData
 import com.torrerix.page_step.data.RedPacketHourType
 import com.torrerix.page_step.databinding.CommonSdkFragmentGameTimeBinding
@@ -42,19 +42,19 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
 
     // 持久化 Progress
     private fun saveProgress() {
-        val key = "${StringDecoder.decode("")}${CalendarUtil.getDayStartTime(System.currentTimeMillis())}"
+        val key = "${StringDecoder.decode("")}${DateUtils2.startOfDay(System.currentTimeMillis())}"
         MmkvManager.getMmkv(requireContext()).putFloat(key, progress)
     }
 
     // 持久化加载进度
     private fun loadProgress(): Float {
-        val key = "${StringDecoder.decode("")}${CalendarUtil.getDayStartTime(System.currentTimeMillis())}"
+        val key = "${StringDecoder.decode("")}${DateUtils2.startOfDay(System.currentTimeMillis())}"
         return MmkvManager.getMmkv(requireContext()).getFloat(key, 0f)
     }
 
     // 持久化加载奖励状态
     private fun getTimeMap() {
-        val key = "${StringDecoder.decode("")}${CalendarUtil.getDayStartTime(System.currentTimeMillis())}"
+        val key = "${StringDecoder.decode("")}${DateUtils2.startOfDay(System.currentTimeMillis())}"
         val mmkv = MmkvManager.getMmkv(requireContext())
         val json = mmkv.getString(key, "") ?: ""
         if (json.isNotBlank()) {
@@ -64,19 +64,19 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
 
     // 持久化保存奖励状态
     private fun saveRewardStates() {
-        val key = "${StringDecoder.decode("")}${CalendarUtil.getDayStartTime(System.currentTimeMillis())}"
+        val key = "${StringDecoder.decode("")}${DateUtils2.startOfDay(System.currentTimeMillis())}"
         MmkvManager.getMmkv(requireContext()).putString(key, Gson().toJson(rewardStates))
     }
 
     // 持久化保存累计时间
     private fun saveElapsedSeconds() {
-        val key = "${StringDecoder.decode("")}${CalendarUtil.getDayStartTime(System.currentTimeMillis())}"
+        val key = "${StringDecoder.decode("")}${DateUtils2.startOfDay(System.currentTimeMillis())}"
         MmkvManager.getMmkv(requireContext()).putInt(key, elapsedSeconds)
     }
 
     // 持久化加载累计时间
     private fun loadElapsedSeconds(): Int {
-        val key = "${StringDecoder.decode("")}${CalendarUtil.getDayStartTime(System.currentTimeMillis())}"
+        val key = "${StringDecoder.decode("")}${DateUtils2.startOfDay(System.currentTimeMillis())}"
         return MmkvManager.getMmkv(requireContext()).getInt(key, 0)
     }
 

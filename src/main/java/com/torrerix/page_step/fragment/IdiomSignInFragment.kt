@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.google.gson.Gson
 import com.torrerix.component.fragment.BaseFragment
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 import com.torrerix.page_step.R
 import com.torrerix.page_step.data.SignInViewData
 import com.torrerix.page_step.databinding.CommonSdkFunIncludeSignInBinding
@@ -43,7 +43,7 @@ class IdiomSignInFragment : BaseFragment<CommonSdkIdiomFragmentSignInBinding>() 
             signInBindings.elementAt(it).redPackIv.visibility = View.INVISIBLE
             signInBindings.elementAt(it).day.text = StringDecoder.decode("")
         }
-        if (guessViewModel.getSavedDate(requireContext()) == CalendarUtil.getDayStartTime(System.currentTimeMillis())) {
+        if (guessViewModel.getSavedDate(requireContext()) == DateUtils2.startOfDay(System.currentTimeMillis())) {
             binding.signIn.text = StringDecoder.decode("")
         }
         binding.signInDay.text = StringDecoder.decode("") + day + StringDecoder.decode("")
@@ -111,7 +111,7 @@ class IdiomSignInFragment : BaseFragment<CommonSdkIdiomFragmentSignInBinding>() 
     }
 
     private fun handleSignIn() {
-        val today = CalendarUtil.getDayStartTime(System.currentTimeMillis())
+        val today = DateUtils2.startOfDay(System.currentTimeMillis())
         if (guessViewModel.getSavedDate(requireContext()) == today) {
             ToastHelper.showToast(
                 requireContext(),

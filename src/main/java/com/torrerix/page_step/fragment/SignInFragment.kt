@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.google.gson.Gson
 import com.torrerix.component.fragment.BaseFragment
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 import com.torrerix.page_step.data.SignInViewData
 import com.torrerix.page_step.databinding.CommonSdkFunFragmentSignInBinding
 import com.torrerix.page_step.databinding.CommonSdkFunIncludeSignInBinding
@@ -85,7 +85,7 @@ class SignInFragment : BaseFragment<CommonSdkFunFragmentSignInBinding>() {
             )
 
         binding.signIn.setOnClickListener {
-            val today = CalendarUtil.startOfDay(System.currentTimeMillis())
+            val today = DateUtils2.startOfDay(System.currentTimeMillis())
             if (viewModel.getLastSignTime(requireContext()) == today) {
                 ToastHelper.showToast(requireContext(), StringDecoder.decode(""), 1000L)
                 return@setOnClickListener

@@ -228,7 +228,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     private fun initStepCount() {
         StepSensorManager.startStepCounter(requireContext()) { totalSteps: Int ->
             val stepViewData = getStepCountData()
-            val currentDay = CalendarUtil.formatTimestampToDateTime(System.currentTimeMillis())
+            val currentDay = CalendarUtil.getDate(System.currentTimeMillis())
             val currentStepCount: Int
             if (stepViewData.currentData == currentDay) {
                 if (stepViewData.lastStepCount == 0){
@@ -301,7 +301,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         val mmkv = MmkvManager.getInstance(requireContext())
         val json = mmkv.getString(StringDecoder.decode(""), "") ?: ""
         return if (json.isBlank()) {
-            StepCountData(CalendarUtil.formatTimestampToDateTime(System.currentTimeMillis()), 0, 0)
+            StepCountData(CalendarUtil.getDate(System.currentTimeMillis()), 0, 0)
         } else {
             Gson().fromJson(json, StepCountData::class.java)
         }

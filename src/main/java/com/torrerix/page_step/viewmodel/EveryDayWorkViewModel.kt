@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.ViewModel
 
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 
 import unnamed.MmkvManager
 import unnamed.StringDecoder
@@ -12,7 +12,7 @@ import unnamed.StringDecoder
 class EveryDayWorkViewModel : ViewModel() {
 
     fun getTodayCount(context: Context): Int {
-        val today = CalendarUtil.getDayStamp(System.currentTimeMillis())
+        val today = DateUtils2.startOfDay(System.currentTimeMillis())
         return MmkvManager.instance.getInstance2(context).getInt(StringDecoder.decode("") + today, 0)
     }
 
@@ -29,12 +29,12 @@ class EveryDayWorkViewModel : ViewModel() {
     }
 
     fun markTodayComplete(context: Context) {
-        val today = CalendarUtil.getDayStamp(System.currentTimeMillis())
+        val today = DateUtils2.startOfDay(System.currentTimeMillis())
         MmkvManager.instance.getInstance2(context).putBoolean(StringDecoder.decode("") + today, true)
     }
 
     fun isTodayComplete(context: Context): Boolean {
-        val today = CalendarUtil.getDayStamp(System.currentTimeMillis())
+        val today = DateUtils2.startOfDay(System.currentTimeMillis())
         return MmkvManager.instance.getInstance2(context).getBoolean(StringDecoder.decode("") + today, false)
     }
 
@@ -44,7 +44,7 @@ class EveryDayWorkViewModel : ViewModel() {
 
     fun incrementTodayCount(context: Context) {
         val newCount = getTodayCount(context) + 1
-        val today = CalendarUtil.getDayStamp(System.currentTimeMillis())
+        val today = DateUtils2.startOfDay(System.currentTimeMillis())
         MmkvManager.instance.getInstance2(context).putInt(StringDecoder.decode("") + today, newCount)
     }
 }

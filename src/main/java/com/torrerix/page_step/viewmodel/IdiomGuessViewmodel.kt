@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.ViewModel
 
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 
 import unnamed.MmkvManager
 import unnamed.StringDecoder
@@ -28,7 +28,7 @@ class IdiomGuessViewmodel:ViewModel() {
     fun getCount(context: Context): Int {
         return MmkvManager.instance.getInstance2(context).getInt(
             keyPrefix + "_" +
-                CalendarUtil.getDayStamp(System.currentTimeMillis())+StringDecoder.decode(
+                DateUtils2.startOfDay(System.currentTimeMillis())+StringDecoder.decode(
                 ""
             ), 0)
     }
@@ -36,7 +36,7 @@ class IdiomGuessViewmodel:ViewModel() {
     fun setGuessed(context: Context, isGuess: Boolean) {
         MmkvManager.instance.getInstance2(context).putBoolean(
             keyPrefix + "_" +
-                CalendarUtil.getDayStamp(System.currentTimeMillis()) + StringDecoder.decode(
+                DateUtils2.startOfDay(System.currentTimeMillis()) + StringDecoder.decode(
                 ""
             ), isGuess
         )
@@ -45,7 +45,7 @@ class IdiomGuessViewmodel:ViewModel() {
     fun setDifferent(context: Context, isDifferent: Boolean) {
         MmkvManager.instance.getInstance2(context).putBoolean(
             keyPrefix + "_" +
-                CalendarUtil.getDayStamp(System.currentTimeMillis()) + StringDecoder.decode(
+                DateUtils2.startOfDay(System.currentTimeMillis()) + StringDecoder.decode(
                 ""
             ), isDifferent
         )
@@ -68,7 +68,7 @@ class IdiomGuessViewmodel:ViewModel() {
     fun saveTime(context: Context, time:Int) {
         MmkvManager.instance.getInstance2(context).putInt(
             keyPrefix + "_" +
-                CalendarUtil.getDayStamp(System.currentTimeMillis()) + StringDecoder.decode(
+                DateUtils2.startOfDay(System.currentTimeMillis()) + StringDecoder.decode(
                 ""
             ), time
         )
@@ -76,13 +76,13 @@ class IdiomGuessViewmodel:ViewModel() {
     fun saveDate(context: Context) {
         MmkvManager.instance.getInstance2(context).putLong(
             keyPrefix + StringDecoder.decode(""),
-            CalendarUtil.getDayStamp(System.currentTimeMillis())
+            DateUtils2.startOfDay(System.currentTimeMillis())
         )
     }
 
     fun getTodayGuessCount(context: Context): Int {
         return MmkvManager.instance.getInstance2(context).getInt(
-            keyPrefix + "_" + CalendarUtil.getDayStamp(System.currentTimeMillis()) + StringDecoder.decode("") ,
+            keyPrefix + "_" + DateUtils2.startOfDay(System.currentTimeMillis()) + StringDecoder.decode("") ,
             0
         )
     }
@@ -95,7 +95,7 @@ class IdiomGuessViewmodel:ViewModel() {
     fun isGuessed(context: Context):Boolean{
        return  MmkvManager.instance.getInstance2(context).getBoolean(
             keyPrefix + "_" +
-                CalendarUtil.getDayStamp(System.currentTimeMillis()) + StringDecoder.decode(
+                DateUtils2.startOfDay(System.currentTimeMillis()) + StringDecoder.decode(
                 ""
             ), false
         )
@@ -110,7 +110,7 @@ class IdiomGuessViewmodel:ViewModel() {
     }
 
     fun getDay(context: Context): Int {
-        val today = CalendarUtil.getDayStamp(System.currentTimeMillis())
+        val today = DateUtils2.startOfDay(System.currentTimeMillis())
         val currentDate = getSavedDate(context)
         val day =
             MmkvManager.instance.getInstance2(context)
@@ -125,7 +125,7 @@ class IdiomGuessViewmodel:ViewModel() {
         }
 
         // A zero day saved today means the week was just completed
-        if (day == 0 && currentDate == CalendarUtil.getDayStamp(System.currentTimeMillis())) return 7
+        if (day == 0 && currentDate == DateUtils2.startOfDay(System.currentTimeMillis())) return 7
 
         return day
     }
@@ -133,14 +133,14 @@ class IdiomGuessViewmodel:ViewModel() {
     fun isDifferent(context: Context):Boolean {
         return MmkvManager.instance.getInstance2(context).getBoolean(
             keyPrefix + "_" +
-            CalendarUtil.getDayStamp(System.currentTimeMillis()) + StringDecoder.decode(
+            DateUtils2.startOfDay(System.currentTimeMillis()) + StringDecoder.decode(
             ""),false)
     }
 
     fun setTime(context: Context,time:Int) {
         MmkvManager.instance.getInstance2(context).putInt(
             keyPrefix + "_" +
-                CalendarUtil.getDayStamp(System.currentTimeMillis())+ StringDecoder.decode(
+                DateUtils2.startOfDay(System.currentTimeMillis())+ StringDecoder.decode(
                 ""
             ), time
         )

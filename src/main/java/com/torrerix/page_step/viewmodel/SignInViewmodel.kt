@@ -2,7 +2,7 @@ package com.torrerix.page_step.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 import unnamed.MmkvManager
 import unnamed.StringDecoder
 import unnamed.TimeUtils
@@ -30,7 +30,7 @@ class SignInViewmodel :ViewModel(){
 
     }
     fun saveLastSignDay(context: Context){
-        val timeStr = CalendarUtil.formatDay(System.currentTimeMillis())
+        val timeStr = DateUtils2.startOfDay(System.currentTimeMillis())
         MmkvManager.instance.getInstance2(context).putLong(StringDecoder.decode(""),timeStr)
     }
     fun increaseSignCount(context: Context){
@@ -40,7 +40,7 @@ class SignInViewmodel :ViewModel(){
     }
 
     fun isSignedToday(context: Context):Boolean{
-        val curDayStr = CalendarUtil.formatDay(System.currentTimeMillis())
+        val curDayStr = DateUtils2.startOfDay(System.currentTimeMillis())
         val recordKey = StringDecoder.decode("")+curDayStr
         return MmkvManager.instance.getInstance2(context).getBoolean(recordKey,false)
     }
@@ -49,7 +49,7 @@ class SignInViewmodel :ViewModel(){
 
     fun getCurrentSignDay(context: Context):Int {
 
-        val time = CalendarUtil.formatDay(System.currentTimeMillis())
+        val time = DateUtils2.startOfDay(System.currentTimeMillis())
         val dayCount = MmkvManager.instance.getInstance2(context).getInt(StringDecoder.decode(""),0)
         val daysBetween = TimeUtils.instance.daysBetweenStamps(getLastSignTime(context),time)
 
@@ -62,7 +62,7 @@ class SignInViewmodel :ViewModel(){
             0
 
         }else{
-            if (dayCount==0 && (getLastSignTime(context) == CalendarUtil.formatDay( System.currentTimeMillis())) ){
+            if (dayCount==0 && (getLastSignTime(context) == DateUtils2.startOfDay( System.currentTimeMillis())) ){
                 7
             }else {
                 dayCount
@@ -77,7 +77,7 @@ class SignInViewmodel :ViewModel(){
     }
 
     fun isTodaySignRecorded(context: Context):Boolean{
-        val curDayStr = CalendarUtil.formatDay(System.currentTimeMillis())
+        val curDayStr = DateUtils2.startOfDay(System.currentTimeMillis())
         val recordKey = StringDecoder.decode("")+curDayStr
         return MmkvManager.instance.getInstance2(context).getBoolean(recordKey,false)
     }
@@ -86,7 +86,7 @@ class SignInViewmodel :ViewModel(){
     }
 
     fun markSignedToday(context: Context){
-        val curDayStr = CalendarUtil.formatDay(System.currentTimeMillis())
+        val curDayStr = DateUtils2.startOfDay(System.currentTimeMillis())
         val recordKey = StringDecoder.decode("")+curDayStr
         MmkvManager.instance.getInstance2(context).putBoolean(recordKey,true)
     }
@@ -94,7 +94,7 @@ class SignInViewmodel :ViewModel(){
 
 
     fun recordSignedToday(context: Context){
-        val curDayStr = CalendarUtil.formatDay(System.currentTimeMillis())
+        val curDayStr = DateUtils2.startOfDay(System.currentTimeMillis())
         val recordKey = StringDecoder.decode("")+curDayStr
         MmkvManager.instance.getInstance2(context).putBoolean(recordKey,true)
     }

@@ -1,7 +1,7 @@
 package com.torrerix.page_step.fragment
 
 import androidx.appcompat.app.AppCompatActivity
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +19,7 @@ class SaGameTimeTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val mmkv = MmkvManager.getMmkv(activity)
         mmkv.clearAll()
-        val key = StringDecoder.decode("") + CalendarUtil.getDayStartTime(System.currentTimeMillis())
+        val key = StringDecoder.decode("") + DateUtils2.startOfDay(System.currentTimeMillis())
         mmkv.putInt(key, 300) // five minutes played today
 
         val fragment = GameTimeFragment()

@@ -2,7 +2,7 @@ package com.torrerix.page_step.fragment
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -33,7 +33,7 @@ class StIdiomSignInTest {
 
         // today's sign-in as the view model stores it (its key is a hidden string)
         MmkvManager.instance.getInstance2(activity)
-            .putLong(StringDecoder.decode("") + StringDecoder.decode(""), CalendarUtil.getDayStartTime(System.currentTimeMillis()))
+            .putLong(StringDecoder.decode("") + StringDecoder.decode(""), DateUtils2.startOfDay(System.currentTimeMillis()))
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         fragment.binding.signIn.performClick()
         assertNull(ShadowDialog.getLatestDialog()) // refused with a toast, no second video offer

@@ -6,7 +6,7 @@ import android.hardware.SensorManager
 import android.os.Bundle
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import com.torrerix.component.util.CalendarUtil
+import unnamed.DateUtils2
 import com.torrerix.page_step.dialog.WheelTurnDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +36,7 @@ class StStepPageTest {
         val mmkv = MmkvManager.getMmkv(activity)
         mmkv.clearAll()
         // today's sign-in already recorded: the automatic sign-in dialog stops on a hidden colour (SignInDialog.kt:150,185)
-        mmkv.putBoolean(StringDecoder.decode("") + CalendarUtil.formatDay(System.currentTimeMillis()), true)
+        mmkv.putBoolean(StringDecoder.decode("") + DateUtils2.startOfDay(System.currentTimeMillis()), true)
 
         val fragment = StepFragment().apply {
             arguments = Bundle().apply {
