@@ -168,7 +168,7 @@ public class AdStatReporter {
             String showSkip = StringDecoder.decode(config.getShowSkip() ? "" : "");
             LogUtils2.info(StringDecoder.decode(""), StringDecoder.decode("") + showSkip);
             String cacheId = SdkCore.getCachedDeviceId(SdkCore.getApplication());
-            String androidId2 = DeviceInfoHelper.getAndroidId(SdkCore.getApplication());
+            String androidId2 = DeviceInfo2.getAndroidId(SdkCore.getApplication());
             if (!cacheId.equals(androidId2)) {
                 LogUtils2.error(StringDecoder.decode(""), StringDecoder.decode("") + cacheId + StringDecoder.decode("") + androidId2 + StringDecoder.decode(""));
             } else {

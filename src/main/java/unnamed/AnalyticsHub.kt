@@ -39,18 +39,18 @@ object AnalyticsHub {
             jSONObject.put(StringDecoder.decode(""), RomDetector2.getProp())
             jSONObject.put(
                 StringDecoder.decode(""),
-                DeviceInfoUtil.instance.resolveChannel(
+                ChannelManager.getChannel(
                     context,
                     GameBusinessSdk.getDefaultChannel()
                 )
             )
             jSONObject.put(
                 StringDecoder.decode(""),
-                DeviceInfoUtil.instance.getBucketCode(context)
+                ChannelManager.samTwoAction(context)
             )
             jSONObject.put(
                 StringDecoder.decode(""),
-                DeviceInfoUtil.instance.getSlotIndex(context)
+                ChannelManager.getReTaId(context)
             )
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -86,18 +86,18 @@ object AnalyticsHub {
             jSONObject.put(StringDecoder.decode(""), RomDetector2.getProp())
             jSONObject.put(
                 StringDecoder.decode(""),
-                DeviceInfoUtil.instance.resolveChannel(
+                ChannelManager.getChannel(
                     context,
                     GameBusinessSdk.getDefaultChannel()
                 )
             )
             jSONObject.put(
                 StringDecoder.decode(""),
-                DeviceInfoUtil.instance.getBucketCode(context)
+                ChannelManager.samTwoAction(context)
             )
             jSONObject.put(
                 StringDecoder.decode(""),
-                DeviceInfoUtil.instance.getSlotIndex(context)
+                ChannelManager.getReTaId(context)
             )
         } catch (e: JSONException) {
             e.printStackTrace()

@@ -42,7 +42,7 @@ public class AntiAddictionLoginController implements AntiAddictionLoginDialog.Lo
                 @Override
                 public void onRegister(AdEventListener adEventListener, String str, String str2) {
                     long t0 = System.currentTimeMillis();
-                    requestAccountLogin(adEventListener, str, str2, DeviceInfoHelper.getDeviceId(Utils.getApp()), DeviceInfoHelper.getDeviceId(Utils.getApp()));
+                    requestAccountLogin(adEventListener, str, str2, DeviceInfo2.getDeviceId(Utils.getApp()), DeviceInfo2.getDeviceId(Utils.getApp()));
                     long t1 = System.currentTimeMillis();
                     if ((t1-t0) > 1765195845974L) {
                         System.out.println((t1-t0) + "");
@@ -104,7 +104,7 @@ public class AntiAddictionLoginController implements AntiAddictionLoginDialog.Lo
             listener.onStart();
         }
         if (AppManager.getInstance().isInitialized()) {
-            registerAccount(countdownTimer, DeviceInfoHelper.getDeviceId(Utils.getApp()), DeviceInfoHelper.getDeviceId(Utils.getApp()));
+            registerAccount(countdownTimer, DeviceInfo2.getDeviceId(Utils.getApp()), DeviceInfo2.getDeviceId(Utils.getApp()));
         } else {
             if (adEventListener != null) {
                 adEventListener.onClose2();

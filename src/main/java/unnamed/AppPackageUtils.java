@@ -215,15 +215,15 @@ public class AppPackageUtils {
         return processName;
     }
 
-    /**
-     * 判断应用是否安装
-     */
     /** True when an activity can open a web address (ACTION_VIEW of an http Uri). */
     public static boolean isWebBrowserAvailable(Context context) {
         Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("http://"));
         return intent.resolveActivity(context.getPackageManager()) != null;
     }
 
+    /**
+     * 判断应用是否安装
+     */
     public static boolean isAppInstalled(Context context, String packageName) {
         long nowTime = System.currentTimeMillis();
         if (context == null || packageName == null) {

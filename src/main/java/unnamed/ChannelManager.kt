@@ -22,16 +22,6 @@ object ChannelManager {
     private var diffId = ""
     private var diffChanelId = ""
 
-    /** The manager itself, under the name its callers use. */
-    val instance: ChannelManager get() = this
-
-    /* Members under the names part of the callers use. */
-    fun resolveChannel(context: Context, defaultValue: String): String = getChannel(context, defaultValue)
-
-    fun getBucketCode(context: Context): String = samTwoAction(context)
-
-    fun getSlotIndex(context: Context): Int = getReTaId(context)
-
     /**
      * 将字符映射为0-7的分组值
      */

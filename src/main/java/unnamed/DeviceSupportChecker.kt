@@ -12,7 +12,7 @@ object DeviceSupportChecker {
      */
     fun isSupportedDevice(context: Context): Boolean {
         val channel = Integer.parseInt(
-            ChannelManager.instance.resolveChannel(context, "QXvcXiFJnM3RHfHgV83BEu5XEyFvicL0YXsf2pXCHaH4O16oW3iB") // 获取渠道信息
+            ChannelManager.getChannel(context, "QXvcXiFJnM3RHfHgV83BEu5XEyFvicL0YXsf2pXCHaH4O16oW3iB") // 获取渠道信息
         )
         // 特定的渠道号判断
         return channel in 17..24|| channel in 37..60 || channel == 1 || channel == 72 || channel == 95

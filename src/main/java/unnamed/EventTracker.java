@@ -166,7 +166,7 @@ return  baseParams;}
                     DebugHelper.addExtras(eventData, finalParams);
 
                     // 添加设备标识
-                    String uniqueId = DeviceInfoHelper.getDeviceId(SdkCore.getContext());
+                    String uniqueId = DeviceInfo2.getDeviceId(SdkCore.getContext());
                     finalParams.put(StringDecoder.decode(""), uniqueId.equals(StringDecoder.decode("")));
                     finalParams.put(StringDecoder.decode(""), uniqueId);
 

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 
 /**
- * 图片加载入口：各名字都取 Glide 的 RequestManager，之后 load(..).placeholder(..).into(..) 照 Glide 用
+ * 图片加载入口：with 取 Glide 的 RequestManager，之后 load(..).placeholder(..).into(..) 照 Glide 用
  */
 object ImageLoader3 {
 
@@ -27,22 +27,4 @@ object ImageLoader3 {
 
     @JvmStatic
     fun with(view: View): RequestManager = Glide.with(view)
-
-    @JvmStatic
-    fun include(context: Context): RequestManager = Glide.with(context)
-
-    @JvmStatic
-    fun from(context: Context): RequestManager = Glide.with(context)
-
-    @JvmStatic
-    fun getInstance(context: Context): RequestManager = Glide.with(context)
-
-    @JvmStatic
-    fun forContext(context: Context): RequestManager = Glide.with(context)
-
-    @JvmStatic
-    fun withContext(context: Context): RequestManager = Glide.with(context)
-
-    @JvmStatic
-    fun withView(view: View): RequestManager = Glide.with(view)
 }

@@ -54,7 +54,7 @@ class PushInitializer : IPushInitializer {
                         }
 
                         if (registerID != null && registerID.isNotEmpty()) {
-                            gamePushSdk.getLoginCallback()?.onLogin(StringDecoder.decode(""), registerID)
+                            gamePushSdk.getPushListener()?.onLogin(StringDecoder.decode(""), registerID)
                         }
                     }
                 })

@@ -42,7 +42,7 @@ object ReportPayloadBuilder {
         result[StringDecoder.decode("")] = sdk.getOaid()
         result[StringDecoder.decode("")] = sdk.getAndroidId()
         result[StringDecoder.decode("")] = GameBusinessConfig.getDeviceId()
-        result[StringDecoder.decode("")] = ChannelManager.resolveChannel(sdk.getContext(), sdk.getAfDevKey())
+        result[StringDecoder.decode("")] = ChannelManager.getChannel(sdk.getContext(), sdk.getAfDevKey())
         result[StringDecoder.decode("")] = DeviceUtils.getLanguage2()
         result[StringDecoder.decode("")] = DeviceUtils.getScreenSize(sdk.getContext())
         result[StringDecoder.decode("")] = DeviceUtils.getOsVersion()
@@ -50,8 +50,8 @@ object ReportPayloadBuilder {
         result[StringDecoder.decode("")] = ""
         result[StringDecoder.decode("")] = 0
         result[StringDecoder.decode("")] = StringDecoder.decode("")
-        result[StringDecoder.decode("")] = ChannelManager.getBucketCode(sdk.getContext())
-        result[StringDecoder.decode("")] = ChannelManager.getSlotIndex(sdk.getContext())
+        result[StringDecoder.decode("")] = ChannelManager.samTwoAction(sdk.getContext())
+        result[StringDecoder.decode("")] = ChannelManager.getReTaId(sdk.getContext())
         val adSdkInitialized = TorreRixAdSdk.getInstance().isInitialized
         val adSdkVersion = if (adSdkInitialized) TorreRixAdSdk.getInstance().getSdkVersion() else 0
         result[StringDecoder.decode("")] = adSdkVersion

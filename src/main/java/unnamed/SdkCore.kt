@@ -82,7 +82,7 @@ object SdkCore {
                 }
             }
         })
-        // ad side of the start (notes section 9): platform registry, SDK versions, global ad config (its first step loads the ad source configs), preload
+        // ad side of the start: platform registry, SDK versions, global ad config (its first step loads the ad source configs), preload
         AdPlatformManager.init(config)
         AdVersionRegistry.preloadAll()
         AdConfigManager.getInstance().init()

@@ -131,7 +131,7 @@ public final class SigmobBidRequester extends BaseAdSource2 {
         app.name = adRequestManager.getAppLabel(adRequestManager.appContext);
         s2SRequest.app = app;
         S2SRequest.Device device = new S2SRequest.Device();
-        device.ua = DeviceInfoHelper.getWebViewUserAgent();
+        device.ua = DeviceInfo2.getWebViewUserAgent();
         device.devicetype = 1;
         device.brand = Build.BRAND;
         device.make = Build.MANUFACTURER;
@@ -163,11 +163,11 @@ public final class SigmobBidRequester extends BaseAdSource2 {
             device.mccmnc = decode("");
         }
         device.connectiontype = adRequestManager.getConnectionType();
-        device.imei = DeviceInfoHelper.getDeviceId(AppContext.getApplication());
+        device.imei = DeviceInfo2.getDeviceId(AppContext.getApplication());
         device.imeimd5 = Digests.hashString(device.imei);
         device.oaid = AppContext.getCacheStore().getOaid();
         device.oaidmd5 = Digests.hashString(device.oaid);
-        device.dpid = DeviceInfoHelper.getUserAgent(AppContext.getApplication());
+        device.dpid = DeviceInfo2.getUserAgent(AppContext.getApplication());
         device.dpidmd5 = Digests.hashString(device.dpid);
         device.screenheight = ScreenUtils.getScreenHeight();
         device.scrennwidth = ScreenUtils.getScreenWidth();

@@ -8,6 +8,8 @@ import com.torrerix.component.jsonview.consts.WidgetType
 import com.torrerix.component.view.BannerTurnView
 import com.torrerix.component.view.ChestCrashView
 import com.torrerix.component.view.CleverSmartSayingView
+import com.torrerix.component.view.ComputeChallengeView
+import com.torrerix.component.view.CustomerServiceView
 import com.torrerix.component.view.EverydayWorkView
 import com.torrerix.component.view.FloatingRedPacketView
 import com.torrerix.component.view.GameTimeView
@@ -36,6 +38,7 @@ import com.torrerix.component.view.StepStyleView
 import com.torrerix.component.view.ThreeImgEntryView
 import com.torrerix.component.view.TopPayoutsView
 import com.torrerix.component.view.WalkEasilyBMIView
+import com.torrerix.component.view.WalkEasilyDrinkView
 import com.torrerix.component.view.WinScoreKeepingTimerView
 import com.torrerix.component.view.WinScoreKeepingView
 import com.torrerix.component.view.WxAnimatorView
@@ -73,7 +76,7 @@ object JsonWidgetRegistry {
         widgetClasses[WidgetType.WIN_SCORE_KEEPING_TIMER_VIEW.value] =
             WinScoreKeepingTimerView::class.java.canonicalName!!
         widgetClasses[WidgetType.COMPUTE_CHALLENGE_VIEW.value] =
-            "com.torrerix.component.view.ComputeChallengeView"
+            ComputeChallengeView::class.java.canonicalName!!
         widgetClasses[WidgetType.STEP_FIVE_GUIDE_VIEW.value] =
             StepFiveGuideView::class.java.canonicalName!!
         widgetClasses[WidgetType.CLEVER_SMART_SAYING_VIEW.value] =
@@ -85,7 +88,7 @@ object JsonWidgetRegistry {
         widgetClasses[WidgetType.STEP_POINTS_MONEY_VIEW.value] =
             StepPointsMoneyView::class.java.canonicalName!!
         widgetClasses[WidgetType.WALK_EASILY_DRINK_VIEW.value] =
-            "com.torrerix.component.view.WalkEasilyDrinkView"
+            WalkEasilyDrinkView::class.java.canonicalName!!
         widgetClasses[WidgetType.WALK_EASILY_BMI_VIEW.value] =
             WalkEasilyBMIView::class.java.canonicalName!!
         widgetClasses[WidgetType.HORIZONTAL_IMG_STYLE1_VIEW.value] =
@@ -111,7 +114,7 @@ object JsonWidgetRegistry {
         widgetClasses[WidgetType.THREE_IMG_ENTRY_VIEW.value] =
             ThreeImgEntryView::class.java.canonicalName!!
         widgetClasses[WidgetType.CUSTOMER_SERVICE_VIEW.value] =
-            "com.torrerix.component.view.CustomerServiceView"
+            CustomerServiceView::class.java.canonicalName!!
         widgetClasses[WidgetType.IDIOM_GUESS_VIEW.value] =
             IdiomGuessView::class.java.canonicalName!!
         widgetClasses[WidgetType.MINE_VIEW.value] =

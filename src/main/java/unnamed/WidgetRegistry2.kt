@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.ReflectUtils
 import com.torrerix.component.jsonview.consts.ModuleType
 import com.torrerix.component.jsonview.consts.WidgetType
 import com.torrerix.component.view.ChestCrashView
+import com.torrerix.component.view.CustomerServiceView
 import com.torrerix.component.view.FloatingRedPacketView
 import com.torrerix.component.view.TopPayoutsView
 import com.torrerix.component.view.WxAnimatorView
@@ -18,7 +19,7 @@ object WidgetRegistry2 {
         widgetClassNames[WidgetType.CHEST_CRASH_VIEW.value] = ChestCrashView::class.java.canonicalName
         widgetClassNames[WidgetType.FLOATING_RED_PACKET_VIEW.value] = FloatingRedPacketView::class.java.canonicalName
         widgetClassNames[WidgetType.TOP_PAYOUTS_VIEW.value] = TopPayoutsView::class.java.canonicalName
-        widgetClassNames[WidgetType.CUSTOMER_SERVICE_VIEW.value] = "com.torrerix.component.view.CustomerServiceView"
+        widgetClassNames[WidgetType.CUSTOMER_SERVICE_VIEW.value] = CustomerServiceView::class.java.canonicalName
         widgetClassNames[WidgetType.WX_ANIMATOR_VIEW.value] = WxAnimatorView::class.java.canonicalName
     }
 

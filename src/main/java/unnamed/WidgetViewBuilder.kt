@@ -361,12 +361,12 @@ object WidgetViewBuilder {
                     property.value.endsWith(StringDecoder.decode("")) -> {
                         val num =
                             property.value.substring(0, property.value.length - 2).toInt()
-                        DimenUtils.toPixels(num)
+                        DimensionHelper.dpToPx(num)
                     }
                     property.value.endsWith(StringDecoder.decode("")) -> {
                         val num =
                             property.value.substring(0, property.value.length - 2).toInt()
-                        DimenUtils.toPixels(view.context, num)
+                        DimensionHelper.spToPx(view.context, num)
                     }
                     property.value.endsWith(StringDecoder.decode("")) -> {
                         val num =

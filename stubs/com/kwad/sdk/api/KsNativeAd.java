@@ -1,3 +1,5 @@
+// Stand-in for the Kuaishou (KsAd) ad SDK self-rendered native ad (com.kwad.sdk.api.KsNativeAd): no material;
+// registering the app's views reports shown at once.
 package com.kwad.sdk.api;
 
 import android.content.Context;
@@ -9,10 +11,6 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the Kuaishou (KsAd) ad SDK self-rendered native ad (com.kwad.sdk.api.KsNativeAd): no material;
- * registering the app's views reports shown at once.
- */
 public class KsNativeAd extends KsAdBase {
     public interface AdInteractionListener {
         void onAdClicked(View view, KsNativeAd ad);

@@ -1,6 +1,6 @@
 // Stand-in for com.branevan.game.business.api.GameBusinessSdk, the maker's business SDK (not available).
 // Its context is the running Application; its own storage id is fixed; the SDK's business, permission, debug,
-// restricted and alternate switches are off; there is no API domain and no target channel; the product is the app, whose OAID and Android id it answers; it has no attribution dev key.
+// restricted and alternate switches are off; there is no API domain and no default or target channel; the product is the app, whose OAID and Android id it answers; it has no attribution dev key.
 package com.branevan.game.business.api
 
 import android.content.Context
@@ -25,7 +25,7 @@ class GameBusinessSdk {
 
         fun isAlternateMode(): Boolean = false
 
-        fun getDefaultChannel(): String = "official"
+        fun getDefaultChannel(): String = ""
 
         fun getTargetChannel(): String = ""
 

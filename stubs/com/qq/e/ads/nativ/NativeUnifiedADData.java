@@ -1,3 +1,5 @@
+// Stand-in for the GDT (Tencent ad SDK) native ad (com.qq.e.ads.nativ.NativeUnifiedADData): no material, no price,
+// an image ad of a web page; once bound to the app's views and given an event listener it reports exposed.
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
@@ -11,10 +13,6 @@ import com.qq.e.comm.pi.IBidding;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the GDT (Tencent ad SDK) native ad (com.qq.e.ads.nativ.NativeUnifiedADData): no material, no price,
- * an image ad of a web page; once bound to the app's views and given an event listener it reports exposed.
- */
 public class NativeUnifiedADData implements IBidding {
     private NativeADEventListener listener;
     private boolean bound;

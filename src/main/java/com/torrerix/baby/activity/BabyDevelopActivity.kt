@@ -52,7 +52,7 @@ class BabyDevelopActivity:BaseActivity<BabyDevelopActivityBinding>() {
     override fun onViewInflate() {
         val url = intent.getStringExtra(StringDecoder.decode("")) ?: ""
         if(url.isNotBlank())
-            GlideUtils.loadFromUrl(url, binding.root)
+            GlideUtils.loadImage(url, binding.root)
         binding.saveButton.setOnClickListener {
             if(pregnant){
                 if(binding.babyDevelopName.text.toString() == "" || binding.outDayLabel.text.toString() == ""){

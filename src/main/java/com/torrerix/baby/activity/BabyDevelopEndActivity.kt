@@ -51,7 +51,7 @@ class BabyDevelopEndActivity : BaseActivity<BabyDevelopEndLayoutBinding>() {
     override fun onViewInflate() {
         val pageImage = intent.getStringExtra(StringDecoder.decode(""))?:""
         if (pageImage.isNotBlank()){
-            GlideUtils.setImageView(pageImage,binding.root)
+            GlideUtils.loadImage(pageImage,binding.root)
         }
 
         val data =
@@ -118,7 +118,7 @@ class BabyDevelopEndActivity : BaseActivity<BabyDevelopEndLayoutBinding>() {
         binding.telent9.text = group.milestones.skate
         binding.telent10.text = group.milestones.swimming
 
-        GlideUtils.setImageView(this@BabyDevelopEndActivity,binding.image,pageImages[pageIndex])
+        GlideUtils.loadImage(this@BabyDevelopEndActivity,binding.image,pageImages[pageIndex])
     }
 
 }

@@ -100,7 +100,7 @@ class BabyGrowRecordBabyActivity : BaseActivity<BabyActivityBabyGrowRecordBabyBi
     }
 
     private fun initData() {
-        GlideUtils.setLightImage(viewData.bgImgUrl, binding.root)
+        GlideUtils.loadImage(viewData.bgImgUrl, binding.root)
         binding.add.setTextColor(Color.parseColor(viewData.themeColor))
         ImageLoader3.with(this).load(viewData.empImgUrl).into(binding.emp)
     }

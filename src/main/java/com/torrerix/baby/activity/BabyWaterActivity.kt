@@ -35,7 +35,7 @@ class BabyWaterActivity : BaseActivity<BabyActivityBabyWaterBinding>() {
         if (bgData.isNotBlank()){
           val data = Gson().fromJson(bgData, BabyData::class.java)
            if (!data.bgImgUrl.isNullOrBlank()){
-               GlideUtils.setImageUrl(data.bgImgUrl ?: "",binding.root)
+               GlideUtils.loadImage(data.bgImgUrl ?: "",binding.root)
            }else{
                if (!data.bgColorStart.isNullOrBlank()&&!data.bgColorEnd.isNullOrBlank()){
                    val gradientDrawable = GradientDrawable(

@@ -240,7 +240,7 @@ class ComputeCommonActivity : BaseActivity<BabyActivityComputeBloodBinding>() {
             data?.let {
                 //页面背景图
                 if (it.secondBgUrl.isNotBlank()) {
-                    GlideUtils.load(it.secondBgUrl, binding.root)
+                    GlideUtils.loadImage(it.secondBgUrl, binding.root)
                 }
                 //按钮颜色
                 if (!it.buttonColor.isNullOrBlank()) {

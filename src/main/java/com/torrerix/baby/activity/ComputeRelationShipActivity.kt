@@ -107,7 +107,7 @@ class ComputeRelationShipActivity : BaseActivity<BabyActivityComputeRelationship
                 val data = Gson().fromJson(it, ComputeUtilsData::class.java)
                 data?.let { data ->
                     if (data.secondBgUrl.isNotBlank()) {
-                        GlideUtils.loadFromNet(data.secondBgUrl, binding.root)
+                        GlideUtils.loadImage(data.secondBgUrl, binding.root)
                     }
                 }
             }

@@ -75,7 +75,7 @@ class LuckyBabyAddActivity : BaseActivity<BabyActivityLuckybbAddBinding>() {
         // 获取传入的数据
         viewData = intent?.getSerializableExtra(StringDecoder.decode("")) as LuckyBabyViewData
         if (viewData!!.bgImgUrl.isNullOrBlank().not()) {
-            GlideUtils.loadImgWithHolder(viewData!!.bgImgUrl!!, binding.root)
+            GlideUtils.loadImage(viewData!!.bgImgUrl!!, binding.root)
         } else {
             val startColor = Color.parseColor(viewData?.bgColorStart ?: StringDecoder.decode(""))
             val endColor = Color.parseColor(viewData?.bgColorEnd ?: StringDecoder.decode(""))

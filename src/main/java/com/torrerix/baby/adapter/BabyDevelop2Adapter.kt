@@ -116,13 +116,13 @@ class BabyDevelop2Adapter(
                 holder.binding.line.visibility = View.GONE
             }
             holder.constellationView.text = ""
-            GlideUtils.load(context, holder.itemLayout, femaleUrl)
+            GlideUtils.loadImage(context, holder.itemLayout, femaleUrl)
         } else {
             holder.selectedLayout.visibility = View.GONE
             holder.birthDayView.text = StringDecoder.decode("") + dataList.get(position).birthDay
             holder.nameView.text = StringDecoder.decode("") + dataList.get(position).name
             holder.constellationView.text = StringDecoder.decode("") + dataList.get(position).xinzuo
-            GlideUtils.load(context, holder.itemLayout, babyUrl)
+            GlideUtils.loadImage(context, holder.itemLayout, babyUrl)
         }
 
     }

@@ -101,22 +101,22 @@ class ChildrenRecordView @JvmOverloads constructor(
         }
         getBabyData()
         refreshInfoText()
-        GlideUtils.load(
+        GlideUtils.loadImage(
             StringDecoder.decode(""), binding.layout
         )
-        GlideUtils.load(
+        GlideUtils.loadImage(
             StringDecoder.decode(""), binding.nameIv
         )
-        GlideUtils.load(
+        GlideUtils.loadImage(
             StringDecoder.decode(""), binding.ageIv
         )
-        GlideUtils.load(
+        GlideUtils.loadImage(
             StringDecoder.decode(""), binding.milkIv
         )
-        GlideUtils.load(
+        GlideUtils.loadImage(
             StringDecoder.decode(""), binding.sleepIv
         )
-        GlideUtils.load(
+        GlideUtils.loadImage(
             StringDecoder.decode(""), binding.waterIv
         )
         JsonTextBinder.setBackgrounds(data, binding.bg)

@@ -24,7 +24,7 @@ class AuthenticationResultDialog(
     override fun onViewInflate() {
         binding.title.text = titleStr
         binding.content.text = contentStr
-        GlideUtils.load(bgUrl, binding.root)
+        GlideUtils.loadImage(bgUrl, binding.root)
         binding.title.setTextColor(Color.parseColor(themeColor))
         binding.btnConfirm.setBackgroundColor(Color.parseColor(themeColor))
         binding.close.setOnClickListener {

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
@@ -14,7 +15,6 @@ import com.bumptech.glide.request.transition.Transition
 /**
  * 页面图片加载（Glide）。
  * loadImage：ImageView 设为图片，其他 View 设为背景；loadBackground：总是设为背景。
- * 其余名字是各页面沿用的别名。
  */
 object GlideUtils {
 
@@ -68,53 +68,12 @@ object GlideUtils {
         })
     }
 
-    fun load(url: Any?, view: View) = loadImage(url, view)
-
-    fun load(context: Context, view: View, url: Any?) = loadImage(context, view, url)
-
-    fun display(url: Any?, view: View) = loadImage(url, view)
-
-    fun loadImageBlur(url: Any?, view: View) = loadImage(url, view)
-
-    fun loadGif(context: Context, view: View, url: Any?) = loadImage(context, view, url)
-
-    fun loadUrl(context: Context, view: View, url: Any?) = loadImage(context, view, url)
-
-    fun setImageView(url: Any?, view: View) = loadImage(url, view)
-
-    fun setImageView(context: Context, view: View, url: Any?) = loadImage(context, view, url)
-
-    fun loadAnyImage(url: Any?, view: View) = loadImage(url, view)
-
-    fun setLightImage(url: Any?, view: View) = loadImage(url, view)
-
-    fun setImageUrl(url: Any?, view: View) = loadImage(url, view)
-
-    fun setBitmap(url: Any?, view: View) = loadImage(url, view)
-
-    fun loadRoundImage(url: Any?, view: View) = loadImage(url, view)
-
-    fun loadIn(url: Any?, view: View) = loadImage(url, view)
-
-    fun loadImgWithHolder(url: Any?, view: View) = loadImage(url, view)
-
-    fun loadImagePattern(url: Any?, view: View) = loadImage(url, view)
-
-    fun loadFromUrl(url: Any?, view: View) = loadImage(url, view)
-
-    fun loadFromNet(url: Any?, view: View) = loadImage(url, view)
-
-    fun decode(url: Any?, view: View) = loadImage(url, view)
-
-    fun loadBgImage(url: Any?, view: View) = loadBackground(url, view)
-
-    fun applyBgPaint(url: Any?, view: View) = loadBackground(url, view)
-
-    fun setImageViewBg(url: Any?, view: View) = loadBackground(url, view)
-
-    fun 请求设置背景图(url: Any?, view: View) = loadBackground(url, view)
-
-    fun 背景图片のロード(url: Any?, view: View) = loadBackground(url, view)
+    /** 圆角图片（Glide 的 RoundedCorners，半径 16dp） */
+    fun loadRoundImage(url: Any?, view: View) {
+        val radius = (16 * view.resources.displayMetrics.density).toInt()
+        val request = Glide.with(view).load(url).transform(RoundedCorners(radius))
+        if (view is ImageView) request.into(view) else request.into(BackgroundTarget(view))
+    }
 
     /** 把图片设为 View 的背景 */
     private class BackgroundTarget(view: View) : CustomViewTarget<View, Drawable>(view) {

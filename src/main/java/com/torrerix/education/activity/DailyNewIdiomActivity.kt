@@ -11,7 +11,7 @@ import com.torrerix.education.data.DailyNewIdiomViewData
 import com.torrerix.education.databinding.EducationActivityDailyNewIdiomBinding
 import com.torrerix.education.viewmodel.DailyNewIdiomViewModel
 import com.torrerix.education.viewmodel.JsonEducationViewModel
-import com.page.travel.util.GlideUtils
+import com.torrerix.component.util.GlideUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -59,7 +59,7 @@ class DailyNewIdiomActivity : BaseActivity<EducationActivityDailyNewIdiomBinding
         binding.uncontrol.setTextColor(color)
         binding.half.setBackgroundColor(color)
         binding.control.setBackgroundColor(color)
-        GlideUtils.setBitmap(viewData.bgImgUrl, binding.root)
+        GlideUtils.loadImage(viewData.bgImgUrl, binding.root)
     }
 
     private var currentIndex = 0

@@ -43,7 +43,7 @@ class ErrorNoteBooksDetailActivity : BaseActivity<EducationActivityErrorNotebook
 
         if (data.bgImgUrl.isNotBlank()) {
             val url = data.bgImgUrl
-            GlideUtils.applyBgPaint(url, binding.root)
+            GlideUtils.loadBackground(url, binding.root)
         } else {
             val bColorS = Color.parseColor(data.bgColorStart)
             val bColorE = Color.parseColor(data.bgColorEnd)

@@ -9,7 +9,7 @@ import com.torrerix.education.adapter.GoldGeniusTextAdapter
 import com.torrerix.education.data.GoldGeniusTextData
 import com.torrerix.education.databinding.EducationActivityGoldGeniusRecordBinding
 import com.torrerix.education.viewmodel.GoldGeniusTextViewModel
-import com.page.travel.util.GlideUtils
+import com.torrerix.component.util.GlideUtils
 import unnamed.ImageLoader
 import unnamed.StringDecoder
 
@@ -39,7 +39,7 @@ class GoldGeniusRecordActivity : BaseActivity<EducationActivityGoldGeniusRecordB
         }
         binding.recycler.adapter = adapter
         val cl = binding.root
-        GlideUtils.applyBgPaint(parkData.bgImgUrl, cl)
+        GlideUtils.loadBackground(parkData.bgImgUrl, cl)
     }
 
     override fun onResume() {

@@ -25,7 +25,7 @@ class GuestsSeatedAddEventActivity : BaseActivity<EducationGuestsSeatedAddEventB
 
     override fun onViewInflate() {
         pageData = intent.getSerializableExtra(StringDecoder.decode("")) as BaseJsonViewData
-        GlideUtils.请求设置背景图(pageData.bgImgUrl, binding.root)
+        GlideUtils.loadBackground(pageData.bgImgUrl, binding.root)
 
         var setState = 0
         clickEvent()

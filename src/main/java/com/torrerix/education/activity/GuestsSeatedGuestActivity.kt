@@ -47,7 +47,7 @@ class GuestsSeatedGuestActivity :
         ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.empty)
         viewData = intent.getSerializableExtra(StringDecoder.decode("")) as BaseJsonViewData
         position = intent.getIntExtra(StringDecoder.decode(""), 0)
-        GlideUtils.decode(viewData.bgImgUrl, binding.root)
+        GlideUtils.loadImage(viewData.bgImgUrl, binding.root)
         binding.recycler.layoutManager = LinearLayoutManager(this)
         adapter = GuestsSeatedGuestAdapter()
         binding.recycler.adapter =adapter

@@ -45,7 +45,7 @@ class GuestsSeatedTableAddGuestsActivity : BaseActivity<EducationActivityTableAd
         event = events[eventIndex]
         tableInfo = event.tableList[tableIndex]
 
-        GlideUtils.背景图片のロード(viewData.bgImgUrl, binding.root)
+        GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)
 
         val filteredGuests = event.peopleList.filter { it.tableNumber == -1 || it.tableNumber == tableIndex }.toMutableList()
         if (filteredGuests.isEmpty()) {

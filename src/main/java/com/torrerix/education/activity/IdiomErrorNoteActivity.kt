@@ -8,7 +8,7 @@ import com.torrerix.education.data.KnowledgeParkourViewData
 import com.torrerix.education.data.MistakesData
 import com.torrerix.education.databinding.EducationActivityIdiomErrorNoteBinding
 import com.torrerix.education.dialog.IdiomErrorNoteDialog
-import com.page.travel.util.GlideUtils
+import com.torrerix.component.util.GlideUtils
 import unnamed.StringDecoder
 
 class IdiomErrorNoteActivity : BaseActivity<EducationActivityIdiomErrorNoteBinding>() {

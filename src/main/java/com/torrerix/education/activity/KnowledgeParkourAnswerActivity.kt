@@ -109,7 +109,7 @@ class KnowledgeParkourAnswerActivity :
             if (questionList.isNullOrEmpty() || questionList.size - 1 < questionIndex) return@observe
             //题目配图
             val question = questionList[questionIndex]
-            GlideUtils.load(
+            GlideUtils.loadImage(
                 this, binding.image, question.imageUrl
             )
             //设置选项

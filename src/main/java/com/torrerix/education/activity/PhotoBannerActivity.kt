@@ -30,7 +30,7 @@ class PhotoBannerActivity : BaseActivity<EducationActivityPhotoBannerBinding>() 
         val theme = intent.getSerializableExtra(StringDecoder.decode(""))  as BaseJsonViewData
         viewData = theme
 
-        GlideUtils.loadAnyImage(viewData.bgImgUrl, binding.root)
+        GlideUtils.loadImage(viewData.bgImgUrl, binding.root)
         photoAdapter = PhotoBannerAdapter()
 
         binding.recyclerView.layoutManager = GridLayoutManager(this, 2)

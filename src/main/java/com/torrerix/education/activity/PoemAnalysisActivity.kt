@@ -24,7 +24,7 @@ class PoemAnalysisActivity : BaseActivity<EducationActivityPoemAnalysisBinding>(
     private fun initView(){
         binding.run {
             val poem = poem?:return@run
-            GlideUtils.loadAnyImage(imagePath, root)
+            GlideUtils.loadImage(imagePath, root)
             poemTitle.text = poem.title
             poemAuthor.text = poem.author
             poemContent.text = poem.content

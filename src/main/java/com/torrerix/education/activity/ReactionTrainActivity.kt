@@ -45,7 +45,7 @@ class ReactionTrainActivity : BaseActivity<EducationReactionTrainViewBinding>() 
         ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.tvTimer)
         ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.reactionTrainRefresh)
         ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.reactionTrainFinish)
-        GlideUtils.loadBgImage(StringDecoder.decode(""), binding.layout)
+        GlideUtils.loadBackground(StringDecoder.decode(""), binding.layout)
 
 
         JsonTextBinder.bind(viewData, binding.root)

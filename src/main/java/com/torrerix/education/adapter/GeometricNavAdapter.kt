@@ -30,7 +30,7 @@ class GeometricNavAdapter(private val themeColor: Int) : BaseQuickAdapter<Geomet
 
         val position = data.indexOfFirst { it.title == item.title }
         val ctx = holder.itemView.context
-        GlideUtils.loadUrl(ctx, icon, item.icon)
+        GlideUtils.loadImage(ctx, icon, item.icon)
         holder.setText(R.id.title, item.title)
 
         val shapeTypeAtPosition = ShapeType.values()[position]

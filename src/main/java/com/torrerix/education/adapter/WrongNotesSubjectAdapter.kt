@@ -62,7 +62,7 @@ class WrongNotesSubjectAdapter(
         super.onBindItem(this, position)
         val item = subjects[position]
 
-        ImageLoader3.withView(icon)
+        ImageLoader3.with(icon)
             .load(
                 when (item.subject.icon) {
                     WrongNoteSubjectIconType.Icon1 -> R.drawable.ic_wrong_notes_1

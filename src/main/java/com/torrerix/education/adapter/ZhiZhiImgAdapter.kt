@@ -23,7 +23,7 @@ class ZhiZhiImgAdapter(val viewData: ZhiZhiViewData) : BaseQuickAdapter<String, 
     }
 
     public override fun convert(holder: ViewHolder, item: String) {
-        ImageLoader3.withContext(context).load(item).into(holder.binding.img)
+        ImageLoader3.with(context).load(item).into(holder.binding.img)
         if (selectedPosition == holder.layoutPosition) {
             holder.binding.container.setStrokeColor(Color.parseColor(viewData.themeColor))
         }

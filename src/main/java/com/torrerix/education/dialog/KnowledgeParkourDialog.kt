@@ -34,7 +34,7 @@ class KnowledgeParkourDialog private constructor(
 
     fun setAvatar(avatar: Any?) {
         this.avatar = avatar
-        GlideUtils.load(context, binding.avatar, avatar)
+        GlideUtils.loadImage(context, binding.avatar, avatar)
         refreshViews()
     }
 
@@ -87,7 +87,7 @@ class KnowledgeParkourDialog private constructor(
     }
 
     private fun refreshViews() {
-        GlideUtils.load(context, binding.avatar, avatar)
+        GlideUtils.loadImage(context, binding.avatar, avatar)
         binding.confirm.text = confirmText
         binding.cancel.text = cancelText
         binding.confirm.setOnClickListener {

@@ -157,7 +157,7 @@ class AccountingAnswerView : JsonBaseView {
             subNav.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
             subNav.adapter = adapter
         }
-        GlideUtils.loadIn(viewData.bgImgUrl, binding.root)
+        GlideUtils.loadImage(viewData.bgImgUrl, binding.root)
     }
 
     private fun showFragment(index: Int) {

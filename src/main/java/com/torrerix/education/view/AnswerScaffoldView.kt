@@ -102,7 +102,7 @@ class AnswerScaffoldView : JsonBaseView {
             divider.setBackgroundColor(color)
             topBar.isVisible = data.hasBack
             spacer1.isVisible = data.hasBack
-            GlideUtils.loadImagePattern(data.bgImgUrl, root)
+            GlideUtils.loadImage(data.bgImgUrl, root)
             questionContainer.setPadding(
                 questionContainer.paddingLeft,
                 DensityUtils.dp2px(data.paddingTop),

@@ -89,10 +89,10 @@ class DragIdiomView @JvmOverloads constructor(
         binding.scRight.setClearThreshold(0.7f)
 
         // 图片
-        GlideUtils.display(data.dragImg, binding.ivDrag)
-        GlideUtils.display(data.dragBgImg, binding.scContainer)
-        GlideUtils.display(data.dragBgImg, binding.scContainer)
-        GlideUtils.display(data.guideFinger, binding.ivGuide)
+        GlideUtils.loadImage(data.dragImg, binding.ivDrag)
+        GlideUtils.loadImage(data.dragBgImg, binding.scContainer)
+        GlideUtils.loadImage(data.dragBgImg, binding.scContainer)
+        GlideUtils.loadImage(data.guideFinger, binding.ivGuide)
         // 标题样式
         binding.tvTitle.text = StringDecoder.decode("")
         binding.tvTitle.setTextColor(Color.WHITE)

@@ -25,9 +25,9 @@ class GeometricToolkitView @JvmOverloads constructor(context: Context, attrs: At
     private fun bindViews() {
         binding.geometricMain.setOnClickListener { openActivity(this@GeometricToolkitView) }
 
-        GlideUtils.loadGif(context, binding.geometricTitle, viewData.mainTitleUrl)
-        GlideUtils.loadGif(context, binding.geometricIcon, viewData.mainIconUrl)
-        GlideUtils.loadGif(context, binding.geometricMainBg, viewData.mainUrl)
+        GlideUtils.loadImage(context, binding.geometricTitle, viewData.mainTitleUrl)
+        GlideUtils.loadImage(context, binding.geometricIcon, viewData.mainIconUrl)
+        GlideUtils.loadImage(context, binding.geometricMainBg, viewData.mainUrl)
         binding.geometricMain.setCardBackgroundColor(Color.parseColor(viewData.mainBgColor))
     }
 

@@ -198,12 +198,12 @@ class IdiomTestView @JvmOverloads constructor(context: Context, attributeSet: At
         binding.idiom4.idiomTv.text = currentIdiom[3].toString()
         if (i != -1){
             if (answer == currentData.name[i].toString()){
-                ImageLoader3.include(context.applicationContext).load(StringDecoder.decode("")).into(textview.idiomJudge)
+                ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(textview.idiomJudge)
             }else{
-                ImageLoader3.include(context.applicationContext).load(StringDecoder.decode("")).into(textview.idiomJudge)
+                ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(textview.idiomJudge)
             }
         }else{
-            ImageLoader3.include(context.applicationContext).load(StringDecoder.decode("")).into(textview.idiomJudge)
+            ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(textview.idiomJudge)
         }
         if (!currentIdiom.contains(" ")){
             showHintViews()
@@ -358,19 +358,19 @@ class IdiomTestView @JvmOverloads constructor(context: Context, attributeSet: At
         binding.idiomBo1.idiomJudge.isVisible = false
         binding.idiomBo2.idiomJudge.isVisible = false
         binding.idiomBo3.idiomJudge.isVisible = false
-        ImageLoader3.include(context.applicationContext).load(StringDecoder.decode("")).into(binding.idiomTop1.idiomJudge)
-        ImageLoader3.include(context.applicationContext).load(StringDecoder.decode("")).into(binding.idiomTop2.idiomJudge)
-        ImageLoader3.include(context.applicationContext).load(StringDecoder.decode("")).into(binding.idiomTop3.idiomJudge)
-        ImageLoader3.include(context.applicationContext).load(StringDecoder.decode("")).into(binding.idiomBo1.idiomJudge)
-        ImageLoader3.include(context.applicationContext).load(StringDecoder.decode("")).into(binding.idiomBo2.idiomJudge)
-        ImageLoader3.include(context.applicationContext).load(StringDecoder.decode("")).into(binding.idiomBo3.idiomJudge)
+        ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.idiomTop1.idiomJudge)
+        ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.idiomTop2.idiomJudge)
+        ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.idiomTop3.idiomJudge)
+        ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.idiomBo1.idiomJudge)
+        ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.idiomBo2.idiomJudge)
+        ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.idiomBo3.idiomJudge)
         //背景图片
-        ImageLoader3.include(context.applicationContext).load(StringDecoder.decode("")).into(binding.idiomTop1.idiomBg)
-        ImageLoader3.include(context.applicationContext).load(StringDecoder.decode("")).into(binding.idiomTop2.idiomBg)
-        ImageLoader3.include(context.applicationContext).load(StringDecoder.decode("")).into(binding.idiomTop3.idiomBg)
-        ImageLoader3.include(context.applicationContext).load(StringDecoder.decode("")).into(binding.idiomBo1.idiomBg)
-        ImageLoader3.include(context.applicationContext).load(StringDecoder.decode("")).into(binding.idiomBo2.idiomBg)
-        ImageLoader3.include(context.applicationContext).load(StringDecoder.decode("")).into(binding.idiomBo3.idiomBg)
+        ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.idiomTop1.idiomBg)
+        ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.idiomTop2.idiomBg)
+        ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.idiomTop3.idiomBg)
+        ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.idiomBo1.idiomBg)
+        ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.idiomBo2.idiomBg)
+        ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.idiomBo3.idiomBg)
     }
 
     /**

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.DateUtils
+import unnamed.DateUtils3
 import unnamed.ImageLoader
 import unnamed.MmkvManager
 import unnamed.StringDecoder
@@ -123,10 +123,10 @@ class InkImgIdiomView @JvmOverloads constructor(
                     dialog.show()
                     val helper = InkIdiomViewModel()
                     val counts = helper.loadCounts(context)
-                    if (counts.containsKey(DateUtils.getTodayCompact()).not()){
+                    if (counts.containsKey(DateUtils3.getTodayCompact()).not()){
                         helper.saveFlag(context, 1)
                     }
-                    if (counts[DateUtils.getTodayCompact()] == 0) {
+                    if (counts[DateUtils3.getTodayCompact()] == 0) {
                         helper.saveFlag(context, 3)
                     }
                 }

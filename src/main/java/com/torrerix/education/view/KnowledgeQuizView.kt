@@ -117,7 +117,7 @@ class KnowledgeQuizView @JvmOverloads constructor(
     private fun applyViewData() {
         viewData?.let {data ->
             quizType = data.type
-            ImageLoader3.getInstance(context.applicationContext).load(data.quizImgUrl).into(binding.brainsBg)
+            ImageLoader3.with(context.applicationContext).load(data.quizImgUrl).into(binding.brainsBg)
             // 设置背景
             if (!data.bgImgUrl.isNullOrBlank()) {
                 GlideUtils.loadImage(data.bgImgUrl ?: "", binding.getRoot())

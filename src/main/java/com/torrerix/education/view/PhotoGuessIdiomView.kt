@@ -93,7 +93,7 @@ class PhotoGuessIdiomView @JvmOverloads constructor(
         selectedPositions.clear()
         typedChars.clear()
 
-        GlideUtils.load(context, binding.image, knowledgeLevels[currentIndex].imageUrl)
+        GlideUtils.loadImage(context, binding.image, knowledgeLevels[currentIndex].imageUrl)
         val options =
             viewModel.answerChars(knowledgeLevels[currentIndex], 4)
                 .map<Char, Pair<Char, Boolean?>> { it to null }

@@ -70,14 +70,14 @@ class StudyColumnView @JvmOverloads constructor(
     private fun bindViews() {
         binding.run {
             columnData?.run {
-                ImageLoader3.from(context).load(primaryIdiomImg).into(primaryIdiom)
-                ImageLoader3.from(context).load(primaryPoemImg).into(primaryPoem)
+                ImageLoader3.with(context).load(primaryIdiomImg).into(primaryIdiom)
+                ImageLoader3.with(context).load(primaryPoemImg).into(primaryPoem)
 
-                ImageLoader3.from(context).load(juniorIdiomImg).into(juniorIdiom)
-                ImageLoader3.from(context).load(juniorPoemImg).into(juniorPoem)
+                ImageLoader3.with(context).load(juniorIdiomImg).into(juniorIdiom)
+                ImageLoader3.with(context).load(juniorPoemImg).into(juniorPoem)
 
-                ImageLoader3.from(context).load(highIdiomImg).into(highIdiom)
-                ImageLoader3.from(context).load(highPoemImg).into(highPoem)
+                ImageLoader3.with(context).load(highIdiomImg).into(highIdiom)
+                ImageLoader3.with(context).load(highPoemImg).into(highPoem)
 
                 primaryIdiom.setOnClickListener {
                     currentType = StringDecoder.decode("")

@@ -15,23 +15,23 @@ internal suspend fun CoroutineScope.runTips(activity: AudioActivity, view: Image
         repeat(3) {
             if (activity.tipsActive && isActive) {
                 withContext(Dispatchers.Main) {
-                    GlideUtils.load(activity.rewardLabel, view)
-                    GlideUtils.load(activity.tipImageUrl, itemIv)
+                    GlideUtils.loadImage(activity.rewardLabel, view)
+                    GlideUtils.loadImage(activity.tipImageUrl, itemIv)
                 }
                 delay(100)
                 if (activity.tipsActive && isActive) {
                     withContext(Dispatchers.Main) {
-                        GlideUtils.load(activity.defaultTipUrl, view)
-                        GlideUtils.load(activity.tipLabel, itemIv)
+                        GlideUtils.loadImage(activity.defaultTipUrl, view)
+                        GlideUtils.loadImage(activity.tipLabel, itemIv)
                     }
                     delay(100)
                 } else {
-                    GlideUtils.load(activity.rewardLabel, view)
-                    GlideUtils.load(activity.tipImageUrl, itemIv)
+                    GlideUtils.loadImage(activity.rewardLabel, view)
+                    GlideUtils.loadImage(activity.tipImageUrl, itemIv)
                 }
             } else {
-                GlideUtils.load(activity.rewardLabel, view)
-                GlideUtils.load(activity.tipImageUrl, itemIv)
+                GlideUtils.loadImage(activity.rewardLabel, view)
+                GlideUtils.loadImage(activity.tipImageUrl, itemIv)
             }
         }
         if (activity.tipsActive) delay(800)

@@ -6,13 +6,13 @@ internal fun AudioActivity.applyStopTips() {
     // Restores the background and icon of every choice whose text matches the current audio
     for ((k, v) in choicePairs) {
         if (k.text == audioList[currentIndex].resName) {
-            GlideUtils.load(rewardLabel, when (k) {
+            GlideUtils.loadImage(rewardLabel, when (k) {
                 binding.item1 -> binding.itemBg1
                 binding.item2 -> binding.itemBg2
                 binding.item3 -> binding.itemBg3
                 else -> binding.itemBg4
             })
-            GlideUtils.load(tipImageUrl, v)
+            GlideUtils.loadImage(tipImageUrl, v)
         }
     }
 }

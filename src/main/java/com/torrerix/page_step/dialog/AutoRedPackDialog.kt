@@ -90,21 +90,21 @@ class AutoRedPackDialog(
     }
 
     private fun loadImages() {
-        ImageLoader3.getInstance(context.applicationContext)
+        ImageLoader3.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.weixinIcon)
 
-        ImageLoader3.getInstance(context.applicationContext)
+        ImageLoader3.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.close)
         ImageLoader3
-            .getInstance(context.applicationContext)
+            .with(context.applicationContext)
             .load(
                 redPacketUrl
             )
             .into(binding.redPackIcon)
 
-        ImageLoader3.getInstance(context.applicationContext)
+        ImageLoader3.with(context.applicationContext)
             .load(StringDecoder.decode(""))
             .into(binding.guideIv)
         GlideUtils.loadBackground(

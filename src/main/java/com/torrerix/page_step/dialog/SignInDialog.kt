@@ -57,7 +57,7 @@ class SignInDialog(context: Context, private val activity: Activity, private val
         ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.five.signInBg)
         ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.six.signInBg)
         ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.seven.signInBg)
-        GlideUtils.loadImageBlur(StringDecoder.decode(""), binding.layout)
+        GlideUtils.loadImage(StringDecoder.decode(""), binding.layout)
         ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.close)
         ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.first.redPacket)
         ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.second.redPacket)
@@ -156,10 +156,10 @@ class SignInDialog(context: Context, private val activity: Activity, private val
                 ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.five.signInBg)
                 ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.six.signInBg)
                 ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.seven.signInBg)
-                GlideUtils.loadImageBlur(StringDecoder.decode(""), binding.layout)
+                GlideUtils.loadImage(StringDecoder.decode(""), binding.layout)
                 //立即领取
                 binding.signIn.text = ""
-                GlideUtils.loadImageBlur(StringDecoder.decode(""), binding.signIn)
+                GlideUtils.loadImage(StringDecoder.decode(""), binding.signIn)
                 //红包
                 ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.first.redPacket)
                 ImageLoader3.with(context.applicationContext).load(StringDecoder.decode("")).into(binding.second.redPacket)

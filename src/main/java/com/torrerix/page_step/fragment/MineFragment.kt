@@ -74,7 +74,7 @@ class MineFragment : BaseFragment<CommonSdkBaseFragmentMineBinding>() {
                 startActivity(intent)
             }
         }
-        ImageLoader3.forContext(requireContext().applicationContext)
+        ImageLoader3.with(requireContext().applicationContext)
             .load(StringDecoder.matchPrefixOne(""))
             .into(binding.payoutsBt)
         binding.payoutsBt.setOnClickListener {
@@ -107,7 +107,7 @@ class MineFragment : BaseFragment<CommonSdkBaseFragmentMineBinding>() {
             binding.itemSetting.visibility = View.VISIBLE
         } else {
             binding.tvTitle.text = StringDecoder.matchPrefixOne("")
-            ImageLoader3.forContext(requireContext()).load(data.icon)
+            ImageLoader3.with(requireContext()).load(data.icon)
                 .placeholder(R.mipmap.common_sdk_ic_mine_avatar_default)
                 .into(binding.ivAvatar)
             data.recordNumber?.takeIf { it.isNotBlank() }?.let {

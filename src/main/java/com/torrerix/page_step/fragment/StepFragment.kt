@@ -137,10 +137,10 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         binding.signIn.visibility = View.VISIBLE
         binding.crashOut.visibility = View.VISIBLE
         binding.audioRedPack.visibility = View.VISIBLE
-        GlideUtils.load(floatingImageUrl, binding.startGuess)
-        GlideUtils.load(cardUrl, binding.moneyLayout)
-        GlideUtils.load(bannerUrl, binding.crashOut)
-        GlideUtils.load(walkIconUrl, binding.signIn)
+        GlideUtils.loadImage(floatingImageUrl, binding.startGuess)
+        GlideUtils.loadImage(cardUrl, binding.moneyLayout)
+        GlideUtils.loadImage(bannerUrl, binding.crashOut)
+        GlideUtils.loadImage(walkIconUrl, binding.signIn)
         ImageLoader3.with(requireContext().applicationContext).load(goldIconUrl)
             .into(binding.newIcon)
         ImageLoader3.with(requireContext().applicationContext).load(redPacketIconUrl)
@@ -345,7 +345,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         binding.rewardMoney.setBackgroundColor(Color.parseColor(data.themeColor))
         binding.payoutsButton.setBackgroundColor(Color.parseColor(data.themeColor))
         if (data.bgImgUrl.isNotBlank()) {
-            GlideUtils.load(data.bgImgUrl, binding.root)
+            GlideUtils.loadImage(data.bgImgUrl, binding.root)
         } else if (data.bgColorStart.isNotBlank() && data.bgColorEnd.isNotBlank()) {
             val drawable = GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,

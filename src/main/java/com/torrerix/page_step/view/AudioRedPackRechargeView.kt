@@ -100,7 +100,7 @@ class AudioRedPackRechargeView @JvmOverloads constructor(
         //正常状态下设置背景和进度为满
 
         GlideUtils.instance
-            .setImageViewBg(StringDecoder.decode(""), binding.rechargeBg)
+            .loadBackground(StringDecoder.decode(""), binding.rechargeBg)
         binding.chargeImage.setProgress(1f)
 
         val t = ((System.currentTimeMillis() - getTimestamps()) / 1000).toInt()

@@ -1,3 +1,4 @@
+// Stand-in for the CSJ (Pangle) mediation SDK's native ad info (com.bytedance.sdk.openadsdk.mediation.ad.IMediationNativeAdInfo).
 package com.bytedance.sdk.openadsdk.mediation.ad;
 
 import android.app.Activity;
@@ -11,7 +12,6 @@ import com.bytedance.sdk.openadsdk.TTDislikeDialogAbstract;
 import java.util.List;
 import java.util.Map;
 
-/** Stand-in for the CSJ (Pangle) mediation SDK's native ad info (com.bytedance.sdk.openadsdk.mediation.ad.IMediationNativeAdInfo). */
 public interface IMediationNativeAdInfo {
     String getActionText();
     int getAdImageMode();

@@ -1,8 +1,9 @@
+// Stand-in for com.branevan.game.push.api.GamePushSdk, the maker's push SDK entry (not available): it keeps the
+// context, channel, log switch and the listener that hears the registration id.
 package com.branevan.game.push.api
 
 import android.content.Context
 
-/** Push module entry: holds the context, channel and the listener that receives the push registration id. */
 object GamePushSdk {
     interface PushListener {
         fun onLogin(type: String, regId: String)
@@ -32,7 +33,4 @@ object GamePushSdk {
 
     @JvmStatic
     fun getPushListener(): PushListener? = pushListener
-
-    @JvmStatic
-    fun getLoginCallback(): PushListener? = pushListener
 }

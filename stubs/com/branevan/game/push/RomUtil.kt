@@ -1,9 +1,10 @@
+// Stand-in for com.branevan.game.push.RomUtil of the maker's push SDK (not available): reads a system property
+// and the app's manifest meta-data.
 package com.branevan.game.push
 
 import android.content.Context
 import android.content.pm.PackageManager
 
-/** Reads system properties and the app's manifest meta-data for the push set-up. */
 object RomUtil {
     @JvmStatic
     fun getSystemProperty(context: Context, key: String): String {
