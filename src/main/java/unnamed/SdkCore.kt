@@ -59,6 +59,9 @@ object SdkCore {
         application.registerActivityLifecycleCallbacks(ActivityLifecycleTracker(config))
         DeviceInfo2.initUserAgent(application)
         DeviceIdManager.getInstance().init(application, config)
+        // the start-up request: its answer (the install's notice flags), or null when it fails, goes to the notice check
+        StartupReporter(application).requestConfig(true, { NoticeManager.getInstance().handleResponse(ConfigJsonParser.parseRepoOptions(it)) },
+            { NoticeManager.getInstance().handleResponse(null) })
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 bindActivity(activity)
@@ -104,7 +107,6 @@ object SdkCore {
 
     private val reportExtras = JSONObject()
     private var installSource = 0
-    private var dialogCallback: DialogCallback? = null
     private val campaignListeners = HashMap<Int, ConfigListener>()
     private var cacheMonitor: ProgressListener? = null
     private var disabled = false
@@ -234,15 +236,12 @@ object SdkCore {
         if (api == null) callback.onLoginFailure(null) else api.login(activity, false, callback)
     }
 
-    /** Agreement dialog answers go to [callback]. */
+    /** Shows the agreement dialog ([PrivacyManager]) on [activity]; its answers go to [callback]. */
     @JvmStatic
     fun setDialogCallback(activity: Activity, callback: DialogCallback) {
         bindActivity(activity)
-        dialogCallback = callback
+        PrivacyManager.getInstance().checkAndShow(activity, callback)
     }
-
-    @JvmStatic
-    fun getDialogCallback(): DialogCallback? = dialogCallback
 
     /** Tells [callback] whether the app may be used: ready core and not turned off. */
     @JvmStatic

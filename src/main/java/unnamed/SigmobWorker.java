@@ -1,8 +1,33 @@
 package unnamed;
 
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
 /**
  * Loader factory of the Sigmob ad network, as its androidx.startup initializer registers it
- * (AdSourceConfig.adWorkClass). Nothing reads that field yet, so it has no members.
+ * (AdSourceConfig.adWorkClass, made by PlatformCache as an {@link AdLoaderFactory3}). The first commit holds no
+ * Sigmob factory, and its loaders report their kinds themselves; the type codes here are 1 splash, 2 reward video,
+ * 3 interstitial, 4 feed, 5 the second interstitial loader. Other codes make no loader.
  */
-public class SigmobWorker {
+public class SigmobWorker implements AdLoaderFactory3 {
+    @Override
+    public AdLoader createLoader(Context context, TimedComponent timedComponent, PositionConfigBean.PositionConfigItem positionConfigItem,
+                                 AdListener4 adCallback3, AdContainer adContainer, String extra) {
+        switch (positionConfigItem != null ? positionConfigItem.getAdType() : -1) {
+            case 1:
+                return new SigmobSplashAd(context, timedComponent, positionConfigItem, adCallback3, adContainer, extra);
+            case 2:
+                return new RewardVideoAdapter(context, timedComponent, positionConfigItem, adCallback3, adContainer, extra);
+            case 3:
+                return new WindInterstitialAdapter(context, timedComponent, positionConfigItem, adCallback3, adContainer, extra);
+            case 4:
+                return new SigmobFeedAd(context, timedComponent, positionConfigItem, adCallback3, adContainer, extra);
+            case 5:
+                return new InterstitialAdAdapter(context, timedComponent, positionConfigItem, adCallback3, adContainer, extra);
+            default:
+                return null;
+        }
+    }
 }

@@ -61,6 +61,11 @@ class AdCPageAdChainTest {
         }
     }
 
+    /** The GDT network under a name the test knows; its loaders come from its own factory, GdtWorker. */
+    class TestGdtChannel : GdtAdSourceInitializer() {
+        override fun getName() = "GDT_TEST"
+    }
+
     private lateinit var page: ActivityController<Activity>
     private lateinit var activity: Activity
     private val states = mutableListOf<TorreRixAdState>()
@@ -81,14 +86,21 @@ class AdCPageAdChainTest {
         source.adSourceInitializerClass = TestKsChannel::class.java
         source.adWorkClass = TestKsFactory::class.java
         AdPlatformManager.registerConfig(source)
+        val gdt = AdSourceConfig()
+        gdt.key = "GDT_TEST"
+        gdt.adSourceInitializerClass = TestGdtChannel::class.java
+        gdt.adWorkClass = GdtWorker::class.java
+        AdPlatformManager.registerConfig(gdt)
         val config = AdConfig3.newBuilder().appId("app-1").build()
         config.nativeAdId = "ks-app-id"
+        config.appName = "gdt-app-id"
         SdkCore.initSdk(app, config)
         // the global config's networks (its source ids, as the config server sends them), then the network SDK's start
-        AdCacheManager3.saveSourceIdConfigs("[{\"platform\":\"KS_TEST\",\"appId\":\"ks-app-id\"}]")
+        AdCacheManager3.saveSourceIdConfigs("[{\"platform\":\"KS_TEST\",\"appId\":\"ks-app-id\"},{\"platform\":\"GDT_TEST\",\"appId\":\"gdt-app-id\"}]")
         AdSourceConfigCache.clear()
         AdPlatformManager.getInstance().initAdSources()
         AdPlatformManager.getInstance().initPlatform("KS_TEST")
+        AdPlatformManager.getInstance().initPlatform("GDT_TEST")
         MmkvOpener.openTimed("").clearAll() // every hidden store key is "": the bid records would read the source ids
         page = Robolectric.buildActivity(Activity::class.java).setup()
         activity = page.get()
@@ -147,6 +159,14 @@ class AdCPageAdChainTest {
 
         assertTrue(AdPositionManager3.isReady("1001"))
         assertEquals(listOf("shown or closed", "shown or closed"), pageShows("1001", FrameLayout(activity)))
+    }
+
+    @Test
+    fun gdtPositionGetsItsRewardVideoFromTheGdtLoaderFactory() {
+        pageLoads("1003", null, item("GDT_TEST", 1, 4.0))
+
+        assertEquals(TorreRixAdState.AD_LOADED, states.first())
+        assertEquals(4, ecpm) // GdtWorker made the position's loader: a GDT reward video
     }
 
     @Test

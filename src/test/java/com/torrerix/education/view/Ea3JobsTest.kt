@@ -169,6 +169,17 @@ class Ea3JobsTest {
     }
 
     @Test
+    fun readingCardListsTheShippedBooksAndABookSavedOffTheShelfIsListedSo() {
+        val host = host()
+        val card = attach(host, ReadBookView(host))
+        assertEquals(6, card.adapter.itemCount)
+        ReadBookManager.saveDataList(card.adapter.data.map { it.copy(state = it.name != "西游记") })
+        val again = attach(host, ReadBookView(host)).adapter.data
+        assertEquals(listOf(false), again.filter { it.name == "西游记" }.map { it.state })
+        assertEquals(6, again.size)
+    }
+
+    @Test
     fun idiomFillInIsRightOnlyWithBothMissingCharacters() {
         val host = host()
         val names = listOf("一心一意", "画蛇添足", "守株待兔")
