@@ -1,9 +1,17 @@
 package com.torrerix.component
 
 import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
 import com.torrerix.component.activity.ComponentTabActivity
+import com.torrerix.component.fragment.JsonPageFragment
+import com.torrerix.component.view.JsonBaseView
+import com.torrerix.component.view.RoundLinearLayout
 import com.valmefen.dong.start.activity.LingDongTempActivity
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,25 +20,70 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.MmkvManager
+import unnamed.StringDecoder
 
 @RunWith(RobolectricTestRunner::class)
 class HaTabScreenTest {
 
+    private fun cards(view: View): List<JsonBaseView> = when (view) {
+        is JsonBaseView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { cards(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
-    fun launcherShowsTheTabsOfThePageDescription() {
+    fun launcherShowsEachTabWithTheCardsOfThePageDescription() {
         val app = RuntimeEnvironment.getApplication()
+        MmkvManager.getInstance(app).clearAll()
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(intent, 0).first().activityInfo
         assertEquals(ComponentTabActivity::class.java.name, info.name)
 
-        val activity = Robolectric.buildActivity(ComponentTabActivity::class.java, intent.setClassName(app, info.name))
-            .setup().get()
+        intent.setClassName(app, info.name)
+        Robolectric.buildActivity(ComponentTabActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        // 上次启动后被直接结束（未走 onDestroy）：再次启动照常建起，卡片读回那时一个键下存的值
+        val controller = Robolectric.buildActivity(ComponentTabActivity::class.java, intent).setup()
+        val activity = controller.get()
         val bar = activity.binding.tabBar
-        assertEquals(listOf("Tools", "Games", "Study", "Baby"), (0 until bar.childCount).map { (bar.getChildAt(it) as TextView).text.toString() })
-        assertEquals(4, activity.binding.tabPager.adapter!!.itemCount)
+        assertEquals(listOf("Tools", "Games", "Study", "Baby", "Exams", "Idioms", "Daily"),
+            (0 until bar.childCount).map { (bar.getChildAt(it) as TextView).text.toString() })
+        val tabs = JSONObject(activity.assets.open(ComponentTabActivity.PAGE_FILE).bufferedReader().readText())
+            .getJSONArray("tabs")
+        assertEquals(tabs.length(), activity.binding.tabPager.adapter!!.itemCount)
 
-        bar.getChildAt(1).performClick()
-        assertEquals(1, activity.binding.tabPager.currentItem)
+        // 逐个切换 Tab（上一个隐藏、这一个显示），每页是描述中的卡片
+        for (i in 0 until tabs.length()) {
+            bar.getChildAt(i).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(i, activity.binding.tabPager.currentItem)
+            val tab = tabs.getJSONObject(i)
+            val page = activity.supportFragmentManager.fragments.filterIsInstance<JsonPageFragment>()
+                .first { it.getTabName() == tab.getString("name") }
+            assertTrue(page.binding.pageContainer.getChildAt(0) is RoundLinearLayout)
+            val described = tab.getJSONObject("page").getJSONArray("children")
+            val names = (0 until described.length()).map { described.getJSONObject(it).getString("widget") }
+            assertEquals(names.sorted(), cards(page.binding.root).map { it.javaClass.name }.sorted())
+        }
+
+        // 正常退出后再启动
+        controller.pause().stop().destroy()
+        val again = Robolectric.buildActivity(ComponentTabActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(tabs.length(), again.binding.tabPager.adapter!!.itemCount)
+    }
+
+    @Test
+    fun launchUrlShowsOnlyThePageOfTheUrl() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ComponentTabActivity::class.java)
+            .putExtra(StringDecoder.decode(""), "page://" + JsonPageFragment::class.java.name)
+        val activity = Robolectric.buildActivity(ComponentTabActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(View.GONE, activity.binding.tabBar.visibility)
+        assertEquals(1, activity.binding.tabPager.adapter!!.itemCount)
+        assertTrue(activity.supportFragmentManager.fragments.single() is JsonPageFragment)
     }
 
     @Test
