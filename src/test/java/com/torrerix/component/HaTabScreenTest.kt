@@ -11,6 +11,7 @@ import com.torrerix.component.fragment.JsonPageFragment
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.component.view.RoundLinearLayout
 import com.valmefen.dong.start.activity.LingDongTempActivity
+import java.time.Duration
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +37,10 @@ class HaTabScreenTest {
     fun launcherShowsEachTabWithTheCardsOfThePageDescription() {
         val app = RuntimeEnvironment.getApplication()
         MmkvManager.getInstance(app).clearAll()
+        // 卡片在后台线程抛出的异常（真机上结束应用）
+        val thrown = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown += e }
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(intent, 0).first().activityInfo
         assertEquals(ComponentTabActivity::class.java.name, info.name)
@@ -66,12 +71,16 @@ class HaTabScreenTest {
             val names = (0 until described.length()).map { described.getJSONObject(it).getString("widget") }
             assertEquals(names.sorted(), cards(page.binding.root).map { it.javaClass.name }.sorted())
         }
+        // 游戏卡片的 30 秒计时走完
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(32))
 
         // 正常退出后再启动
         controller.pause().stop().destroy()
         val again = Robolectric.buildActivity(ComponentTabActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(tabs.length(), again.binding.tabPager.adapter!!.itemCount)
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        assertEquals(emptyList<Throwable>(), thrown)
     }
 
     @Test
