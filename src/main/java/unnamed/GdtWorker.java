@@ -6,11 +6,11 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 /**
- * Loader factory of the GDT ad network, as its androidx.startup initializer registers it
- * (AdSourceConfig.adWorkClass, made by PlatformCache as an {@link AdLoaderFactory3}). The first commit holds no
- * GDT factory; the type codes follow the AdSourceTypeMapper table whose kinds are these loaders' kinds (the loaders
- * read their kind there by code): 1 reward video, 2 feed, 3 interstitial, 4 banner, 5 full-screen video, 6 splash,
- * 7 full-screen interstitial; 8 is the reward video that reports its own kind. Other codes make no loader.
+ * Loader factory of the GDT ad network (AdSourceConfig.adWorkClass, made by PlatformCache as an
+ * {@link AdLoaderFactory3}). Each type code makes a loader of the kind it reports: 1 reward video, 2 feed,
+ * 3 interstitial, 4 banner, 5 reward video (a full-screen interstitial), 6 splash, 7 interstitial (full-screen),
+ * 8 reward video. Loaders 5 and 8 report their kind themselves; the others read it for their code in
+ * AdSourceTypeMapper. Other codes make no loader.
  */
 public class GdtWorker implements AdLoaderFactory3 {
     @Override

@@ -6,10 +6,9 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 /**
- * Loader factory of the Sigmob ad network, as its androidx.startup initializer registers it
- * (AdSourceConfig.adWorkClass, made by PlatformCache as an {@link AdLoaderFactory3}). The first commit holds no
- * Sigmob factory, and its loaders report their kinds themselves; the type codes here are 1 splash, 2 reward video,
- * 3 interstitial, 4 feed, 5 the second interstitial loader. Other codes make no loader.
+ * Loader factory of the Sigmob ad network (AdSourceConfig.adWorkClass, made by PlatformCache as an
+ * {@link AdLoaderFactory3}). Each type code makes a loader of the kind it reports itself: 1 splash, 2 reward video,
+ * 3 interstitial, 4 feed, 5 interstitial. Other codes make no loader.
  */
 public class SigmobWorker implements AdLoaderFactory3 {
     @Override

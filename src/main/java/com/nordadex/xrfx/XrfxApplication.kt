@@ -12,6 +12,7 @@ import unnamed.AliLoginApi
 import unnamed.AliLoginManager
 import unnamed.AppBootstrap
 import unnamed.AppContextProvider
+import unnamed.AppInfoHelper
 import unnamed.AppInitializer
 import unnamed.AppLaunchCounter
 import unnamed.AppManager
@@ -49,7 +50,10 @@ class XrfxApplication : Application() {
         // usage counts the ad reports carry
         ServiceLocator2.register(DeviceInfoProvider::class.java, AppLaunchCounter(this))
         // the SDK core and its ads (device ids, ad config, ad sources, preload), through the facade the pages use
-        TorreRixAdSdk.getInstance().init(this, TorreRixAdSdk.getInstance().buildParams { setViewFactory(AdProviderFactory2()) })
+        TorreRixAdSdk.getInstance().init(this, TorreRixAdSdk.getInstance().buildParams {
+            setViewFactory(AdProviderFactory2())
+            setVersionName(AppInfoHelper.getVersionName(this@XrfxApplication))
+        })
         // push registration through the push module, on the app's channel
         GamePushSdk.init(this, GameBusinessConfig.getChannel(), false, null)
         PushInitializer().init()

@@ -1,6 +1,7 @@
 package com.nordadex.xrfx
 
 import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -18,5 +19,8 @@ class AppStartTest {
         assertTrue(app.javaClass.name, app is XrfxApplication)
         assertSame(app, unnamed.application)
         assertNotNull(MMKV.getRootDir())
+        // the app's SDK information answers the version from the core's settings: the manifest's
+        assertEquals(app.packageManager.getPackageInfo(app.packageName, 0).versionName,
+            unnamed.ServiceLocator2.get(unnamed.AppContextProvider::class.java).versionName)
     }
 }

@@ -117,6 +117,7 @@ class TorreRixAdSdk private constructor() {
             .nativeAdId(params.nativeAdId)
             .legacyFlag(false)
             .build()
+        config.versionName = params.versionName
         return config
     }
 
