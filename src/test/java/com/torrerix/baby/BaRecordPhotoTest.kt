@@ -37,9 +37,9 @@ class BaRecordPhotoTest {
         val page = activity.supportFragmentManager.fragments.filterIsInstance<JsonPageFragment>().first { it.getTabName() == "Baby" }
         val grid = find(page.binding.root)!!.findViewById<RecyclerView>(R.id.recycler)
 
-        // 六个模板；排出的格子（滚动页只给卡片剩余的可见高度）有宽有高
+        // 六个模板，六个有宽有高的格子
         assertEquals(6, grid.adapter!!.itemCount)
-        assertTrue(grid.childCount > 0)
+        assertEquals(6, grid.childCount)
         (0 until grid.childCount).map { grid.getChildAt(it) }.forEach { assertTrue(it.width > 0 && it.height > 0) }
         val cell = grid.getChildAt(0)
         // 点第一格：打开模板 0 的页面（其 extra 名是隐藏字符串，BabyRecordPhotoModel0Activity.kt:67-70）

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ScrollView;
+import androidx.core.widget.NestedScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,13 +17,13 @@ public final class ComponentFragmentJsonPageBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ScrollView pageScroll;
+  public final NestedScrollView pageScroll;
 
   @NonNull
   public final FrameLayout pageContainer;
 
   private ComponentFragmentJsonPageBinding(@NonNull FrameLayout rootView,
-      @NonNull ScrollView pageScroll,
+      @NonNull NestedScrollView pageScroll,
       @NonNull FrameLayout pageContainer) {
     this.rootView = rootView;
     this.pageScroll = pageScroll;
@@ -56,7 +56,7 @@ public final class ComponentFragmentJsonPageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.page_scroll;
-      ScrollView pageScroll = rootView.findViewById(id);
+      NestedScrollView pageScroll = rootView.findViewById(id);
       if (pageScroll == null) {
         break missingId;
       }
