@@ -817,13 +817,6 @@ long pp=System.currentTimeMillis();
         return boo;
     }
 
-    /** Whether a server answer can come: the device has a connected network. */
-    public static boolean isEligible(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
-    }
-
     public static boolean isNetworkConnected(Context context) {
 long pp=System.currentTimeMillis();
 

@@ -171,7 +171,7 @@ public class NoticeManager {
       return;
     }
 
-    if (DeviceInfo2.isEligible(SdkCore.getApplication().getApplicationContext())
+    if (DeviceInfo2.isNetworkConnected(SdkCore.getApplication().getApplicationContext())
         && lastResult == null
         && !PrivacyManager.getInstance().isAgreed()) {
       pendingListeners.add(callback);

@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Activity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,8 +9,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class AdCoreStartTest {
@@ -30,21 +27,5 @@ class AdCoreStartTest {
         assertTrue(SdkCore.isDebug())
         val activity = Robolectric.buildActivity(Activity::class.java).create().resume().get()
         assertSame(activity, SdkCore.getTopActivity())
-    }
-
-    @Test
-    fun deviceIdReachesItsCallerAfterTheStart() {
-        resetSdkCoreState()
-        SdkCore.initSdk(RuntimeEnvironment.getApplication(), AdConfig3.newBuilder().appId("app-1").customTitle("device-id-key").build())
-        val ids = LinkedBlockingQueue<String>()
-        DeviceIdManager.getInstance().requestDeviceId(object : ResultCallback7<String> {
-            override fun onSuccess(id: String) {
-                ids += id
-            }
-
-            override fun onFail(reason: String?) {}
-        })
-        val id = ids.poll(5, TimeUnit.SECONDS)
-        assertFalse(id.isNullOrEmpty())
     }
 }

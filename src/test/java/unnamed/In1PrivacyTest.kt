@@ -9,7 +9,6 @@ import com.ju.lang.ad.constants.TorreRixAgreementState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,6 +27,8 @@ class In1PrivacyTest {
     fun freshAgreementAndNoticeState() {
         // as at a first start: both are process-wide
         listOf(PrivacyManager::class.java, NoticeManager::class.java).forEach { it.getDeclaredField("instance").apply { isAccessible = true }.set(null, null) }
+        // and no start-up request of an earlier test is still taken as on its way
+        AppConfigManager::class.java.getDeclaredField("fetching").apply { isAccessible = true }.setBoolean(AppConfigManager.getInstance(), false)
     }
 
     @Test
@@ -76,23 +77,27 @@ class In1PrivacyTest {
     }
 
     @Test
-    fun onlineTheAgreementTheAppAsksForWaitsForTheStartUpAnswerThenTakesTheUsersAgreement() {
+    fun theAgreementTheAppAsksForShowsAfterTheStartUpAnswerAndItsCallerGetsTheUsersAgreement() {
         val app = RuntimeEnvironment.getApplication()
         resetSdkCoreState()
+        // the core starts as XrfxApplication starts it
+        val sdk = TorreRixAdSdk.getInstance()
+        sdk.init(app, sdk.buildParams { setViewFactory(AdProviderFactory2()) })
         val activity = Robolectric.buildActivity(Activity::class.java).create().resume().get()
-        SdkCore.initSdk(app, AdConfig3.newBuilder().appId("app-1").customTitle("device-id-key").build().apply { forceShow = true })
+        // the app's own agreement on the first activity of the process, if this is it
+        val shown = ShadowAlertDialog.getLatestAlertDialog()
         val answers = mutableListOf<TorreRixAgreementState>()
-        TorreRixAdSdk.getInstance().requestAgreement(activity) { answers += it }
-        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        sdk.requestAgreement(activity) { answers += it }
 
         // the start-up request reaches no server: its failure lets the agreement show
         val end = System.currentTimeMillis() + 15000
-        while (ShadowAlertDialog.getLatestAlertDialog() == null && System.currentTimeMillis() < end) {
+        while (ShadowAlertDialog.getLatestAlertDialog() === shown && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
+        assertEquals(emptyList<TorreRixAgreementState>(), answers)
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(TorreRixAgreementState.USER_AGREE, answers.first())
+        assertEquals(listOf(TorreRixAgreementState.USER_AGREE, TorreRixAgreementState.USER_AGREE), answers)
     }
 }

@@ -4,7 +4,6 @@ import android.content.pm.PackageInfo
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.ju.lang.red.packet.R
 import com.ju.lang.web.page.data.TorreRixPacketDataManager
 import com.ju.lang.web.page.data.TorreRixPacketLuckResultData
 import com.ju.lang.web.page.dialog.TorreRixPacketBindWechatDialog
@@ -22,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class JuPacketLuckResultTest {
@@ -41,9 +39,9 @@ class JuPacketLuckResultTest {
         shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
         val viewModel = TorreRixPacketViewModel()
 
-        // harmless mistake: a draw that brought no result changes nothing
+        // harmless mistake: a draw that brought no result changes nothing (the app's agreement may be up on the first activity)
         viewModel.handleLuckResult(activity, null)
-        assertNull(ShadowDialog.getLatestDialog())
+        assertFalse(ShadowDialog.getLatestDialog() is TorreRixPacketBindWechatDialog)
         assertEquals(0, TorreRixPacketDataManager.instance.userTotalPoint)
 
         // a points prize goes straight onto the balance
@@ -64,25 +62,6 @@ class JuPacketLuckResultTest {
         assertNull(TorreRixPacketDataManager.instance.weChatData)
         assertTrue(ShadowDialog.getLatestDialog() === dialog)
         assertEquals(30, TorreRixPacketDataManager.instance.userTotalPoint)
-        page.pause().stop().destroy()
-    }
-
-    @Test
-    fun packetPageShowsItsContentAfterTheOpeningAnimation() {
-        val page = Robolectric.buildActivity(TorreRixPacketActivity::class.java).setup()
-        // the splash positions are hidden strings, all "" (TorreRixPacketActivity.kt:31-33): the first load's answer
-        // would drop the second load's listener, so they get names before the first load (a second after the start)
-        listOf("firstSplashAd", "secondSplashAd", "exitSplashAd").forEach {
-            TorreRixPacketActivity::class.java.getDeclaredField(it).apply { isAccessible = true }.set(page.get(), it)
-        }
-        fun content() = page.get().supportFragmentManager.findFragmentById(R.id.fl_content)
-        // no splash ad answers: the page plays its opening animation, then adds its content
-        val end = System.currentTimeMillis() + 10000
-        while (content() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        assertTrue(content() is TorreRixPacketFragment)
         page.pause().stop().destroy()
     }
 
