@@ -1,9 +1,11 @@
 package com.torrerix.baby
 
+import android.graphics.drawable.GradientDrawable
 import com.torrerix.baby.activity.LuckyBabyAddActivity
 import com.torrerix.baby.view.LuckyBabyView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,16 +16,16 @@ import unnamed.MmkvManager
 @RunWith(RobolectricTestRunner::class)
 class BaLuckyTest {
     @Test
-    fun albumCardOpensAddScreenWhichNeedsAPhoto() {
+    fun babyTabAlbumCardOpensAddScreenWhichNeedsAPhoto() {
         BaCardHost.clean()
-        val activity = BaCardHost.activity()
-        val json = "{\"themeColor\":\"#FF8800\",\"bgColorStart\":\"#FFFFFF\",\"bgColorEnd\":\"#FFEEDD\"}"
-        val card = BaCardHost.attach(activity, LuckyBabyView(activity), json)
-        card.findViewById<android.view.View>(R.id.luckyBabyAdd)!!.performClick()
-        val started = shadowOf(activity).nextStartedActivity
+        val tabs = BaCardHost.launch().get()
+        BaCardHost.card<LuckyBabyView>(tabs, "Baby").findViewById<android.view.View>(R.id.luckyBabyAdd)!!.performClick()
+        val started = shadowOf(tabs).nextStartedActivity
         assertEquals(LuckyBabyAddActivity::class.java.name, started.component!!.className)
 
+        // the screen opens on the page data's colours
         val add = Robolectric.buildActivity(LuckyBabyAddActivity::class.java, started).setup().get()
+        assertTrue(add.binding.root.background is GradientDrawable)
         add.binding.edTitle.editText.setText("Beach")
         add.binding.edDate.text = "2026.1.1"
         add.binding.sure.performClick()

@@ -3,12 +3,11 @@ package com.torrerix.component
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.torrerix.baby.BaCardHost
 import com.torrerix.component.activity.ComponentTabActivity
 import com.torrerix.component.fragment.JsonPageFragment
-import com.torrerix.component.view.JsonBaseView
 import com.torrerix.component.view.RoundLinearLayout
 import com.valmefen.dong.start.activity.LingDongTempActivity
 import java.time.Duration
@@ -26,12 +25,6 @@ import unnamed.StringDecoder
 
 @RunWith(RobolectricTestRunner::class)
 class HaTabScreenTest {
-
-    private fun cards(view: View): List<JsonBaseView> = when (view) {
-        is JsonBaseView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { cards(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun launcherShowsEachTabWithTheCardsOfThePageDescription() {
@@ -69,7 +62,7 @@ class HaTabScreenTest {
             assertTrue(page.binding.pageContainer.getChildAt(0) is RoundLinearLayout)
             val described = tab.getJSONObject("page").getJSONArray("children")
             val names = (0 until described.length()).map { described.getJSONObject(it).getString("widget") }
-            assertEquals(names.sorted(), cards(page.binding.root).map { it.javaClass.name }.sorted())
+            assertEquals(names.sorted(), BaCardHost.cards(page.binding.root).map { it.javaClass.name }.sorted())
         }
         // 游戏卡片的 30 秒计时走完
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(32))
