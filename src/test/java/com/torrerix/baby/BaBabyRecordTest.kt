@@ -1,6 +1,8 @@
 package com.torrerix.baby
 
 import com.torrerix.baby.activity.BabyAddRecordActivity
+import com.torrerix.baby.activity.BabyGrowRecordBabyActivity
+import com.torrerix.baby.view.BabyGrowRecordView
 import com.torrerix.baby.view.BabyRecordView
 import com.torrerix.baby.viewmodel.BabyRecordViewmodel
 import org.junit.Assert.assertEquals
@@ -28,11 +30,24 @@ class BaBabyRecordTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(BabyAddRecordActivity::class.java.name, started.component!!.className)
 
-        // the add screen checks the name first: a blank name saves nothing and stays open
+        // the add screen offers the twelve stars and checks the name first: a blank name saves nothing
         val add = Robolectric.buildActivity(BabyAddRecordActivity::class.java, started).setup().get()
+        assertEquals(12, add.binding.babyEditWeek.count)
         add.binding.babyEditName.setText("  ")
         add.binding.babySave.performClick()
         assertNull(BabyRecordViewmodel().loadBabyRecord(add))
         assertFalse(add.isFinishing)
+    }
+
+    @Test
+    fun babyTabOpensAgainAfterTheGrowthPageSavedAndTheAppWasEnded() {
+        // the record card reads the one key as an object and as a list, so it stays off the tab
+        BaCardHost.clean()
+        val tabs = BaCardHost.launch().get()
+        BaCardHost.card<BabyGrowRecordView>(tabs, "Baby").findViewById<View>(R.id.pick).performClick()
+        Robolectric.buildActivity(BabyGrowRecordBabyActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().pause()
+        // ended without closing: the next start builds every tab and shows the Baby tab's cards
+        val again = BaCardHost.card<BabyGrowRecordView>(BaCardHost.launch().get(), "Baby")
+        assertEquals(View.VISIBLE, again.visibility)
     }
 }
