@@ -34,15 +34,10 @@ class HaTabScreenTest {
         val thrown = mutableListOf<Throwable>()
         val handler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown += e }
-        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val info = app.packageManager.queryIntentActivities(intent, 0).first().activityInfo
-        assertEquals(ComponentTabActivity::class.java.name, info.name)
-
-        intent.setClassName(app, info.name)
-        Robolectric.buildActivity(ComponentTabActivity::class.java, intent).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        val first = BaCardHost.launch().get()
+        assertEquals(ComponentTabActivity::class.java.name, first.intent.component!!.className)
         // 上次启动后被直接结束（未走 onDestroy）：再次启动照常建起，卡片读回那时一个键下存的值
-        val controller = Robolectric.buildActivity(ComponentTabActivity::class.java, intent).setup()
+        val controller = BaCardHost.launch()
         val activity = controller.get()
         val bar = activity.binding.tabBar
         assertEquals(listOf("Tools", "Games", "Study", "Baby", "Exams", "Idioms", "Daily"),
@@ -69,8 +64,7 @@ class HaTabScreenTest {
 
         // 正常退出后再启动
         controller.pause().stop().destroy()
-        val again = Robolectric.buildActivity(ComponentTabActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val again = BaCardHost.launch().get()
         assertEquals(tabs.length(), again.binding.tabPager.adapter!!.itemCount)
         Thread.setDefaultUncaughtExceptionHandler(handler)
         assertEquals(emptyList<Throwable>(), thrown)
