@@ -50,10 +50,12 @@ public class AndroidPrep {
         List<Path> all = new ArrayList<>(aars);
         all.addAll(testAars);
         List<Path> ordered = dependentsFirst(all);
+        Process dump = new ProcessBuilder(AAPT, "dump", "resources", FRAMEWORK).start();
         try (Stream<String> s = new BufferedReader(new InputStreamReader(
-                new ProcessBuilder(AAPT, "dump", "resources", FRAMEWORK).start().getInputStream())).lines()) {
+                dump.getInputStream())).lines()) {
             s.map(l -> Pattern.compile(" android:attr/(\\w+):").matcher(l)).filter(Matcher::find).forEach(m -> frameworkAttrs.add(m.group(1)));
         }
+        if (dump.waitFor() != 0) throw new IllegalStateException("aapt dump failed");
         if (fresh) {
             for (Path aar : ordered) rewriteRes(target.resolve("aar-res").resolve(name(aar)).resolve("res"));
             Files.writeString(stamp, stampText);
@@ -248,7 +250,7 @@ public class AndroidPrep {
             boolean values = d.getFileName().toString().startsWith("values");
             for (Path f : xmlFiles(d)) {
                 String t = Files.readString(f), o = t;
-                for (Map.Entry<String, String> e : macros.entrySet()) t = t.replace("@macro/" + e.getKey(), e.getValue());
+                for (Map.Entry<String, String> e : macros.entrySet()) t = t.replaceAll("@macro/" + Pattern.quote(e.getKey()) + "(?![\\w.])", Matcher.quoteReplacement(e.getValue()));
                 if (values) {
                     t = macro.matcher(t).replaceAll("");
                     t = t.replaceAll("<id name=\"([^\"]+)\"\\s*(/>|>\\s*</id>)", "<item type=\"id\" name=\"$1\"/>");
