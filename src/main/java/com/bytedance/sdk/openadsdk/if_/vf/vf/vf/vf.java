@@ -96,7 +96,7 @@ public class vf implements TTFeedAd.CustomizeVideo {
     public void reportVideoStart() {
         SparseArray<Object> params = new SparseArray<>(2);
         params.put(-99999987, 162102);
-        params.put(-99999985, void.class);
+        params.put(-99999985, Void.class);
         vf.apply(params);
     }
 
