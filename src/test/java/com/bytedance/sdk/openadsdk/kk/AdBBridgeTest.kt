@@ -4,6 +4,8 @@ import android.util.SparseArray
 import com.bykv.vk.openvk.api.proto.ValueSet
 import com.bytedance.sdk.openadsdk.kk.s.m.vf as Convert
 import com.bytedance.sdk.openadsdk.kk.s.s.qv as FunctionBridge
+import com.bytedance.sdk.openadsdk.kk.m.m.m as VideoSize
+import com.bytedance.sdk.openadsdk.kk.m.m.qv as VideoSettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -44,5 +46,15 @@ class AdBBridgeTest {
         assertEquals("no fill", back.message())
         assertTrue(!back.isSuccess())
         assertEquals(9, back.values().intValue(1))
+    }
+
+    @Test
+    fun videoSettingsGiveBackTheSizeTheyWereBuiltWith() {
+        val size = VideoSize.vf().vf(640.0).s(360.0).vf()
+
+        val read = VideoSettings.vf().vf(size).vf("clip").vf().v()
+
+        assertEquals(640.0, read!!.vf(), 0.0)
+        assertEquals(360.0, read.s(), 0.0)
     }
 }

@@ -141,13 +141,16 @@ public class qv {
     }
 
     /**
-     * Returns null when key 262102 yields no SparseArray. Otherwise the nested array is wrapped in
-     * a new m.
+     * Returns null when key 262102 yields neither an m nor a SparseArray. A stored m is returned as
+     * is; a nested array is wrapped in a new m.
      */
     public m v() {
-        SparseArray result = s_3.objectValue(262102, SparseArray.class);
-        if (result != null){
-            return new m((SparseArray<Object>) result);
+        Object value = s_3.objectValue(262102, Object.class);
+        if (value instanceof m) {
+            return (m) value;
+        }
+        if (value instanceof SparseArray){
+            return new m((SparseArray<Object>) value);
         }
         return null;
     }
