@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import com.google.gson.Gson
 import com.torrerix.baby.activity.SleepRecordAddActivity
 import com.torrerix.baby.activity.SleepRecordBookActivity
@@ -110,8 +111,12 @@ class SleepRecordView @JvmOverloads constructor(context: Context, attrs: Attribu
         val records = baby?.recordList ?: viewModel.loadSleepRecords(context)
         val total = records.filter { it.date == DateUtils3.getTodayDotted() }.sumOf { it.time }
         binding.totalTime.text = "$total"
-        // 今天还没有睡眠时长时不画饼图
-        if (total == 0) return
+        // 今天还没有睡眠时长时隐藏饼图
+        if (total == 0) {
+            binding.chart.visibility = View.INVISIBLE
+            return
+        }
+        binding.chart.visibility = View.VISIBLE
         val pie = if (baby != null) viewModel.getSelectedPieData(context, data) else viewModel.getRecordPieData(context, data)
         binding.chart.setPieChartList(pie)
     }
