@@ -4,8 +4,10 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.torrerix.baby.BaCardHost
+import com.torrerix.baby.view.ComputeUtilsView
 import com.torrerix.component.activity.ComponentTabActivity
 import com.torrerix.component.fragment.JsonPageFragment
 import com.torrerix.component.view.RoundLinearLayout
@@ -68,6 +70,19 @@ class HaTabScreenTest {
         assertEquals(tabs.length(), again.binding.tabPager.adapter!!.itemCount)
         Thread.setDefaultUncaughtExceptionHandler(handler)
         assertEquals(emptyList<Throwable>(), thrown)
+    }
+
+    @Test
+    fun reloadKeepsOneOfEachFloatingCard() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = JsonPageFragment()
+        page.arguments = JsonPageFragment.newArguments("P", """{"widget":"linearlayout","children":[{"widget":"compute_utils_view",
+            "properties":[{"name":"data_json","value":"{\"babyUtilsType\":\"blood\"}"}]}]}""")
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        page.reload()
+        page.reload()
+        BaCardHost.idle()
+        assertEquals(1, BaCardHost.cards(page.binding.root).filterIsInstance<ComputeUtilsView>().size)
     }
 
     @Test

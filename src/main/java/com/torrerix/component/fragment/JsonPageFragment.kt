@@ -1,6 +1,7 @@
 package com.torrerix.component.fragment
 
 import android.os.Bundle
+import android.view.View
 import com.google.gson.Gson
 import com.torrerix.component.databinding.ComponentFragmentJsonPageBinding
 import com.torrerix.component.jsonview.bean.WidgetBean
@@ -16,6 +17,7 @@ class JsonPageFragment : BaseFragment<ComponentFragmentJsonPageBinding>(), TabIt
 
     private var callback: TabCallback? = null
     private var tabData: JSONObject? = null
+    private val floatingViews = mutableListOf<View>()
 
     override fun inflateBinding(): ComponentFragmentJsonPageBinding =
         ComponentFragmentJsonPageBinding.inflate(layoutInflater)
@@ -34,9 +36,14 @@ class JsonPageFragment : BaseFragment<ComponentFragmentJsonPageBinding>(), TabIt
         val (view, deferredChildren) =
             WidgetViewBuilder.createFragmentView(this, widgetBean, binding.pageContainer)
         view?.let { binding.pageContainer.addView(it) }
-        deferredChildren.forEach { (child, _) ->
-            if (child.parent == null) binding.root.addView(child)
+        // 延迟子控件列表由各次构建共用：只取本次构建新加的（之前的可能已被 reload 移出页面）
+        deferredChildren.drop(deferredBuilt).forEach { (child, _) ->
+            if (child.parent == null) {
+                binding.root.addView(child)
+                floatingViews.add(child)
+            }
         }
+        deferredBuilt = deferredChildren.size
     }
 
     override fun onSetCallback(callback: TabCallback) {
@@ -52,6 +59,8 @@ class JsonPageFragment : BaseFragment<ComponentFragmentJsonPageBinding>(), TabIt
     override fun reload() {
         if (view == null) return
         binding.pageContainer.removeAllViews()
+        floatingViews.forEach { binding.root.removeView(it) }
+        floatingViews.clear()
         buildPage()
     }
 
@@ -62,6 +71,9 @@ class JsonPageFragment : BaseFragment<ComponentFragmentJsonPageBinding>(), TabIt
     companion object {
         const val KEY_NAME = "name"
         const val KEY_PAGE = "page"
+
+        /** 已取过的延迟子控件数（页面都在主线程构建） */
+        private var deferredBuilt = 0
 
         fun newArguments(name: String, pageJson: String) = Bundle().apply {
             putString(KEY_NAME, name)
