@@ -5,10 +5,16 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.RecyclerView
+import com.torrerix.baby.BaCardHost
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.component.databinding.ComponentViewCustomerServiceBinding
 import com.torrerix.component.view.JsonBaseView
+import com.torrerix.education.R
+import com.torrerix.education.view.HappyPlayRecordsView
+import com.torrerix.education.view.HappyPlayScoreView
+import com.torrerix.education.viewmodel.HappyPlayViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -114,5 +120,19 @@ class HaBaseLayerTest {
             card.calls
         )
         assertEquals(Lifecycle.State.DESTROYED, card.lifecycle.currentState)
+    }
+
+    @Test
+    fun cardAttachedAgainAfterReleaseIsRebuiltOnceAndShown() {
+        BaCardHost.clean()
+        val activity = BaCardHost.activity()
+        val card = BaCardHost.attach(activity, HappyPlayRecordsView(activity), "{}")
+        val parent = card.parent as ViewGroup
+        parent.removeView(card)
+        HappyPlayViewModel().addScore(activity, HappyPlayScoreView.countData("1", "2026-12-15", listOf(HappyPlayScoreView.teamData("1"))))
+        parent.addView(card)
+        assertEquals(1, card.childCount)
+        assertEquals(1, card.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount)
+        assertEquals(Lifecycle.State.RESUMED, card.lifecycle.currentState)
     }
 }

@@ -5,16 +5,20 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.torrerix.baby.BaCardHost
 import com.torrerix.baby.view.ComputeUtilsView
 import com.torrerix.component.activity.ComponentTabActivity
 import com.torrerix.component.fragment.JsonPageFragment
 import com.torrerix.component.view.RoundLinearLayout
+import com.torrerix.education.R
+import com.torrerix.education.view.HappyPlayRecordsView
 import com.valmefen.dong.start.activity.LingDongTempActivity
 import java.time.Duration
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +74,20 @@ class HaTabScreenTest {
         assertEquals(tabs.length(), again.binding.tabPager.adapter!!.itemCount)
         Thread.setDefaultUncaughtExceptionHandler(handler)
         assertEquals(emptyList<Throwable>(), thrown)
+    }
+
+    @Test
+    fun reloadedTabShowsItsNewCardsAtOnce() {
+        BaCardHost.clean()
+        val activity = BaCardHost.launch().get()
+        BaCardHost.card<HappyPlayRecordsView>(activity, "Exams")
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<JsonPageFragment>()
+            .first { it.getTabName() == "Exams" }
+        page.reload()
+        BaCardHost.idle()
+        // 页面已可见时建起的卡片即显示：记录列表已填入
+        val card = BaCardHost.cards(page.binding.root).filterIsInstance<HappyPlayRecordsView>().single()
+        assertNotNull(card.findViewById<RecyclerView>(R.id.recycler).adapter)
     }
 
     @Test

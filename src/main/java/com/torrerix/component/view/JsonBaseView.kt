@@ -2,6 +2,7 @@ package com.torrerix.component.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -12,16 +13,18 @@ import androidx.lifecycle.LifecycleRegistry
 
 /**
  * JSON 卡片基类：由 WidgetViewBuilder 以 (Context) 构造反射创建，先 setBaseFragment，再按属性 setViewJson/setDataJson/setDataListJson。
- * 首次加入窗口时 onInit()、restoreState()；宿主 Fragment 可见/不可见时 onShow()/onHide()；移出窗口时 saveState()、onRelease()。
+ * 加入窗口时 onInit()、restoreState()（释放后再加入时，先移除上次 onInit 加入的控件再重建）；
+ * 宿主 Fragment 可见/不可见时 onShow()/onHide()，加入窗口时宿主已可见（或无宿主）即 onShow()；移出窗口时 saveState()、onRelease()。
  */
 abstract class JsonBaseView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null
 ) : FrameLayout(context, attributeSet), LifecycleOwner {
 
-    private val lifecycleRegistry = LifecycleRegistry(this)
+    private var lifecycleRegistry = LifecycleRegistry(this)
     private var baseFragment: Fragment? = null
     private var built = false
+    private var builtViews: List<View> = emptyList()
 
     override val lifecycle: Lifecycle
         get() = lifecycleRegistry
@@ -94,14 +97,22 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (lifecycleRegistry.currentState == Lifecycle.State.DESTROYED) return
+        if (lifecycleRegistry.currentState == Lifecycle.State.DESTROYED) {
+            builtViews.forEach { removeView(it) }
+            lifecycleRegistry = LifecycleRegistry(this)
+            lifecycleRegistry.currentState = Lifecycle.State.CREATED
+            built = false
+            baseFragment?.lifecycle?.addObserver(hostObserver)
+        }
         if (!built) {
             built = true
+            val first = childCount
             onInit()
+            builtViews = (first until childCount).map { getChildAt(it) }
             restoreState()
         }
         lifecycleRegistry.currentState = Lifecycle.State.RESUMED
-        if (baseFragment == null) onShow()
+        if (baseFragment?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.RESUMED) != false) onShow()
     }
 
     override fun onDetachedFromWindow() {
