@@ -36,5 +36,11 @@ class Ha2JsonListTest {
         assertEquals(3, (recycler.layoutManager as GridLayoutManager).spanCount)
         assertEquals(listOf("a", "b"), (0 until recycler.childCount).map { (recycler.getChildAt(it) as RoundTextView).text.toString() })
         assertTrue(recycler.adapter!!.itemCount == 2)
+
+        // 再次设置列表数据：显示新的项
+        list.setDataListJson("[${item("c").replace("\\", "")}]")
+        list.measure(spec, View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 900, 900)
+        assertEquals(listOf("c"), (0 until recycler.childCount).map { (recycler.getChildAt(it) as RoundTextView).text.toString() })
     }
 }

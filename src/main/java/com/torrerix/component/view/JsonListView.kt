@@ -27,7 +27,14 @@ class JsonListView(context: Context) : JsonBaseView(context) {
         recyclerView.adapter = ItemAdapter()
         recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-                if (parent.getChildAdapterPosition(view) > 0) {
+                val position = parent.getChildAdapterPosition(view)
+                val lm = parent.layoutManager
+                if (lm is GridLayoutManager) {
+                    if (position >= lm.spanCount) outRect.top = itemSpacing
+                    if (position % lm.spanCount > 0) outRect.left = itemSpacing
+                } else if (lm is LinearLayoutManager && lm.orientation == LinearLayoutManager.HORIZONTAL) {
+                    if (position > 0) outRect.left = itemSpacing
+                } else if (position > 0) {
                     outRect.top = itemSpacing
                 }
             }
@@ -62,7 +69,7 @@ class JsonListView(context: Context) : JsonBaseView(context) {
         for (i in 0 until array.length()) {
             items.add(array.getJSONObject(i).toString())
         }
-        recyclerView.adapter?.notifyDataSetChanged()
+        recyclerView.adapter = ItemAdapter()
     }
 
     private inner class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
