@@ -26,8 +26,13 @@ class LeaningBottleAddOrDelDialog(
 
     override fun onViewInflate() {
         val items = if (mode == 1) {
-            LearningReportDao.getReportData(LearningReportDataBase(dialogContext).writableDatabase)
-                .mapNotNull { it.label }.distinct().filter { it !in selectedItems }
+            val dbHelper = LearningReportDataBase(dialogContext)
+            try {
+                LearningReportDao.getReportData(dbHelper.writableDatabase)
+                    .mapNotNull { it.label }.distinct().filter { it !in selectedItems }
+            } finally {
+                dbHelper.close()
+            }
         } else {
             selectedItems.toList()
         }
