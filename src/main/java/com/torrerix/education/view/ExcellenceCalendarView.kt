@@ -39,7 +39,7 @@ class ExcellenceCalendarView : FrameLayout {
         val selected = DateUtils2.startOfDay(date)
         val cal = Calendar.getInstance().apply {
             timeInMillis = selected
-            set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
+            add(Calendar.DAY_OF_MONTH, Calendar.SUNDAY - get(Calendar.DAY_OF_WEEK))
         }
         val week = (0 until 7).map {
             ExcellenceWeekData(cal.get(Calendar.DAY_OF_MONTH), cal.timeInMillis).also { cal.add(Calendar.DAY_OF_MONTH, 1) }
