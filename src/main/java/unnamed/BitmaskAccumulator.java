@@ -12,7 +12,7 @@ public class BitmaskAccumulator {
     // Try the compare-and-set at most five times; the flags are dropped if every attempt fails.
     int maxRetries = 5, retryCount = 0;
     while (retryCount++ < maxRetries) {
-      long oldValue = FLAGS.get();
+      Long oldValue = FLAGS.get();
       long updatedFlags = oldValue | flags;
       if (FLAGS.compareAndSet(oldValue, updatedFlags)) {
         return;
