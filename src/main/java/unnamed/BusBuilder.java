@@ -20,6 +20,7 @@ public class BusBuilder {
     public boolean logSubscriberExceptions = true;
     public boolean logNoSubscriberMessages = true;
     public boolean sendSubscriberExceptionEvent = true;
+    public boolean sendNoSubscriberEvent = true;
     public boolean throwSubscriberException;
     public boolean eventInheritance = true;
     public boolean ignoreGeneratedIndex;
@@ -75,7 +76,7 @@ public class BusBuilder {
      * Default: true
      */
     public BusBuilder sendNoSubscriberEvent(boolean sendNoSubscriberEvent) {
-        this.sendSubscriberExceptionEvent = sendNoSubscriberEvent;
+        this.sendNoSubscriberEvent = sendNoSubscriberEvent;
         return this;
     }
 
