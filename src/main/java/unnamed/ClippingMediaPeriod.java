@@ -352,12 +352,12 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Callb
       // checks below.
       long endUs = ClippingMediaPeriod.this.endUs;
       // End of stream is signalled for a sample at or past endUs, or when nothing was read and
-      // loading has reached the end of the source. A buffer waiting for keys is excluded, so a DRM
+      // buffering has reached the end of the source. A buffer waiting for keys is excluded, so a DRM
       // wait is not taken for the end.
       if (endUs != C.TIME_END_OF_SOURCE
           && ((result == C.RESULT_BUFFER_READ && buffer.timeUs >= endUs)
               || (result == C.RESULT_NOTHING_READ
-                  && getNextLoadPositionUs() == C.TIME_END_OF_SOURCE
+                  && getBufferedPositionUs() == C.TIME_END_OF_SOURCE
                   && !buffer.waitingForKeys))) {
         // Sample data past the clipped end is discarded and only the end-of-stream flag is
         // delivered.

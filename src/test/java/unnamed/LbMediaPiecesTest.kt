@@ -3,10 +3,12 @@ package unnamed
 import android.net.Uri
 import android.os.Looper
 import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.FormatHolder
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.SinglePeriodTimeline
 import com.google.android.exoplayer2.SeekParameters
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer
 import com.google.android.exoplayer2.extractor.DefaultExtractorInput
 import com.google.android.exoplayer2.source.MediaPeriod
 import com.google.android.exoplayer2.source.SampleStream
@@ -24,6 +26,7 @@ import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -135,6 +138,44 @@ class LbMediaPiecesTest {
         assertEquals(500_000L, seenBeforeUs)
         assertEquals(1_000_000L, clipped.getAdjustedSeekPositionUs(1_000_000, SeekParameters.CLOSEST_SYNC))
         assertEquals(C.TIME_END_OF_SOURCE, clipped.bufferedPositionUs)
+    }
+
+    @Test
+    fun clippedStreamWaitsWhileSamplesBeforeTheClipEndAreStillBuffering() {
+        val childStream = object : SampleStream {
+            override fun isReady() = false
+            override fun maybeThrowError() {}
+            override fun readData(f: FormatHolder, b: DecoderInputBuffer, flags: Int) = C.RESULT_NOTHING_READ
+            override fun skipData(positionUs: Long) = 0
+        }
+        val child = object : MediaPeriod {
+            override fun prepare(callback: MediaPeriod.Callback, positionUs: Long) {}
+            override fun maybeThrowPrepareError() {}
+            override fun getTrackGroups() = TrackGroupArray.EMPTY
+            override fun selectTracks(s: Array<ExoTrackSelection>, m: BooleanArray, st: Array<SampleStream>,
+                                      r: BooleanArray, positionUs: Long): Long {
+                st[0] = childStream
+                return positionUs
+            }
+            override fun discardBuffer(positionUs: Long, toKeyframe: Boolean) {}
+            override fun readDiscontinuity() = C.TIME_UNSET
+            override fun seekToUs(positionUs: Long) = positionUs
+            override fun getAdjustedSeekPositionUs(positionUs: Long, p: SeekParameters) = positionUs
+            override fun getBufferedPositionUs() = 1_500_000L
+            override fun getNextLoadPositionUs() = 2_500_000L
+            override fun continueLoading(positionUs: Long) = true
+            override fun isLoading() = true
+            override fun reevaluateBuffer(positionUs: Long) {}
+        }
+        val clipped = ClippingMediaPeriod(child, false, 1_000_000, 2_000_000)
+        val streams = arrayOfNulls<SampleStream>(1)
+        @Suppress("UNCHECKED_CAST")
+        clipped.selectTracks(arrayOfNulls<ExoTrackSelection>(1) as Array<ExoTrackSelection>, BooleanArray(1),
+            streams as Array<SampleStream>, BooleanArray(1), 1_000_000)
+        val buffer = DecoderInputBuffer(DecoderInputBuffer.BUFFER_REPLACEMENT_MODE_DISABLED)
+
+        assertEquals(C.RESULT_NOTHING_READ, streams[0]!!.readData(FormatHolder(), buffer, 0))
+        assertFalse(buffer.isEndOfStream)
     }
 
     @Test
