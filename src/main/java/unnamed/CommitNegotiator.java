@@ -94,8 +94,8 @@ public class CommitNegotiator implements ReceiveHook {
                     try {
                         return walker.parseCommit(o);
                     } catch (Exception e) {
-                        // A parse failure surfaces as a RuntimeException, so the
-                        // MissingObjectException handler in onReceive does not catch it.
+                        // A parse failure surfaces as a RuntimeException; onReceive unwraps
+                        // a MissingObjectException cause so its fallback still applies.
                         throw new RuntimeException(e);
                     }
                 }).collect(Collectors.toList());
@@ -115,7 +115,14 @@ public class CommitNegotiator implements ReceiveHook {
                 }
             });
             if (!unknown.isEmpty()) {
-                known.addAll(findCommonAncestors(unknown, commands, receiveContext.getListener()));
+                try {
+                    known.addAll(findCommonAncestors(unknown, commands, receiveContext.getListener()));
+                } catch (RuntimeException e) {
+                    if (e.getCause() instanceof MissingObjectException) {
+                        throw (MissingObjectException) e.getCause();
+                    }
+                    throw e;
+                }
             }
             // Also add previously known commits.
             known.addAll(knownCommits);
