@@ -75,6 +75,7 @@ public class CrossfadeDrawable extends Drawable implements Drawable.Callback {
         endDrawable = drawable.mutate();
         endDrawable.setCallback(this);
         endDrawable.setAlpha(oldAlpha);
+        endDrawable.setBounds(getBounds());
         invalidateSelf();
     }
 
@@ -106,7 +107,7 @@ public class CrossfadeDrawable extends Drawable implements Drawable.Callback {
     public void invalidateDrawable(@NonNull Drawable who) {
         Callback callback = getCallback();
         if (callback != null) {
-            callback.invalidateDrawable(who);
+            callback.invalidateDrawable(this);
         }
     }
 
@@ -122,7 +123,7 @@ public class CrossfadeDrawable extends Drawable implements Drawable.Callback {
     public void scheduleDrawable(@NonNull Drawable who, @NonNull Runnable what, long when) {
         Callback callback = getCallback();
         if (callback != null) {
-            callback.scheduleDrawable(who, what, when);
+            callback.scheduleDrawable(this, what, when);
         }
     }
 
@@ -141,7 +142,7 @@ public class CrossfadeDrawable extends Drawable implements Drawable.Callback {
     public void unscheduleDrawable(@NonNull Drawable who, @NonNull Runnable what) {
         Callback callback = getCallback();
         if (callback != null) {
-            callback.unscheduleDrawable(who, what);
+            callback.unscheduleDrawable(this, what);
         }
     }
 
@@ -205,6 +206,8 @@ public class CrossfadeDrawable extends Drawable implements Drawable.Callback {
         this.endDrawable = endDrawable.mutate();
         this.endDrawable.setCallback(this);
         this.endDrawable.setAlpha(255 - oldAlpha);
+        this.startDrawable.setBounds(getBounds());
+        this.endDrawable.setBounds(getBounds());
         invalidateSelf();
     }
 
@@ -214,6 +217,7 @@ public class CrossfadeDrawable extends Drawable implements Drawable.Callback {
         this.startDrawable = startDrawable.mutate();
         this.startDrawable.setCallback(this);
         this.startDrawable.setAlpha(oldAlpha);
+        this.startDrawable.setBounds(getBounds());
         invalidateSelf();
     }
 
