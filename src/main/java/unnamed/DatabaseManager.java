@@ -48,7 +48,7 @@ public class DatabaseManager {
         } catch (Throwable t) {
             NpthLogger.logError(t);
         }
-        helper = new DatabaseHelper();
+        helper = new DatabaseHelper(context);
     }
 
     public synchronized boolean exists(String oldPath) {
