@@ -67,18 +67,18 @@ public class DateClockHelpers {
     public void burnCycles() { for (int i = 0; i < 10; i++) { } }
     // time diff checks
     public void checkClockDirection() {
-       // The first reading is kept, and each branch test calls System.currentTimeMillis again. The
-       // outcome therefore rests on two separate later reads. Millisecond resolution makes "Time
+       // The first reading is kept, and a single later reading is taken and used by every branch
+       // test. Millisecond resolution makes "Time
        // stood still!" common when both reads land in the same millisecond. A wall-clock step
        // backwards yields "Time travelling".
        long origin = System.currentTimeMillis();
-       if (System.currentTimeMillis() < origin) {
+       long now = System.currentTimeMillis();
+       if (now < origin) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == origin) {
+        } else if (now == origin) {
             System.out.println("Time stood still!");
         } else {
-            // Printed whenever the second fresh read is not equal to origin. That read comes after
-            // the "<" comparison was already false.
+            // Printed whenever the later read is greater than origin.
             System.out.println("Ok, time still moving forward");
         }
     }
