@@ -73,18 +73,18 @@ public class DateClockProbes {
     public void idleCycles() { for (int i = 0; i < 10; i++) { } }
     // time diff checks
     public void checkClockLag() {
-       // Each test reads the clock again instead of reusing one value, so the "<" and "==" checks
-       // compare start against two different readings. System.currentTimeMillis is wall-clock time
+       // The clock is read once more after start, and both the "<" and "==" checks compare start
+       // against that single reading. System.currentTimeMillis is wall-clock time
        // in milliseconds. A clock adjustment can make a later read smaller, and reads inside the
        // same millisecond compare equal.
        long start = System.currentTimeMillis();
-       if (System.currentTimeMillis() < start) {
+       long now = System.currentTimeMillis();
+       if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
-            // Reached whenever the second read differs from start. That read is taken only after
-            // the "<" test on the first read has failed.
+            // Reached whenever the later read is greater than start.
             System.out.println("Ok, time still moving forward");
         }
     }
