@@ -82,15 +82,20 @@ public class FillContent
 
   @Override
   public <T> void addValueCallback(T property, @Nullable LottieValueCallback<T> callback) {
-    if (property == LottieProperty.COLOR) {
+    if (property == LottieProperty.COLOR && colorAnimation != null) {
       colorAnimation.setValueCallback((LottieValueCallback<Integer>) callback);
-    } else if (property == LottieProperty.OPACITY) {
+    } else if (property == LottieProperty.OPACITY && opacityAnimation != null) {
       opacityAnimation.setValueCallback((LottieValueCallback<Integer>) callback);
     } else if (property == LottieProperty.COLOR_FILTER) {
-      // A null callback drops the filter animation, and draw then stops setting a filter on the
-      // paint.
+      // A null callback drops the filter animation and clears the filter on the paint.
       if (callback == null) {
+        if (colorFilterAnimation != null) {
+          layer.removeAnimation(colorFilterAnimation);
+        }
         colorFilterAnimation = null;
+        fillPaint.setColorFilter(null);
+      } else if (colorFilterAnimation != null) {
+        colorFilterAnimation.setValueCallback((LottieValueCallback<ColorFilter>) callback);
       } else {
         colorFilterAnimation = new ValueCallbackKeyframeAnimation<>(callback);
         colorFilterAnimation.addUpdateListener(this);
@@ -106,7 +111,7 @@ public class FillContent
 
   @Override
   public void draw(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
-    if (hidden) {
+    if (hidden || colorAnimation == null || opacityAnimation == null) {
       return;
     }
     LottieTrace.beginSection("FillContent#draw");
