@@ -75,12 +75,10 @@ public class HttpUrlConnectionWrapper implements HttpConnection {
         return filterHeaders(name, connection.getHeaderFields());
     }
     
-    @Override
     public int getContentLength() {
         return this.connection.getContentLength();
     }
     
-    @Override
     public void setInstanceFollowRedirects(boolean followRedirects) {
         this.connection.setInstanceFollowRedirects(followRedirects);
     }
@@ -88,7 +86,6 @@ public class HttpUrlConnectionWrapper implements HttpConnection {
     /**
      * Only valid on an HTTPS connection; a plain HTTP one throws ClassCastException here.
      */
-    @Override
     public void setHostnameVerifier(HostnameVerifier hostnameVerifier) {
         ((HttpsURLConnection) this.connection).setHostnameVerifier(hostnameVerifier);
     }
@@ -148,7 +145,6 @@ public class HttpUrlConnectionWrapper implements HttpConnection {
         this.connection.setUseCaches(useCaches);
     }
 
-    @Override
     public String getHeaderField(@NonNull String name) {
         // With repeated headers the JDK returns only the last value; getHeaderValues returns all
         // of them.
@@ -186,7 +182,6 @@ public class HttpUrlConnectionWrapper implements HttpConnection {
         return this.connection.getHeaderFields();
     }
 
-    @Override
     public String getResponseMessage() throws IOException {
         return this.connection.getResponseMessage();
     }
