@@ -50,7 +50,7 @@ public final class Id3Decoder {
         metadata = new com.google.android.exoplayer2.metadata.id3.Id3Decoder(id3FramePredicate).decode(id3Data, tagLength);
 
       } else {
-        input.skipFully(framesLength);
+        input.advancePeekPosition(framesLength);
       }
 
       totalBytesSkipped += tagLength;

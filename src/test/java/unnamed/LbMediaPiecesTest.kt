@@ -102,6 +102,25 @@ class LbMediaPiecesTest {
     }
 
     @Test
+    fun id3DecoderSkipsEveryLeadingTagAndStopsAtTheAudio() {
+        fun tag(title: String): ByteArray {
+            val text = byteArrayOf(3) + title.toByteArray()
+            val frame = "TIT2".toByteArray() + byteArrayOf(0, 0, 0, text.size.toByte(), 0, 0) + text
+            return "ID3".toByteArray() + byteArrayOf(4, 0, 0, 0, 0, 0, frame.size.toByte()) + frame
+        }
+        val tags = tag("Song") + tag("Second title")
+        val audio = ByteArray(64) { 0x55 }
+        val input = DefaultExtractorInput(ByteArrayDataSource(tags + audio).apply {
+            open(DataSpec(Uri.parse("test://b.mp3")))
+        }, 0, (tags.size + audio.size).toLong())
+
+        val metadata = Id3Decoder().decode(input, null)!!
+
+        assertEquals("Song", (metadata.get(0) as TextInformationFrame).value)
+        assertEquals(tags.size.toLong(), input.position)
+    }
+
+    @Test
     fun extractorsFactoryPutsTheHeaderTypeFirstThenTheUriTypeWithoutRepeats() {
         val extractors = DefaultExtractorsFactory()
             .createExtractors(Uri.parse("file:///music/a.mp3"), mapOf("Content-Type" to listOf("audio/wav")))
