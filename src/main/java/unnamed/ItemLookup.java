@@ -18,7 +18,7 @@ public class ItemLookup {
     public static List<AdProviderFactory> getAllItems() {
         long start=System.currentTimeMillis();
         List<AdProviderFactory> items = new ArrayList<>();
-        if (AppContext.getConfig().getItems() != null) {
+        if (AppContext.getConfig() != null && AppContext.getConfig().getItems() != null) {
             items.addAll(AppContext.getConfig().getItems());
         }
         long elapsed = System.currentTimeMillis() - start;
