@@ -72,14 +72,17 @@ public class JsonUtils2 {
             char current = '\0';
             int indent = 0;
             boolean isInQuotationMarks = false;
+            boolean escapeNext = false;
             for (int i = 0; i < jsonStr.length(); i++) {
                 last = current;
                 current = jsonStr.charAt(i);
+                boolean escaped = escapeNext;
+                escapeNext = current == '\\' && !escaped;
                 switch (current) {
                     case '"':
-                        // A quote preceded by a backslash is escaped content, so it does not
+                        // A quote escaped by a backslash is content, so it does not
                         // toggle the in-string state.
-                        if (last != '\\')
+                        if (!escaped)
                             isInQuotationMarks = !isInQuotationMarks;
                         sb.append(current);
                         break;
