@@ -27,13 +27,13 @@ public abstract class LongRangeIterator implements LongIterator {
   public boolean next() {
     current++;
     // True while current is still inside the range, with end included.
-    return !hasNext();
+    return current <= end;
   }
 
-  // True once the position has moved past the end of the range.
+  // True while a further next() would still land inside the range.
   @Override
   public boolean hasNext() {
-    return current > end;
+    return current < end;
   }
 
   public final void checkValid() {
