@@ -26,7 +26,7 @@ public class MapRemapper extends Remapper {
         String s = map("." + owner + name);
         if (s != null) return s;
 
-        return owner;
+        return name;
     }
 
     @Override
