@@ -50,13 +50,13 @@ public class MultiImageAdView extends NativeAdBaseView {
             }
             return;
         }
-        // Extra URLs beyond the child count are ignored. Children beyond the URL count keep their
-        // previous state.
+        // Extra URLs beyond the child count are ignored. Children beyond the URL count are made
+        // invisible.
         int min = Math.min(images.size(), imgsLayout.getChildCount());
-        for (int i = 0; i < min; i++) {
-            // Every child up to min must be an ImageView, or this cast throws.
+        for (int i = 0; i < imgsLayout.getChildCount(); i++) {
+            // Every child must be an ImageView, or this cast throws.
             ImageView view = (ImageView) imgsLayout.getChildAt(i);
-            if (i < imgsLayout.getChildCount()) {
+            if (i < min) {
                 ViewVisibilityUtil.showView(view);
                 ImageLoader2.getInstance().displayImage(images.get(i), view, ImageOptions.defaultOptions());
             } else {

@@ -17,12 +17,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AdTemplateTest {
 
-    private class Ad : NativeAdData<String>("ad", null) {
+    private class Ad(private val urls: List<String> = listOf("file:///nonexistent/ad.png")) : NativeAdData<String>("ad", null) {
         var clickViews: List<View> = emptyList()
         override fun getTitle() = "Title"
         override fun getDesc() = "Desc"
         override fun getButtonText() = "Open"
-        override fun getImageUrls() = listOf("file:///nonexistent/ad.png")
+        override fun getImageUrls() = urls
         override fun registerClickViews(container: ViewGroup, clickViews: List<View>) {
             this.clickViews = clickViews
         }
@@ -55,5 +55,19 @@ class AdTemplateTest {
         assertEquals(View.VISIBLE, countdown.visibility)
         view.setStatus(-1)
         assertEquals(View.GONE, countdown.visibility)
+    }
+
+    @Test
+    fun multiImageTemplateHidesTheSlotsANewAdWithFewerImagesLeavesEmpty() {
+        val urls = listOf("file:///nonexistent/1.png", "file:///nonexistent/2.png", "file:///nonexistent/3.png")
+        val view = MultiImageAdView(activity, FrameLayout(activity))
+        val strip = view.findContainer<ViewGroup>().findViewById<ViewGroup>(R.id.multiple_img_container)
+        repeat(3) { strip.addView(ImageView(activity)) } // the image slots, which the stand-in layout leaves out
+
+        view.setNativeDate(Ad(urls))
+        view.setNativeDate(Ad(urls.take(2)))
+
+        assertEquals(View.VISIBLE, strip.getChildAt(1).visibility)
+        assertEquals(View.INVISIBLE, strip.getChildAt(2).visibility)
     }
 }
