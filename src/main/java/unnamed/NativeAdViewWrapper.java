@@ -33,10 +33,14 @@ public class NativeAdViewWrapper implements NativeAdLayout {
             ViewGroup parent = (ViewGroup) original.getParent();
             // A view can have only one parent, so it must be removed here before it is added to
             // the container below, or Android throws IllegalStateException.
+            int index = parent.indexOfChild(original);
+            ViewGroup.LayoutParams params = original.getLayoutParams();
             parent.removeView(original);
-            // Appended as the parent's last child with default layout params; the original's index
-            // and layout params are not carried over.
-            parent.addView(container);
+            // Placed at the original's index with the original's layout params; the original then
+            // fills the container.
+            original.setLayoutParams(new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            parent.addView(container, index, params);
         }
         container.addView(original);
     }
