@@ -217,7 +217,7 @@ public class NoteTreeMerger {
 		if (!merger.merge(ourId, theirId)) {
 			throw new NotesMergeConflictException(base, ours, theirs);
 		}
-		ObjectId mergeId = merger.getTheirId();
+		ObjectId mergeId = merger.getResultTreeId();
 		return NoteFactory.create(AbbreviatedObjectId.fromString(""), mergeId, reader).nonNoteEntry;
 	}
 
