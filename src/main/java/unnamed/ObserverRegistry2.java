@@ -54,6 +54,12 @@ public class ObserverRegistry2 extends Observable {
     }
 
     @Override
+    public synchronized void deleteObserver(Observer observer) {
+        super.deleteObserver(observer);
+        observers.remove(observer);
+    }
+
+    @Override
     public synchronized void deleteObservers() {
         long 之前 = System.currentTimeMillis();
 
