@@ -18,7 +18,7 @@ public class PathCache {
 	 * @param http_config 配置
 	 * @return PathCache 实例
 	 */
-	public static PathCache getInstance(HttpConfig http_config){
+	public static synchronized PathCache getInstance(HttpConfig http_config){
 		// Only the first call's config sizes the cache. Later calls return the existing instance
 		// and ignore the argument.
 		if (INSTANCE == null){
@@ -39,7 +39,7 @@ public class PathCache {
 	 * @param path 根据输入 Path 判断能否命中缓存
 	 * @return CookieFile
 	 */
-	public CookieFile getOrCreate(Path path) {
+	public synchronized CookieFile getOrCreate(Path path) {
 		if (!cache.containsKey(path)) {
 			// 在等待锁期间可能已经被其他线程创建
 			synchronized (PathCache.class) {
