@@ -69,7 +69,9 @@ public class PositionAdLoader extends AdLoader implements TreeVisitor {
         // Base teardown runs before the ad source is destroyed; adSource is assigned only in
         // visit.
         super.destroy();
-        adSource.destroy();
+        if (adSource != null) {
+            adSource.destroy();
+        }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1765195835868L) {
             System.out.println(elapsed + "ms)");

@@ -35,4 +35,14 @@ class AdALoaderChainTest {
         ready.destroy()
         assertNull(failed.findNextReady())
     }
+
+    @Test
+    fun aPlaceholderLoaderWithNoAdSourceYetTearsDown() {
+        val placeholder = unnamed.PositionAdLoader(RuntimeEnvironment.getApplication(), null,
+            PositionConfigBean.PositionConfigItem(), null, null, "pos-1")
+
+        placeholder.destroy()
+
+        assertTrue(placeholder.isDestroyed)
+    }
 }
