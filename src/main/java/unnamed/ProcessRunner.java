@@ -118,7 +118,8 @@ public class ProcessRunner {
                     stdout = stdoutWriter.toString();
                 }
             } catch (InterruptedException e) {
-                // do nothing
+                // keep the interrupt status for the caller
+                Thread.currentThread().interrupt();
             }
         } finally {
             if (stderrPump != null) {
