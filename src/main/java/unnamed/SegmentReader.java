@@ -93,12 +93,14 @@ public final class SegmentReader {
             nextIndex = this.segmentIndex + this.segmentOffset;
             if (size > 0) {
                 PayloadBuffer payload = this.buffer;
-                payload.setLimit(payload.getLimit() + size);
+                if (payload.getData().length < payload.getLimit() + size) {
+                    payload.setData(Arrays.copyOf(payload.getData(), payload.getLimit() + size), payload.getLimit());
+                }
                 if (!InputUtils.readFully(input, this.buffer.getData(), this.buffer.getLimit(), size)) {
                     return false;
                 }
                 PayloadBuffer current = this.buffer;
-                current.setPosition(current.getLimit() + size);
+                current.setLimit(current.getLimit() + size);
                 // A final segment shorter than 255 ends the packet; exactly 255 means it
                 // continues.
                 this.packetFinished = this.segmentTable.segmentSizes[nextIndex - 1] != 255;
