@@ -32,6 +32,7 @@ public final class SerialEventDispatcher implements Runnable, ItemProcessor {
 
     @Override
     public void run() {
+        boolean idle = false;
         try {
             while (true) {
                 // try for a while for new evts
@@ -44,6 +45,7 @@ public final class SerialEventDispatcher implements Runnable, ItemProcessor {
                         next = this.queue.poll();
                         if (next == null) {
                             this.scheduled = false;
+                            idle = true;
                             return;
                         }
                     }
@@ -55,7 +57,9 @@ public final class SerialEventDispatcher implements Runnable, ItemProcessor {
         } finally {
             // Clears the flag after an interrupt or a subscriber exception, so the next process
             // call schedules again.
-            this.scheduled = false;
+            if (!idle) {
+                this.scheduled = false;
+            }
         }
     }
 
