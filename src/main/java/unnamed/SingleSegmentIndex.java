@@ -23,7 +23,7 @@ public final class SingleSegmentIndex implements RangedSegmentIndex {
 
     @Override
     public long getFirstSegmentNum(long periodDurationUs) {
-        return 1L;
+        return 0L;
     }
 
     @Override
