@@ -85,9 +85,13 @@ public class SoftByteCache {
         CacheNode x = n.next;
         if (p != null) {
             p.next = x;
+        } else if (head == n) {
+            head = x;
         }
         if (x != null) {
             x.prev = p;
+        } else if (tail == n) {
+            tail = p;
         }
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
@@ -11,6 +13,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import org.eclipse.jgit.api.Git;
+import org.eclipse.jgit.internal.storage.file.PackFile;
 import org.eclipse.jgit.lib.Ref;
 import org.junit.Test;
 
@@ -41,6 +44,27 @@ public class Lb2JgitTest {
                 new ByteArrayInputStream("a\nb\r\n".getBytes()), true)));
         byte[] binary = {'a', 0, '\n'};
         assertArrayEquals(binary, readAll(new NewlineNormalizingInputStream(new ByteArrayInputStream(binary), true)));
+    }
+
+    @Test
+    public void byteCacheEvictsTheLeastRecentlyUsedAfterAHitOnTheNewest() {
+        PackConfig small = new PackConfig();
+        small.setDeltaBaseCacheLimit(20);
+        SoftByteCache.configure(small);
+        SoftByteCache cache;
+        try {
+            cache = new SoftByteCache();
+        } finally {
+            SoftByteCache.configure(new PackConfig());
+        }
+        PackFile pack = new PackFile(new File(System.getProperty("java.io.tmpdir"), "p.pack"), 0);
+        cache.put(pack, 1, new byte[10], 3);
+        cache.put(pack, 2, new byte[10], 3);
+        assertNotNull(cache.get(pack, 2));
+        cache.put(pack, 3, new byte[10], 3);
+        cache.put(pack, 4, new byte[10], 3);
+        assertNull(cache.get(pack, 2));
+        assertNotNull(cache.get(pack, 3));
     }
 
     private static byte[] readAll(InputStream in) throws Exception {
