@@ -29,13 +29,22 @@ public abstract class SslSocketFactoryWrapper extends SSLSocketFactory {
 
     private SSLSocket prepareSocket(Socket s) throws IOException {
 
-        // The cast assumes the delegate returns SSLSocket instances. Any other socket type throws
-        // ClassCastException.
-        SSLSocket socket = (SSLSocket) s;
-        // Runs before the caller gets the socket, so the settings are in place before any
-        // handshake the caller starts.
-        configureSocket(socket);
-        return socket;
+        try {
+            // The cast assumes the delegate returns SSLSocket instances. Any other socket type throws
+            // ClassCastException.
+            SSLSocket socket = (SSLSocket) s;
+            // Runs before the caller gets the socket, so the settings are in place before any
+            // handshake the caller starts.
+            configureSocket(socket);
+            return socket;
+        } catch (IOException | RuntimeException e) {
+            try {
+                s.close();
+            } catch (IOException closeError) {
+                e.addSuppressed(closeError);
+            }
+            throw e;
+        }
 
     }
 
