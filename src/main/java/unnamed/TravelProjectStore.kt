@@ -152,9 +152,11 @@ object TravelProjectStore {
                         projectDayItemBean.journeyItemList?.get(journeyPosition)?.journeyProjectId
                     )
                 }
-                existingData[indexDay].journeyItemList?.removeAt(
-                    fullJourneyIndex!!
-                )
+                if (fullJourneyIndex != -1) {
+                    existingData[indexDay].journeyItemList?.removeAt(
+                        fullJourneyIndex!!
+                    )
+                }
                 existingData[indexDay].journeyItemList?.add(
                     projectDayItemBean.journeyItemList?.get(journeyPosition) ?: JourneyItemBean()
                 )
@@ -302,8 +304,8 @@ object TravelProjectStore {
 
             // 计算毫秒差并转换为天数
             val diffMillis = abs(calendar2.timeInMillis - calendar1.timeInMillis)
-            // Integer division drops any remainder, so only whole 86,400,000 ms days are counted.
-            val days = (diffMillis / (1000 * 60 * 60 * 24)).toInt()
+            // Rounding to the nearest 86,400,000 ms day absorbs an hour gained or lost to daylight saving.
+            val days = Math.round(diffMillis / (1000.0 * 60 * 60 * 24)).toInt()
 
             return if (days == 0) {
                 1
