@@ -150,9 +150,15 @@ class ZhiZhiMusicView : JsonBaseView {
             }
             if (player == null) createPlayer()
             // The same URL toggles pause and resume. If the track has already ended, it restarts
-            // from 0 instead.
+            // from 0 instead. An idle player (a track restored from history, or after release)
+            // loads the track first.
             if (currentMusic?.url == music.url) {
-                if (player?.playbackState != Player.STATE_ENDED) {
+                if (player?.playbackState == Player.STATE_IDLE) {
+                    autoPlay = true
+                    player?.setMediaItem(MediaItem.fromUri(music.url))
+                    player?.prepare()
+                    player?.playWhenReady = true
+                } else if (player?.playbackState != Player.STATE_ENDED) {
                     player?.playWhenReady = player?.isPlaying != true
                 } else {
                     player?.seekTo(0)
