@@ -24,7 +24,7 @@ public final class OffsetSegmentIndex implements SegmentIndex {
 
     @Override
     public long getFirstSegmentNum(long periodDurationUs) {
-        return chunkIndex.length;
+        return 0;
     }
 
     @Override
