@@ -150,6 +150,7 @@ public class CrossfadeDrawable extends Drawable implements Drawable.Callback {
         this.startDrawable.setCallback(null);
         this.startDrawable = startDrawable.mutate();
         this.startDrawable.setCallback(this);
+        this.startDrawable.setBounds(getBounds());
         // A new start drawable discards any end drawable, leaving one tinted icon.
         if (endDrawable != null) {
             endDrawable.setCallback(null);
