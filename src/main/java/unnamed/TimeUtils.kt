@@ -96,7 +96,7 @@ object TimeUtils {
         c[startYear, startMonth, startDay, 0, 0] = 0
         val beforeTime = c.timeInMillis
         c.set(endYear, endMonth, endDay, 0, 0, 0)
-        return ((c.timeInMillis - beforeTime) / (24 * 3600 * 1000)).toInt()
+        return Math.round((c.timeInMillis - beforeTime) / (24 * 3600 * 1000.0)).toInt()
     }
 
     @SuppressLint("DefaultLocale")
@@ -302,7 +302,7 @@ object TimeUtils {
 
         val time1 = c1.timeInMillis
         val time2 = c2.timeInMillis
-        val between_days = (time2 - time1) / (1000 * 3600 * 24)
+        val between_days = Math.round((time2 - time1) / (1000.0 * 3600 * 24))
         return between_days.toInt()
     }
 
@@ -370,7 +370,7 @@ object TimeUtils {
         c.set(year, startMonth, startDay)
         val beforeTime = c.timeInMillis
         c.set(c.get(Calendar.YEAR), endMonth, endDay)
-        return ((c.timeInMillis - beforeTime) / (24 * 3600 * 1000)).toInt()
+        return Math.round((c.timeInMillis - beforeTime) / (24 * 3600 * 1000.0)).toInt()
     }
 
     fun formatDateLong(timestamp: Long): String {
