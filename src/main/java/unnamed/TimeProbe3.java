@@ -68,17 +68,18 @@ public class TimeProbe3 {
 	}
 
 	/**
-	 * Each branch condition reads the wall clock again. The equality test compares a fresh reading
-	 * against start, not the reading used in the less-than test.
+	 * The wall clock is read once more, and both branch conditions compare that one reading
+	 * against start, so the equality test uses the reading from the less-than test.
 	 */
 	public void checkClockDirection() {
 		long start = System.currentTimeMillis();
+		long now = System.currentTimeMillis();
 		// currentTimeMillis follows the system clock, which can be set back, so this branch can
 		// run.
-		if (System.currentTimeMillis() < start) {
+		if (now < start) {
 			// Time travelling - woo hoo
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			// Reached when the later reading falls in the same millisecond as start, which is
 			// common at the clock's coarse resolution.
 			System.out.println("Time stood still!");
@@ -96,14 +97,15 @@ public class TimeProbe3 {
 	}
 
 	/**
-	 * Same three-reading logic as checkClockDirection; the message depends only on clock timing.
+	 * Same two-reading logic as checkClockDirection; the message depends only on clock timing.
 	 */
 	public void compareClockTicks() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			// Time travelling - woo hoo
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -131,10 +133,11 @@ public class TimeProbe3 {
 
 	public void observeClockFlow() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			// Time travelling - woo hoo
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -143,10 +146,11 @@ public class TimeProbe3 {
 
 	public void probeTimeFlow() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			// Time travelling - woo hoo
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -171,10 +175,11 @@ public class TimeProbe3 {
 
 	public void inspectTimeOrder() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			// Time travelling - woo hoo
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -183,10 +188,11 @@ public class TimeProbe3 {
 
 	public void testTimeMonotonic() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			// Time travelling - woo hoo
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -218,10 +224,11 @@ public class TimeProbe3 {
 
 	public void verifyTimeAdvance() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			// Time travelling - woo hoo
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -234,10 +241,11 @@ public class TimeProbe3 {
 
 	public void reportTimeState() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			// Time travelling - woo hoo
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -246,10 +254,11 @@ public class TimeProbe3 {
 
 	public void traceTimeDrift() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			// Time travelling - woo hoo
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -258,10 +267,11 @@ public class TimeProbe3 {
 
 	public void logTimeMotion() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			// Time travelling - woo hoo
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -274,10 +284,11 @@ public class TimeProbe3 {
 
 	public void auditTimeSequence() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			// Time travelling - woo hoo
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
