@@ -61,19 +61,20 @@ public class ClockProbe3 {
     }
 
     /**
-     * Compares later readings of the wall clock against one earlier reading and prints exactly one
+     * Compares a later reading of the wall clock against one earlier reading and prints exactly one
      * of three lines.
      */
     public void checkClockDirection() {
         // currentTimeMillis follows the system clock, which can be set back. A later reading can
         // then be smaller than this one, so the first branch can run.
         long beforeTimestamp = System.currentTimeMillis();
-        // Each test reads the clock again, so the equality test uses a third reading rather than
-        // the one that just failed this test. For example, readings 100, 100, 101 print the last
-        // message.
-        if (System.currentTimeMillis() < beforeTimestamp) {
+        long now = System.currentTimeMillis();
+        // Both tests use the same later reading, so the equality test sees the one that just
+        // failed the "<" test. For example, readings 100, 100 print "Time stood still!", and 100,
+        // 101 print the last message.
+        if (now < beforeTimestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == beforeTimestamp) {
+        } else if (now == beforeTimestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -109,14 +110,15 @@ public class ClockProbe3 {
     }
 
     /**
-     * Uses the same three separate clock readings as checkClockDirection, so the same ordering
+     * Uses the same two clock readings as checkClockDirection, so the same ordering
      * applies.
      */
     public void checkClockTick() {
         long beforeTimestamp = System.currentTimeMillis();
-        if (System.currentTimeMillis() < beforeTimestamp) {
+        long now = System.currentTimeMillis();
+        if (now < beforeTimestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == beforeTimestamp) {
+        } else if (now == beforeTimestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -133,9 +135,10 @@ public class ClockProbe3 {
 
     public void checkClockSkew() {
         long beforeTimestamp = System.currentTimeMillis();
-        if (System.currentTimeMillis() < beforeTimestamp) {
+        long now = System.currentTimeMillis();
+        if (now < beforeTimestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == beforeTimestamp) {
+        } else if (now == beforeTimestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -151,9 +154,10 @@ public class ClockProbe3 {
 
     public void checkClockJump() {
         long beforeTimestamp = System.currentTimeMillis();
-        if (System.currentTimeMillis() < beforeTimestamp) {
+        long now = System.currentTimeMillis();
+        if (now < beforeTimestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == beforeTimestamp) {
+        } else if (now == beforeTimestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -162,9 +166,10 @@ public class ClockProbe3 {
 
     public void checkClockOrder() {
         long beforeTimestamp = System.currentTimeMillis();
-        if (System.currentTimeMillis() < beforeTimestamp) {
+        long now = System.currentTimeMillis();
+        if (now < beforeTimestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == beforeTimestamp) {
+        } else if (now == beforeTimestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -185,9 +190,10 @@ public class ClockProbe3 {
 
     public void checkClockFlow() {
         long beforeTimestamp = System.currentTimeMillis();
-        if (System.currentTimeMillis() < beforeTimestamp) {
+        long now = System.currentTimeMillis();
+        if (now < beforeTimestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == beforeTimestamp) {
+        } else if (now == beforeTimestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -196,9 +202,10 @@ public class ClockProbe3 {
 
     public void checkClockStep() {
         long beforeTimestamp = System.currentTimeMillis();
-        if (System.currentTimeMillis() < beforeTimestamp) {
+        long now = System.currentTimeMillis();
+        if (now < beforeTimestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == beforeTimestamp) {
+        } else if (now == beforeTimestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -219,9 +226,10 @@ public class ClockProbe3 {
 
     public void checkClockRewind() {
         long beforeTimestamp = System.currentTimeMillis();
-        if (System.currentTimeMillis() < beforeTimestamp) {
+        long now = System.currentTimeMillis();
+        if (now < beforeTimestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == beforeTimestamp) {
+        } else if (now == beforeTimestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -234,9 +242,10 @@ public class ClockProbe3 {
 
     public void checkClockPause() {
         long beforeTimestamp = System.currentTimeMillis();
-        if (System.currentTimeMillis() < beforeTimestamp) {
+        long now = System.currentTimeMillis();
+        if (now < beforeTimestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == beforeTimestamp) {
+        } else if (now == beforeTimestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -245,9 +254,10 @@ public class ClockProbe3 {
 
     public void checkClockDrift() {
         long beforeTimestamp = System.currentTimeMillis();
-        if (System.currentTimeMillis() < beforeTimestamp) {
+        long now = System.currentTimeMillis();
+        if (now < beforeTimestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == beforeTimestamp) {
+        } else if (now == beforeTimestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -256,9 +266,10 @@ public class ClockProbe3 {
 
     public void checkClockSync() {
         long beforeTimestamp = System.currentTimeMillis();
-        if (System.currentTimeMillis() < beforeTimestamp) {
+        long now = System.currentTimeMillis();
+        if (now < beforeTimestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == beforeTimestamp) {
+        } else if (now == beforeTimestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -275,9 +286,10 @@ public class ClockProbe3 {
 
     public void checkClockCycle() {
         long beforeTimestamp = System.currentTimeMillis();
-        if (System.currentTimeMillis() < beforeTimestamp) {
+        long now = System.currentTimeMillis();
+        if (now < beforeTimestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == beforeTimestamp) {
+        } else if (now == beforeTimestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -306,9 +318,10 @@ public class ClockProbe3 {
 
     public void checkClockWindow() {
         long beforeTimestamp = System.currentTimeMillis();
-        if (System.currentTimeMillis() < beforeTimestamp) {
+        long now = System.currentTimeMillis();
+        if (now < beforeTimestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == beforeTimestamp) {
+        } else if (now == beforeTimestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -321,9 +334,10 @@ public class ClockProbe3 {
 
     public void checkClockState() {
         long beforeTimestamp = System.currentTimeMillis();
-        if (System.currentTimeMillis() < beforeTimestamp) {
+        long now = System.currentTimeMillis();
+        if (now < beforeTimestamp) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == beforeTimestamp) {
+        } else if (now == beforeTimestamp) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
