@@ -84,14 +84,15 @@ public class ClockProbe4 {
 	 * Check the direction that the clock is going.
 	 */
 	public void checkClockDirection1() {
-		// Baseline reading; the comparisons below each take a fresh reading rather than reusing
+		// Baseline reading; the comparisons below share one later reading and compare it with
 		// this one.
 		long start = System.currentTimeMillis();
+		long now = System.currentTimeMillis();
 		// This branch can be reached when the wall clock is adjusted backwards between the two
 		// reads.
-		if (System.currentTimeMillis() < start) {
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			// Millisecond granularity makes equal readings common when both calls land in the same
 			// millisecond.
 			System.out.println("Time stood still!");
@@ -129,9 +130,10 @@ public class ClockProbe4 {
 	public void checkClockDirection2() {
 		// Output depends only on system clock readings, never on instance state.
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -154,9 +156,10 @@ public class ClockProbe4 {
 	 */
 	public void checkClockDirection3() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -168,9 +171,10 @@ public class ClockProbe4 {
 	 */
 	public void checkClockDirection4() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -182,9 +186,10 @@ public class ClockProbe4 {
 	 */
 	public void checkClockDirection5() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -288,10 +293,11 @@ public class ClockProbe4 {
 	 */
 	public void checkClockDirection6() {
 		long start = System.currentTimeMillis();
+		long now = System.currentTimeMillis();
 		// A clock step backwards between the two reads prints the time-travel line.
-		if (System.currentTimeMillis() < start) {
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -312,9 +318,10 @@ public class ClockProbe4 {
 	 */
 	public void checkClockDirection7() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
