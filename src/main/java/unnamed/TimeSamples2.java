@@ -47,16 +47,17 @@ public class TimeSamples2 {
 	}
 
 	/**
-	 * Each of the comparisons takes a new clock reading. Equality is tested against start, not
-	 * against the value from the first test.
+	 * Both comparisons use one later clock reading. Equality is tested against start, with the
+	 * same value as the first test.
 	 */
 	public void logTimeMotion() {
 		long start = System.currentTimeMillis();
+		long now = System.currentTimeMillis();
 		// The wall clock can be set back, so this branch can run.
-		if (System.currentTimeMillis() < start) {
+		if (now < start) {
 			// Time travelling - woo hoo
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			// Reached when the later reading lands in the same millisecond as start.
 			System.out.println("Time stood still!");
 		} else {
@@ -81,10 +82,11 @@ public class TimeSamples2 {
 	 */
 	public void compareClockTicks() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			// Time travelling - woo hoo
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -93,10 +95,11 @@ public class TimeSamples2 {
 
 	public void observeClockFlow() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			// Time travelling - woo hoo
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -105,10 +108,11 @@ public class TimeSamples2 {
 
 	public void probeTimeFlow() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			// Time travelling - woo hoo
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -117,10 +121,11 @@ public class TimeSamples2 {
 
 	public void inspectTimeOrder() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			// Time travelling - woo hoo
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -129,10 +134,11 @@ public class TimeSamples2 {
 
 	public void testTimeMonotonic() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			// Time travelling - woo hoo
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -164,10 +170,11 @@ public class TimeSamples2 {
 
 	public void verifyTimeAdvance() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			// Time travelling - woo hoo
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -191,10 +198,11 @@ public class TimeSamples2 {
 
 	public void reportTimeState() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			// Time travelling - woo hoo
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -215,10 +223,11 @@ public class TimeSamples2 {
 
 	public void traceTimeDrift() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			// Time travelling - woo hoo
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -227,10 +236,11 @@ public class TimeSamples2 {
 
 	public void checkClockDirection() {
 		long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			// Time travelling - woo hoo
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == start) {
+		} else if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
