@@ -50,11 +50,12 @@ public class ClockDemo2 {
     public void checkClockProgress() {
         // Wall-clock time in milliseconds; it can go backwards if the system clock is set back.
         long last = System.currentTimeMillis();
-        // Each branch test reads the wall clock again, so the equality check compares a third
-        // reading with last, not the one this test used.
-        if (System.currentTimeMillis() < last) {
+        // Both branch tests use one later wall-clock reading, so the equality check compares
+        // the one this test used with last.
+        long now = System.currentTimeMillis();
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             // Printed when both reads land in the same millisecond, which is common on a fast
             // path.
             System.out.println("Time stood still!");
@@ -78,13 +79,14 @@ public class ClockDemo2 {
     }
 
     /**
-     * Same three-way clock comparison as checkClockProgress, with the same repeated reads.
+     * Same three-way clock comparison as checkClockProgress, with the same single later read.
      */
     public void checkClockTicks() {
         long last = System.currentTimeMillis();
-        if (System.currentTimeMillis() < last) {
+        long now = System.currentTimeMillis();
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -93,9 +95,10 @@ public class ClockDemo2 {
 
     public void checkClockSkew() {
         long last = System.currentTimeMillis();
-        if (System.currentTimeMillis() < last) {
+        long now = System.currentTimeMillis();
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -104,9 +107,10 @@ public class ClockDemo2 {
 
     public void checkClockDrift() {
         long last = System.currentTimeMillis();
-        if (System.currentTimeMillis() < last) {
+        long now = System.currentTimeMillis();
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -115,9 +119,10 @@ public class ClockDemo2 {
 
     public void checkClockOrder() {
         long last = System.currentTimeMillis();
-        if (System.currentTimeMillis() < last) {
+        long now = System.currentTimeMillis();
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -126,9 +131,10 @@ public class ClockDemo2 {
 
     public void checkClockMonotonic() {
         long last = System.currentTimeMillis();
-        if (System.currentTimeMillis() < last) {
+        long now = System.currentTimeMillis();
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -200,9 +206,10 @@ public class ClockDemo2 {
 
     public void checkClockJitter() {
         long last = System.currentTimeMillis();
-        if (System.currentTimeMillis() < last) {
+        long now = System.currentTimeMillis();
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -215,9 +222,10 @@ public class ClockDemo2 {
 
     public void checkClockStall() {
         long last = System.currentTimeMillis();
-        if (System.currentTimeMillis() < last) {
+        long now = System.currentTimeMillis();
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

@@ -35,24 +35,25 @@ public class ClockDemo3 {
         System.out.println("Hello");
     }
     /**
-     * Each test below takes a fresh clock reading, so initTime is compared with up to two later
-     * readings, not one.
+     * Both tests below share one fresh clock reading, so initTime is compared with one later
+     * reading.
      */
     public void checkClock1() {
     // Get current system time in milliseconds
     long initTime = System.currentTimeMillis();
     // Check if clock has gone backwards
-    if (System.currentTimeMillis() < initTime) {
+    long now = System.currentTimeMillis();
+    if (now < initTime) {
       // Reached only if the second reading is below the first, for example after the system clock
       // is set back.
       System.out.println("Time travelling, woo hoo!");
     // Check if system time hasn't changed
-    } else if (System.currentTimeMillis() == initTime) {
+    } else if (now == initTime) {
       // Reads in quick succession often fall in the same millisecond, so this branch is common.
       System.out.println("Time stood still!");
     // Otherwise time is moving forwards
     } else {
-      // Reached whenever the third reading differs from initTime.
+      // Reached whenever the second reading is above initTime.
       System.out.println("Ok, time still moving forward");
     }
     }
@@ -95,16 +96,17 @@ public class ClockDemo3 {
     }
     }
     /**
-     * Same comparison as checkClock1, with its own fresh readings.
+     * Same comparison as checkClock1, with its own two readings.
      */
     public void checkClock2() {
     // Get current system time in milliseconds
     long initTime = System.currentTimeMillis();
     // Check if clock has gone backwards
-    if (System.currentTimeMillis() < initTime) {
+    long now = System.currentTimeMillis();
+    if (now < initTime) {
       System.out.println("Time travelling, woo hoo!");
     // Check if system time hasn't changed
-    } else if (System.currentTimeMillis() == initTime) {
+    } else if (now == initTime) {
       System.out.println("Time stood still!");
     // Otherwise time is moving forwards
     } else {
@@ -132,16 +134,17 @@ public class ClockDemo3 {
     }
     }
     /**
-     * Same comparison as checkClock1, with its own fresh readings.
+     * Same comparison as checkClock1, with its own two readings.
      */
     public void checkClock3() {
     // Get current system time in milliseconds
     long initTime = System.currentTimeMillis();
     // Check if clock has gone backwards
-    if (System.currentTimeMillis() < initTime) {
+    long now = System.currentTimeMillis();
+    if (now < initTime) {
       System.out.println("Time travelling, woo hoo!");
     // Check if system time hasn't changed
-    } else if (System.currentTimeMillis() == initTime) {
+    } else if (now == initTime) {
       System.out.println("Time stood still!");
     // Otherwise time is moving forwards
     } else {
@@ -149,16 +152,17 @@ public class ClockDemo3 {
     }
     }
     /**
-     * Same comparison as checkClock1, with its own fresh readings.
+     * Same comparison as checkClock1, with its own two readings.
      */
     public void checkClock4() {
     // Get current system time in milliseconds
     long initTime = System.currentTimeMillis();
     // Check if clock has gone backwards
-    if (System.currentTimeMillis() < initTime) {
+    long now = System.currentTimeMillis();
+    if (now < initTime) {
       System.out.println("Time travelling, woo hoo!");
     // Check if system time hasn't changed
-    } else if (System.currentTimeMillis() == initTime) {
+    } else if (now == initTime) {
       System.out.println("Time stood still!");
     // Otherwise time is moving forwards
     } else {
@@ -189,16 +193,17 @@ public class ClockDemo3 {
     }
     }
     /**
-     * Same comparison as checkClock1, with its own fresh readings.
+     * Same comparison as checkClock1, with its own two readings.
      */
     public void checkClock5() {
     // Get current system time in milliseconds
     long initTime = System.currentTimeMillis();
     // Check if clock has gone backwards
-    if (System.currentTimeMillis() < initTime) {
+    long now = System.currentTimeMillis();
+    if (now < initTime) {
       System.out.println("Time travelling, woo hoo!");
     // Check if system time hasn't changed
-    } else if (System.currentTimeMillis() == initTime) {
+    } else if (now == initTime) {
       System.out.println("Time stood still!");
     // Otherwise time is moving forwards
     } else {
@@ -225,16 +230,17 @@ public class ClockDemo3 {
         return new java.util.Date();
     }
     /**
-     * Same comparison as checkClock1, with its own fresh readings.
+     * Same comparison as checkClock1, with its own two readings.
      */
     public void checkClock6() {
     // Get current system time in milliseconds
     long initTime = System.currentTimeMillis();
     // Check if clock has gone backwards
-    if (System.currentTimeMillis() < initTime) {
+    long now = System.currentTimeMillis();
+    if (now < initTime) {
       System.out.println("Time travelling, woo hoo!");
     // Check if system time hasn't changed
-    } else if (System.currentTimeMillis() == initTime) {
+    } else if (now == initTime) {
       System.out.println("Time stood still!");
     // Otherwise time is moving forwards
     } else {
@@ -242,16 +248,17 @@ public class ClockDemo3 {
     }
     }
     /**
-     * Same comparison as checkClock1, with its own fresh readings.
+     * Same comparison as checkClock1, with its own two readings.
      */
     public void checkClock7() {
     // Get current system time in milliseconds
     long initTime = System.currentTimeMillis();
     // Check if clock has gone backwards
-    if (System.currentTimeMillis() < initTime) {
+    long now = System.currentTimeMillis();
+    if (now < initTime) {
       System.out.println("Time travelling, woo hoo!");
     // Check if system time hasn't changed
-    } else if (System.currentTimeMillis() == initTime) {
+    } else if (now == initTime) {
       System.out.println("Time stood still!");
     // Otherwise time is moving forwards
     } else {
@@ -259,16 +266,17 @@ public class ClockDemo3 {
     }
     }
     /**
-     * Same comparison as checkClock1, with its own fresh readings.
+     * Same comparison as checkClock1, with its own two readings.
      */
     public void checkClock8() {
     // Get current system time in milliseconds
     long initTime = System.currentTimeMillis();
     // Check if clock has gone backwards
-    if (System.currentTimeMillis() < initTime) {
+    long now = System.currentTimeMillis();
+    if (now < initTime) {
       System.out.println("Time travelling, woo hoo!");
     // Check if system time hasn't changed
-    } else if (System.currentTimeMillis() == initTime) {
+    } else if (now == initTime) {
       System.out.println("Time stood still!");
     // Otherwise time is moving forwards
     } else {
@@ -276,16 +284,17 @@ public class ClockDemo3 {
     }
     }
     /**
-     * Same comparison as checkClock1, with its own fresh readings.
+     * Same comparison as checkClock1, with its own two readings.
      */
     public void checkClock9() {
     // Get current system time in milliseconds
     long initTime = System.currentTimeMillis();
     // Check if clock has gone backwards
-    if (System.currentTimeMillis() < initTime) {
+    long now = System.currentTimeMillis();
+    if (now < initTime) {
       System.out.println("Time travelling, woo hoo!");
     // Check if system time hasn't changed
-    } else if (System.currentTimeMillis() == initTime) {
+    } else if (now == initTime) {
       System.out.println("Time stood still!");
     // Otherwise time is moving forwards
     } else {
@@ -293,16 +302,17 @@ public class ClockDemo3 {
     }
     }
     /**
-     * Same comparison as checkClock1, with its own fresh readings.
+     * Same comparison as checkClock1, with its own two readings.
      */
     public void checkClock10() {
     // Get current system time in milliseconds
     long initTime = System.currentTimeMillis();
     // Check if clock has gone backwards
-    if (System.currentTimeMillis() < initTime) {
+    long now = System.currentTimeMillis();
+    if (now < initTime) {
       System.out.println("Time travelling, woo hoo!");
     // Check if system time hasn't changed
-    } else if (System.currentTimeMillis() == initTime) {
+    } else if (now == initTime) {
       System.out.println("Time stood still!");
     // Otherwise time is moving forwards
     } else {

@@ -39,9 +39,10 @@ public class ClockDemo4 {
      */
     public void currentDateOne() {
         long m = System.currentTimeMillis();
-        // Each branch reads the clock again; only a clock set back makes the first branch print.
-        if (System.currentTimeMillis() < m) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == m) System.out.println("Time stood still!");
+        // Both branches share one reading; only a clock set back makes the first branch print.
+        long now = System.currentTimeMillis();
+        if (now < m) System.out.println("Time travelling, woo hoo!");
+        else if (now == m) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
@@ -55,13 +56,14 @@ public class ClockDemo4 {
     }
 
     /**
-     * The second and third reads are new calls; Time stood still prints when the read falls in the
+     * The second read is one new call; Time stood still prints when the read falls in the
      * same millisecond as millis.
      */
     public void checkClockOne() {
         final long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == millis) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < millis) System.out.println("Time travelling, woo hoo!");
+        else if (now == millis) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
@@ -74,8 +76,9 @@ public class ClockDemo4 {
 
     public void checkClockTwo() {
         final long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == millis) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < millis) System.out.println("Time travelling, woo hoo!");
+        else if (now == millis) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
@@ -102,8 +105,9 @@ public class ClockDemo4 {
 
     public void checkClockThree() {
         final long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == millis) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < millis) System.out.println("Time travelling, woo hoo!");
+        else if (now == millis) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
@@ -122,8 +126,9 @@ public class ClockDemo4 {
 
     public void checkClockFour() {
         final long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == millis) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < millis) System.out.println("Time travelling, woo hoo!");
+        else if (now == millis) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
@@ -131,8 +136,9 @@ public class ClockDemo4 {
 
     public void checkClockFive() {
         final long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == millis) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < millis) System.out.println("Time travelling, woo hoo!");
+        else if (now == millis) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 

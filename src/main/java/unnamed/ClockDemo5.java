@@ -70,14 +70,14 @@ public class ClockDemo5 {
      * reachable.
      */
     public void checkClockMonotonic() {
-        // This reading is the baseline. Each later comparison makes its own fresh call rather than
-        // reusing one second reading.
+        // This reading is the baseline. Both later comparisons reuse one second reading.
         long monotonic = System.currentTimeMillis();
         // The clock has millisecond resolution, so two calls this close together often return the
         // same value. That case falls through to the equality check below.
-        if (System.currentTimeMillis() < monotonic) {
+        long now = System.currentTimeMillis();
+        if (now < monotonic) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == monotonic) {
+        } else if (now == monotonic) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -86,9 +86,10 @@ public class ClockDemo5 {
 
     public void reportClockDrift() {
         long monotonic = System.currentTimeMillis();
-        if (System.currentTimeMillis() < monotonic) {
+        long now = System.currentTimeMillis();
+        if (now < monotonic) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == monotonic) {
+        } else if (now == monotonic) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -101,9 +102,10 @@ public class ClockDemo5 {
 
     public void logClockStatus() {
         long monotonic = System.currentTimeMillis();
-        if (System.currentTimeMillis() < monotonic) {
+        long now = System.currentTimeMillis();
+        if (now < monotonic) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == monotonic) {
+        } else if (now == monotonic) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -124,9 +126,10 @@ public class ClockDemo5 {
 
     public void verifyClockOrder() {
         long monotonic = System.currentTimeMillis();
-        if (System.currentTimeMillis() < monotonic) {
+        long now = System.currentTimeMillis();
+        if (now < monotonic) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == monotonic) {
+        } else if (now == monotonic) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -158,9 +161,10 @@ public class ClockDemo5 {
 
     public void testClockSteady() {
         long monotonic = System.currentTimeMillis();
-        if (System.currentTimeMillis() < monotonic) {
+        long now = System.currentTimeMillis();
+        if (now < monotonic) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == monotonic) {
+        } else if (now == monotonic) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -168,9 +172,10 @@ public class ClockDemo5 {
     }
     public void inspectClockJump() {
         long monotonic = System.currentTimeMillis();
-        if (System.currentTimeMillis() < monotonic) {
+        long now = System.currentTimeMillis();
+        if (now < monotonic) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == monotonic) {
+        } else if (now == monotonic) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -191,9 +196,10 @@ public class ClockDemo5 {
 
     public void probeClockTick() {
         long monotonic = System.currentTimeMillis();
-        if (System.currentTimeMillis() < monotonic) {
+        long now = System.currentTimeMillis();
+        if (now < monotonic) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == monotonic) {
+        } else if (now == monotonic) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -202,9 +208,10 @@ public class ClockDemo5 {
 
     public void compareClockTimes() {
         long monotonic = System.currentTimeMillis();
-        if (System.currentTimeMillis() < monotonic) {
+        long now = System.currentTimeMillis();
+        if (now < monotonic) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == monotonic) {
+        } else if (now == monotonic) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -212,9 +219,10 @@ public class ClockDemo5 {
     }
     public void monitorClockFlow() {
         long monotonic = System.currentTimeMillis();
-        if (System.currentTimeMillis() < monotonic) {
+        long now = System.currentTimeMillis();
+        if (now < monotonic) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == monotonic) {
+        } else if (now == monotonic) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -231,9 +239,10 @@ public class ClockDemo5 {
 
     public void examineClockWarp() {
         long monotonic = System.currentTimeMillis();
-        if (System.currentTimeMillis() < monotonic) {
+        long now = System.currentTimeMillis();
+        if (now < monotonic) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == monotonic) {
+        } else if (now == monotonic) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

@@ -48,7 +48,7 @@ public class ClockDemo7 {
     }
 
     /**
-     * Each branch test reads the clock again, so the "==" test compares a later sample than the
+     * Both branch tests share one later reading, so the "==" test compares the sample the
      * "<" test did. The readings are equal whenever both fall in the same millisecond, so the
      * middle message is a common outcome. The wall clock can move backwards when the system time
      * is adjusted between reads, which is what the first branch reports. checkClockDrift2 through
@@ -56,10 +56,11 @@ public class ClockDemo7 {
      */
     public void checkClockDrift1() {
         long last = System.currentTimeMillis();
-        if (System.currentTimeMillis() < last) {
+        long now = System.currentTimeMillis();
+        if (now < last) {
             // yikes. time has jumped backwards
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
             // failed clock
         } else {
@@ -114,10 +115,11 @@ public class ClockDemo7 {
 
     public void checkClockDrift2() {
         long last = System.currentTimeMillis();
-        if (System.currentTimeMillis() < last) {
+        long now = System.currentTimeMillis();
+        if (now < last) {
             // yikes. time has jumped backwards
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
             // failed clock
         } else {
@@ -135,10 +137,11 @@ public class ClockDemo7 {
 
     public void checkClockDrift3() {
         long last = System.currentTimeMillis();
-        if (System.currentTimeMillis() < last) {
+        long now = System.currentTimeMillis();
+        if (now < last) {
             // yikes. time has jumped backwards
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
             // failed clock
         } else {
@@ -212,10 +215,11 @@ public class ClockDemo7 {
 
     public void checkClockDrift4() {
         long last = System.currentTimeMillis();
-        if (System.currentTimeMillis() < last) {
+        long now = System.currentTimeMillis();
+        if (now < last) {
             // yikes. time has jumped backwards
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
             // failed clock
         } else {
@@ -237,10 +241,11 @@ public class ClockDemo7 {
 
     public void checkClockDrift5() {
         long last = System.currentTimeMillis();
-        if (System.currentTimeMillis() < last) {
+        long now = System.currentTimeMillis();
+        if (now < last) {
             // yikes. time has jumped backwards
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
             // failed clock
         } else {

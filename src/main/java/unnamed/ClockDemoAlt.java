@@ -45,24 +45,25 @@ public class ClockDemoAlt {
         return new java.util.Date();
     }
     /**
-     * currentTime is only the first reading. Each test below reads the clock again, so up to three
+     * currentTime is only the first reading. Both tests below share one later reading, so two
      * readings are involved.
      */
     public void checkClock1() {
     // Get current system time in milliseconds
     long currentTime = System.currentTimeMillis();
     // Check if clock has gone backwards
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       // Reached only if the second reading is below the first, for example after the system clock
       // is set back.
       System.out.println("Time travelling, woo hoo!");
     // Check if system time hasn't changed
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       // Reads in quick succession often fall in the same millisecond, so this branch is common.
       System.out.println("Time stood still!");
     // Otherwise time is moving forwards
     } else {
-      // Reached whenever the third reading differs from currentTime.
+      // Reached whenever the second reading is above currentTime.
       System.out.println("Ok, time still moving forward");
     }
     }
@@ -97,16 +98,17 @@ public class ClockDemoAlt {
         return new java.util.Date();
     }
     /**
-     * Same comparison as checkClock1, with its own fresh readings.
+     * Same comparison as checkClock1, with its own two readings.
      */
     public void checkClock2() {
     // Get current system time in milliseconds
     long currentTime = System.currentTimeMillis();
     // Check if clock has gone backwards
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       System.out.println("Time travelling, woo hoo!");
     // Check if system time hasn't changed
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     // Otherwise time is moving forwards
     } else {
@@ -117,16 +119,17 @@ public class ClockDemoAlt {
         return new java.util.Date();
     }
     /**
-     * Same comparison as checkClock1, with its own fresh readings.
+     * Same comparison as checkClock1, with its own two readings.
      */
     public void checkClock3() {
     // Get current system time in milliseconds
     long currentTime = System.currentTimeMillis();
     // Check if clock has gone backwards
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       System.out.println("Time travelling, woo hoo!");
     // Check if system time hasn't changed
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     // Otherwise time is moving forwards
     } else {
@@ -137,16 +140,17 @@ public class ClockDemoAlt {
         return new java.util.Date();
     }
     /**
-     * Same comparison as checkClock1, with its own fresh readings.
+     * Same comparison as checkClock1, with its own two readings.
      */
     public void checkClock4() {
     // Get current system time in milliseconds
     long currentTime = System.currentTimeMillis();
     // Check if clock has gone backwards
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       System.out.println("Time travelling, woo hoo!");
     // Check if system time hasn't changed
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     // Otherwise time is moving forwards
     } else {
@@ -154,16 +158,17 @@ public class ClockDemoAlt {
     }
     }
     /**
-     * Same comparison as checkClock1, with its own fresh readings.
+     * Same comparison as checkClock1, with its own two readings.
      */
     public void checkClock5() {
     // Get current system time in milliseconds
     long currentTime = System.currentTimeMillis();
     // Check if clock has gone backwards
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       System.out.println("Time travelling, woo hoo!");
     // Check if system time hasn't changed
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     // Otherwise time is moving forwards
     } else {
@@ -181,16 +186,17 @@ public class ClockDemoAlt {
     }
     }
     /**
-     * Same comparison as checkClock1, with its own fresh readings.
+     * Same comparison as checkClock1, with its own two readings.
      */
     public void checkClock6() {
     // Get current system time in milliseconds
     long currentTime = System.currentTimeMillis();
     // Check if clock has gone backwards
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       System.out.println("Time travelling, woo hoo!");
     // Check if system time hasn't changed
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     // Otherwise time is moving forwards
     } else {

@@ -5,9 +5,10 @@ import java.util.Date;
 public class ClockDriftProbe {
    public void reportClockDrift5() {
       long startMillis = System.currentTimeMillis();
-      if (System.currentTimeMillis() < startMillis) {
+      long now = System.currentTimeMillis();
+      if (now < startMillis) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == startMillis) {
+      } else if (now == startMillis) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");
@@ -16,9 +17,10 @@ public class ClockDriftProbe {
 
    public void reportClockDrift6() {
       long startMillis = System.currentTimeMillis();
-      if (System.currentTimeMillis() < startMillis) {
+      long now = System.currentTimeMillis();
+      if (now < startMillis) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == startMillis) {
+      } else if (now == startMillis) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");
@@ -45,9 +47,10 @@ public class ClockDriftProbe {
 
    public void reportClockDrift7() {
       long startMillis = System.currentTimeMillis();
-      if (System.currentTimeMillis() < startMillis) {
+      long now = System.currentTimeMillis();
+      if (now < startMillis) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == startMillis) {
+      } else if (now == startMillis) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");
@@ -56,9 +59,10 @@ public class ClockDriftProbe {
 
    public void reportClockDrift8() {
       long startMillis = System.currentTimeMillis();
-      if (System.currentTimeMillis() < startMillis) {
+      long now = System.currentTimeMillis();
+      if (now < startMillis) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == startMillis) {
+      } else if (now == startMillis) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");
@@ -67,9 +71,10 @@ public class ClockDriftProbe {
 
    public void reportClockDrift9() {
       long startMillis = System.currentTimeMillis();
-      if (System.currentTimeMillis() < startMillis) {
+      long now = System.currentTimeMillis();
+      if (now < startMillis) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == startMillis) {
+      } else if (now == startMillis) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");
@@ -96,9 +101,10 @@ public class ClockDriftProbe {
 
    public void reportClockDrift10() {
       long startMillis = System.currentTimeMillis();
-      if (System.currentTimeMillis() < startMillis) {
+      long now = System.currentTimeMillis();
+      if (now < startMillis) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == startMillis) {
+      } else if (now == startMillis) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");
@@ -107,9 +113,10 @@ public class ClockDriftProbe {
 
    public void reportClockDrift1() {
       long startMillis = System.currentTimeMillis();
-      if (System.currentTimeMillis() < startMillis) {
+      long now = System.currentTimeMillis();
+      if (now < startMillis) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == startMillis) {
+      } else if (now == startMillis) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");
@@ -118,9 +125,10 @@ public class ClockDriftProbe {
 
    public void reportClockDrift2() {
       long startMillis = System.currentTimeMillis();
-      if (System.currentTimeMillis() < startMillis) {
+      long now = System.currentTimeMillis();
+      if (now < startMillis) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == startMillis) {
+      } else if (now == startMillis) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");
@@ -147,9 +155,10 @@ public class ClockDriftProbe {
 
    public void reportClockDrift3() {
       long startMillis = System.currentTimeMillis();
-      if (System.currentTimeMillis() < startMillis) {
+      long now = System.currentTimeMillis();
+      if (now < startMillis) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == startMillis) {
+      } else if (now == startMillis) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");
@@ -158,9 +167,10 @@ public class ClockDriftProbe {
 
    public void reportClockDrift4() {
       long startMillis = System.currentTimeMillis();
-      if (System.currentTimeMillis() < startMillis) {
+      long now = System.currentTimeMillis();
+      if (now < startMillis) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == startMillis) {
+      } else if (now == startMillis) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");

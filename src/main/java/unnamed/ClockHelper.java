@@ -56,11 +56,11 @@ public class ClockHelper {
     public void checkClockTicks() {
         // Wall-clock milliseconds; a system time change can make later reads smaller.
         long last = System.currentTimeMillis();
-        // Every branch test reads the clock afresh, so the equality check sees a third reading,
-        // not the second.
-        if (System.currentTimeMillis() < last) {
+        // Every branch test uses one fresh reading, so the equality check sees the second reading.
+        long now = System.currentTimeMillis();
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             // Reached only when both reads fall within the same millisecond.
             System.out.println("Time stood still!");
         } else {
@@ -76,13 +76,14 @@ public class ClockHelper {
     }
 
     /**
-     * Same clock comparison as checkClockTicks, with the same repeated reads.
+     * Same clock comparison as checkClockTicks, with the same single later read.
      */
     public void checkClockSkew() {
         long last = System.currentTimeMillis();
-        if (System.currentTimeMillis() < last) {
+        long now = System.currentTimeMillis();
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -158,9 +159,10 @@ public class ClockHelper {
 
     public void checkClockDrift() {
         long last = System.currentTimeMillis();
-        if (System.currentTimeMillis() < last) {
+        long now = System.currentTimeMillis();
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -169,9 +171,10 @@ public class ClockHelper {
 
     public void checkClockOrder() {
         long last = System.currentTimeMillis();
-        if (System.currentTimeMillis() < last) {
+        long now = System.currentTimeMillis();
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -184,9 +187,10 @@ public class ClockHelper {
 
     public void checkClockJitter() {
         long last = System.currentTimeMillis();
-        if (System.currentTimeMillis() < last) {
+        long now = System.currentTimeMillis();
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -245,9 +249,10 @@ public class ClockHelper {
 
     public void checkClockStall() {
         long last = System.currentTimeMillis();
-        if (System.currentTimeMillis() < last) {
+        long now = System.currentTimeMillis();
+        if (now < last) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == last) {
+        } else if (now == last) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

@@ -56,17 +56,18 @@ public class ClockProbe10 {
     }
 
     /**
-     * The clock is read three times: once into before, then again for each comparison. So the
-     * equality test compares a later reading than the first test did.
+     * The clock is read twice: once into before, then once for both comparisons. So the
+     * equality test compares the reading the first test did.
      */
     public void checkClock() {
         long before = System.currentTimeMillis();
         // currentTimeMillis follows the wall clock, so a system clock adjustment between reads can
         // make the later reading smaller.
-        if (System.currentTimeMillis() < before) {
+        long now = System.currentTimeMillis();
+        if (now < before) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == before) {
+        else if (now == before) {
             System.out.println("Time stood still!");
         }
         else {
@@ -76,10 +77,11 @@ public class ClockProbe10 {
 
     public void verifyClock() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) {
+        long now = System.currentTimeMillis();
+        if (now < before) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == before) {
+        else if (now == before) {
             System.out.println("Time stood still!");
         }
         else {
@@ -97,10 +99,11 @@ public class ClockProbe10 {
 
     public void testClockOrder() {
         long t1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t1) {
+        long now = System.currentTimeMillis();
+        if (now < t1) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == t1) {
+        else if (now == t1) {
             System.out.println("Time stood still!");
         }
         else {
@@ -110,10 +113,11 @@ public class ClockProbe10 {
 
     public void monitorTime() {
         long t1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t1) {
+        long now = System.currentTimeMillis();
+        if (now < t1) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == t1) {
+        else if (now == t1) {
             System.out.println("Time stood still!");
         }
         else {
@@ -145,10 +149,11 @@ public class ClockProbe10 {
 
     public void inspectTime() {
         long t1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t1) {
+        long now = System.currentTimeMillis();
+        if (now < t1) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == t1) {
+        else if (now == t1) {
             System.out.println("Time stood still!");
         }
         else {
@@ -157,10 +162,11 @@ public class ClockProbe10 {
     }
     public void probeTime() {
         long t1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t1) {
+        long now = System.currentTimeMillis();
+        if (now < t1) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == t1) {
+        else if (now == t1) {
             System.out.println("Time stood still!");
         }
         else {
@@ -198,10 +204,11 @@ public class ClockProbe10 {
 
     public void examineTime() {
         long t1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t1) {
+        long now = System.currentTimeMillis();
+        if (now < t1) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == t1) {
+        else if (now == t1) {
             System.out.println("Time stood still!");
         }
         else {

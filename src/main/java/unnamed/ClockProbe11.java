@@ -95,10 +95,11 @@ public class ClockProbe11 {
     public void checkClockDrift1() {
         long initialTime = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < initialTime) {
+        long now = System.currentTimeMillis();
+        if (now < initialTime) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == initialTime) {
+        else if (now == initialTime) {
             System.out.println("Time stood still!");
         }
         else {
@@ -113,10 +114,11 @@ public class ClockProbe11 {
     public void checkClockDrift2() {
         long initialTime = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < initialTime) {
+        long now = System.currentTimeMillis();
+        if (now < initialTime) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == initialTime) {
+        else if (now == initialTime) {
             System.out.println("Time stood still!");
         }
         else {
@@ -136,10 +138,11 @@ public class ClockProbe11 {
     public void checkClockDrift3() {
         long initialTime = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < initialTime) {
+        long now = System.currentTimeMillis();
+        if (now < initialTime) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == initialTime) {
+        else if (now == initialTime) {
             System.out.println("Time stood still!");
         }
         else {
@@ -201,10 +204,11 @@ public class ClockProbe11 {
     public void checkClockDrift4() {
         long initialTime = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < initialTime) {
+        long now = System.currentTimeMillis();
+        if (now < initialTime) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == initialTime) {
+        else if (now == initialTime) {
             System.out.println("Time stood still!");
         }
         else {
@@ -215,10 +219,11 @@ public class ClockProbe11 {
     public void checkClockDrift5() {
         long initialTime = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < initialTime) {
+        long now = System.currentTimeMillis();
+        if (now < initialTime) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == initialTime) {
+        else if (now == initialTime) {
             System.out.println("Time stood still!");
         }
         else {
@@ -229,10 +234,11 @@ public class ClockProbe11 {
     public void checkClockDrift6() {
         long initialTime = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < initialTime) {
+        long now = System.currentTimeMillis();
+        if (now < initialTime) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == initialTime) {
+        else if (now == initialTime) {
             System.out.println("Time stood still!");
         }
         else {

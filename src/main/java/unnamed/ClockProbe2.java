@@ -56,13 +56,14 @@ public class ClockProbe2
 	{
 
 		long before = System.currentTimeMillis();
-		// The else-if calls currentTimeMillis once more, so the equality test uses a later reading
-		// than this comparison does.
-		if (System.currentTimeMillis() < before)
+		// The else-if reuses that reading, so the equality test uses the same reading
+		// as this comparison.
+		long now = System.currentTimeMillis();
+		if (now < before)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == before)
+		else if (now == before)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -76,11 +77,12 @@ public class ClockProbe2
 	{
 
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before)
+		long now = System.currentTimeMillis();
+		if (now < before)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == before)
+		else if (now == before)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -136,11 +138,12 @@ public class ClockProbe2
 	{
 
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before)
+		long now = System.currentTimeMillis();
+		if (now < before)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == before)
+		else if (now == before)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -169,11 +172,12 @@ public class ClockProbe2
 	{
 
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before)
+		long now = System.currentTimeMillis();
+		if (now < before)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == before)
+		else if (now == before)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -187,11 +191,12 @@ public class ClockProbe2
 	{
 
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before)
+		long now = System.currentTimeMillis();
+		if (now < before)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == before)
+		else if (now == before)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -211,11 +216,12 @@ public class ClockProbe2
 	{
 
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before)
+		long now = System.currentTimeMillis();
+		if (now < before)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == before)
+		else if (now == before)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -250,11 +256,12 @@ public class ClockProbe2
 	{
 
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before)
+		long now = System.currentTimeMillis();
+		if (now < before)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == before)
+		else if (now == before)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -274,11 +281,12 @@ public class ClockProbe2
 	{
 
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before)
+		long now = System.currentTimeMillis();
+		if (now < before)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == before)
+		else if (now == before)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -292,11 +300,12 @@ public class ClockProbe2
 	{
 
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before)
+		long now = System.currentTimeMillis();
+		if (now < before)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == before)
+		else if (now == before)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -316,11 +325,12 @@ public class ClockProbe2
 	{
 
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before)
+		long now = System.currentTimeMillis();
+		if (now < before)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == before)
+		else if (now == before)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -334,11 +344,12 @@ public class ClockProbe2
 	{
 
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before)
+		long now = System.currentTimeMillis();
+		if (now < before)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == before)
+		else if (now == before)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -352,11 +363,12 @@ public class ClockProbe2
 	{
 
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before)
+		long now = System.currentTimeMillis();
+		if (now < before)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == before)
+		else if (now == before)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -398,11 +410,12 @@ public class ClockProbe2
 	{
 
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before)
+		long now = System.currentTimeMillis();
+		if (now < before)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == before)
+		else if (now == before)
 		{
 			System.out.println("Time stood still!");
 		}

@@ -68,17 +68,18 @@ public class ClockProbe7 {
 
 
     /**
-     * Each condition reads the clock again, so the == test compares a later reading than the <
+     * Both conditions share one later reading, so the == test compares the reading of the <
      * test. currentTimeMillis follows the wall clock, which can be set back, so the first branch
      * can be reached.
      */
     public void checkClock1(){
       long start = System.currentTimeMillis();
 
-     if (System.currentTimeMillis() < start){
+     long now = System.currentTimeMillis();
+     if (now < start){
 
             System.out.println("Time travelling, woo hoo!") ;
-      } else if (System.currentTimeMillis() == start){
+      } else if (now == start){
 
             System.out.println("Time stood still!") ;
       } else {
@@ -141,15 +142,16 @@ public class ClockProbe7 {
 }
 
     /**
-     * Same as checkClock1: each condition takes its own clock reading.
+     * Same as checkClock1: both conditions share one clock reading.
      */
     public void checkClock2(){
       long start = System.currentTimeMillis();
 
-     if (System.currentTimeMillis() < start){
+     long now = System.currentTimeMillis();
+     if (now < start){
 
             System.out.println("Time travelling, woo hoo!") ;
-      } else if (System.currentTimeMillis() == start){
+      } else if (now == start){
 
             System.out.println("Time stood still!") ;
       } else {
@@ -159,15 +161,16 @@ public class ClockProbe7 {
   }
 
     /**
-     * Same as checkClock1: each condition takes its own clock reading.
+     * Same as checkClock1: both conditions share one clock reading.
      */
     public void checkClock3(){
       long start = System.currentTimeMillis();
 
-     if (System.currentTimeMillis() < start){
+     long now = System.currentTimeMillis();
+     if (now < start){
 
             System.out.println("Time travelling, woo hoo!") ;
-      } else if (System.currentTimeMillis() == start){
+      } else if (now == start){
 
             System.out.println("Time stood still!") ;
       } else {
@@ -177,15 +180,16 @@ public class ClockProbe7 {
   }
 
     /**
-     * Same as checkClock1: each condition takes its own clock reading.
+     * Same as checkClock1: both conditions share one clock reading.
      */
     public void checkClock4(){
       long start = System.currentTimeMillis();
 
-     if (System.currentTimeMillis() < start){
+     long now = System.currentTimeMillis();
+     if (now < start){
 
             System.out.println("Time travelling, woo hoo!") ;
-      } else if (System.currentTimeMillis() == start){
+      } else if (now == start){
 
             System.out.println("Time stood still!") ;
       } else {
@@ -195,15 +199,16 @@ public class ClockProbe7 {
   }
 
     /**
-     * Same as checkClock1: each condition takes its own clock reading.
+     * Same as checkClock1: both conditions share one clock reading.
      */
     public void checkClock5(){
       long start = System.currentTimeMillis();
 
-     if (System.currentTimeMillis() < start){
+     long now = System.currentTimeMillis();
+     if (now < start){
 
             System.out.println("Time travelling, woo hoo!") ;
-      } else if (System.currentTimeMillis() == start){
+      } else if (now == start){
 
             System.out.println("Time stood still!") ;
       } else {
@@ -213,15 +218,16 @@ public class ClockProbe7 {
   }
 
     /**
-     * Same as checkClock1: each condition takes its own clock reading.
+     * Same as checkClock1: both conditions share one clock reading.
      */
     public void checkClock6(){
       long start = System.currentTimeMillis();
 
-     if (System.currentTimeMillis() < start){
+     long now = System.currentTimeMillis();
+     if (now < start){
 
             System.out.println("Time travelling, woo hoo!") ;
-      } else if (System.currentTimeMillis() == start){
+      } else if (now == start){
 
             System.out.println("Time stood still!") ;
       } else {
@@ -244,15 +250,16 @@ public class ClockProbe7 {
   }
 
     /**
-     * Same as checkClock1: each condition takes its own clock reading.
+     * Same as checkClock1: both conditions share one clock reading.
      */
     public void checkClock7(){
       long start = System.currentTimeMillis();
 
-     if (System.currentTimeMillis() < start){
+     long now = System.currentTimeMillis();
+     if (now < start){
 
             System.out.println("Time travelling, woo hoo!") ;
-      } else if (System.currentTimeMillis() == start){
+      } else if (now == start){
 
             System.out.println("Time stood still!") ;
       } else {
@@ -262,15 +269,16 @@ public class ClockProbe7 {
   }
 
     /**
-     * Same as checkClock1: each condition takes its own clock reading.
+     * Same as checkClock1: both conditions share one clock reading.
      */
     public void checkClock8(){
       long start = System.currentTimeMillis();
 
-     if (System.currentTimeMillis() < start){
+     long now = System.currentTimeMillis();
+     if (now < start){
 
             System.out.println("Time travelling, woo hoo!") ;
-      } else if (System.currentTimeMillis() == start){
+      } else if (now == start){
 
             System.out.println("Time stood still!") ;
       } else {
@@ -280,15 +288,16 @@ public class ClockProbe7 {
   }
 
     /**
-     * Same as checkClock1: each condition takes its own clock reading.
+     * Same as checkClock1: both conditions share one clock reading.
      */
     public void checkClock9(){
       long start = System.currentTimeMillis();
 
-     if (System.currentTimeMillis() < start){
+     long now = System.currentTimeMillis();
+     if (now < start){
 
             System.out.println("Time travelling, woo hoo!") ;
-      } else if (System.currentTimeMillis() == start){
+      } else if (now == start){
 
             System.out.println("Time stood still!") ;
       } else {
@@ -298,15 +307,16 @@ public class ClockProbe7 {
   }
 
     /**
-     * Same as checkClock1: each condition takes its own clock reading.
+     * Same as checkClock1: both conditions share one clock reading.
      */
     public void checkClock10(){
       long start = System.currentTimeMillis();
 
-     if (System.currentTimeMillis() < start){
+     long now = System.currentTimeMillis();
+     if (now < start){
 
             System.out.println("Time travelling, woo hoo!") ;
-      } else if (System.currentTimeMillis() == start){
+      } else if (now == start){
 
             System.out.println("Time stood still!") ;
       } else {
@@ -321,15 +331,16 @@ public class ClockProbe7 {
 }
 
     /**
-     * Same as checkClock1: each condition takes its own clock reading.
+     * Same as checkClock1: both conditions share one clock reading.
      */
     public void checkClock11(){
       long start = System.currentTimeMillis();
 
-     if (System.currentTimeMillis() < start){
+     long now = System.currentTimeMillis();
+     if (now < start){
 
             System.out.println("Time travelling, woo hoo!") ;
-      } else if (System.currentTimeMillis() == start){
+      } else if (now == start){
 
             System.out.println("Time stood still!") ;
       } else {
@@ -339,15 +350,16 @@ public class ClockProbe7 {
   }
 
     /**
-     * Same as checkClock1: each condition takes its own clock reading.
+     * Same as checkClock1: both conditions share one clock reading.
      */
     public void checkClock12(){
       long start = System.currentTimeMillis();
 
-     if (System.currentTimeMillis() < start){
+     long now = System.currentTimeMillis();
+     if (now < start){
 
             System.out.println("Time travelling, woo hoo!") ;
-      } else if (System.currentTimeMillis() == start){
+      } else if (now == start){
 
             System.out.println("Time stood still!") ;
       } else {
@@ -357,15 +369,16 @@ public class ClockProbe7 {
   }
 
     /**
-     * Same as checkClock1: each condition takes its own clock reading.
+     * Same as checkClock1: both conditions share one clock reading.
      */
     public void checkClock13(){
       long start = System.currentTimeMillis();
 
-     if (System.currentTimeMillis() < start){
+     long now = System.currentTimeMillis();
+     if (now < start){
 
             System.out.println("Time travelling, woo hoo!") ;
-      } else if (System.currentTimeMillis() == start){
+      } else if (now == start){
 
             System.out.println("Time stood still!") ;
       } else {

@@ -19,9 +19,10 @@ public class ClockSampleDemo {
 
     public void checkClock1() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!") ;
-        } else if (System.currentTimeMillis()== start) {
+        } else if (now== start) {
             System.out.println("Time stood still!") ;
         } else {
             System.out.println("Ok, time still moving forward") ;
@@ -42,9 +43,10 @@ public class ClockSampleDemo {
 
     public void checkClock2() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!") ;
-        } else if (System.currentTimeMillis()== start) {
+        } else if (now== start) {
             System.out.println("Time stood still!") ;
         } else {
             System.out.println("Ok, time still moving forward") ;
@@ -58,9 +60,10 @@ public class ClockSampleDemo {
 
     public void checkClock3() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!") ;
-        } else if (System.currentTimeMillis()== start) {
+        } else if (now== start) {
             System.out.println("Time stood still!") ;
         } else {
             System.out.println("Ok, time still moving forward") ;
@@ -97,9 +100,10 @@ public class ClockSampleDemo {
 
     public void checkClock4() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!") ;
-        } else if (System.currentTimeMillis()== start) {
+        } else if (now== start) {
             System.out.println("Time stood still!") ;
         } else {
             System.out.println("Ok, time still moving forward") ;
@@ -120,9 +124,10 @@ public class ClockSampleDemo {
 
     public void checkClock5() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!") ;
-        } else if (System.currentTimeMillis()== start) {
+        } else if (now== start) {
             System.out.println("Time stood still!") ;
         } else {
             System.out.println("Ok, time still moving forward") ;
@@ -163,9 +168,10 @@ public class ClockSampleDemo {
 
     public void checkClock6() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!") ;
-        } else if (System.currentTimeMillis()== start) {
+        } else if (now== start) {
             System.out.println("Time stood still!") ;
         } else {
             System.out.println("Ok, time still moving forward") ;

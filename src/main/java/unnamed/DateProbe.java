@@ -96,17 +96,18 @@ public class DateProbe {
   }
 
     /**
-     * Each condition reads the clock again, so the == test compares a later reading than the <
+     * Both conditions share one later reading, so the == test compares the reading of the <
      * test. currentTimeMillis follows the wall clock, which can be set back, so the first branch
      * can be reached.
      */
     public void checkClock1(){
       long start = System.currentTimeMillis();
 
-      if (System.currentTimeMillis() < start){
+      long now = System.currentTimeMillis();
+      if (now < start){
 
           System.out.println("Time travelling, woo hoo!") ;
-      } else if (System.currentTimeMillis() == start){
+      } else if (now == start){
 
           System.out.println("Time stood still!") ;
       } else {
@@ -116,15 +117,16 @@ public class DateProbe {
   }
 
     /**
-     * Same as checkClock1: each condition takes its own clock reading.
+     * Same as checkClock1: both conditions share one clock reading.
      */
     public void checkClock2(){
       long start = System.currentTimeMillis();
 
-      if (System.currentTimeMillis() < start){
+      long now = System.currentTimeMillis();
+      if (now < start){
 
           System.out.println("Time travelling, woo hoo!") ;
-      } else if (System.currentTimeMillis() == start){
+      } else if (now == start){
 
           System.out.println("Time stood still!") ;
       } else {
@@ -139,15 +141,16 @@ public class DateProbe {
 }
 
     /**
-     * Same as checkClock1: each condition takes its own clock reading.
+     * Same as checkClock1: both conditions share one clock reading.
      */
     public void checkClock3(){
       long start = System.currentTimeMillis();
 
-      if (System.currentTimeMillis() < start){
+      long now = System.currentTimeMillis();
+      if (now < start){
 
           System.out.println("Time travelling, woo hoo!") ;
-      } else if (System.currentTimeMillis() == start){
+      } else if (now == start){
 
           System.out.println("Time stood still!") ;
       } else {
@@ -157,15 +160,16 @@ public class DateProbe {
   }
 
     /**
-     * Same as checkClock1: each condition takes its own clock reading.
+     * Same as checkClock1: both conditions share one clock reading.
      */
     public void checkClock4(){
       long start = System.currentTimeMillis();
 
-      if (System.currentTimeMillis() < start){
+      long now = System.currentTimeMillis();
+      if (now < start){
 
           System.out.println("Time travelling, woo hoo!") ;
-      } else if (System.currentTimeMillis() == start){
+      } else if (now == start){
 
           System.out.println("Time stood still!") ;
       } else {
@@ -198,15 +202,16 @@ public class DateProbe {
   }
 
     /**
-     * Same as checkClock1: each condition takes its own clock reading.
+     * Same as checkClock1: both conditions share one clock reading.
      */
     public void checkClock5(){
       long start = System.currentTimeMillis();
 
-      if (System.currentTimeMillis() < start){
+      long now = System.currentTimeMillis();
+      if (now < start){
 
           System.out.println("Time travelling, woo hoo!") ;
-      } else if (System.currentTimeMillis() == start){
+      } else if (now == start){
 
           System.out.println("Time stood still!") ;
       } else {
@@ -231,15 +236,16 @@ public class DateProbe {
 }
 
     /**
-     * Same as checkClock1: each condition takes its own clock reading.
+     * Same as checkClock1: both conditions share one clock reading.
      */
     public void checkClock6(){
       long start = System.currentTimeMillis();
 
-      if (System.currentTimeMillis() < start){
+      long now = System.currentTimeMillis();
+      if (now < start){
 
           System.out.println("Time travelling, woo hoo!") ;
-      } else if (System.currentTimeMillis() == start){
+      } else if (now == start){
 
           System.out.println("Time stood still!") ;
       } else {

@@ -91,11 +91,12 @@ public class DemoHelpers2 {
         // currentTimeMillis is wall-clock time and can step backwards when the system clock is
         // adjusted. That is the only way the first branch can fire.
         long t = System.currentTimeMillis();
-        // Each condition takes its own clock reading, so the < test and the == test compare t
-        // against two different samples.
-        if (System.currentTimeMillis() < t) {
+        // Both conditions share one clock reading, so the < test and the == test compare t
+        // against the same sample.
+        long now = System.currentTimeMillis();
+        if (now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t) {
+        } else if (now == t) {
             // Reads that fall within the same millisecond compare equal, so this branch means no
             // advance was seen at millisecond resolution.
             System.out.println("Time stood still!");
@@ -106,11 +107,12 @@ public class DemoHelpers2 {
 
     // Verifies clock maintains steady progression
     public void checkClockSteady() {
-        // Same three-way check as checkClockMonotonic, with a fresh clock read for each condition.
+        // Same three-way check as checkClockMonotonic, with one clock read for both conditions.
         long t = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if (now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t) {
+        } else if (now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -130,11 +132,12 @@ public class DemoHelpers2 {
 
     // Verifies clock maintains steady progression
     public void checkClockOrdering() {
-        // Same three-way check as checkClockMonotonic, with a fresh clock read for each condition.
+        // Same three-way check as checkClockMonotonic, with one clock read for both conditions.
         long t = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if (now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t) {
+        } else if (now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -143,11 +146,12 @@ public class DemoHelpers2 {
 
     // Verifies clock maintains steady progression
     public void checkClockDrift() {
-        // Same three-way check as checkClockMonotonic, with a fresh clock read for each condition.
+        // Same three-way check as checkClockMonotonic, with one clock read for both conditions.
         long t = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if (now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t) {
+        } else if (now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -202,11 +206,12 @@ public class DemoHelpers2 {
 
     // Verifies clock maintains steady progression
     public void checkClockJitter() {
-        // Same three-way check as checkClockMonotonic, with a fresh clock read for each condition.
+        // Same three-way check as checkClockMonotonic, with one clock read for both conditions.
         long t = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if (now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t) {
+        } else if (now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -219,11 +224,12 @@ public class DemoHelpers2 {
 
     // Verifies clock maintains steady progression
     public void checkClockTick() {
-        // Same three-way check as checkClockMonotonic, with a fresh clock read for each condition.
+        // Same three-way check as checkClockMonotonic, with one clock read for both conditions.
         long t = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if (now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t) {
+        } else if (now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -254,11 +260,12 @@ public class DemoHelpers2 {
 
     // Verifies clock maintains steady progression
     public void checkClockTrend() {
-        // Same three-way check as checkClockMonotonic, with a fresh clock read for each condition.
+        // Same three-way check as checkClockMonotonic, with one clock read for both conditions.
         long t = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if (now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t) {
+        } else if (now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -282,11 +289,12 @@ public class DemoHelpers2 {
 
     // Verifies clock maintains steady progression
     public void checkClockProgress() {
-        // Same three-way check as checkClockMonotonic, with a fresh clock read for each condition.
+        // Same three-way check as checkClockMonotonic, with one clock read for both conditions.
         long t = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if (now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t) {
+        } else if (now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -295,11 +303,12 @@ public class DemoHelpers2 {
 
     // Verifies clock maintains steady progression
     public void checkClockReading() {
-        // Same three-way check as checkClockMonotonic, with a fresh clock read for each condition.
+        // Same three-way check as checkClockMonotonic, with one clock read for both conditions.
         long t = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if (now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t) {
+        } else if (now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

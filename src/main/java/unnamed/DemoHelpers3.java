@@ -87,15 +87,16 @@ public class DemoHelpers3 {
     }
 
     /**
-     * Three separate clock reads decide the message, so repeated runs can print different lines.
+     * Two clock reads decide the message, so repeated runs can print different lines.
      * Reaching the first line needs the wall clock to step back, and reads in the same millisecond
      * print "Time stood still!".
      */
     public void checkClock1() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now)
+        long later = System.currentTimeMillis();
+        if (later < now)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == now)
+        else if (later == now)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -106,9 +107,10 @@ public class DemoHelpers3 {
      */
     public void checkClock2() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now)
+        long later = System.currentTimeMillis();
+        if (later < now)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == now)
+        else if (later == now)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -125,9 +127,10 @@ public class DemoHelpers3 {
 
     public void checkClock3() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now)
+        long later = System.currentTimeMillis();
+        if (later < now)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == now)
+        else if (later == now)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -164,9 +167,10 @@ public class DemoHelpers3 {
 
     public void checkClock4() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now)
+        long later = System.currentTimeMillis();
+        if (later < now)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == now)
+        else if (later == now)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -231,9 +235,10 @@ public class DemoHelpers3 {
 
     public void checkClock5() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now)
+        long later = System.currentTimeMillis();
+        if (later < now)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == now)
+        else if (later == now)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");

@@ -47,15 +47,16 @@ public class DemoTasks2 {
     }
 
     /**
-     * The clock is read three times, so the branch taken depends on when each later read happens.
+     * The clock is read twice, so the branch taken depends on when the later read happens.
      * With millisecond resolution, reads in the same millisecond print "Time stood still!". Only a
      * backwards wall-clock adjustment reaches the first branch.
      */
     public void checkClock1() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now)
+        long later = System.currentTimeMillis();
+        if (later < now)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == now)
+        else if (later == now)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -127,13 +128,14 @@ public class DemoTasks2 {
     }
 
     /**
-     * Same three-read comparison as checkClock1; the outcome can differ between runs.
+     * Same two-read comparison as checkClock1; the outcome can differ between runs.
      */
     public void checkClock2() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now)
+        long later = System.currentTimeMillis();
+        if (later < now)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == now)
+        else if (later == now)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -145,9 +147,10 @@ public class DemoTasks2 {
 
     public void checkClock3() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now)
+        long later = System.currentTimeMillis();
+        if (later < now)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == now)
+        else if (later == now)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -159,9 +162,10 @@ public class DemoTasks2 {
 
     public void checkClock4() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now)
+        long later = System.currentTimeMillis();
+        if (later < now)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == now)
+        else if (later == now)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -208,9 +212,10 @@ public class DemoTasks2 {
 
     public void checkClock5() {
         long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now)
+        long later = System.currentTimeMillis();
+        if (later < now)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == now)
+        else if (later == now)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");

@@ -41,9 +41,10 @@ public class DemoUtilities {
 
    public void checkClockTime1() {
       long mTime = System.currentTimeMillis();
-      if (System.currentTimeMillis() < mTime) {
+      long now = System.currentTimeMillis();
+      if (now < mTime) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == mTime) {
+      } else if (now == mTime) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");
@@ -60,9 +61,10 @@ public class DemoUtilities {
 
    public void checkClockTime2() {
       long mTime = System.currentTimeMillis();
-      if (System.currentTimeMillis() < mTime) {
+      long now = System.currentTimeMillis();
+      if (now < mTime) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == mTime) {
+      } else if (now == mTime) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");
@@ -95,9 +97,10 @@ public class DemoUtilities {
 
    public void checkClockTime3() {
       long mTime = System.currentTimeMillis();
-      if (System.currentTimeMillis() < mTime) {
+      long now = System.currentTimeMillis();
+      if (now < mTime) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == mTime) {
+      } else if (now == mTime) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");
@@ -150,9 +153,10 @@ public class DemoUtilities {
 
    public void checkClockTime4() {
       long mTime = System.currentTimeMillis();
-      if (System.currentTimeMillis() < mTime) {
+      long now = System.currentTimeMillis();
+      if (now < mTime) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == mTime) {
+      } else if (now == mTime) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");
@@ -173,9 +177,10 @@ public class DemoUtilities {
 
    public void checkClockTime5() {
       long mTime = System.currentTimeMillis();
-      if (System.currentTimeMillis() < mTime) {
+      long now = System.currentTimeMillis();
+      if (now < mTime) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == mTime) {
+      } else if (now == mTime) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");

@@ -49,9 +49,10 @@ public class DemoUtilitiesAlt {
 
    public void checkClockTimeAlt1() {
       long mTime = System.currentTimeMillis();
-      if (System.currentTimeMillis() < mTime) {
+      long now = System.currentTimeMillis();
+      if (now < mTime) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == mTime) {
+      } else if (now == mTime) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");
@@ -108,9 +109,10 @@ public class DemoUtilitiesAlt {
 
    public void checkClockTimeAlt2() {
       long mTime = System.currentTimeMillis();
-      if (System.currentTimeMillis() < mTime) {
+      long now = System.currentTimeMillis();
+      if (now < mTime) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == mTime) {
+      } else if (now == mTime) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");
@@ -147,9 +149,10 @@ public class DemoUtilitiesAlt {
 
    public void checkClockTimeAlt3() {
       long mTime = System.currentTimeMillis();
-      if (System.currentTimeMillis() < mTime) {
+      long now = System.currentTimeMillis();
+      if (now < mTime) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == mTime) {
+      } else if (now == mTime) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");
@@ -170,9 +173,10 @@ public class DemoUtilitiesAlt {
 
    public void checkClockTimeAlt4() {
       long mTime = System.currentTimeMillis();
-      if (System.currentTimeMillis() < mTime) {
+      long now = System.currentTimeMillis();
+      if (now < mTime) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == mTime) {
+      } else if (now == mTime) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");

@@ -33,9 +33,10 @@ public class DemoUtils {
 
     public void checkClockTime1() {
         long start_time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start_time) {
+        long now = System.currentTimeMillis();
+        if (now < start_time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start_time) {
+        } else if (now == start_time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -44,9 +45,10 @@ public class DemoUtils {
 
     public void checkClockTime2() {
         long start_time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start_time) {
+        long now = System.currentTimeMillis();
+        if (now < start_time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start_time) {
+        } else if (now == start_time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -97,9 +99,10 @@ public class DemoUtils {
 
     public void checkClockTime3() {
         long start_time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start_time) {
+        long now = System.currentTimeMillis();
+        if (now < start_time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start_time) {
+        } else if (now == start_time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -128,9 +131,10 @@ public class DemoUtils {
 
     public void checkClockTime4() {
         long start_time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start_time) {
+        long now = System.currentTimeMillis();
+        if (now < start_time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start_time) {
+        } else if (now == start_time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -139,9 +143,10 @@ public class DemoUtils {
 
     public void checkClockTime5() {
         long start_time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start_time) {
+        long now = System.currentTimeMillis();
+        if (now < start_time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start_time) {
+        } else if (now == start_time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -159,9 +164,10 @@ public class DemoUtils {
 
     public void checkClockTime6() {
         long start_time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start_time) {
+        long now = System.currentTimeMillis();
+        if (now < start_time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start_time) {
+        } else if (now == start_time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -206,9 +212,10 @@ public class DemoUtils {
 
     public void checkClockTime7() {
         long start_time = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start_time) {
+        long now = System.currentTimeMillis();
+        if (now < start_time) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start_time) {
+        } else if (now == start_time) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

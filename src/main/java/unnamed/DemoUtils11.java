@@ -34,9 +34,10 @@ public class DemoUtils11 {
     public void checkClock1() {
         long timeBeforeInvokation = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < timeBeforeInvokation) {
+        long now = System.currentTimeMillis();
+        if (now < timeBeforeInvokation) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == timeBeforeInvokation) {
+        } else if (now == timeBeforeInvokation) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -62,9 +63,10 @@ public class DemoUtils11 {
     public void checkClock2() {
         long timeBeforeInvokation = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < timeBeforeInvokation) {
+        long now = System.currentTimeMillis();
+        if (now < timeBeforeInvokation) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == timeBeforeInvokation) {
+        } else if (now == timeBeforeInvokation) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -98,9 +100,10 @@ public class DemoUtils11 {
     public void checkClock3() {
         long timeBeforeInvokation = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < timeBeforeInvokation) {
+        long now = System.currentTimeMillis();
+        if (now < timeBeforeInvokation) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == timeBeforeInvokation) {
+        } else if (now == timeBeforeInvokation) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -118,9 +121,10 @@ public class DemoUtils11 {
     public void checkClock4() {
         long timeBeforeInvokation = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < timeBeforeInvokation) {
+        long now = System.currentTimeMillis();
+        if (now < timeBeforeInvokation) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == timeBeforeInvokation) {
+        } else if (now == timeBeforeInvokation) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -150,9 +154,10 @@ public class DemoUtils11 {
     public void checkClock5() {
         long timeBeforeInvokation = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < timeBeforeInvokation) {
+        long now = System.currentTimeMillis();
+        if (now < timeBeforeInvokation) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == timeBeforeInvokation) {
+        } else if (now == timeBeforeInvokation) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -162,9 +167,10 @@ public class DemoUtils11 {
     public void checkClock6() {
         long timeBeforeInvokation = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < timeBeforeInvokation) {
+        long now = System.currentTimeMillis();
+        if (now < timeBeforeInvokation) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == timeBeforeInvokation) {
+        } else if (now == timeBeforeInvokation) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -214,9 +220,10 @@ public class DemoUtils11 {
     public void checkClock7() {
         long timeBeforeInvokation = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < timeBeforeInvokation) {
+        long now = System.currentTimeMillis();
+        if (now < timeBeforeInvokation) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == timeBeforeInvokation) {
+        } else if (now == timeBeforeInvokation) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

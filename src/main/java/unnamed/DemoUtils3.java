@@ -43,15 +43,16 @@ public class DemoUtils3 {
    }
 
    /**
-    * Each branch reads the clock again, so the comparisons use different readings.
+    * Both branches share one later reading, so the comparisons use the same reading.
     * currentTimeMillis is wall-clock time and can step backwards when the system time changes,
     * which makes the first branch reachable.
     */
    public void checkClockOne() {
       long beginTime = System.currentTimeMillis();
-      if (System.currentTimeMillis() < beginTime) {
+      long now = System.currentTimeMillis();
+      if (now < beginTime) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == beginTime) {
+      } else if (now == beginTime) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");
@@ -63,9 +64,10 @@ public class DemoUtils3 {
     */
    public void checkClockTwo() {
       long beginTime = System.currentTimeMillis();
-      if (System.currentTimeMillis() < beginTime) {
+      long now = System.currentTimeMillis();
+      if (now < beginTime) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == beginTime) {
+      } else if (now == beginTime) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");
@@ -86,9 +88,10 @@ public class DemoUtils3 {
 
    public void checkClockThree() {
       long beginTime = System.currentTimeMillis();
-      if (System.currentTimeMillis() < beginTime) {
+      long now = System.currentTimeMillis();
+      if (now < beginTime) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == beginTime) {
+      } else if (now == beginTime) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");
@@ -140,9 +143,10 @@ public class DemoUtils3 {
 
    public void checkClockFour() {
       long beginTime = System.currentTimeMillis();
-      if (System.currentTimeMillis() < beginTime) {
+      long now = System.currentTimeMillis();
+      if (now < beginTime) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == beginTime) {
+      } else if (now == beginTime) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");
@@ -151,9 +155,10 @@ public class DemoUtils3 {
 
    public void checkClockFive() {
       long beginTime = System.currentTimeMillis();
-      if (System.currentTimeMillis() < beginTime) {
+      long now = System.currentTimeMillis();
+      if (now < beginTime) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == beginTime) {
+      } else if (now == beginTime) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");
@@ -182,9 +187,10 @@ public class DemoUtils3 {
 
    public void checkClockSix() {
       long beginTime = System.currentTimeMillis();
-      if (System.currentTimeMillis() < beginTime) {
+      long now = System.currentTimeMillis();
+      if (now < beginTime) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == beginTime) {
+      } else if (now == beginTime) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");
@@ -193,9 +199,10 @@ public class DemoUtils3 {
 
    public void checkClockSeven() {
       long beginTime = System.currentTimeMillis();
-      if (System.currentTimeMillis() < beginTime) {
+      long now = System.currentTimeMillis();
+      if (now < beginTime) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == beginTime) {
+      } else if (now == beginTime) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");
@@ -204,9 +211,10 @@ public class DemoUtils3 {
 
    public void checkClockEight() {
       long beginTime = System.currentTimeMillis();
-      if (System.currentTimeMillis() < beginTime) {
+      long now = System.currentTimeMillis();
+      if (now < beginTime) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == beginTime) {
+      } else if (now == beginTime) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");
@@ -231,9 +239,10 @@ public class DemoUtils3 {
 
    public void checkClockNine() {
       long beginTime = System.currentTimeMillis();
-      if (System.currentTimeMillis() < beginTime) {
+      long now = System.currentTimeMillis();
+      if (now < beginTime) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == beginTime) {
+      } else if (now == beginTime) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");

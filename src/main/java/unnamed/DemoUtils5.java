@@ -37,7 +37,7 @@ public class DemoUtils5 {
     }
 
     /**
-     * Each branch reads the clock again, so every comparison uses a new reading against millis.
+     * Both branches share one later reading, so each comparison uses it against millis.
      */
     public void checkClockOne() {
         // Wall-clock milliseconds; the system clock can be set back, which is the only way the
@@ -45,15 +45,17 @@ public class DemoUtils5 {
         final long millis = System.currentTimeMillis();
         // Time stood still prints when the second read falls in the same millisecond as millis; a
         // later millisecond prints the last message.
-        if (System.currentTimeMillis() < millis) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == millis) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < millis) System.out.println("Time travelling, woo hoo!");
+        else if (now == millis) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
     public void checkClockTwo() {
         final long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == millis) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < millis) System.out.println("Time travelling, woo hoo!");
+        else if (now == millis) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
@@ -66,43 +68,49 @@ public class DemoUtils5 {
 
     public void checkClockThree() {
         final long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == millis) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < millis) System.out.println("Time travelling, woo hoo!");
+        else if (now == millis) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
     public void checkClockFour() {
         final long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == millis) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < millis) System.out.println("Time travelling, woo hoo!");
+        else if (now == millis) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
     public void checkClockFive() {
         final long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == millis) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < millis) System.out.println("Time travelling, woo hoo!");
+        else if (now == millis) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
     public void checkClockSix() {
         final long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == millis) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < millis) System.out.println("Time travelling, woo hoo!");
+        else if (now == millis) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
     public void checkClockSeven() {
         final long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == millis) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < millis) System.out.println("Time travelling, woo hoo!");
+        else if (now == millis) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
     public void checkClockEight() {
         final long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == millis) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < millis) System.out.println("Time travelling, woo hoo!");
+        else if (now == millis) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
@@ -110,8 +118,9 @@ public class DemoUtils5 {
 
     public void checkClockEleven() {
         final long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == millis) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < millis) System.out.println("Time travelling, woo hoo!");
+        else if (now == millis) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
@@ -129,15 +138,17 @@ public class DemoUtils5 {
 
     public void checkClockNine() {
         final long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == millis) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < millis) System.out.println("Time travelling, woo hoo!");
+        else if (now == millis) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
     public void checkClockTen() {
         final long millis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < millis) System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == millis) System.out.println("Time stood still!");
+        long now = System.currentTimeMillis();
+        if (now < millis) System.out.println("Time travelling, woo hoo!");
+        else if (now == millis) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 

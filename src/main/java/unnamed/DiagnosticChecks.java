@@ -24,9 +24,10 @@ public class DiagnosticChecks  {
 		// currentTimeMillis is wall-clock time, so if the clock is adjusted between reads, a later
 		// reading can be smaller than start.
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
-		} else 	if (System.currentTimeMillis() == start) {
+		} else 	if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -46,9 +47,10 @@ public class DiagnosticChecks  {
 	 */
 	public void checkTime2() {
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
-		} else 	if (System.currentTimeMillis() == start) {
+		} else 	if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -57,9 +59,10 @@ public class DiagnosticChecks  {
 
 	public void checkTime3() {
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
-		} else 	if (System.currentTimeMillis() == start) {
+		} else 	if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -68,9 +71,10 @@ public class DiagnosticChecks  {
 
 	public void checkTime4() {
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
-		} else 	if (System.currentTimeMillis() == start) {
+		} else 	if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -90,9 +94,10 @@ public class DiagnosticChecks  {
 
 	public void checkTime5() {
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
-		} else 	if (System.currentTimeMillis() == start) {
+		} else 	if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -101,9 +106,10 @@ public class DiagnosticChecks  {
 
 	public void checkTime6() {
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
-		} else 	if (System.currentTimeMillis() == start) {
+		} else 	if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -112,9 +118,10 @@ public class DiagnosticChecks  {
 
 	public void checkTime7() {
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
-		} else 	if (System.currentTimeMillis() == start) {
+		} else 	if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -143,9 +150,10 @@ public class DiagnosticChecks  {
 
 	public void checkTime8() {
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
-		} else 	if (System.currentTimeMillis() == start) {
+		} else 	if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -162,9 +170,10 @@ public class DiagnosticChecks  {
 
 	public void checkTime9() {
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
-		} else 	if (System.currentTimeMillis() == start) {
+		} else 	if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -185,9 +194,10 @@ public class DiagnosticChecks  {
 
 	public void checkTime10() {
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
-		} else 	if (System.currentTimeMillis() == start) {
+		} else 	if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");

@@ -9,12 +9,13 @@ import java.util.Date;
 public class DiagnosticChecksAlt {
 
 	public void checkTime1() {
-		// start is captured once, and both later comparisons make their own clock reads against
+		// start is captured once, and both later comparisons share one clock read against
 		// it.
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
-		} else 	if (System.currentTimeMillis() == start) {
+		} else 	if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -35,9 +36,10 @@ public class DiagnosticChecksAlt {
 
 	public void checkTime2() {
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
-		} else 	if (System.currentTimeMillis() == start) {
+		} else 	if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -97,9 +99,10 @@ public class DiagnosticChecksAlt {
 
 	public void checkTime3() {
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
-		} else 	if (System.currentTimeMillis() == start) {
+		} else 	if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -124,9 +127,10 @@ public class DiagnosticChecksAlt {
 
 	public void checkTime4() {
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
-		} else 	if (System.currentTimeMillis() == start) {
+		} else 	if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -159,9 +163,10 @@ public class DiagnosticChecksAlt {
 
 	public void checkTime5() {
 		final long start = System.currentTimeMillis();
-		if (System.currentTimeMillis() < start) {
+		long now = System.currentTimeMillis();
+		if (now < start) {
 			System.out.println("Time travelling, woo hoo!");
-		} else 	if (System.currentTimeMillis() == start) {
+		} else 	if (now == start) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");

@@ -21,9 +21,10 @@ public class DiagnosticUtils {
 
 	public void reportClockDriftA() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime ) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime ) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if ( System.currentTimeMillis() == currentTime ) {
+		} else if ( now == currentTime ) {
 			System.out.println("Time stood still!");
 		} else {
           System.out.println("Ok, time still moving forward");
@@ -48,9 +49,10 @@ public class DiagnosticUtils {
 
 	public void reportClockDriftB() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime ) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime ) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if ( System.currentTimeMillis() == currentTime ) {
+		} else if ( now == currentTime ) {
 			System.out.println("Time stood still!");
 		} else {
           System.out.println("Ok, time still moving forward");
@@ -75,9 +77,10 @@ public class DiagnosticUtils {
 
 	public void reportClockDriftC() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime ) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime ) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if ( System.currentTimeMillis() == currentTime ) {
+		} else if ( now == currentTime ) {
 			System.out.println("Time stood still!");
 		} else {
           System.out.println("Ok, time still moving forward");
@@ -102,9 +105,10 @@ public class DiagnosticUtils {
 
 	public void reportClockDriftD() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime ) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime ) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if ( System.currentTimeMillis() == currentTime ) {
+		} else if ( now == currentTime ) {
 			System.out.println("Time stood still!");
 		} else {
           System.out.println("Ok, time still moving forward");
@@ -129,9 +133,10 @@ public class DiagnosticUtils {
 
 	public void reportClockDriftE() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime ) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime ) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if ( System.currentTimeMillis() == currentTime ) {
+		} else if ( now == currentTime ) {
 			System.out.println("Time stood still!");
 		} else {
           System.out.println("Ok, time still moving forward");
@@ -152,9 +157,10 @@ public class DiagnosticUtils {
 
 	public void reportClockDriftF() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime ) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime ) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if ( System.currentTimeMillis() == currentTime ) {
+		} else if ( now == currentTime ) {
 			System.out.println("Time stood still!");
 		} else {
           System.out.println("Ok, time still moving forward");
@@ -163,9 +169,10 @@ public class DiagnosticUtils {
 
 	public void reportClockDriftG() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime ) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime ) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if ( System.currentTimeMillis() == currentTime ) {
+		} else if ( now == currentTime ) {
 			System.out.println("Time stood still!");
 		} else {
           System.out.println("Ok, time still moving forward");
@@ -178,9 +185,10 @@ public class DiagnosticUtils {
 
 	public void reportClockDriftH() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime ) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime ) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if ( System.currentTimeMillis() == currentTime ) {
+		} else if ( now == currentTime ) {
 			System.out.println("Time stood still!");
 		} else {
           System.out.println("Ok, time still moving forward");
@@ -195,9 +203,10 @@ public class DiagnosticUtils {
 
 	public void reportClockDriftI() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime ) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime ) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if ( System.currentTimeMillis() == currentTime ) {
+		} else if ( now == currentTime ) {
 			System.out.println("Time stood still!");
 		} else {
           System.out.println("Ok, time still moving forward");
@@ -206,9 +215,10 @@ public class DiagnosticUtils {
 
 	public void reportClockDriftJ() {
 		long currentTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < currentTime ) {
+		long now = System.currentTimeMillis();
+		if (now < currentTime ) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if ( System.currentTimeMillis() == currentTime ) {
+		} else if ( now == currentTime ) {
 			System.out.println("Time stood still!");
 		} else {
           System.out.println("Ok, time still moving forward");

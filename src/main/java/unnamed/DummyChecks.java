@@ -53,9 +53,10 @@ public class DummyChecks {
 
     public void checkTimeDirection1() {
         long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1) {
+        long now = System.currentTimeMillis();
+        if (now < time1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time1) {
+        } else if (now == time1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -124,9 +125,10 @@ public class DummyChecks {
 
     public void checkTimeDirection2() {
         long time2 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time2) {
+        long now = System.currentTimeMillis();
+        if (now < time2) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time2) {
+        } else if (now == time2) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -143,9 +145,10 @@ public class DummyChecks {
 
     public void checkTimeDirection3() {
         long time3 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time3) {
+        long now = System.currentTimeMillis();
+        if (now < time3) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time3) {
+        } else if (now == time3) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -154,9 +157,10 @@ public class DummyChecks {
 
     public void checkTimeDirection4() {
         long time4 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time4) {
+        long now = System.currentTimeMillis();
+        if (now < time4) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time4) {
+        } else if (now == time4) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -169,9 +173,10 @@ public class DummyChecks {
 
     public void checkTimeDirection5() {
         long time5 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time5) {
+        long now = System.currentTimeMillis();
+        if (now < time5) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time5) {
+        } else if (now == time5) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -188,9 +193,10 @@ public class DummyChecks {
 
     public void checkTimeDirection6() {
         long time6 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time6) {
+        long now = System.currentTimeMillis();
+        if (now < time6) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time6) {
+        } else if (now == time6) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -215,9 +221,10 @@ public class DummyChecks {
 
     public void checkTimeDirection7() {
         long time7 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time7) {
+        long now = System.currentTimeMillis();
+        if (now < time7) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time7) {
+        } else if (now == time7) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

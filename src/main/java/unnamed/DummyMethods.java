@@ -122,16 +122,17 @@ public class DummyMethods {
     }
 
     /**
-     * Each condition reads the clock again, so the branches compare later readings against first
-     * rather than one shared sample. The first branch runs only if the wall clock is set back
+     * Both conditions share one later reading, so the branches compare one shared sample against
+     * first. The first branch runs only if the wall clock is set back
      * between reads.
      */
     public void checkClock1() {
         long first = System.currentTimeMillis();
 
-        if ((System.currentTimeMillis() < first)) {
+        long now = System.currentTimeMillis();
+        if ((now < first)) {
             System.out.println("Time travelling, woo hoo!");
-        } else if ((System.currentTimeMillis() == first)) {
+        } else if ((now == first)) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -146,9 +147,10 @@ public class DummyMethods {
     public void checkClock2() {
         long first = System.currentTimeMillis();
 
-        if ((System.currentTimeMillis() < first)) {
+        long now = System.currentTimeMillis();
+        if ((now < first)) {
             System.out.println("Time travelling, woo hoo!");
-        } else if ((System.currentTimeMillis() == first)) {
+        } else if ((now == first)) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -179,9 +181,10 @@ public class DummyMethods {
     public void checkClock3() {
         long first = System.currentTimeMillis();
 
-        if ((System.currentTimeMillis() < first)) {
+        long now = System.currentTimeMillis();
+        if ((now < first)) {
             System.out.println("Time travelling, woo hoo!");
-        } else if ((System.currentTimeMillis() == first)) {
+        } else if ((now == first)) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -191,9 +194,10 @@ public class DummyMethods {
     public void checkClock4() {
         long first = System.currentTimeMillis();
 
-        if ((System.currentTimeMillis() < first)) {
+        long now = System.currentTimeMillis();
+        if ((now < first)) {
             System.out.println("Time travelling, woo hoo!");
-        } else if ((System.currentTimeMillis() == first)) {
+        } else if ((now == first)) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -203,9 +207,10 @@ public class DummyMethods {
     public void checkClock5() {
         long first = System.currentTimeMillis();
 
-        if ((System.currentTimeMillis() < first)) {
+        long now = System.currentTimeMillis();
+        if ((now < first)) {
             System.out.println("Time travelling, woo hoo!");
-        } else if ((System.currentTimeMillis() == first)) {
+        } else if ((now == first)) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -215,9 +220,10 @@ public class DummyMethods {
     public void checkClock6() {
         long first = System.currentTimeMillis();
 
-        if ((System.currentTimeMillis() < first)) {
+        long now = System.currentTimeMillis();
+        if ((now < first)) {
             System.out.println("Time travelling, woo hoo!");
-        } else if ((System.currentTimeMillis() == first)) {
+        } else if ((now == first)) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

@@ -42,9 +42,10 @@ public class DummyTasks {
 
     public void checkClock() {
         long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == time1)
+        else if(now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -60,9 +61,10 @@ public class DummyTasks {
 
     public void checkTime() {
         long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == time1)
+        else if(now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -70,9 +72,10 @@ public class DummyTasks {
 
     public void compareTime() {
         long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == time1)
+        else if(now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -94,9 +97,10 @@ public class DummyTasks {
     }
     public void testClock() {
         long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == time1)
+        else if(now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -104,9 +108,10 @@ public class DummyTasks {
 
     public void verifyClock() {
         long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == time1)
+        else if(now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -122,9 +127,10 @@ public class DummyTasks {
 
     public void probeClock() {
         long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == time1)
+        else if(now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -170,9 +176,10 @@ public class DummyTasks {
 
     public void inspectClock() {
         long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == time1)
+        else if(now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -191,9 +198,10 @@ public class DummyTasks {
 
     public void checkTimeFlow() {
         long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == time1)
+        else if(now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -208,9 +216,10 @@ public class DummyTasks {
     }
     public void reportClock() {
         long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1)
+        long now = System.currentTimeMillis();
+        if (now < time1)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == time1)
+        else if(now == time1)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");

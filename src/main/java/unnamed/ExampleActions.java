@@ -73,18 +73,19 @@ public class ExampleActions
 	}
 
 	/**
-	 * Reads the clock up to three times. The first reading is kept, and each branch test takes its
-	 * own fresh reading.
+	 * Reads the clock twice. The first reading is kept, and both branch tests share one
+	 * fresh reading.
 	 */
 	public void reportClockOne()
 	{
 		final long lastTime = System.currentTimeMillis();
 		// currentTimeMillis follows the wall clock, which can be set backwards between two reads.
 		// That is the only way into this branch.
-		if (System.currentTimeMillis() < lastTime) {
+		long now = System.currentTimeMillis();
+		if (now < lastTime) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == lastTime) {
+		else if (now == lastTime) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -144,10 +145,11 @@ public class ExampleActions
 	public void reportClockTwo()
 	{
 		final long lastTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < lastTime) {
+		long now = System.currentTimeMillis();
+		if (now < lastTime) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == lastTime) {
+		else if (now == lastTime) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -184,10 +186,11 @@ public class ExampleActions
 	public void reportClockThree()
 	{
 		final long lastTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < lastTime) {
+		long now = System.currentTimeMillis();
+		if (now < lastTime) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == lastTime) {
+		else if (now == lastTime) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -202,10 +205,11 @@ public class ExampleActions
 	public void reportClockFour()
 	{
 		final long lastTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < lastTime) {
+		long now = System.currentTimeMillis();
+		if (now < lastTime) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == lastTime) {
+		else if (now == lastTime) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -237,10 +241,11 @@ public class ExampleActions
 	public void reportClockFive()
 	{
 		final long lastTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < lastTime) {
+		long now = System.currentTimeMillis();
+		if (now < lastTime) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == lastTime) {
+		else if (now == lastTime) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -263,10 +268,11 @@ public class ExampleActions
 	public void reportClockSix()
 	{
 		final long lastTime = System.currentTimeMillis();
-		if (System.currentTimeMillis() < lastTime) {
+		long now = System.currentTimeMillis();
+		if (now < lastTime) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == lastTime) {
+		else if (now == lastTime) {
 			System.out.println("Time stood still!");
 		}
 		else {

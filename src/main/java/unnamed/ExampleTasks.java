@@ -70,21 +70,22 @@ public class ExampleTasks
 	}
 
 	/**
-	 * Up to three clock readings are taken. The first is kept, and each branch test takes its own
-	 * reading.
+	 * Two clock readings are taken. The first is kept, and both branch tests share the
+	 * second.
 	 */
 	public void reportClockOne()
 	{
 		final long lastTime = System.currentTimeMillis();
 
 		// And then print out what's happened
-		if (System.currentTimeMillis() < lastTime) {
+		long now = System.currentTimeMillis();
+		if (now < lastTime) {
 			// Reached only when the wall clock was set backwards between the first two readings.
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == lastTime) {
-			// This compares a third reading with the first, so it prints only if no millisecond
-			// has passed across both later reads.
+		else if (now == lastTime) {
+			// This compares the second reading with the first, so it prints only if no millisecond
+			// has passed between them.
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -119,10 +120,11 @@ public class ExampleTasks
 		final long lastTime = System.currentTimeMillis();
 
 		// And then print out what's happened
-		if (System.currentTimeMillis() < lastTime) {
+		long now = System.currentTimeMillis();
+		if (now < lastTime) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == lastTime) {
+		else if (now == lastTime) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -135,10 +137,11 @@ public class ExampleTasks
 		final long lastTime = System.currentTimeMillis();
 
 		// And then print out what's happened
-		if (System.currentTimeMillis() < lastTime) {
+		long now = System.currentTimeMillis();
+		if (now < lastTime) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == lastTime) {
+		else if (now == lastTime) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -157,10 +160,11 @@ public class ExampleTasks
 		final long lastTime = System.currentTimeMillis();
 
 		// And then print out what's happened
-		if (System.currentTimeMillis() < lastTime) {
+		long now = System.currentTimeMillis();
+		if (now < lastTime) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == lastTime) {
+		else if (now == lastTime) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -224,10 +228,11 @@ public class ExampleTasks
 		final long lastTime = System.currentTimeMillis();
 
 		// And then print out what's happened
-		if (System.currentTimeMillis() < lastTime) {
+		long now = System.currentTimeMillis();
+		if (now < lastTime) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == lastTime) {
+		else if (now == lastTime) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -300,10 +305,11 @@ public class ExampleTasks
 		final long lastTime = System.currentTimeMillis();
 
 		// And then print out what's happened
-		if (System.currentTimeMillis() < lastTime) {
+		long now = System.currentTimeMillis();
+		if (now < lastTime) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == lastTime) {
+		else if (now == lastTime) {
 			System.out.println("Time stood still!");
 		}
 		else {
@@ -328,10 +334,11 @@ public class ExampleTasks
 		final long lastTime = System.currentTimeMillis();
 
 		// And then print out what's happened
-		if (System.currentTimeMillis() < lastTime) {
+		long now = System.currentTimeMillis();
+		if (now < lastTime) {
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == lastTime) {
+		else if (now == lastTime) {
 			System.out.println("Time stood still!");
 		}
 		else {

@@ -137,9 +137,10 @@ public class ExceptionClockDemo {
 
     public void checkClock1() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!") ;
-        } else if (System.currentTimeMillis()== start) {
+        } else if (now== start) {
             System.out.println("Time stood still!") ;
         } else {
             System.out.println("Ok, time still moving forward") ;
@@ -148,9 +149,10 @@ public class ExceptionClockDemo {
 
     public void checkClock2() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!") ;
-        } else if (System.currentTimeMillis()== start) {
+        } else if (now== start) {
             System.out.println("Time stood still!") ;
         } else {
             System.out.println("Ok, time still moving forward") ;
@@ -188,9 +190,10 @@ public class ExceptionClockDemo {
 
     public void checkClock3() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!") ;
-        } else if (System.currentTimeMillis()== start) {
+        } else if (now== start) {
             System.out.println("Time stood still!") ;
         } else {
             System.out.println("Ok, time still moving forward") ;

@@ -102,13 +102,14 @@ public class ExceptionDemo {
     }
 
     public void checkClock2() {
-        // The starting reading is taken once; each comparison below takes its own fresh reading.
+        // The starting reading is taken once; both comparisons below share one fresh reading.
         long getStartTime = System.currentTimeMillis();
         // Wall-clock time can be set back, so this branch can run. The equality test below uses
-        // yet another reading, not this one.
-        if (System.currentTimeMillis() < getStartTime) {
+        // this same reading.
+        long now = System.currentTimeMillis();
+        if (now < getStartTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == getStartTime) {
+        } else if (now == getStartTime) {
             // Readings that land in the same millisecond compare equal, which makes this branch
             // frequent.
             System.out.println("Time stood still!");
@@ -119,9 +120,10 @@ public class ExceptionDemo {
 
     public void checkClock3() {
         long getStartTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < getStartTime) {
+        long now = System.currentTimeMillis();
+        if (now < getStartTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == getStartTime) {
+        } else if (now == getStartTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -144,9 +146,10 @@ public class ExceptionDemo {
 
     public void checkClock4() {
         long getStartTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < getStartTime) {
+        long now = System.currentTimeMillis();
+        if (now < getStartTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == getStartTime) {
+        } else if (now == getStartTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -159,9 +162,10 @@ public class ExceptionDemo {
 
     public void checkClock5() {
         long getStartTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < getStartTime) {
+        long now = System.currentTimeMillis();
+        if (now < getStartTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == getStartTime) {
+        } else if (now == getStartTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -201,9 +205,10 @@ public class ExceptionDemo {
 
     public void checkClock6() {
         long getStartTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < getStartTime) {
+        long now = System.currentTimeMillis();
+        if (now < getStartTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == getStartTime) {
+        } else if (now == getStartTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -220,9 +225,10 @@ public class ExceptionDemo {
 
     public void checkClock7() {
         long getStartTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < getStartTime) {
+        long now = System.currentTimeMillis();
+        if (now < getStartTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == getStartTime) {
+        } else if (now == getStartTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -246,14 +252,15 @@ public class ExceptionDemo {
     }
 
     /**
-     * Same checks as checkClock2. When each of the three clock readings is taken decides which
+     * Same checks as checkClock2. When each of the two clock readings is taken decides which
      * branch prints.
      */
     public void checkClock1() {
         long getStartTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < getStartTime) {
+        long now = System.currentTimeMillis();
+        if (now < getStartTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == getStartTime) {
+        } else if (now == getStartTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -270,9 +277,10 @@ public class ExceptionDemo {
 
     public void checkClock8() {
         long getStartTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < getStartTime) {
+        long now = System.currentTimeMillis();
+        if (now < getStartTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == getStartTime) {
+        } else if (now == getStartTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

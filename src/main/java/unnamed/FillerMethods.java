@@ -40,16 +40,17 @@ public class FillerMethods {
 		return new java.util.Date();
 	}
 	/**
-	 * Every condition reads the clock again, so the three branches compare startMillis against
-	 * different readings. currentTimeMillis follows the wall clock, which can be set backwards, so
+	 * Both conditions share one later reading, so the branches compare startMillis against
+	 * the same reading. currentTimeMillis follows the wall clock, which can be set backwards, so
 	 * the first branch is reachable. The equality branch needs a read in the same millisecond as
 	 * startMillis.
 	 */
 	public void reportClockDrift1() {
 		long startMillis = System.currentTimeMillis();
 		
-		if (System.currentTimeMillis() < startMillis){ System.out.println("Time travelling, woo hoo!"); }
-		else if (System.currentTimeMillis() == startMillis) { System.out.println("Time stood still!"); }
+		long now = System.currentTimeMillis();
+		if (now < startMillis){ System.out.println("Time travelling, woo hoo!"); }
+		else if (now == startMillis) { System.out.println("Time stood still!"); }
 		else System.out.println("Ok, time still moving forward");
 	}
 	public java.util.Date currentDate2() {
@@ -60,13 +61,14 @@ public class FillerMethods {
 	}
 	
 	/**
-	 * Same as reportClockDrift1: each branch takes its own fresh clock reading.
+	 * Same as reportClockDrift1: both branch tests share one fresh clock reading.
 	 */
 	public void reportClockDrift2() {
 		long startMillis = System.currentTimeMillis();
 		
-		if (System.currentTimeMillis() < startMillis){ System.out.println("Time travelling, woo hoo!"); }
-		else if (System.currentTimeMillis() == startMillis) { System.out.println("Time stood still!"); }
+		long now = System.currentTimeMillis();
+		if (now < startMillis){ System.out.println("Time travelling, woo hoo!"); }
+		else if (now == startMillis) { System.out.println("Time stood still!"); }
 		else System.out.println("Ok, time still moving forward");
 	}
 	/**
@@ -81,15 +83,17 @@ public class FillerMethods {
 	public void reportClockDrift3() {
 		long startMillis = System.currentTimeMillis();
 		
-		if (System.currentTimeMillis() < startMillis){ System.out.println("Time travelling, woo hoo!"); }
-		else if (System.currentTimeMillis() == startMillis) { System.out.println("Time stood still!"); }
+		long now = System.currentTimeMillis();
+		if (now < startMillis){ System.out.println("Time travelling, woo hoo!"); }
+		else if (now == startMillis) { System.out.println("Time stood still!"); }
 		else System.out.println("Ok, time still moving forward");
 	}
 	public void reportClockDrift4() {
 		long startMillis = System.currentTimeMillis();
 		
-		if (System.currentTimeMillis() < startMillis){ System.out.println("Time travelling, woo hoo!"); }
-		else if (System.currentTimeMillis() == startMillis) { System.out.println("Time stood still!"); }
+		long now = System.currentTimeMillis();
+		if (now < startMillis){ System.out.println("Time travelling, woo hoo!"); }
+		else if (now == startMillis) { System.out.println("Time stood still!"); }
 		else System.out.println("Ok, time still moving forward");
 	}
 	/**
@@ -137,8 +141,9 @@ public class FillerMethods {
 	public void reportClockDrift5() {
 		long startMillis = System.currentTimeMillis();
 		
-		if (System.currentTimeMillis() < startMillis){ System.out.println("Time travelling, woo hoo!"); }
-		else if (System.currentTimeMillis() == startMillis) { System.out.println("Time stood still!"); }
+		long now = System.currentTimeMillis();
+		if (now < startMillis){ System.out.println("Time travelling, woo hoo!"); }
+		else if (now == startMillis) { System.out.println("Time stood still!"); }
 		else System.out.println("Ok, time still moving forward");
 	}
 	public java.util.Date currentDate6() {
@@ -163,8 +168,9 @@ public class FillerMethods {
 	public void reportClockDrift6() {
 		long startMillis = System.currentTimeMillis();
 		
-		if (System.currentTimeMillis() < startMillis){ System.out.println("Time travelling, woo hoo!"); }
-		else if (System.currentTimeMillis() == startMillis) { System.out.println("Time stood still!"); }
+		long now = System.currentTimeMillis();
+		if (now < startMillis){ System.out.println("Time travelling, woo hoo!"); }
+		else if (now == startMillis) { System.out.println("Time stood still!"); }
 		else System.out.println("Ok, time still moving forward");
 	}
 	/**

@@ -55,12 +55,13 @@ public class HelloStubs {
 
     public void checkClockDrift() {
         long current = System.currentTimeMillis();
-        // Each test reads the clock again, so the equality check below compares a later reading
-        // than this one. System.currentTimeMillis follows the wall clock, which can be set back,
+        // Both tests share one later reading, so the equality check below compares the same reading
+        // as this one. System.currentTimeMillis follows the wall clock, which can be set back,
         // so this branch can be taken.
-        if (System.currentTimeMillis() < current) {
+        long now = System.currentTimeMillis();
+        if (now < current) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == current) {
+        } else if (now == current) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -82,9 +83,10 @@ public class HelloStubs {
 
     public void verifyClockMonotonic() {
         long current = System.currentTimeMillis();
-        if (System.currentTimeMillis() < current) {
+        long now = System.currentTimeMillis();
+        if (now < current) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == current) {
+        } else if (now == current) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -103,9 +105,10 @@ public class HelloStubs {
 
     public void compareClockTicks() {
         long current = System.currentTimeMillis();
-        if (System.currentTimeMillis() < current) {
+        long now = System.currentTimeMillis();
+        if (now < current) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == current) {
+        } else if (now == current) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

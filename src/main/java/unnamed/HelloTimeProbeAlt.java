@@ -38,15 +38,16 @@ public class HelloTimeProbeAlt {
         System.out.println("Hello");
     }
     /**
-     * Three separate clock reads: start, one for the "<" test and one for "==". The else branch
-     * means only that the first read was not earlier and the second was not equal.
+     * Two clock reads: start, and one for both the "<" and "==" tests. The else branch
+     * means that the second read was later.
      */
     public void checkClockOrder() {
         long start = System.currentTimeMillis();
         // The wall clock may be adjusted backwards, which is the only way this test can be true.
-        if (System.currentTimeMillis()<start) {
+        long now = System.currentTimeMillis();
+        if (now<start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis()==start) {
+        } else if (now==start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -54,9 +55,10 @@ public class HelloTimeProbeAlt {
     }
     public void verifyClock() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis()<start) {
+        long now = System.currentTimeMillis();
+        if (now<start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis()==start) {
+        } else if (now==start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -64,9 +66,10 @@ public class HelloTimeProbeAlt {
     }
     public void compareClock() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis()<start) {
+        long now = System.currentTimeMillis();
+        if (now<start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis()==start) {
+        } else if (now==start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -74,9 +77,10 @@ public class HelloTimeProbeAlt {
     }
     public void inspectClock() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis()<start) {
+        long now = System.currentTimeMillis();
+        if (now<start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis()==start) {
+        } else if (now==start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -84,9 +88,10 @@ public class HelloTimeProbeAlt {
     }
     public void testClockOrder() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis()<start) {
+        long now = System.currentTimeMillis();
+        if (now<start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis()==start) {
+        } else if (now==start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -112,9 +117,10 @@ public class HelloTimeProbeAlt {
     }
     public void probeClock() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis()<start) {
+        long now = System.currentTimeMillis();
+        if (now<start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis()==start) {
+        } else if (now==start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -142,22 +148,24 @@ public class HelloTimeProbeAlt {
     }
     public void logClockOrder() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis()<start) {
+        long now = System.currentTimeMillis();
+        if (now<start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis()==start) {
+        } else if (now==start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
         }
     }
     /**
-     * Follows the clock rule of checkClockOrder, including a fresh read per comparison.
+     * Follows the clock rule of checkClockOrder, including one fresh read for both comparisons.
      */
     public void traceClock() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis()<start) {
+        long now = System.currentTimeMillis();
+        if (now<start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis()==start) {
+        } else if (now==start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -165,9 +173,10 @@ public class HelloTimeProbeAlt {
     }
     public void sampleClock() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis()<start) {
+        long now = System.currentTimeMillis();
+        if (now<start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis()==start) {
+        } else if (now==start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -175,9 +184,10 @@ public class HelloTimeProbeAlt {
     }
     public void recordClockOrder() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis()<start) {
+        long now = System.currentTimeMillis();
+        if (now<start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis()==start) {
+        } else if (now==start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -192,9 +202,10 @@ public class HelloTimeProbeAlt {
     }
     public void reportClock() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis()<start) {
+        long now = System.currentTimeMillis();
+        if (now<start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis()==start) {
+        } else if (now==start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

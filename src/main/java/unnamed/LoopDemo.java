@@ -83,14 +83,14 @@ public class LoopDemo {
      * Prints how the clock compares with an earlier reading.
      */
     public void checkClock1() {
-        // This earlier reading is kept; each test below reads the clock afresh rather than reusing
-        // one value.
+        // This earlier reading is kept; both tests below reuse one fresh reading.
         long getStartTime = System.currentTimeMillis();
         // Wall-clock time can be adjusted backwards, which is how this branch can run.
-        if (System.currentTimeMillis() < getStartTime) {
+        long now = System.currentTimeMillis();
+        if (now < getStartTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == getStartTime) {
-            // The equality test uses a newer reading than the test above, and readings in the same
+        } else if (now == getStartTime) {
+            // The equality test uses the reading of the test above, and readings in the same
             // millisecond compare equal.
             System.out.println("Time stood still!");
         } else {
@@ -120,11 +120,12 @@ public class LoopDemo {
      * Prints how the clock compares with an earlier reading.
      */
     public void checkClock2() {
-        // Uses the same three separate clock readings as checkClock1.
+        // Uses the same two clock readings as checkClock1.
         long getStartTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < getStartTime) {
+        long now = System.currentTimeMillis();
+        if (now < getStartTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == getStartTime) {
+        } else if (now == getStartTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -150,9 +151,10 @@ public class LoopDemo {
         // The branch taken depends on when each reading happens, so repeated calls may print
         // different lines.
         long getStartTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < getStartTime) {
+        long now = System.currentTimeMillis();
+        if (now < getStartTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == getStartTime) {
+        } else if (now == getStartTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -164,9 +166,10 @@ public class LoopDemo {
      */
     public void checkClock4() {
         long getStartTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < getStartTime) {
+        long now = System.currentTimeMillis();
+        if (now < getStartTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == getStartTime) {
+        } else if (now == getStartTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -186,9 +189,10 @@ public class LoopDemo {
      */
     public void checkClock5() {
         long getStartTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < getStartTime) {
+        long now = System.currentTimeMillis();
+        if (now < getStartTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == getStartTime) {
+        } else if (now == getStartTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -200,9 +204,10 @@ public class LoopDemo {
      */
     public void checkClock6() {
         long getStartTime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < getStartTime) {
+        long now = System.currentTimeMillis();
+        if (now < getStartTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == getStartTime) {
+        } else if (now == getStartTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

@@ -45,15 +45,15 @@ public class LoopTimingProbe {
 	}
 	
 	/**
-	 * The first reading is compared with two later ones. Readings 50, 50, 50 print "Time stood
-	 * still!". Readings 50, 50, 51 print the forward message even though the second reading
-	 * matched.
+	 * The first reading is compared with one later one. Readings 50, 50 print "Time stood
+	 * still!". Readings 50, 51 print the forward message.
 	 */
 	public void checkClockOrder1() {
 		long time = System.currentTimeMillis();
-		if(System.currentTimeMillis() < time){
+		long now = System.currentTimeMillis();
+		if(now < time){
 			System.out.println("Time travelling, woo hoo!"); //$NON-NLS-1$
-		}else if (System.currentTimeMillis() == time) {
+		}else if (now == time) {
 			System.out.println("Time stood still!"); //$NON-NLS-1$
 		} else {
 			System.out.println("Ok, time still moving forward"); //$NON-NLS-1$
@@ -79,9 +79,10 @@ public class LoopTimingProbe {
 	
 	public void checkClockOrder2() {
 		long time = System.currentTimeMillis();
-		if(System.currentTimeMillis() < time){
+		long now = System.currentTimeMillis();
+		if(now < time){
 			System.out.println("Time travelling, woo hoo!"); //$NON-NLS-1$
-		}else if (System.currentTimeMillis() == time) {
+		}else if (now == time) {
 			System.out.println("Time stood still!"); //$NON-NLS-1$
 		} else {
 			System.out.println("Ok, time still moving forward"); //$NON-NLS-1$
@@ -133,9 +134,10 @@ public class LoopTimingProbe {
 	
 	public void checkClockOrder3() {
 		long time = System.currentTimeMillis();
-		if(System.currentTimeMillis() < time){
+		long now = System.currentTimeMillis();
+		if(now < time){
 			System.out.println("Time travelling, woo hoo!"); //$NON-NLS-1$
-		}else if (System.currentTimeMillis() == time) {
+		}else if (now == time) {
 			System.out.println("Time stood still!"); //$NON-NLS-1$
 		} else {
 			System.out.println("Ok, time still moving forward"); //$NON-NLS-1$

@@ -107,13 +107,14 @@ public class MixedProbe
 		// Based on the wall clock, which may step back when system time is adjusted. That case is
 		// what the first message reports.
 		long before = System.currentTimeMillis();
-		// Each branch condition takes a new clock reading, so the equality check does not compare
+		// Both branch conditions share one new clock reading, so the equality check compares
 		// the value this test saw.
-		if (System.currentTimeMillis() < before)
+		long now = System.currentTimeMillis();
+		if (now < before)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == before)
+		else if (now == before)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -127,11 +128,12 @@ public class MixedProbe
 	{
 
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before)
+		long now = System.currentTimeMillis();
+		if (now < before)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == before)
+		else if (now == before)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -235,11 +237,12 @@ public class MixedProbe
 	{
 
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before)
+		long now = System.currentTimeMillis();
+		if (now < before)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == before)
+		else if (now == before)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -253,11 +256,12 @@ public class MixedProbe
 	{
 
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before)
+		long now = System.currentTimeMillis();
+		if (now < before)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == before)
+		else if (now == before)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -271,11 +275,12 @@ public class MixedProbe
 	{
 
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before)
+		long now = System.currentTimeMillis();
+		if (now < before)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == before)
+		else if (now == before)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -313,11 +318,12 @@ public class MixedProbe
 	{
 
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before)
+		long now = System.currentTimeMillis();
+		if (now < before)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == before)
+		else if (now == before)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -358,11 +364,12 @@ public class MixedProbe
 	{
 
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before)
+		long now = System.currentTimeMillis();
+		if (now < before)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == before)
+		else if (now == before)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -415,11 +422,12 @@ public class MixedProbe
 	{
 
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before)
+		long now = System.currentTimeMillis();
+		if (now < before)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == before)
+		else if (now == before)
 		{
 			System.out.println("Time stood still!");
 		}

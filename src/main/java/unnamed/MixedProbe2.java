@@ -66,16 +66,17 @@ public class MixedProbe2 {
 }
 
     /**
-     * Each condition reads the clock again, so the == test compares a later reading than the <
+     * Both conditions share one later reading, so the == test compares the reading of the <
      * test. currentTimeMillis follows the wall clock, which can be set back, so the first branch
      * can be reached.
      */
     public void checkClock1(){
       long start = System.currentTimeMillis();
 
-     if (System.currentTimeMillis() < start){
+     long now = System.currentTimeMillis();
+     if (now < start){
             System.out.println("Time travelling, woo hoo!") ;
-      } else if (System.currentTimeMillis() == start){
+      } else if (now == start){
             System.out.println("Time stood still!") ;
       } else {
             System.out.println("Ok, time still moving forward");
@@ -83,14 +84,15 @@ public class MixedProbe2 {
   }
 
     /**
-     * Same as checkClock1: each condition takes its own clock reading.
+     * Same as checkClock1: both conditions share one clock reading.
      */
     public void checkClock2(){
       long start = System.currentTimeMillis();
 
-     if (System.currentTimeMillis() < start){
+     long now = System.currentTimeMillis();
+     if (now < start){
             System.out.println("Time travelling, woo hoo!") ;
-      } else if (System.currentTimeMillis() == start){
+      } else if (now == start){
             System.out.println("Time stood still!") ;
       } else {
             System.out.println("Ok, time still moving forward");
@@ -188,14 +190,15 @@ public class MixedProbe2 {
   }
 
     /**
-     * Same as checkClock1: each condition takes its own clock reading.
+     * Same as checkClock1: both conditions share one clock reading.
      */
     public void checkClock3(){
       long start = System.currentTimeMillis();
 
-     if (System.currentTimeMillis() < start){
+     long now = System.currentTimeMillis();
+     if (now < start){
             System.out.println("Time travelling, woo hoo!") ;
-      } else if (System.currentTimeMillis() == start){
+      } else if (now == start){
             System.out.println("Time stood still!") ;
       } else {
             System.out.println("Ok, time still moving forward");
@@ -208,14 +211,15 @@ public class MixedProbe2 {
 }
 
     /**
-     * Same as checkClock1: each condition takes its own clock reading.
+     * Same as checkClock1: both conditions share one clock reading.
      */
     public void checkClock4(){
       long start = System.currentTimeMillis();
 
-     if (System.currentTimeMillis() < start){
+     long now = System.currentTimeMillis();
+     if (now < start){
             System.out.println("Time travelling, woo hoo!") ;
-      } else if (System.currentTimeMillis() == start){
+      } else if (now == start){
             System.out.println("Time stood still!") ;
       } else {
             System.out.println("Ok, time still moving forward");
@@ -228,14 +232,15 @@ public class MixedProbe2 {
 }
 
     /**
-     * Same as checkClock1: each condition takes its own clock reading.
+     * Same as checkClock1: both conditions share one clock reading.
      */
     public void checkClock5(){
       long start = System.currentTimeMillis();
 
-     if (System.currentTimeMillis() < start){
+     long now = System.currentTimeMillis();
+     if (now < start){
             System.out.println("Time travelling, woo hoo!") ;
-      } else if (System.currentTimeMillis() == start){
+      } else if (now == start){
             System.out.println("Time stood still!") ;
       } else {
             System.out.println("Ok, time still moving forward");
@@ -251,14 +256,15 @@ public class MixedProbe2 {
   }
 
     /**
-     * Same as checkClock1: each condition takes its own clock reading.
+     * Same as checkClock1: both conditions share one clock reading.
      */
     public void checkClock6(){
       long start = System.currentTimeMillis();
 
-     if (System.currentTimeMillis() < start){
+     long now = System.currentTimeMillis();
+     if (now < start){
             System.out.println("Time travelling, woo hoo!") ;
-      } else if (System.currentTimeMillis() == start){
+      } else if (now == start){
             System.out.println("Time stood still!") ;
       } else {
             System.out.println("Ok, time still moving forward");
@@ -271,14 +277,15 @@ public class MixedProbe2 {
 }
 
     /**
-     * Same as checkClock1: each condition takes its own clock reading.
+     * Same as checkClock1: both conditions share one clock reading.
      */
     public void checkClock7(){
       long start = System.currentTimeMillis();
 
-     if (System.currentTimeMillis() < start){
+     long now = System.currentTimeMillis();
+     if (now < start){
             System.out.println("Time travelling, woo hoo!") ;
-      } else if (System.currentTimeMillis() == start){
+      } else if (now == start){
             System.out.println("Time stood still!") ;
       } else {
             System.out.println("Ok, time still moving forward");

@@ -45,14 +45,15 @@ public class MixedTasks {
     }
 
     /**
-     * Each comparison reads the clock afresh, so the equality test sees a later reading than the
-     * less-than test. A tick between those reads lands in the last branch.
+     * Both comparisons share one fresh reading, so the equality test sees the reading of the
+     * less-than test.
      */
     public void checkClockOrder() {
         long timeOne = System.currentTimeMillis();
-        if (System.currentTimeMillis() < timeOne) {
+        long now = System.currentTimeMillis();
+        if (now < timeOne) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == timeOne) {
+        } else if (now == timeOne) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -131,13 +132,14 @@ public class MixedTasks {
     }
 
     /**
-     * Same three-way check as checkClockOrder, with the same fresh clock read per comparison.
+     * Same three-way check as checkClockOrder, with one fresh clock read for both comparisons.
      */
     public void verifyClockMonotonic() {
         long timeOne = System.currentTimeMillis();
-        if (System.currentTimeMillis() < timeOne) {
+        long now = System.currentTimeMillis();
+        if (now < timeOne) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == timeOne) {
+        } else if (now == timeOne) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -146,9 +148,10 @@ public class MixedTasks {
 
     public void checkClockTick() {
         long timeOne = System.currentTimeMillis();
-        if (System.currentTimeMillis() < timeOne) {
+        long now = System.currentTimeMillis();
+        if (now < timeOne) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == timeOne) {
+        } else if (now == timeOne) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -157,9 +160,10 @@ public class MixedTasks {
 
     public void checkClockSkew() {
         long timeOne = System.currentTimeMillis();
-        if (System.currentTimeMillis() < timeOne) {
+        long now = System.currentTimeMillis();
+        if (now < timeOne) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == timeOne) {
+        } else if (now == timeOne) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -176,9 +180,10 @@ public class MixedTasks {
 
     public void verifyClockStep() {
         long timeOne = System.currentTimeMillis();
-        if (System.currentTimeMillis() < timeOne) {
+        long now = System.currentTimeMillis();
+        if (now < timeOne) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == timeOne) {
+        } else if (now == timeOne) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -203,9 +208,10 @@ public class MixedTasks {
 
     public void checkClockDrift() {
         long timeOne = System.currentTimeMillis();
-        if (System.currentTimeMillis() < timeOne) {
+        long now = System.currentTimeMillis();
+        if (now < timeOne) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == timeOne) {
+        } else if (now == timeOne) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -214,9 +220,10 @@ public class MixedTasks {
 
     public void checkClockJitter() {
         long timeOne = System.currentTimeMillis();
-        if (System.currentTimeMillis() < timeOne) {
+        long now = System.currentTimeMillis();
+        if (now < timeOne) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == timeOne) {
+        } else if (now == timeOne) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -237,9 +244,10 @@ public class MixedTasks {
 
     public void checkClockRate() {
         long timeOne = System.currentTimeMillis();
-        if (System.currentTimeMillis() < timeOne) {
+        long now = System.currentTimeMillis();
+        if (now < timeOne) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == timeOne) {
+        } else if (now == timeOne) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

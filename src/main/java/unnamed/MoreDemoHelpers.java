@@ -35,12 +35,13 @@ public class MoreDemoHelpers {
     // Run clock monotonicity tests
     public void checkClockMonotonic() {
         long t = System.currentTimeMillis();
-        // Each condition reads the clock again, so the < and == tests see different samples.
+        // Both conditions share one later reading, so the < and == tests see the same sample.
         // Because this is wall-clock time, it can only go backwards after a system clock
         // adjustment.
-        if (System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if (now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t) {
+        } else if (now == t) {
             // Reads within the same millisecond compare equal, so this means no advance was seen
             // at millisecond resolution.
             System.out.println("Time stood still!");
@@ -72,9 +73,10 @@ public class MoreDemoHelpers {
     public void checkClockSteady() {
         // Same three-way check as checkClockMonotonic.
         long t = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if (now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t) {
+        } else if (now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -164,9 +166,10 @@ public class MoreDemoHelpers {
     public void checkClockOrdering() {
         // Same three-way check as checkClockMonotonic.
         long t = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if (now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t) {
+        } else if (now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -177,9 +180,10 @@ public class MoreDemoHelpers {
     public void checkClockDrift() {
         // Same three-way check as checkClockMonotonic.
         long t = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if (now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t) {
+        } else if (now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -190,9 +194,10 @@ public class MoreDemoHelpers {
     public void checkClockSkew() {
         // Same three-way check as checkClockMonotonic.
         long t = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if (now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t) {
+        } else if (now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -207,9 +212,10 @@ public class MoreDemoHelpers {
     public void checkClockJitter() {
         // Same three-way check as checkClockMonotonic.
         long t = System.currentTimeMillis();
-        if (System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if (now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t) {
+        } else if (now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
