@@ -61,9 +61,10 @@ public class NoopMethods {
   public void checkTimeDirection1() {
     long time = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < time) {
+    long now = System.currentTimeMillis();
+    if (now < time) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == time) {
+    } else if (now == time) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -73,9 +74,10 @@ public class NoopMethods {
   public void checkTimeDirection2() {
     long time = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < time) {
+    long now = System.currentTimeMillis();
+    if (now < time) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == time) {
+    } else if (now == time) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -93,9 +95,10 @@ public class NoopMethods {
   public void checkTimeDirection3() {
     long time = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < time) {
+    long now = System.currentTimeMillis();
+    if (now < time) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == time) {
+    } else if (now == time) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -129,9 +132,10 @@ public class NoopMethods {
   public void checkTimeDirection4() {
     long time = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < time) {
+    long now = System.currentTimeMillis();
+    if (now < time) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == time) {
+    } else if (now == time) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -149,9 +153,10 @@ public class NoopMethods {
   public void checkTimeDirection5() {
     long time = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < time) {
+    long now = System.currentTimeMillis();
+    if (now < time) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == time) {
+    } else if (now == time) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -189,9 +194,10 @@ public class NoopMethods {
   public void checkTimeDirection6() {
     long time = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < time) {
+    long now = System.currentTimeMillis();
+    if (now < time) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == time) {
+    } else if (now == time) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -213,9 +219,10 @@ public class NoopMethods {
   public void checkTimeDirection7() {
     long time = System.currentTimeMillis();
 
-    if (System.currentTimeMillis() < time) {
+    long now = System.currentTimeMillis();
+    if (now < time) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == time) {
+    } else if (now == time) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");

@@ -60,9 +60,10 @@ public class PlaceholderHelper {
   
   public void checkClock1() {
     long now = System.currentTimeMillis();
-    if (System.currentTimeMillis() < now) {
+    long later = System.currentTimeMillis();
+    if (later < now) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == now) {
+    } else if (later == now) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -75,9 +76,10 @@ public class PlaceholderHelper {
   
   public void checkClock2() {
     long now = System.currentTimeMillis();
-    if (System.currentTimeMillis() < now) {
+    long later = System.currentTimeMillis();
+    if (later < now) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == now) {
+    } else if (later == now) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -86,9 +88,10 @@ public class PlaceholderHelper {
   
   public void checkClock3() {
     long now = System.currentTimeMillis();
-    if (System.currentTimeMillis() < now) {
+    long later = System.currentTimeMillis();
+    if (later < now) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == now) {
+    } else if (later == now) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -97,9 +100,10 @@ public class PlaceholderHelper {
   
   public void checkClock4() {
     long now = System.currentTimeMillis();
-    if (System.currentTimeMillis() < now) {
+    long later = System.currentTimeMillis();
+    if (later < now) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == now) {
+    } else if (later == now) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -144,9 +148,10 @@ public class PlaceholderHelper {
   
   public void checkClock5() {
     long now = System.currentTimeMillis();
-    if (System.currentTimeMillis() < now) {
+    long later = System.currentTimeMillis();
+    if (later < now) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == now) {
+    } else if (later == now) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -175,9 +180,10 @@ public class PlaceholderHelper {
   
   public void checkClock6() {
     long now = System.currentTimeMillis();
-    if (System.currentTimeMillis() < now) {
+    long later = System.currentTimeMillis();
+    if (later < now) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == now) {
+    } else if (later == now) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -186,9 +192,10 @@ public class PlaceholderHelper {
   
   public void checkClock7() {
     long now = System.currentTimeMillis();
-    if (System.currentTimeMillis() < now) {
+    long later = System.currentTimeMillis();
+    if (later < now) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == now) {
+    } else if (later == now) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -205,9 +212,10 @@ public class PlaceholderHelper {
   
   public void checkClock8() {
     long now = System.currentTimeMillis();
-    if (System.currentTimeMillis() < now) {
+    long later = System.currentTimeMillis();
+    if (later < now) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == now) {
+    } else if (later == now) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");

@@ -40,9 +40,10 @@ public class PlaceholderUtils {
   
   public void checkClock1() {
     long now = System.currentTimeMillis();
-    if (System.currentTimeMillis() < now) {
+    long later = System.currentTimeMillis();
+    if (later < now) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == now) {
+    } else if (later == now) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -71,9 +72,10 @@ public class PlaceholderUtils {
   
   public void checkClock2() {
     long now = System.currentTimeMillis();
-    if (System.currentTimeMillis() < now) {
+    long later = System.currentTimeMillis();
+    if (later < now) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == now) {
+    } else if (later == now) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -110,9 +112,10 @@ public class PlaceholderUtils {
   
   public void checkClock3() {
     long now = System.currentTimeMillis();
-    if (System.currentTimeMillis() < now) {
+    long later = System.currentTimeMillis();
+    if (later < now) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == now) {
+    } else if (later == now) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -149,9 +152,10 @@ public class PlaceholderUtils {
   
   public void checkClock4() {
     long now = System.currentTimeMillis();
-    if (System.currentTimeMillis() < now) {
+    long later = System.currentTimeMillis();
+    if (later < now) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == now) {
+    } else if (later == now) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -168,9 +172,10 @@ public class PlaceholderUtils {
   
   public void checkClock5() {
     long now = System.currentTimeMillis();
-    if (System.currentTimeMillis() < now) {
+    long later = System.currentTimeMillis();
+    if (later < now) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == now) {
+    } else if (later == now) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");

@@ -31,9 +31,10 @@ public class ProbeHelper2 {
   }
   public void checkClockDrift1() {
     long startCheckTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < startCheckTime) {
+    long now = System.currentTimeMillis();
+    if (now < startCheckTime) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == startCheckTime) {
+    } else if (now == startCheckTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -44,9 +45,10 @@ public class ProbeHelper2 {
   }
   public void checkClockDrift2() {
     long startCheckTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < startCheckTime) {
+    long now = System.currentTimeMillis();
+    if (now < startCheckTime) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == startCheckTime) {
+    } else if (now == startCheckTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -60,9 +62,10 @@ public class ProbeHelper2 {
   }
   public void checkClockDrift3() {
     long startCheckTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < startCheckTime) {
+    long now = System.currentTimeMillis();
+    if (now < startCheckTime) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == startCheckTime) {
+    } else if (now == startCheckTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -91,9 +94,10 @@ public class ProbeHelper2 {
   }
   public void checkClockDrift4() {
     long startCheckTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < startCheckTime) {
+    long now = System.currentTimeMillis();
+    if (now < startCheckTime) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == startCheckTime) {
+    } else if (now == startCheckTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -111,9 +115,10 @@ public class ProbeHelper2 {
   }
   public void checkClockDrift5() {
     long startCheckTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < startCheckTime) {
+    long now = System.currentTimeMillis();
+    if (now < startCheckTime) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == startCheckTime) {
+    } else if (now == startCheckTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -145,9 +150,10 @@ public class ProbeHelper2 {
   }
   public void checkClockDrift6() {
     long startCheckTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < startCheckTime) {
+    long now = System.currentTimeMillis();
+    if (now < startCheckTime) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == startCheckTime) {
+    } else if (now == startCheckTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -155,9 +161,10 @@ public class ProbeHelper2 {
   }
   public void checkClockDrift7() {
     long startCheckTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < startCheckTime) {
+    long now = System.currentTimeMillis();
+    if (now < startCheckTime) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == startCheckTime) {
+    } else if (now == startCheckTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -168,9 +175,10 @@ public class ProbeHelper2 {
   }
   public void checkClockDrift8() {
     long startCheckTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < startCheckTime) {
+    long now = System.currentTimeMillis();
+    if (now < startCheckTime) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == startCheckTime) {
+    } else if (now == startCheckTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");

@@ -98,16 +98,17 @@ public class ProbeHelpers {
     }
 
     /**
-     * Reads the clock three times. Each branch compares the first sample with a new reading, so
+     * Reads the clock twice. Both branches compare the first sample with one new reading, so
      * the message depends on timing between reads.
      */
     public void checkTimeDirection1() {
         long sample = System.currentTimeMillis();
         // The wall clock can be adjusted backward, so a later reading can be smaller than the
         // sample.
-        if (System.currentTimeMillis() < sample) {
+        long now = System.currentTimeMillis();
+        if (now < sample) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == sample) {
+        } else if (now == sample) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -122,13 +123,14 @@ public class ProbeHelpers {
     }
 
     /**
-     * Same three-read comparison as checkTimeDirection1.
+     * Same two-read comparison as checkTimeDirection1.
      */
     public void checkTimeDirection2() {
         long sample = System.currentTimeMillis();
-        if (System.currentTimeMillis() < sample) {
+        long now = System.currentTimeMillis();
+        if (now < sample) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == sample) {
+        } else if (now == sample) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -163,9 +165,10 @@ public class ProbeHelpers {
 
     public void checkTimeDirection3() {
         long sample = System.currentTimeMillis();
-        if (System.currentTimeMillis() < sample) {
+        long now = System.currentTimeMillis();
+        if (now < sample) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == sample) {
+        } else if (now == sample) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -190,9 +193,10 @@ public class ProbeHelpers {
 
     public void checkTimeDirection4() {
         long sample = System.currentTimeMillis();
-        if (System.currentTimeMillis() < sample) {
+        long now = System.currentTimeMillis();
+        if (now < sample) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == sample) {
+        } else if (now == sample) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -213,9 +217,10 @@ public class ProbeHelpers {
 
     public void checkTimeDirection5() {
         long sample = System.currentTimeMillis();
-        if (System.currentTimeMillis() < sample) {
+        long now = System.currentTimeMillis();
+        if (now < sample) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == sample) {
+        } else if (now == sample) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -224,9 +229,10 @@ public class ProbeHelpers {
 
     public void checkTimeDirection6() {
         long sample = System.currentTimeMillis();
-        if (System.currentTimeMillis() < sample) {
+        long now = System.currentTimeMillis();
+        if (now < sample) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == sample) {
+        } else if (now == sample) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -239,9 +245,10 @@ public class ProbeHelpers {
 
     public void checkTimeDirection7() {
         long sample = System.currentTimeMillis();
-        if (System.currentTimeMillis() < sample) {
+        long now = System.currentTimeMillis();
+        if (now < sample) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == sample) {
+        } else if (now == sample) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -250,9 +257,10 @@ public class ProbeHelpers {
 
     public void checkTimeDirection8() {
         long sample = System.currentTimeMillis();
-        if (System.currentTimeMillis() < sample) {
+        long now = System.currentTimeMillis();
+        if (now < sample) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == sample) {
+        } else if (now == sample) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -261,9 +269,10 @@ public class ProbeHelpers {
 
     public void checkTimeDirection9() {
         long sample = System.currentTimeMillis();
-        if (System.currentTimeMillis() < sample) {
+        long now = System.currentTimeMillis();
+        if (now < sample) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == sample) {
+        } else if (now == sample) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -292,9 +301,10 @@ public class ProbeHelpers {
 
     public void checkTimeDirection10() {
         long sample = System.currentTimeMillis();
-        if (System.currentTimeMillis() < sample) {
+        long now = System.currentTimeMillis();
+        if (now < sample) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == sample) {
+        } else if (now == sample) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -307,9 +317,10 @@ public class ProbeHelpers {
 
     public void checkTimeDirection11() {
         long sample = System.currentTimeMillis();
-        if (System.currentTimeMillis() < sample) {
+        long now = System.currentTimeMillis();
+        if (now < sample) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == sample) {
+        } else if (now == sample) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

@@ -14,13 +14,14 @@ public class ProbeSuite {
     public void checkClock1() {
         long lastTime = System.currentTimeMillis();
 
-        // Every comparison calls currentTimeMillis again, so each branch compares a fresh reading
+        // Both comparisons share one fresh currentTimeMillis reading and compare it
         // against lastTime. The wall clock can go backwards if the system time is adjusted, which
         // is the case this branch reports.
-        if (System.currentTimeMillis() < lastTime) {
+        long now = System.currentTimeMillis();
+        if (now < lastTime) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == lastTime) {
+        else if (now == lastTime) {
             // Reached when the later reading falls in the same millisecond as lastTime. That is
             // common because both reads happen within microseconds.
             System.out.println("Time stood still!");
@@ -36,10 +37,11 @@ public class ProbeSuite {
     public void checkClock2() {
         long lastTime = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < lastTime) {
+        long now = System.currentTimeMillis();
+        if (now < lastTime) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == lastTime) {
+        else if (now == lastTime) {
             System.out.println("Time stood still!");
         }
         else {
@@ -50,10 +52,11 @@ public class ProbeSuite {
     public void checkClock3() {
         long lastTime = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < lastTime) {
+        long now = System.currentTimeMillis();
+        if (now < lastTime) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == lastTime) {
+        else if (now == lastTime) {
             System.out.println("Time stood still!");
         }
         else {
@@ -64,10 +67,11 @@ public class ProbeSuite {
     public void checkClock4() {
         long lastTime = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < lastTime) {
+        long now = System.currentTimeMillis();
+        if (now < lastTime) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == lastTime) {
+        else if (now == lastTime) {
             System.out.println("Time stood still!");
         }
         else {
@@ -78,10 +82,11 @@ public class ProbeSuite {
     public void checkClock5() {
         long lastTime = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < lastTime) {
+        long now = System.currentTimeMillis();
+        if (now < lastTime) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == lastTime) {
+        else if (now == lastTime) {
             System.out.println("Time stood still!");
         }
         else {
@@ -92,10 +97,11 @@ public class ProbeSuite {
     public void checkClock6() {
         long lastTime = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < lastTime) {
+        long now = System.currentTimeMillis();
+        if (now < lastTime) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == lastTime) {
+        else if (now == lastTime) {
             System.out.println("Time stood still!");
         }
         else {
@@ -106,10 +112,11 @@ public class ProbeSuite {
     public void checkClock7() {
         long lastTime = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < lastTime) {
+        long now = System.currentTimeMillis();
+        if (now < lastTime) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == lastTime) {
+        else if (now == lastTime) {
             System.out.println("Time stood still!");
         }
         else {

@@ -74,9 +74,10 @@ public class ProbeUtils2 {
     public void checkTimeDirectionOne() {
         long l = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < l) {
+        long now = System.currentTimeMillis();
+        if (now < l) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == l) {
+        } else if (now == l) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -86,9 +87,10 @@ public class ProbeUtils2 {
     public void checkTimeDirectionTwo() {
         long l = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < l) {
+        long now = System.currentTimeMillis();
+        if (now < l) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == l) {
+        } else if (now == l) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -151,9 +153,10 @@ public class ProbeUtils2 {
     public void checkTimeDirectionThree() {
         long l = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < l) {
+        long now = System.currentTimeMillis();
+        if (now < l) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == l) {
+        } else if (now == l) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -163,9 +166,10 @@ public class ProbeUtils2 {
     public void checkTimeDirectionFour() {
         long l = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < l) {
+        long now = System.currentTimeMillis();
+        if (now < l) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == l) {
+        } else if (now == l) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -175,9 +179,10 @@ public class ProbeUtils2 {
     public void checkTimeDirectionFive() {
         long l = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < l) {
+        long now = System.currentTimeMillis();
+        if (now < l) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == l) {
+        } else if (now == l) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

@@ -98,18 +98,19 @@ public class SampleActions3 {
   }
 
   /**
-   * Reads the wall clock up to three times, and each comparison takes a fresh reading. The branch
+   * Reads the wall clock twice, and both comparisons share one fresh reading. The branch
    * taken therefore depends on how many milliseconds pass between reads. "Time stood still" needs
-   * the second read to be no earlier than the first and the third read to equal it. The first
+   * the second read to equal the first. The first
    * branch is reached only if the system clock is set back between reads. The other checkClock
    * methods repeat this.
    */
   public void checkClockFirst() {
     // Check for time travel!
     long currentTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -119,9 +120,10 @@ public class SampleActions3 {
   public void checkClockSecond() {
     // Check for time travel!
     long currentTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -139,9 +141,10 @@ public class SampleActions3 {
   public void checkClockThird() {
     // Check for time travel!
     long currentTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -167,9 +170,10 @@ public class SampleActions3 {
   public void checkClockFourth() {
     // Check for time travel!
     long currentTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -179,9 +183,10 @@ public class SampleActions3 {
   public void checkClockFifth() {
     // Check for time travel!
     long currentTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -191,9 +196,10 @@ public class SampleActions3 {
   public void checkClockSixth() {
     // Check for time travel!
     long currentTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -203,9 +209,10 @@ public class SampleActions3 {
   public void checkClockSeventh() {
     // Check for time travel!
     long currentTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -215,9 +222,10 @@ public class SampleActions3 {
   public void checkClockEighth() {
     // Check for time travel!
     long currentTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");

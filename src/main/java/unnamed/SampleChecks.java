@@ -41,15 +41,16 @@ public class SampleChecks {
     }
 
     /**
-     * Each comparison takes a fresh clock reading. "Less than" only happens if the wall clock
-     * steps back between readings. The equality test uses a third reading, so the outcome is not
+     * Both comparisons share one fresh clock reading. "Less than" only happens if the wall clock
+     * steps back between readings. The equality test uses that same reading, so the outcome is
      * one comparison of two fixed values.
      */
     public void checkClockOne() {
         long left = System.currentTimeMillis();
-        if (System.currentTimeMillis() < left) {
+        long now = System.currentTimeMillis();
+        if (now < left) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == left) {
+        } else if (now == left) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -99,13 +100,14 @@ public class SampleChecks {
     }
 
     /**
-     * Same three-reading comparison as checkClockOne.
+     * Same two-reading comparison as checkClockOne.
      */
     public void checkClockTwo() {
         long left = System.currentTimeMillis();
-        if (System.currentTimeMillis() < left) {
+        long now = System.currentTimeMillis();
+        if (now < left) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == left) {
+        } else if (now == left) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -113,13 +115,14 @@ public class SampleChecks {
     }
 
     /**
-     * Same three-reading comparison as checkClockOne.
+     * Same two-reading comparison as checkClockOne.
      */
     public void checkClockThree() {
         long left = System.currentTimeMillis();
-        if (System.currentTimeMillis() < left) {
+        long now = System.currentTimeMillis();
+        if (now < left) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == left) {
+        } else if (now == left) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -127,13 +130,14 @@ public class SampleChecks {
     }
 
     /**
-     * Same three-reading comparison as checkClockOne.
+     * Same two-reading comparison as checkClockOne.
      */
     public void checkClockFour() {
         long left = System.currentTimeMillis();
-        if (System.currentTimeMillis() < left) {
+        long now = System.currentTimeMillis();
+        if (now < left) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == left) {
+        } else if (now == left) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -163,13 +167,14 @@ public class SampleChecks {
     }
 
     /**
-     * Same three-reading comparison as checkClockOne.
+     * Same two-reading comparison as checkClockOne.
      */
     public void checkClockFive() {
         long left = System.currentTimeMillis();
-        if (System.currentTimeMillis() < left) {
+        long now = System.currentTimeMillis();
+        if (now < left) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == left) {
+        } else if (now == left) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -205,13 +210,14 @@ public class SampleChecks {
     }
 
     /**
-     * Same three-reading comparison as checkClockOne.
+     * Same two-reading comparison as checkClockOne.
      */
     public void checkClockSix() {
         long left = System.currentTimeMillis();
-        if (System.currentTimeMillis() < left) {
+        long now = System.currentTimeMillis();
+        if (now < left) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == left) {
+        } else if (now == left) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -253,13 +259,14 @@ public class SampleChecks {
     }
 
     /**
-     * Same three-reading comparison as checkClockOne.
+     * Same two-reading comparison as checkClockOne.
      */
     public void checkClockSeven() {
         long left = System.currentTimeMillis();
-        if (System.currentTimeMillis() < left) {
+        long now = System.currentTimeMillis();
+        if (now < left) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == left) {
+        } else if (now == left) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -295,13 +302,14 @@ public class SampleChecks {
     }
 
     /**
-     * Same three-reading comparison as checkClockOne.
+     * Same two-reading comparison as checkClockOne.
      */
     public void checkClockEight() {
         long left = System.currentTimeMillis();
-        if (System.currentTimeMillis() < left) {
+        long now = System.currentTimeMillis();
+        if (now < left) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == left) {
+        } else if (now == left) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -309,13 +317,14 @@ public class SampleChecks {
     }
 
     /**
-     * Same three-reading comparison as checkClockOne.
+     * Same two-reading comparison as checkClockOne.
      */
     public void checkClockNine() {
         long left = System.currentTimeMillis();
-        if (System.currentTimeMillis() < left) {
+        long now = System.currentTimeMillis();
+        if (now < left) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == left) {
+        } else if (now == left) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

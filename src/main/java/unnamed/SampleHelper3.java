@@ -66,9 +66,10 @@ public class SampleHelper3 {
 
 	public void checkClockTime1() {
 		long stamp = System.currentTimeMillis();
-		if (System.currentTimeMillis() < stamp) {
+		long now = System.currentTimeMillis();
+		if (now < stamp) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == stamp) {
+		} else if (now == stamp) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -89,9 +90,10 @@ public class SampleHelper3 {
 
 	public void checkClockTime2() {
 		long stamp = System.currentTimeMillis();
-		if (System.currentTimeMillis() < stamp) {
+		long now = System.currentTimeMillis();
+		if (now < stamp) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == stamp) {
+		} else if (now == stamp) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -108,9 +110,10 @@ public class SampleHelper3 {
 
 	public void checkClockTime3() {
 		long stamp = System.currentTimeMillis();
-		if (System.currentTimeMillis() < stamp) {
+		long now = System.currentTimeMillis();
+		if (now < stamp) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == stamp) {
+		} else if (now == stamp) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -131,9 +134,10 @@ public class SampleHelper3 {
 
 	public void checkClockTime4() {
 		long stamp = System.currentTimeMillis();
-		if (System.currentTimeMillis() < stamp) {
+		long now = System.currentTimeMillis();
+		if (now < stamp) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == stamp) {
+		} else if (now == stamp) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -182,9 +186,10 @@ public class SampleHelper3 {
 
 	public void checkClockTime5() {
 		long stamp = System.currentTimeMillis();
-		if (System.currentTimeMillis() < stamp) {
+		long now = System.currentTimeMillis();
+		if (now < stamp) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == stamp) {
+		} else if (now == stamp) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -201,9 +206,10 @@ public class SampleHelper3 {
 
 	public void checkClockTime6() {
 		long stamp = System.currentTimeMillis();
-		if (System.currentTimeMillis() < stamp) {
+		long now = System.currentTimeMillis();
+		if (now < stamp) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == stamp) {
+		} else if (now == stamp) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -212,9 +218,10 @@ public class SampleHelper3 {
 
 	public void checkClockTime7() {
 		long stamp = System.currentTimeMillis();
-		if (System.currentTimeMillis() < stamp) {
+		long now = System.currentTimeMillis();
+		if (now < stamp) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == stamp) {
+		} else if (now == stamp) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");

@@ -47,7 +47,7 @@ public class SampleHelpers2 {
   }
 
   /**
-   * Each comparison below calls currentTimeMillis again, so the branches do not test one shared
+   * Both comparisons below share one currentTimeMillis call, so the branches test one shared
    * reading.
    */
   public void checkClockFirst() {
@@ -55,16 +55,16 @@ public class SampleHelpers2 {
     long currentTime = System.currentTimeMillis();
     // The wall clock can jump back after a clock adjustment, so a later reading can be lower than
     // currentTime.
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       // We found time travel!
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       // Equal readings are routine, since the clock ticks in whole milliseconds. This requires the
-      // third reading to match the first.
+      // second reading to match the first.
       System.out.println("Time stood still!");
     } else {
-      // Covers a third reading either above or below the first, provided the second was not below
-      // it.
+      // Covers a second reading above the first.
       System.out.println("Ok, time still moving forward");
     }
   }
@@ -72,10 +72,11 @@ public class SampleHelpers2 {
   public void checkClockSecond() {
     // Get the system time
     long currentTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       // We found time travel!
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -101,10 +102,11 @@ public class SampleHelpers2 {
   public void checkClockThird() {
     // Get the system time
     long currentTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       // We found time travel!
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -122,10 +124,11 @@ public class SampleHelpers2 {
   public void checkClockFourth() {
     // Get the system time
     long currentTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       // We found time travel!
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -139,10 +142,11 @@ public class SampleHelpers2 {
   public void checkClockFifth() {
     // Get the system time
     long currentTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       // We found time travel!
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -156,10 +160,11 @@ public class SampleHelpers2 {
   public void checkClockSixth() {
     // Get the system time
     long currentTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       // We found time travel!
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -177,10 +182,11 @@ public class SampleHelpers2 {
   public void checkClockSeventh() {
     // Get the system time
     long currentTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       // We found time travel!
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -190,10 +196,11 @@ public class SampleHelpers2 {
   public void checkClockEighth() {
     // Get the system time
     long currentTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       // We found time travel!
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -211,10 +218,11 @@ public class SampleHelpers2 {
   public void checkClockNinth() {
     // Get the system time
     long currentTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       // We found time travel!
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -282,10 +290,11 @@ public class SampleHelpers2 {
   public void checkClockTenth() {
     // Get the system time
     long currentTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       // We found time travel!
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");

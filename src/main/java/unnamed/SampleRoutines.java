@@ -55,11 +55,12 @@ public void throwWrappedFault() {
 public void reportClockState() {
     long timeNow = System.currentTimeMillis();
         
-    if (System.currentTimeMillis() < timeNow)
+    long now = System.currentTimeMillis();
+    if (now < timeNow)
     {
         System.out.println("Time travelling, woo hoo!");
     }
-    else if(System.currentTimeMillis() == timeNow)
+    else if(now == timeNow)
     {
         System.out.println("Time stood still!");
     }
@@ -72,11 +73,12 @@ public void reportClockState() {
 public void reportTimeOrder() {
     long timeNow = System.currentTimeMillis();
         
-    if (System.currentTimeMillis() < timeNow)
+    long now = System.currentTimeMillis();
+    if (now < timeNow)
     {
         System.out.println("Time travelling, woo hoo!");
     }
-    else if(System.currentTimeMillis() == timeNow)
+    else if(now == timeNow)
     {
         System.out.println("Time stood still!");
     }
@@ -117,11 +119,12 @@ public void throwWrappedProblem() {
 public void reportTimeTrend() {
     long timeNow = System.currentTimeMillis();
         
-    if (System.currentTimeMillis() < timeNow)
+    long now = System.currentTimeMillis();
+    if (now < timeNow)
     {
         System.out.println("Time travelling, woo hoo!");
     }
-    else if(System.currentTimeMillis() == timeNow)
+    else if(now == timeNow)
     {
         System.out.println("Time stood still!");
     }
@@ -154,11 +157,12 @@ public Date getClockDate() {
 public void reportTimeFlow() {
     long timeNow = System.currentTimeMillis();
         
-    if (System.currentTimeMillis() < timeNow)
+    long now = System.currentTimeMillis();
+    if (now < timeNow)
     {
         System.out.println("Time travelling, woo hoo!");
     }
-    else if(System.currentTimeMillis() == timeNow)
+    else if(now == timeNow)
     {
         System.out.println("Time stood still!");
     }
@@ -171,11 +175,12 @@ public void reportTimeFlow() {
 public void reportTimeStatus() {
     long timeNow = System.currentTimeMillis();
         
-    if (System.currentTimeMillis() < timeNow)
+    long now = System.currentTimeMillis();
+    if (now < timeNow)
     {
         System.out.println("Time travelling, woo hoo!");
     }
-    else if(System.currentTimeMillis() == timeNow)
+    else if(now == timeNow)
     {
         System.out.println("Time stood still!");
     }
@@ -196,11 +201,12 @@ public void throwWrappedTrouble() {
 public void reportTimeProgress() {
     long timeNow = System.currentTimeMillis();
         
-    if (System.currentTimeMillis() < timeNow)
+    long now = System.currentTimeMillis();
+    if (now < timeNow)
     {
         System.out.println("Time travelling, woo hoo!");
     }
-    else if(System.currentTimeMillis() == timeNow)
+    else if(now == timeNow)
     {
         System.out.println("Time stood still!");
     }
@@ -233,11 +239,12 @@ public void throwWrappedHazard() {
 public void reportTimeCheck() {
     long timeNow = System.currentTimeMillis();
         
-    if (System.currentTimeMillis() < timeNow)
+    long now = System.currentTimeMillis();
+    if (now < timeNow)
     {
         System.out.println("Time travelling, woo hoo!");
     }
-    else if(System.currentTimeMillis() == timeNow)
+    else if(now == timeNow)
     {
         System.out.println("Time stood still!");
     }

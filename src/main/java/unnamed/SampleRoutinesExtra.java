@@ -71,11 +71,12 @@ public void throwNestedCrash() {
 public void checkClockState() {
     long timeNow = System.currentTimeMillis();
         
-    if (System.currentTimeMillis() < timeNow)
+    long now = System.currentTimeMillis();
+    if (now < timeNow)
     {
         System.out.println("Time travelling, woo hoo!");
     }
-    else if(System.currentTimeMillis() == timeNow)
+    else if(now == timeNow)
     {
         System.out.println("Time stood still!");
     }
@@ -96,11 +97,12 @@ public Date fetchNowDate() {
 public void checkClockOrder() {
     long timeNow = System.currentTimeMillis();
         
-    if (System.currentTimeMillis() < timeNow)
+    long now = System.currentTimeMillis();
+    if (now < timeNow)
     {
         System.out.println("Time travelling, woo hoo!");
     }
-    else if(System.currentTimeMillis() == timeNow)
+    else if(now == timeNow)
     {
         System.out.println("Time stood still!");
     }
@@ -121,11 +123,12 @@ public void throwNestedProblem() {
 public void checkClockFlow() {
     long timeNow = System.currentTimeMillis();
         
-    if (System.currentTimeMillis() < timeNow)
+    long now = System.currentTimeMillis();
+    if (now < timeNow)
     {
         System.out.println("Time travelling, woo hoo!");
     }
-    else if(System.currentTimeMillis() == timeNow)
+    else if(now == timeNow)
     {
         System.out.println("Time stood still!");
     }
@@ -138,11 +141,12 @@ public void checkClockFlow() {
 public void checkClockTrend() {
     long timeNow = System.currentTimeMillis();
         
-    if (System.currentTimeMillis() < timeNow)
+    long now = System.currentTimeMillis();
+    if (now < timeNow)
     {
         System.out.println("Time travelling, woo hoo!");
     }
-    else if(System.currentTimeMillis() == timeNow)
+    else if(now == timeNow)
     {
         System.out.println("Time stood still!");
     }
@@ -167,11 +171,12 @@ public Date fetchSystemDate() {
 public void checkClockStatus() {
     long timeNow = System.currentTimeMillis();
         
-    if (System.currentTimeMillis() < timeNow)
+    long now = System.currentTimeMillis();
+    if (now < timeNow)
     {
         System.out.println("Time travelling, woo hoo!");
     }
-    else if(System.currentTimeMillis() == timeNow)
+    else if(now == timeNow)
     {
         System.out.println("Time stood still!");
     }
@@ -188,11 +193,12 @@ public Date fetchClockDate() {
 public void checkClockProgress() {
     long timeNow = System.currentTimeMillis();
         
-    if (System.currentTimeMillis() < timeNow)
+    long now = System.currentTimeMillis();
+    if (now < timeNow)
     {
         System.out.println("Time travelling, woo hoo!");
     }
-    else if(System.currentTimeMillis() == timeNow)
+    else if(now == timeNow)
     {
         System.out.println("Time stood still!");
     }
@@ -237,11 +243,12 @@ public Date fetchLiveDate() {
 public void checkClockDrift() {
     long timeNow = System.currentTimeMillis();
         
-    if (System.currentTimeMillis() < timeNow)
+    long now = System.currentTimeMillis();
+    if (now < timeNow)
     {
         System.out.println("Time travelling, woo hoo!");
     }
-    else if(System.currentTimeMillis() == timeNow)
+    else if(now == timeNow)
     {
         System.out.println("Time stood still!");
     }
@@ -262,11 +269,12 @@ public void throwNestedSnag() {
 public void checkClockOrderAgain() {
     long timeNow = System.currentTimeMillis();
         
-    if (System.currentTimeMillis() < timeNow)
+    long now = System.currentTimeMillis();
+    if (now < timeNow)
     {
         System.out.println("Time travelling, woo hoo!");
     }
-    else if(System.currentTimeMillis() == timeNow)
+    else if(now == timeNow)
     {
         System.out.println("Time stood still!");
     }

@@ -60,22 +60,22 @@ public class SampleTasks2 {
   }
 
   /**
-   * Up to three clock reads happen here, since each condition calls currentTimeMillis anew.
+   * Two clock reads happen here, since both conditions share one currentTimeMillis call.
    */
   public void checkClockFirst() {
     // Get the system time
     long currentTime = System.currentTimeMillis();
     // System time can move backward when the clock is reset, which makes this branch reachable.
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       // We found time travel!
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == currentTime) {
-      // Millisecond granularity makes equal readings common. This branch needs the third reading
+    } else if (now == currentTime) {
+      // Millisecond granularity makes equal readings common. This branch needs the second reading
       // to equal the first.
       System.out.println("Time stood still!");
     } else {
-      // Taken when the second reading is not below currentTime and the third reading differs from
-      // it either way.
+      // Taken when the second reading is above currentTime.
       System.out.println("Ok, time still moving forward");
     }
   }
@@ -103,10 +103,11 @@ public class SampleTasks2 {
   public void checkClockSecond() {
     // Get the system time
     long currentTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       // We found time travel!
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -124,10 +125,11 @@ public class SampleTasks2 {
   public void checkClockThird() {
     // Get the system time
     long currentTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       // We found time travel!
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -153,10 +155,11 @@ public class SampleTasks2 {
   public void checkClockFourth() {
     // Get the system time
     long currentTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       // We found time travel!
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -182,10 +185,11 @@ public class SampleTasks2 {
   public void checkClockFifth() {
     // Get the system time
     long currentTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       // We found time travel!
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -219,10 +223,11 @@ public class SampleTasks2 {
   public void checkClockSixth() {
     // Get the system time
     long currentTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       // We found time travel!
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -232,10 +237,11 @@ public class SampleTasks2 {
   public void checkClockSeventh() {
     // Get the system time
     long currentTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       // We found time travel!
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -245,10 +251,11 @@ public class SampleTasks2 {
   public void checkClockEighth() {
     // Get the system time
     long currentTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       // We found time travel!
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -266,10 +273,11 @@ public class SampleTasks2 {
   public void checkClockNinth() {
     // Get the system time
     long currentTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       // We found time travel!
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -287,10 +295,11 @@ public class SampleTasks2 {
   public void checkClockTenth() {
     // Get the system time
     long currentTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       // We found time travel!
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");

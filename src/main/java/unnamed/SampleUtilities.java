@@ -47,24 +47,23 @@ public class SampleUtilities {
   }
 
   /**
-   * Reads the wall clock up to three times, and each condition takes a fresh reading instead of
-   * reusing one value.
+   * Reads the wall clock twice, and both conditions reuse one fresh reading.
    */
   public void checkClockFirst() {
     // Get the system time
     long currentTime = System.currentTimeMillis();
     // currentTimeMillis follows the system clock, which can be set back, so a later reading can be
     // smaller than an earlier one.
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       // We found time travel!
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       // At millisecond resolution, two reads in quick succession often return the same value. This
-      // branch needs the third reading to equal the first.
+      // branch needs the second reading to equal the first.
       System.out.println("Time stood still!");
     } else {
-      // Reached when the second reading is not earlier than the first and the third differs from
-      // the first in either direction.
+      // Reached when the second reading is later than the first.
       System.out.println("Ok, time still moving forward");
     }
   }
@@ -92,10 +91,11 @@ public class SampleUtilities {
   public void checkClockSecond() {
     // Get the system time
     long currentTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       // We found time travel!
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -113,10 +113,11 @@ public class SampleUtilities {
   public void checkClockThird() {
     // Get the system time
     long currentTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       // We found time travel!
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -134,10 +135,11 @@ public class SampleUtilities {
   public void checkClockFourth() {
     // Get the system time
     long currentTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       // We found time travel!
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -155,10 +157,11 @@ public class SampleUtilities {
   public void checkClockFifth() {
     // Get the system time
     long currentTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       // We found time travel!
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -192,10 +195,11 @@ public class SampleUtilities {
   public void checkClockSixth() {
     // Get the system time
     long currentTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       // We found time travel!
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -249,10 +253,11 @@ public class SampleUtilities {
   public void checkClockSeventh() {
     // Get the system time
     long currentTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < currentTime) {
+    long now = System.currentTimeMillis();
+    if (now < currentTime) {
       // We found time travel!
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == currentTime) {
+    } else if (now == currentTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");

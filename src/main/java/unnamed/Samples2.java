@@ -30,11 +30,12 @@ public class Samples2 {
 
   public void checkClockFirst() {
     final long start = System.currentTimeMillis();
-    if (System.currentTimeMillis() < start) {
+    long now = System.currentTimeMillis();
+    if (now < start) {
       System.out.println("Time travelling, woo hoo!");
     }
     else
-      if (System.currentTimeMillis() == start) {
+      if (now == start) {
         System.out.println("Time stood still!");
       }
       else {
@@ -92,11 +93,12 @@ public class Samples2 {
 
   public void checkClockSecond() {
     final long start = System.currentTimeMillis();
-    if (System.currentTimeMillis() < start) {
+    long now = System.currentTimeMillis();
+    if (now < start) {
       System.out.println("Time travelling, woo hoo!");
     }
     else
-      if (System.currentTimeMillis() == start) {
+      if (now == start) {
         System.out.println("Time stood still!");
       }
       else {
@@ -118,11 +120,12 @@ public class Samples2 {
 
   public void checkClockThird() {
     final long start = System.currentTimeMillis();
-    if (System.currentTimeMillis() < start) {
+    long now = System.currentTimeMillis();
+    if (now < start) {
       System.out.println("Time travelling, woo hoo!");
     }
     else
-      if (System.currentTimeMillis() == start) {
+      if (now == start) {
         System.out.println("Time stood still!");
       }
       else {
@@ -152,11 +155,12 @@ public class Samples2 {
 
   public void checkClockFourth() {
     final long start = System.currentTimeMillis();
-    if (System.currentTimeMillis() < start) {
+    long now = System.currentTimeMillis();
+    if (now < start) {
       System.out.println("Time travelling, woo hoo!");
     }
     else
-      if (System.currentTimeMillis() == start) {
+      if (now == start) {
         System.out.println("Time stood still!");
       }
       else {
@@ -174,11 +178,12 @@ public class Samples2 {
 
   public void checkClockFifth() {
     final long start = System.currentTimeMillis();
-    if (System.currentTimeMillis() < start) {
+    long now = System.currentTimeMillis();
+    if (now < start) {
       System.out.println("Time travelling, woo hoo!");
     }
     else
-      if (System.currentTimeMillis() == start) {
+      if (now == start) {
         System.out.println("Time stood still!");
       }
       else {

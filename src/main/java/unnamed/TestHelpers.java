@@ -61,9 +61,10 @@ public class TestHelpers {
 
    public void checkClock1() {
       long now = System.currentTimeMillis();
-      if (System.currentTimeMillis() < now)
+      long later = System.currentTimeMillis();
+      if (later < now)
          System.out.println("Time travelling, woo hoo!");
-      else if (System.currentTimeMillis() == now)
+      else if (later == now)
          System.out.println("Time stood still!");
       else {
          System.out.println("Ok, time still moving forward");
@@ -72,9 +73,10 @@ public class TestHelpers {
 
    public void checkClock2() {
       long now = System.currentTimeMillis();
-      if (System.currentTimeMillis() < now)
+      long later = System.currentTimeMillis();
+      if (later < now)
          System.out.println("Time travelling, woo hoo!");
-      else if (System.currentTimeMillis() == now)
+      else if (later == now)
          System.out.println("Time stood still!");
       else {
          System.out.println("Ok, time still moving forward");
@@ -95,9 +97,10 @@ public class TestHelpers {
 
    public void checkClock3() {
       long now = System.currentTimeMillis();
-      if (System.currentTimeMillis() < now)
+      long later = System.currentTimeMillis();
+      if (later < now)
          System.out.println("Time travelling, woo hoo!");
-      else if (System.currentTimeMillis() == now)
+      else if (later == now)
          System.out.println("Time stood still!");
       else {
          System.out.println("Ok, time still moving forward");
@@ -154,9 +157,10 @@ public class TestHelpers {
 
    public void checkClock4() {
       long now = System.currentTimeMillis();
-      if (System.currentTimeMillis() < now)
+      long later = System.currentTimeMillis();
+      if (later < now)
          System.out.println("Time travelling, woo hoo!");
-      else if (System.currentTimeMillis() == now)
+      else if (later == now)
          System.out.println("Time stood still!");
       else {
          System.out.println("Ok, time still moving forward");
@@ -165,9 +169,10 @@ public class TestHelpers {
 
    public void checkClock5() {
       long now = System.currentTimeMillis();
-      if (System.currentTimeMillis() < now)
+      long later = System.currentTimeMillis();
+      if (later < now)
          System.out.println("Time travelling, woo hoo!");
-      else if (System.currentTimeMillis() == now)
+      else if (later == now)
          System.out.println("Time stood still!");
       else {
          System.out.println("Ok, time still moving forward");
@@ -180,9 +185,10 @@ public class TestHelpers {
 
    public void checkClock6() {
       long now = System.currentTimeMillis();
-      if (System.currentTimeMillis() < now)
+      long later = System.currentTimeMillis();
+      if (later < now)
          System.out.println("Time travelling, woo hoo!");
-      else if (System.currentTimeMillis() == now)
+      else if (later == now)
          System.out.println("Time stood still!");
       else {
          System.out.println("Ok, time still moving forward");

@@ -55,15 +55,16 @@ public class TimeAndHelloSamples {
     public Date getDate2() { return new Date(); }
 
     public void checkClock1() {
-        // This is the first of three clock readings. Each condition below reads the clock again
-        // instead of reusing one value.
+        // This is the first of two clock readings. Both conditions below reuse one later
+        // value.
         long now = System.currentTimeMillis();
 
         // This is true only if the clock was set back after now was taken. The else-if then
-        // compares a third reading with now, not this one.
-        if (System.currentTimeMillis() < now) {
+        // compares this same reading with now.
+        long later = System.currentTimeMillis();
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -73,9 +74,10 @@ public class TimeAndHelloSamples {
     public void checkClock2() {
         long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < now) {
+        long later = System.currentTimeMillis();
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -99,9 +101,10 @@ public class TimeAndHelloSamples {
     public void checkClock3() {
         long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < now) {
+        long later = System.currentTimeMillis();
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -151,9 +154,10 @@ public class TimeAndHelloSamples {
     public void checkClock4() {
         long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < now) {
+        long later = System.currentTimeMillis();
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

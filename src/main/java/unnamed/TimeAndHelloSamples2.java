@@ -81,16 +81,17 @@ public class TimeAndHelloSamples2 {
     public Date getDate1() { return new Date(); }
 
     /**
-     * Prints one of three messages depending on how later clock readings compare with the first.
+     * Prints one of three messages depending on how a later clock reading compares with the first.
      */
     public void checkClock1() {
         long now = System.currentTimeMillis();
 
-        // Each test reads the clock again, so the first and second tests compare different
-        // readings with now. Going backwards requires the clock to be adjusted between readings.
-        if (System.currentTimeMillis() < now) {
+        // Both tests share one later reading, so the first and second tests compare the same
+        // reading with now. Going backwards requires the clock to be adjusted between readings.
+        long later = System.currentTimeMillis();
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -100,9 +101,10 @@ public class TimeAndHelloSamples2 {
     public void checkClock2() {
         long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < now) {
+        long later = System.currentTimeMillis();
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -136,9 +138,10 @@ public class TimeAndHelloSamples2 {
     public void checkClock3() {
         long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < now) {
+        long later = System.currentTimeMillis();
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -148,9 +151,10 @@ public class TimeAndHelloSamples2 {
     public void checkClock4() {
         long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < now) {
+        long later = System.currentTimeMillis();
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -162,9 +166,10 @@ public class TimeAndHelloSamples2 {
     public void checkClock5() {
         long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < now) {
+        long later = System.currentTimeMillis();
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -182,9 +187,10 @@ public class TimeAndHelloSamples2 {
     public void checkClock6() {
         long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < now) {
+        long later = System.currentTimeMillis();
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

@@ -81,15 +81,16 @@ public class TimeAndHelloSamples3 {
     public Date getDate5() { return new Date(); }
 
     public void checkClock1() {
-        // This reading is taken once. Both conditions below take their own fresh readings to
+        // This reading is taken once. Both conditions below share one fresh reading to
         // compare against it.
         long now = System.currentTimeMillis();
 
         // This branch runs only if the clock was set back between the two reads. Otherwise the
-        // next test compares yet another reading for equality.
-        if (System.currentTimeMillis() < now) {
+        // next test compares the same reading for equality.
+        long later = System.currentTimeMillis();
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -127,9 +128,10 @@ public class TimeAndHelloSamples3 {
     public void checkClock2() {
         long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < now) {
+        long later = System.currentTimeMillis();
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -139,9 +141,10 @@ public class TimeAndHelloSamples3 {
     public void checkClock3() {
         long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < now) {
+        long later = System.currentTimeMillis();
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -153,9 +156,10 @@ public class TimeAndHelloSamples3 {
     public void checkClock4() {
         long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < now) {
+        long later = System.currentTimeMillis();
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -232,9 +236,10 @@ public class TimeAndHelloSamples3 {
     public void checkClock5() {
         long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < now) {
+        long later = System.currentTimeMillis();
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

@@ -28,9 +28,10 @@ public class TimeCheckDemo {
 
     public void checkClock1() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!") ;
-        } else if (System.currentTimeMillis()== start) {
+        } else if (now== start) {
             System.out.println("Time stood still!") ;
         } else {
             System.out.println("Ok, time still moving forward") ;
@@ -39,9 +40,10 @@ public class TimeCheckDemo {
 
     public void checkClock2() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!") ;
-        } else if (System.currentTimeMillis()== start) {
+        } else if (now== start) {
             System.out.println("Time stood still!") ;
         } else {
             System.out.println("Ok, time still moving forward") ;
@@ -50,9 +52,10 @@ public class TimeCheckDemo {
 
     public void checkClock3() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!") ;
-        } else if (System.currentTimeMillis()== start) {
+        } else if (now== start) {
             System.out.println("Time stood still!") ;
         } else {
             System.out.println("Ok, time still moving forward") ;
@@ -61,9 +64,10 @@ public class TimeCheckDemo {
 
     public void checkClock4() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!") ;
-        } else if (System.currentTimeMillis()== start) {
+        } else if (now== start) {
             System.out.println("Time stood still!") ;
         } else {
             System.out.println("Ok, time still moving forward") ;
@@ -92,9 +96,10 @@ public class TimeCheckDemo {
 
     public void checkClock5() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!") ;
-        } else if (System.currentTimeMillis()== start) {
+        } else if (now== start) {
             System.out.println("Time stood still!") ;
         } else {
             System.out.println("Ok, time still moving forward") ;
@@ -123,9 +128,10 @@ public class TimeCheckDemo {
 
     public void checkClock6() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!") ;
-        } else if (System.currentTimeMillis()== start) {
+        } else if (now== start) {
             System.out.println("Time stood still!") ;
         } else {
             System.out.println("Ok, time still moving forward") ;
@@ -138,9 +144,10 @@ public class TimeCheckDemo {
 
     public void checkClock7() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!") ;
-        } else if (System.currentTimeMillis()== start) {
+        } else if (now== start) {
             System.out.println("Time stood still!") ;
         } else {
             System.out.println("Ok, time still moving forward") ;
@@ -161,9 +168,10 @@ public class TimeCheckDemo {
 
     public void checkClock8() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!") ;
-        } else if (System.currentTimeMillis()== start) {
+        } else if (now== start) {
             System.out.println("Time stood still!") ;
         } else {
             System.out.println("Ok, time still moving forward") ;
@@ -172,9 +180,10 @@ public class TimeCheckDemo {
 
     public void checkClock9() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!") ;
-        } else if (System.currentTimeMillis()== start) {
+        } else if (now== start) {
             System.out.println("Time stood still!") ;
         } else {
             System.out.println("Ok, time still moving forward") ;
@@ -199,9 +208,10 @@ public class TimeCheckDemo {
 
     public void checkClock10() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!") ;
-        } else if (System.currentTimeMillis()== start) {
+        } else if (now== start) {
             System.out.println("Time stood still!") ;
         } else {
             System.out.println("Ok, time still moving forward") ;
@@ -210,9 +220,10 @@ public class TimeCheckDemo {
 
     public void checkClock11() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!") ;
-        } else if (System.currentTimeMillis()== start) {
+        } else if (now== start) {
             System.out.println("Time stood still!") ;
         } else {
             System.out.println("Ok, time still moving forward") ;

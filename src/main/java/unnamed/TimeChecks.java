@@ -61,9 +61,10 @@ public class TimeChecks {
 
     public void verifyClockOrder() {
         final long start = System.currentTimeMillis();
-        if (start > System.currentTimeMillis()) {
+        long now = System.currentTimeMillis();
+        if (start > now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -108,9 +109,10 @@ public class TimeChecks {
 
     public void verifyClockStability() {
         long chk = System.currentTimeMillis();
-        if (chk > System.currentTimeMillis()) {
+        long now = System.currentTimeMillis();
+        if (chk > now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == chk) {
+        } else if (now == chk) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -135,9 +137,10 @@ public class TimeChecks {
 
     public void verifyClockMonotonic() {
         long start = System.currentTimeMillis();
-        if (start > System.currentTimeMillis()) {
+        long now = System.currentTimeMillis();
+        if (start > now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -150,9 +153,10 @@ public class TimeChecks {
 
     public void verifyClockDirection() {
         long start = System.currentTimeMillis();
-        if (start > System.currentTimeMillis()) {
+        long now = System.currentTimeMillis();
+        if (start > now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -161,9 +165,10 @@ public class TimeChecks {
 
     public void verifyClockSteady() {
         long startTime = System.currentTimeMillis();
-        if (startTime > System.currentTimeMillis()) {
+        long now = System.currentTimeMillis();
+        if (startTime > now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -172,9 +177,10 @@ public class TimeChecks {
 
     public void verifyClockFlow() {
         long start = System.currentTimeMillis();
-        if (start > System.currentTimeMillis()) {
+        long now = System.currentTimeMillis();
+        if (start > now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -223,9 +229,10 @@ public class TimeChecks {
 
     public void verifyClockProgress() {
         long now = System.currentTimeMillis();
-        if (now > System.currentTimeMillis()) {
+        long later = System.currentTimeMillis();
+        if (now > later) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

@@ -58,19 +58,20 @@ public class TimeChecksDemo {
 
     public void checkTimeDirectionOne() {
         long start = System.currentTimeMillis();
-        // The clock is read again inside each condition, so the two branches compare different
-        // readings against start. currentTimeMillis follows the wall clock, so a clock set
+        // The clock is read once more for both conditions, so the two branches compare the same
+        // reading against start. currentTimeMillis follows the wall clock, so a clock set
         // backwards between readings reaches this first branch.
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
-            // Reached only when the second fresh reading equals start. With millisecond resolution
-            // this is common; for example, start 1000 and readings of 1000 and 1000 print this
+        } else if (now == start) {
+            // Reached only when the later reading equals start. With millisecond resolution
+            // this is common; for example, start 1000 and a reading of 1000 print this
             // line.
             System.out.println("Time stood still!");
         } else {
-            // Reached when the first reading is not before start and the second is after it; for
-            // example, start 1000 and readings of 1000 then 1001.
+            // Reached when the later reading is after start; for
+            // example, start 1000 and a reading of 1001.
             System.out.println("Ok, time still moving forward");
         }
     }
@@ -103,9 +104,10 @@ public class TimeChecksDemo {
 
     public void checkTimeDirectionTwo() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -150,9 +152,10 @@ public class TimeChecksDemo {
 
     public void checkTimeDirectionThree() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -161,9 +164,10 @@ public class TimeChecksDemo {
 
     public void checkTimeDirectionFour() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -180,9 +184,10 @@ public class TimeChecksDemo {
 
     public void checkTimeDirectionFive() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -203,9 +208,10 @@ public class TimeChecksDemo {
 
     public void checkTimeDirectionSix() {
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

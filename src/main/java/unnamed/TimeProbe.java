@@ -98,13 +98,14 @@ public class TimeProbe
 		// currentTimeMillis follows the wall clock, which can step backwards when the system time
 		// is adjusted. That case is what the first branch reports.
 		long before = System.currentTimeMillis();
-		// Each condition reads the clock again, so the equality test compares a third reading with
-		// before, not the reading the first test used.
-		if (System.currentTimeMillis() < before)
+		// Both conditions share one later reading, so the equality test compares with before
+		// the reading the first test used.
+		long now = System.currentTimeMillis();
+		if (now < before)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == before)
+		else if (now == before)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -118,11 +119,12 @@ public class TimeProbe
 	{
 
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before)
+		long now = System.currentTimeMillis();
+		if (now < before)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == before)
+		else if (now == before)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -214,11 +216,12 @@ public class TimeProbe
 	{
 
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before)
+		long now = System.currentTimeMillis();
+		if (now < before)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == before)
+		else if (now == before)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -232,11 +235,12 @@ public class TimeProbe
 	{
 
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before)
+		long now = System.currentTimeMillis();
+		if (now < before)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == before)
+		else if (now == before)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -307,11 +311,12 @@ public class TimeProbe
 	{
 
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before)
+		long now = System.currentTimeMillis();
+		if (now < before)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == before)
+		else if (now == before)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -331,11 +336,12 @@ public class TimeProbe
 	{
 
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before)
+		long now = System.currentTimeMillis();
+		if (now < before)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == before)
+		else if (now == before)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -349,11 +355,12 @@ public class TimeProbe
 	{
 
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before)
+		long now = System.currentTimeMillis();
+		if (now < before)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == before)
+		else if (now == before)
 		{
 			System.out.println("Time stood still!");
 		}
@@ -382,11 +389,12 @@ public class TimeProbe
 	{
 
 		long before = System.currentTimeMillis();
-		if (System.currentTimeMillis() < before)
+		long now = System.currentTimeMillis();
+		if (now < before)
 		{
 			System.out.println("Time travelling, woo hoo!");
 		}
-		else if (System.currentTimeMillis() == before)
+		else if (now == before)
 		{
 			System.out.println("Time stood still!");
 		}

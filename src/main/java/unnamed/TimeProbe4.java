@@ -70,9 +70,10 @@ public class TimeProbe4 {
   }
   public void checkClockDrift1() {
     long startCheckTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < startCheckTime) {
+    long now = System.currentTimeMillis();
+    if (now < startCheckTime) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == startCheckTime) {
+    } else if (now == startCheckTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -108,9 +109,10 @@ public class TimeProbe4 {
   }
   public void checkClockDrift2() {
     long startCheckTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < startCheckTime) {
+    long now = System.currentTimeMillis();
+    if (now < startCheckTime) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == startCheckTime) {
+    } else if (now == startCheckTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -118,9 +120,10 @@ public class TimeProbe4 {
   }
   public void checkClockDrift3() {
     long startCheckTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < startCheckTime) {
+    long now = System.currentTimeMillis();
+    if (now < startCheckTime) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == startCheckTime) {
+    } else if (now == startCheckTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -128,9 +131,10 @@ public class TimeProbe4 {
   }
   public void checkClockDrift4() {
     long startCheckTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < startCheckTime) {
+    long now = System.currentTimeMillis();
+    if (now < startCheckTime) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == startCheckTime) {
+    } else if (now == startCheckTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -148,9 +152,10 @@ public class TimeProbe4 {
   }
   public void checkClockDrift5() {
     long startCheckTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < startCheckTime) {
+    long now = System.currentTimeMillis();
+    if (now < startCheckTime) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == startCheckTime) {
+    } else if (now == startCheckTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -165,9 +170,10 @@ public class TimeProbe4 {
   }
   public void checkClockDrift6() {
     long startCheckTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < startCheckTime) {
+    long now = System.currentTimeMillis();
+    if (now < startCheckTime) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == startCheckTime) {
+    } else if (now == startCheckTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
@@ -175,9 +181,10 @@ public class TimeProbe4 {
   }
   public void checkClockDrift7() {
     long startCheckTime = System.currentTimeMillis();
-    if (System.currentTimeMillis() < startCheckTime) {
+    long now = System.currentTimeMillis();
+    if (now < startCheckTime) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == startCheckTime) {
+    } else if (now == startCheckTime) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");

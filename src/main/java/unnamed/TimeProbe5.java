@@ -22,21 +22,21 @@ public class TimeProbe5 {
     }
 
     /**
-     * The clock is sampled once before the checks and once inside each check, so up to three
+     * The clock is sampled once before the checks and once for both checks, so two
      * readings are compared.
      */
     public void compareClockToNowA() {
         long ts1 = System.currentTimeMillis();
         // True only if the wall clock was set back between reads, because currentTimeMillis is not
         // monotonic.
-        if (System.currentTimeMillis() < ts1) {
+        long now = System.currentTimeMillis();
+        if (now < ts1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == ts1) {
+        } else if (now == ts1) {
             // This is the usual result when both reads land in the same millisecond.
             System.out.println("Time stood still!");
         } else {
-            // Also reached when the first test's read ticked forward but the second read still
-            // matches.
+            // Reached when the later read ticked forward.
             System.out.println("Ok, time still moving forward");
         }
     }
@@ -109,13 +109,14 @@ public class TimeProbe5 {
     }
 
     /**
-     * This repeats the three-read comparison in compareClockToNowA, and the same cases apply.
+     * This repeats the two-read comparison in compareClockToNowA, and the same cases apply.
      */
     public void compareClockToNowB() {
         long ts2 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < ts2) {
+        long now = System.currentTimeMillis();
+        if (now < ts2) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == ts2) {
+        } else if (now == ts2) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -124,9 +125,10 @@ public class TimeProbe5 {
 
     public void compareClockToNowC() {
         long ts3 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < ts3) {
+        long now = System.currentTimeMillis();
+        if (now < ts3) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == ts3) {
+        } else if (now == ts3) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -135,9 +137,10 @@ public class TimeProbe5 {
 
     public void compareClockToNowD() {
         long ts4 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < ts4) {
+        long now = System.currentTimeMillis();
+        if (now < ts4) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == ts4) {
+        } else if (now == ts4) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -146,9 +149,10 @@ public class TimeProbe5 {
 
     public void compareClockToNowE() {
         long ts5 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < ts5) {
+        long now = System.currentTimeMillis();
+        if (now < ts5) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == ts5) {
+        } else if (now == ts5) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -161,9 +165,10 @@ public class TimeProbe5 {
 
     public void compareClockToNowF() {
         long ts6 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < ts6) {
+        long now = System.currentTimeMillis();
+        if (now < ts6) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == ts6) {
+        } else if (now == ts6) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -183,9 +188,10 @@ public class TimeProbe5 {
 
     public void compareClockToNowG() {
         long ts7 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < ts7) {
+        long now = System.currentTimeMillis();
+        if (now < ts7) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == ts7) {
+        } else if (now == ts7) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -206,9 +212,10 @@ public class TimeProbe5 {
 
     public void compareClockToNowH() {
         long ts8 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < ts8) {
+        long now = System.currentTimeMillis();
+        if (now < ts8) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == ts8) {
+        } else if (now == ts8) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -229,9 +236,10 @@ public class TimeProbe5 {
 
     public void compareClockToNowI() {
         long ts9 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < ts9) {
+        long now = System.currentTimeMillis();
+        if (now < ts9) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == ts9) {
+        } else if (now == ts9) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -248,9 +256,10 @@ public class TimeProbe5 {
 
     public void compareClockToNowJ() {
         long ts10 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < ts10) {
+        long now = System.currentTimeMillis();
+        if (now < ts10) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == ts10) {
+        } else if (now == ts10) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -259,9 +268,10 @@ public class TimeProbe5 {
 
     public void compareClockToNowK() {
         long ts11 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < ts11) {
+        long now = System.currentTimeMillis();
+        if (now < ts11) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == ts11) {
+        } else if (now == ts11) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -270,9 +280,10 @@ public class TimeProbe5 {
 
     public void compareClockToNowL() {
         long ts12 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < ts12) {
+        long now = System.currentTimeMillis();
+        if (now < ts12) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == ts12) {
+        } else if (now == ts12) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

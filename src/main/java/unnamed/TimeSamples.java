@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Date;
 
 /**
- * Each method stands alone and keeps no state. Each time-order method takes three separate clock
+ * Each method stands alone and keeps no state. Each time-order method takes two clock
  * readings and prints exactly one line. Each failure method always throws.
  */
 public class TimeSamples {
@@ -39,19 +39,19 @@ public class TimeSamples {
 		// Baseline reading. It is only compared, never updated.
 		long before = System.currentTimeMillis();
 
-		// The clock is read again in each condition, so the equality test below uses a later
-		// reading than this one. currentTimeMillis follows the wall clock, so this branch is
+		// The clock is read once more for both conditions, so the equality test below uses the
+		// reading of this one. currentTimeMillis follows the wall clock, so this branch is
 		// reachable when the clock is set back.
-		if (System.currentTimeMillis() < before) {
+		long now = System.currentTimeMillis();
+		if (now < before) {
 			System.out.println("Time travelling, woo hoo!");
 
-		} else if (System.currentTimeMillis() == before) {
+		} else if (now == before) {
 			// Reached when the second reading lands in the same millisecond as the baseline, which
 			// is common because readings are only millisecond-grained.
 			System.out.println("Time stood still!");
 		} else {
-			// Reached whenever the third reading differs from the baseline. That includes a clock
-			// set back between the two checks.
+			// Reached whenever the second reading is above the baseline.
 			System.out.println("Ok, time still moving forward");
 		}
 	}
@@ -78,15 +78,16 @@ public class TimeSamples {
 	}
 
 	/**
-	 * Same three-reading comparison as reportTimeOrder, with the same output lines.
+	 * Same two-reading comparison as reportTimeOrder, with the same output lines.
 	 */
 	public void logTimeOrder() {
 		long before = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < before) {
+		long now = System.currentTimeMillis();
+		if (now < before) {
 			System.out.println("Time travelling, woo hoo!");
 
-		} else if (System.currentTimeMillis() == before) {
+		} else if (now == before) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -108,10 +109,11 @@ public class TimeSamples {
 	public void printTimeOrder() {
 		long before = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < before) {
+		long now = System.currentTimeMillis();
+		if (now < before) {
 			System.out.println("Time travelling, woo hoo!");
 
-		} else if (System.currentTimeMillis() == before) {
+		} else if (now == before) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -129,10 +131,11 @@ public class TimeSamples {
 	public void showTimeOrder() {
 		long before = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < before) {
+		long now = System.currentTimeMillis();
+		if (now < before) {
 			System.out.println("Time travelling, woo hoo!");
 
-		} else if (System.currentTimeMillis() == before) {
+		} else if (now == before) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -142,10 +145,11 @@ public class TimeSamples {
 	public void displayTimeOrder() {
 		long before = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < before) {
+		long now = System.currentTimeMillis();
+		if (now < before) {
 			System.out.println("Time travelling, woo hoo!");
 
-		} else if (System.currentTimeMillis() == before) {
+		} else if (now == before) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -159,10 +163,11 @@ public class TimeSamples {
 	public void traceTimeOrder() {
 		long before = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < before) {
+		long now = System.currentTimeMillis();
+		if (now < before) {
 			System.out.println("Time travelling, woo hoo!");
 
-		} else if (System.currentTimeMillis() == before) {
+		} else if (now == before) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -172,10 +177,11 @@ public class TimeSamples {
 	public void announceTimeOrder() {
 		long before = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < before) {
+		long now = System.currentTimeMillis();
+		if (now < before) {
 			System.out.println("Time travelling, woo hoo!");
 
-		} else if (System.currentTimeMillis() == before) {
+		} else if (now == before) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -189,10 +195,11 @@ public class TimeSamples {
 	public void noteTimeOrder() {
 		long before = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < before) {
+		long now = System.currentTimeMillis();
+		if (now < before) {
 			System.out.println("Time travelling, woo hoo!");
 
-		} else if (System.currentTimeMillis() == before) {
+		} else if (now == before) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -202,10 +209,11 @@ public class TimeSamples {
 	public void emitTimeOrder() {
 		long before = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < before) {
+		long now = System.currentTimeMillis();
+		if (now < before) {
 			System.out.println("Time travelling, woo hoo!");
 
-		} else if (System.currentTimeMillis() == before) {
+		} else if (now == before) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -219,10 +227,11 @@ public class TimeSamples {
 	public void describeTimeOrder() {
 		long before = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < before) {
+		long now = System.currentTimeMillis();
+		if (now < before) {
 			System.out.println("Time travelling, woo hoo!");
 
-		} else if (System.currentTimeMillis() == before) {
+		} else if (now == before) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -248,10 +257,11 @@ public class TimeSamples {
 	public void outputTimeOrder() {
 		long before = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < before) {
+		long now = System.currentTimeMillis();
+		if (now < before) {
 			System.out.println("Time travelling, woo hoo!");
 
-		} else if (System.currentTimeMillis() == before) {
+		} else if (now == before) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -326,10 +336,11 @@ public class TimeSamples {
 	public void writeTimeOrder() {
 		long before = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < before) {
+		long now = System.currentTimeMillis();
+		if (now < before) {
 			System.out.println("Time travelling, woo hoo!");
 
-		} else if (System.currentTimeMillis() == before) {
+		} else if (now == before) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");

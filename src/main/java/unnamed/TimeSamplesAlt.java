@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Date;
 
 /**
- * Stateless like its sibling. Time-order methods read the clock three times, and failure methods
+ * Stateless like its sibling. Time-order methods read the clock twice, and failure methods
  * always throw.
  */
 public class TimeSamplesAlt {
@@ -28,20 +28,20 @@ public class TimeSamplesAlt {
 	}
 
 	public void reportTimeOrder() {
-		// Baseline reading. Each condition below reads the clock again instead of reusing one
+		// Baseline reading. Both conditions below reuse one later
 		// value.
 		long t1 = System.currentTimeMillis();
 
 		// Only true if the wall clock is set back after t1 was taken.
-		if (System.currentTimeMillis() < t1) {
+		long now = System.currentTimeMillis();
+		if (now < t1) {
 			System.out.println("Time travelling, woo hoo!");
 
-		} else if (System.currentTimeMillis() == t1) {
+		} else if (now == t1) {
 			// Printed when the second reading falls in the same millisecond as t1.
 			System.out.println("Time stood still!");
 		} else {
-			// Covers any third reading different from t1, including one earlier than t1 if the
-			// clock moved back between checks.
+			// Covers any second reading above t1.
 			System.out.println("Ok, time still moving forward");
 		}
 	}
@@ -78,10 +78,11 @@ public class TimeSamplesAlt {
 	public void logTimeOrder() {
 		long t1 = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < t1) {
+		long now = System.currentTimeMillis();
+		if (now < t1) {
 			System.out.println("Time travelling, woo hoo!");
 
-		} else if (System.currentTimeMillis() == t1) {
+		} else if (now == t1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -107,10 +108,11 @@ public class TimeSamplesAlt {
 	public void printTimeOrder() {
 		long t1 = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < t1) {
+		long now = System.currentTimeMillis();
+		if (now < t1) {
 			System.out.println("Time travelling, woo hoo!");
 
-		} else if (System.currentTimeMillis() == t1) {
+		} else if (now == t1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -136,10 +138,11 @@ public class TimeSamplesAlt {
 	public void showTimeOrder() {
 		long t1 = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < t1) {
+		long now = System.currentTimeMillis();
+		if (now < t1) {
 			System.out.println("Time travelling, woo hoo!");
 
-		} else if (System.currentTimeMillis() == t1) {
+		} else if (now == t1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -149,10 +152,11 @@ public class TimeSamplesAlt {
 	public void displayTimeOrder() {
 		long t1 = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < t1) {
+		long now = System.currentTimeMillis();
+		if (now < t1) {
 			System.out.println("Time travelling, woo hoo!");
 
-		} else if (System.currentTimeMillis() == t1) {
+		} else if (now == t1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -174,10 +178,11 @@ public class TimeSamplesAlt {
 	public void traceTimeOrder() {
 		long t1 = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < t1) {
+		long now = System.currentTimeMillis();
+		if (now < t1) {
 			System.out.println("Time travelling, woo hoo!");
 
-		} else if (System.currentTimeMillis() == t1) {
+		} else if (now == t1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -187,10 +192,11 @@ public class TimeSamplesAlt {
 	public void announceTimeOrder() {
 		long t1 = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < t1) {
+		long now = System.currentTimeMillis();
+		if (now < t1) {
 			System.out.println("Time travelling, woo hoo!");
 
-		} else if (System.currentTimeMillis() == t1) {
+		} else if (now == t1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -204,10 +210,11 @@ public class TimeSamplesAlt {
 	public void noteTimeOrder() {
 		long t1 = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < t1) {
+		long now = System.currentTimeMillis();
+		if (now < t1) {
 			System.out.println("Time travelling, woo hoo!");
 
-		} else if (System.currentTimeMillis() == t1) {
+		} else if (now == t1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -241,10 +248,11 @@ public class TimeSamplesAlt {
 	public void describeTimeOrder() {
 		long t1 = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < t1) {
+		long now = System.currentTimeMillis();
+		if (now < t1) {
 			System.out.println("Time travelling, woo hoo!");
 
-		} else if (System.currentTimeMillis() == t1) {
+		} else if (now == t1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -262,10 +270,11 @@ public class TimeSamplesAlt {
 	public void writeTimeOrder() {
 		long t1 = System.currentTimeMillis();
 
-		if (System.currentTimeMillis() < t1) {
+		long now = System.currentTimeMillis();
+		if (now < t1) {
 			System.out.println("Time travelling, woo hoo!");
 
-		} else if (System.currentTimeMillis() == t1) {
+		} else if (now == t1) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");

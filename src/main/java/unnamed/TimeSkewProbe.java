@@ -5,9 +5,10 @@ import java.util.Date;
 public class TimeSkewProbe {
    public void reportSkewB() {
       long startMillis = System.currentTimeMillis();
-      if (System.currentTimeMillis() < startMillis) {
+      long now = System.currentTimeMillis();
+      if (now < startMillis) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == startMillis) {
+      } else if (now == startMillis) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");
@@ -24,9 +25,10 @@ public class TimeSkewProbe {
 
    public void reportSkewC() {
       long startMillis = System.currentTimeMillis();
-      if (System.currentTimeMillis() < startMillis) {
+      long now = System.currentTimeMillis();
+      if (now < startMillis) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == startMillis) {
+      } else if (now == startMillis) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");
@@ -45,9 +47,10 @@ public class TimeSkewProbe {
 
    public void reportSkewD() {
       long startMillis = System.currentTimeMillis();
-      if (System.currentTimeMillis() < startMillis) {
+      long now = System.currentTimeMillis();
+      if (now < startMillis) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == startMillis) {
+      } else if (now == startMillis) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");
@@ -74,9 +77,10 @@ public class TimeSkewProbe {
 
    public void reportSkewE() {
       long startMillis = System.currentTimeMillis();
-      if (System.currentTimeMillis() < startMillis) {
+      long now = System.currentTimeMillis();
+      if (now < startMillis) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == startMillis) {
+      } else if (now == startMillis) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");
@@ -93,9 +97,10 @@ public class TimeSkewProbe {
 
    public void reportSkewF() {
       long startMillis = System.currentTimeMillis();
-      if (System.currentTimeMillis() < startMillis) {
+      long now = System.currentTimeMillis();
+      if (now < startMillis) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == startMillis) {
+      } else if (now == startMillis) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");
@@ -244,9 +249,10 @@ public class TimeSkewProbe {
 
    public void reportSkewA() {
       long startMillis = System.currentTimeMillis();
-      if (System.currentTimeMillis() < startMillis) {
+      long now = System.currentTimeMillis();
+      if (now < startMillis) {
          System.out.println("Time travelling, woo hoo!");
-      } else if (System.currentTimeMillis() == startMillis) {
+      } else if (now == startMillis) {
          System.out.println("Time stood still!");
       } else {
          System.out.println("Ok, time still moving forward");

@@ -24,9 +24,10 @@ public class TimingProbe {
 
 	public void compareClockA() {
 		final long t0 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < t0) {
+		long now = System.currentTimeMillis();
+		if (now < t0) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t0) {
+		} else if (now == t0) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -35,9 +36,10 @@ public class TimingProbe {
 
 	public void compareClockB() {
 		final long t0 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < t0) {
+		long now = System.currentTimeMillis();
+		if (now < t0) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t0) {
+		} else if (now == t0) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -66,9 +68,10 @@ public class TimingProbe {
 
 	public void compareClockC() {
 		final long t0 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < t0) {
+		long now = System.currentTimeMillis();
+		if (now < t0) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t0) {
+		} else if (now == t0) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -81,9 +84,10 @@ public class TimingProbe {
 
 	public void compareClockD() {
 		final long t0 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < t0) {
+		long now = System.currentTimeMillis();
+		if (now < t0) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t0) {
+		} else if (now == t0) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -100,9 +104,10 @@ public class TimingProbe {
 
 	public void compareClockE() {
 		final long t0 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < t0) {
+		long now = System.currentTimeMillis();
+		if (now < t0) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t0) {
+		} else if (now == t0) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -123,9 +128,10 @@ public class TimingProbe {
 
 	public void compareClockF() {
 		final long t0 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < t0) {
+		long now = System.currentTimeMillis();
+		if (now < t0) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t0) {
+		} else if (now == t0) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -142,9 +148,10 @@ public class TimingProbe {
 
 	public void compareClockG() {
 		final long t0 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < t0) {
+		long now = System.currentTimeMillis();
+		if (now < t0) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t0) {
+		} else if (now == t0) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");
@@ -189,9 +196,10 @@ public class TimingProbe {
 
 	public void compareClockH() {
 		final long t0 = System.currentTimeMillis();
-		if (System.currentTimeMillis() < t0) {
+		long now = System.currentTimeMillis();
+		if (now < t0) {
 			System.out.println("Time travelling, woo hoo!");
-		} else if (System.currentTimeMillis() == t0) {
+		} else if (now == t0) {
 			System.out.println("Time stood still!");
 		} else {
 			System.out.println("Ok, time still moving forward");

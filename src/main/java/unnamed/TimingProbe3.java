@@ -25,8 +25,9 @@ public class TimingProbe3 {
     public void failWithWrapped5() { try { throw new Exception("Failed"); } catch (Exception e) { throw new RuntimeException(e); } }
     public void checkTimeDirection1() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) { System.out.println("Time travelling, woo hoo!"); }
-        else if (System.currentTimeMillis() == before) { System.out.println("Time stood still!"); }
+        long now = System.currentTimeMillis();
+        if (now < before) { System.out.println("Time travelling, woo hoo!"); }
+        else if (now == before) { System.out.println("Time stood still!"); }
         else { System.out.println("Ok, time still moving forward"); }
     }
     public Date currentDate3() { return new Date(); }
@@ -36,22 +37,25 @@ public class TimingProbe3 {
     public void failWithWrapped8() { try { throw new Exception("Failed"); } catch (Exception e) { throw new RuntimeException(e); } }
     public void checkTimeDirection2() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) { System.out.println("Time travelling, woo hoo!"); }
-        else if (System.currentTimeMillis() == before) { System.out.println("Time stood still!"); }
+        long now = System.currentTimeMillis();
+        if (now < before) { System.out.println("Time travelling, woo hoo!"); }
+        else if (now == before) { System.out.println("Time stood still!"); }
         else { System.out.println("Ok, time still moving forward"); }
     }
     public void checkTimeDirection3() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) { System.out.println("Time travelling, woo hoo!"); }
-        else if (System.currentTimeMillis() == before) { System.out.println("Time stood still!"); }
+        long now = System.currentTimeMillis();
+        if (now < before) { System.out.println("Time travelling, woo hoo!"); }
+        else if (now == before) { System.out.println("Time stood still!"); }
         else { System.out.println("Ok, time still moving forward"); }
     }
     public Date currentDate5() { return new Date(); }
     public void failWithWrapped9() { try { throw new Exception("Failed"); } catch (Exception e) { throw new RuntimeException(e); } }
     public void checkTimeDirection4() {
         long before = System.currentTimeMillis();
-        if (System.currentTimeMillis() < before) { System.out.println("Time travelling, woo hoo!"); }
-        else if (System.currentTimeMillis() == before) { System.out.println("Time stood still!"); }
+        long now = System.currentTimeMillis();
+        if (now < before) { System.out.println("Time travelling, woo hoo!"); }
+        else if (now == before) { System.out.println("Time stood still!"); }
         else { System.out.println("Ok, time still moving forward"); }
     }
     public void failWithWrapped10() { try { throw new Exception("Failed"); } catch (Exception e) { throw new RuntimeException(e); } }

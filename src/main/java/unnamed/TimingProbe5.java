@@ -63,17 +63,18 @@ public class TimingProbe5 {
 
 
 	/**
-	 * The clock is read up to three times: once for time, once for the first comparison and again
-	 * for the second. With readings 100, 100, 101 both tests fail and the forward message prints.
-	 * "Time stood still!" prints only when the third reading still equals 100.
+	 * The clock is read twice: once for time, and once for both comparisons. With readings 100,
+	 * 101 both tests fail and the forward message prints.
+	 * "Time stood still!" prints only when the second reading equals 100.
 	 */
 	public void checkClockOrder1() {
 		long time = System.currentTimeMillis();
 		// currentTimeMillis follows the wall clock, so a backward adjustment between readings can
 		// reach this branch.
-		if(System.currentTimeMillis() < time){
+		long now = System.currentTimeMillis();
+		if(now < time){
 			System.out.println("Time travelling, woo hoo!"); //$NON-NLS-1$
-		}else if (System.currentTimeMillis() == time) {
+		}else if (now == time) {
 			System.out.println("Time stood still!"); //$NON-NLS-1$
 		} else {
 			System.out.println("Ok, time still moving forward"); //$NON-NLS-1$
@@ -90,13 +91,14 @@ public class TimingProbe5 {
 	}
 
 	/**
-	 * Same three-reading comparison as checkClockOrder1.
+	 * Same two-reading comparison as checkClockOrder1.
 	 */
 	public void checkClockOrder2() {
 		long time = System.currentTimeMillis();
-		if(System.currentTimeMillis() < time){
+		long now = System.currentTimeMillis();
+		if(now < time){
 			System.out.println("Time travelling, woo hoo!"); //$NON-NLS-1$
-		}else if (System.currentTimeMillis() == time) {
+		}else if (now == time) {
 			System.out.println("Time stood still!"); //$NON-NLS-1$
 		} else {
 			System.out.println("Ok, time still moving forward"); //$NON-NLS-1$
@@ -105,9 +107,10 @@ public class TimingProbe5 {
 
 	public void checkClockOrder3() {
 		long time = System.currentTimeMillis();
-		if(System.currentTimeMillis() < time){
+		long now = System.currentTimeMillis();
+		if(now < time){
 			System.out.println("Time travelling, woo hoo!"); //$NON-NLS-1$
-		}else if (System.currentTimeMillis() == time) {
+		}else if (now == time) {
 			System.out.println("Time stood still!"); //$NON-NLS-1$
 		} else {
 			System.out.println("Ok, time still moving forward"); //$NON-NLS-1$
@@ -116,9 +119,10 @@ public class TimingProbe5 {
 
 	public void checkClockOrder4() {
 		long time = System.currentTimeMillis();
-		if(System.currentTimeMillis() < time){
+		long now = System.currentTimeMillis();
+		if(now < time){
 			System.out.println("Time travelling, woo hoo!"); //$NON-NLS-1$
-		}else if (System.currentTimeMillis() == time) {
+		}else if (now == time) {
 			System.out.println("Time stood still!"); //$NON-NLS-1$
 		} else {
 			System.out.println("Ok, time still moving forward"); //$NON-NLS-1$
@@ -127,9 +131,10 @@ public class TimingProbe5 {
 
 	public void checkClockOrder5() {
 		long time = System.currentTimeMillis();
-		if(System.currentTimeMillis() < time){
+		long now = System.currentTimeMillis();
+		if(now < time){
 			System.out.println("Time travelling, woo hoo!"); //$NON-NLS-1$
-		}else if (System.currentTimeMillis() == time) {
+		}else if (now == time) {
 			System.out.println("Time stood still!"); //$NON-NLS-1$
 		} else {
 			System.out.println("Ok, time still moving forward"); //$NON-NLS-1$
@@ -138,9 +143,10 @@ public class TimingProbe5 {
 
 	public void checkClockOrder6() {
 		long time = System.currentTimeMillis();
-		if(System.currentTimeMillis() < time){
+		long now = System.currentTimeMillis();
+		if(now < time){
 			System.out.println("Time travelling, woo hoo!"); //$NON-NLS-1$
-		}else if (System.currentTimeMillis() == time) {
+		}else if (now == time) {
 			System.out.println("Time stood still!"); //$NON-NLS-1$
 		} else {
 			System.out.println("Ok, time still moving forward"); //$NON-NLS-1$
@@ -149,9 +155,10 @@ public class TimingProbe5 {
 
 	public void checkClockOrder7() {
 		long time = System.currentTimeMillis();
-		if(System.currentTimeMillis() < time){
+		long now = System.currentTimeMillis();
+		if(now < time){
 			System.out.println("Time travelling, woo hoo!"); //$NON-NLS-1$
-		}else if (System.currentTimeMillis() == time) {
+		}else if (now == time) {
 			System.out.println("Time stood still!"); //$NON-NLS-1$
 		} else {
 			System.out.println("Ok, time still moving forward"); //$NON-NLS-1$
@@ -170,9 +177,10 @@ public class TimingProbe5 {
 
 	public void checkClockOrder8() {
 		long time = System.currentTimeMillis();
-		if(System.currentTimeMillis() < time){
+		long now = System.currentTimeMillis();
+		if(now < time){
 			System.out.println("Time travelling, woo hoo!"); //$NON-NLS-1$
-		}else if (System.currentTimeMillis() == time) {
+		}else if (now == time) {
 			System.out.println("Time stood still!"); //$NON-NLS-1$
 		} else {
 			System.out.println("Ok, time still moving forward"); //$NON-NLS-1$
@@ -195,9 +203,10 @@ public class TimingProbe5 {
 
 	public void checkClockOrder9() {
 		long time = System.currentTimeMillis();
-		if(System.currentTimeMillis() < time){
+		long now = System.currentTimeMillis();
+		if(now < time){
 			System.out.println("Time travelling, woo hoo!"); //$NON-NLS-1$
-		}else if (System.currentTimeMillis() == time) {
+		}else if (now == time) {
 			System.out.println("Time stood still!"); //$NON-NLS-1$
 		} else {
 			System.out.println("Ok, time still moving forward"); //$NON-NLS-1$
@@ -212,9 +221,10 @@ public class TimingProbe5 {
 
 	public void checkClockOrder10() {
 		long time = System.currentTimeMillis();
-		if(System.currentTimeMillis() < time){
+		long now = System.currentTimeMillis();
+		if(now < time){
 			System.out.println("Time travelling, woo hoo!"); //$NON-NLS-1$
-		}else if (System.currentTimeMillis() == time) {
+		}else if (now == time) {
 			System.out.println("Time stood still!"); //$NON-NLS-1$
 		} else {
 			System.out.println("Ok, time still moving forward"); //$NON-NLS-1$
@@ -223,9 +233,10 @@ public class TimingProbe5 {
 
 	public void checkClockOrder11() {
 		long time = System.currentTimeMillis();
-		if(System.currentTimeMillis() < time){
+		long now = System.currentTimeMillis();
+		if(now < time){
 			System.out.println("Time travelling, woo hoo!"); //$NON-NLS-1$
-		}else if (System.currentTimeMillis() == time) {
+		}else if (now == time) {
 			System.out.println("Time stood still!"); //$NON-NLS-1$
 		} else {
 			System.out.println("Ok, time still moving forward"); //$NON-NLS-1$
