@@ -1,0 +1,29 @@
+package com.torrerix.baby
+
+import androidx.recyclerview.widget.RecyclerView
+import com.torrerix.baby.activity.BabyRecordPhotoModel0Activity
+import com.torrerix.baby.view.BabyRecordPhotoView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RecordPhotoTest {
+    @Test
+    fun babyTabShowsTheTemplateCellsAndATapOpensTheTemplate() {
+        CardHost.clean()
+        val activity = CardHost.launch().get()
+        val grid = CardHost.card<BabyRecordPhotoView>(activity, "Baby").findViewById<RecyclerView>(R.id.recycler)
+
+        // 六个模板，六个有宽有高的格子
+        assertEquals(6, grid.adapter!!.itemCount)
+        assertEquals(6, grid.childCount)
+        (0 until grid.childCount).map { grid.getChildAt(it) }.forEach { assertTrue(it.width > 0 && it.height > 0) }
+        // 点第一格：打开模板 0 的页面（其 extra 名是隐藏字符串，BabyRecordPhotoModel0Activity.kt:67-70）
+        grid.getChildAt(0).performClick()
+        assertEquals(BabyRecordPhotoModel0Activity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import com.branevan.game.business.data.SensorFilterData
+import com.google.gson.Gson
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class AnalyticsTest {
+
+    @Before
+    fun clear() {
+        MmkvManager.getInstance(RuntimeEnvironment.getApplication()).clearAll()
+        SensorsDataAPI.sharedInstance().trackedEvents.clear()
+    }
+
+    @Test
+    fun paymentStateIsTrackedUntilAFilterRuleDropsIt() {
+        val tracked = SensorsDataAPI.sharedInstance().trackedEvents
+        StateReporter.reportPageState("open")
+        assertEquals(1, tracked.size)
+
+        // a rule for the event without property rules, valid from the first day, drops it
+        val rules = Gson().fromJson("""{"map":{"":[{"userInitDays":0}]}}""", SensorFilterData.Data::class.java)
+        SensorFilterCache.saveFilterData(rules)
+        StateReporter.reportPageState("open")
+        assertEquals(1, tracked.size)
+    }
+}

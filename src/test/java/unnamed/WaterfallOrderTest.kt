@@ -1,0 +1,30 @@
+package unnamed
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Waterfall order of a position's slots (AdListLoader): highest eCPM first, equal prices share one level. */
+@RunWith(RobolectricTestRunner::class)
+class WaterfallOrderTest {
+
+    private fun slot(id: String, ecpm: Double) = PositionConfigBean.PositionConfigItem().apply {
+        adId = id
+        ecpmPrice = ecpm
+    }
+
+    @Test
+    fun slotsAreSortedByEcpmAndEqualPricesShareALevel() {
+        val config = PositionConfigBean()
+        config.setAdConfig(arrayListOf(slot("a", 5.0), slot("b", 12.0), slot("c", 5.0), slot("d", 30.0)))
+        val loader = AdListLoader(null, config, null, false)
+
+        val sorted = loader.filterAds(loader.sortAds(loader.getAds(), AdListLoader.EcpmComparator()))
+
+        assertEquals(listOf("d", "b"), sorted.take(2).map { it.configItem.adId })
+        assertEquals(setOf("a", "c"), sorted.drop(2).map { it.configItem.adId }.toSet())
+        assertEquals(listOf(1, 2, 3, 3), sorted.map { it.index })
+    }
+}
