@@ -229,7 +229,7 @@ public class AndroidPrep {
         return repo.relativize(artifactDir.getParent()).toString().replace(File.separatorChar, '.') + ":" + artifactDir.getFileName();
     }
 
-    // The rewrites of notes/build-facts.md: constructs of current AARs that aapt 10 (framework API 29) rejects.
+    // Rewrites the constructs of current AARs that aapt 10 (framework API 29) rejects.
     static void rewriteRes(Path res) throws IOException {
         if (!Files.isDirectory(res)) return;
         List<Path> dirs;
