@@ -62,10 +62,10 @@ object TimeUtils {
         val targetDate = sdf.parse(targetTimeStr)
         val currentDateTime = Date()
         val differenceInSeconds = (targetDate.time - currentDateTime.time) / 1000
-        val days = differenceInSeconds / (60 * 60)
-        val hours = (differenceInSeconds % (60 * 60)) / 60
-        val minutes = differenceInSeconds % 60
-        return mutableListOf(days, hours, minutes)
+        val hours = differenceInSeconds / (60 * 60)
+        val minutes = (differenceInSeconds % (60 * 60)) / 60
+        val seconds = differenceInSeconds % 60
+        return mutableListOf(hours, minutes, seconds)
     }
 
     fun formatTimestamp(timestamp: Long): String {
