@@ -302,8 +302,7 @@ object TimeUtils {
 
         val time1 = c1.timeInMillis
         val time2 = c2.timeInMillis
-        val between_days = Math.round((time2 - time1) / (1000.0 * 3600 * 24))
-        return between_days.toInt()
+        return Math.round((time2 - time1) / (1000.0 * 3600 * 24)).toInt()
     }
 
     /**
