@@ -146,8 +146,7 @@ public class SoftByteCache {
 
     private static int bucketIndex(long position) {
         // The lowest 10 bits of the position select one of the 1024 buckets.
-        int bkt = (int) position << 22 >>> 22;
-        return bkt;
+        return (int) position << 22 >>> 22;
     }
 
     public static class CachedBytes {
