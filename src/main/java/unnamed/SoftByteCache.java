@@ -81,17 +81,17 @@ public class SoftByteCache {
     }
 
     private void unlink(CacheNode n) {
-        CacheNode p = n.prev;
-        CacheNode x = n.next;
-        if (p != null) {
-            p.next = x;
+        CacheNode prev = n.prev;
+        CacheNode next = n.next;
+        if (prev != null) {
+            prev.next = next;
         } else if (head == n) {
-            head = x;
+            head = next;
         }
-        if (x != null) {
-            x.prev = p;
+        if (next != null) {
+            next.prev = prev;
         } else if (tail == n) {
-            tail = p;
+            tail = prev;
         }
     }
 
