@@ -82,7 +82,7 @@ public final class SegmentReader {
                     index = 0;
                 } else {
                     bytesToSkip += packetLength(0);
-                    index = 0 + this.segmentOffset;
+                    index = this.segmentOffset;
                 }
                 if (!InputUtils.skipFully(input, bytesToSkip)) {
                     return false;
