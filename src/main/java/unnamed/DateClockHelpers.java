@@ -68,9 +68,8 @@ public class DateClockHelpers {
     // time diff checks
     public void checkClockDirection() {
        // The first reading is kept, and a single later reading is taken and used by every branch
-       // test. Millisecond resolution makes "Time
-       // stood still!" common when both reads land in the same millisecond. A wall-clock step
-       // backwards yields "Time travelling".
+       // test. Millisecond resolution makes "Time stood still!" common when both reads land in
+       // the same millisecond. A wall-clock step backwards yields "Time travelling".
        long origin = System.currentTimeMillis();
        long now = System.currentTimeMillis();
        if (now < origin) {

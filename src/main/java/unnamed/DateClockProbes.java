@@ -74,8 +74,8 @@ public class DateClockProbes {
     // time diff checks
     public void checkClockLag() {
        // The clock is read once more after start, and both the "<" and "==" checks compare start
-       // against that single reading. System.currentTimeMillis is wall-clock time
-       // in milliseconds. A clock adjustment can make a later read smaller, and reads inside the
+       // against that single reading. System.currentTimeMillis is wall-clock time in
+       // milliseconds. A clock adjustment can make a later read smaller, and reads inside the
        // same millisecond compare equal.
        long start = System.currentTimeMillis();
        long now = System.currentTimeMillis();
