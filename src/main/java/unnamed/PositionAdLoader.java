@@ -107,7 +107,7 @@ public class PositionAdLoader extends AdLoader implements TreeVisitor {
             // A null container passes a null view rather than failing here.
             adDisplayer.setContainer(container != null ? container.getView() : null);
             // Uses the inherited eventSink as it stands after the base call, not the sink
-            // argument, cast to EventSink2.
+            // argument, cast to AdCallback2.
             adDisplayer.setListener((AdCallback2) eventSink);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
