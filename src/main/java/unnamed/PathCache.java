@@ -41,14 +41,7 @@ public class PathCache {
 	 */
 	public synchronized CookieFile getOrCreate(Path path) {
 		if (!cache.containsKey(path)) {
-			// 在等待锁期间可能已经被其他线程创建
-			synchronized (PathCache.class) {
-				// Rechecked under the lock so that two threads missing at once create only one
-				// CookieFile per path.
-				if (!cache.containsKey(path)) {
-					cache.put(path, new CookieFile(path));
-				}
-			}
+			cache.put(path, new CookieFile(path));
 		}
 		return cache.get(path);
 	}
