@@ -16,7 +16,8 @@ class GameTimeTest {
 
     @Test
     fun aRedPacketSlotOpensOnlyAfterItsPlayTime() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val activity = page.get()
         val mmkv = MmkvManager.getMmkv(activity)
         mmkv.clearAll()
         val key = StringDecoder.decode("") + DateUtils2.startOfDay(System.currentTimeMillis())
@@ -31,5 +32,6 @@ class GameTimeTest {
         fragment.binding.min5.performClick()
         val states = mmkv.getString(key, "") ?: ""
         assertTrue(states, states.contains("\"MINUTE_5\":true") && states.contains("\"MINUTE_15\":false"))
+        page.pause().stop().destroy() // ends the fragment's play-time count, which would go on writing into later tests
     }
 }
