@@ -16,6 +16,9 @@ class AppStartTest {
     @Test
     fun manifestApplicationStarts() {
         val app = RuntimeEnvironment.getApplication()
+        // the core is process-wide and starts once: earlier tests may have restarted it with settings of their own
+        unnamed.resetSdkCoreState()
+        app.onCreate()
         assertTrue(app.javaClass.name, app is XrfxApplication)
         assertSame(app, unnamed.application)
         assertNotNull(MMKV.getRootDir())
