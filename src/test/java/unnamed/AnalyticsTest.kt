@@ -17,6 +17,9 @@ class AnalyticsTest {
     fun clear() {
         MmkvManager.getInstance(RuntimeEnvironment.getApplication()).clearAll()
         SensorsDataAPI.sharedInstance().trackedEvents.clear()
+        // AnalyticsHub keeps the rules it last read and reads the store again only while it has none;
+        // an earlier test's tracking can leave some there
+        AnalyticsHub::class.java.getDeclaredField("filterData").apply { isAccessible = true }.set(AnalyticsHub, null)
     }
 
     @Test
