@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Walks the app by touch from the launcher on a 360 x 740 dp phone: each tab, each control of its cards, and the
  * screen or dialog each control opens. A control (a view with a click listener, or an input) must have a size,
- * lie on the screen once scrolled to, and take a touch at its centre.
+ * lie on the screen once scrolled to, and take a touch at its centre or near a corner.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -48,7 +48,7 @@ class ScreenWalkTest {
             val page = activity.supportFragmentManager.fragments.filterIsInstance<JsonPageFragment>()
                 .first { it.getTabName() == tab.text.toString() }
             for (control in controls(page.requireView())) {
-                if (!check("${tab.text}", activity, control) || control is EditText) continue
+                if (!check(tab.text.toString(), activity, control) || control is EditText) continue
                 open(activity, control)
             }
         }
