@@ -69,6 +69,7 @@ class AutoRedPackDialog(
     }
 
     private fun startMoneyAnimation() {
+        if (animationStarted) return
         if (handler != null) {
             handler!!.removeCallbacks(countdownRunnable!!)
         }

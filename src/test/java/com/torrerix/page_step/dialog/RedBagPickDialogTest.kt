@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import unnamed.RewardViewModel
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,5 +49,23 @@ class RedBagPickDialogTest {
         assertEquals(12, adapter.items.count { it.state == 1 })
         assertFalse(dialog.isShowing)
         assertTrue(ShadowDialog.getLatestDialog() is RedBagPickEndDialog)
+    }
+
+    @Test
+    fun theAutoRedPacketAsksForItsRewardOnceWhenTheCountdownStartedTheDoublingAndTheUserTapsToo() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = AutoRedPackDialog(activity, "", 0.5f, activity) {}
+        dialog.show()
+        val model = AutoRedPackDialog::class.java.getDeclaredField("viewModel").apply { isAccessible = true }
+            .get(dialog) as RewardViewModel
+        var asked = 0
+        model.taskReward.observeForever { asked++ }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7)) // the countdown ran out: the doubling runs
+        assertEquals(1, asked)
+        Thread.sleep(600) // past the app's click throttle
+        dialog.binding.payouts.performClick() // the claim button, while the doubling still runs
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, asked)
     }
 }
