@@ -38,11 +38,15 @@ class BaseScrollTurnDialog(
     private var fingerImage: ImageView? = null
     private var closeButton: ImageView? = null
     private var animating = false
+    private var redPackUrl: String? = null
+    private var fingerUrl: String? = null
+    private var closeUrl: String? = null
 
     private val onReward = reward
     private val onDismiss = dismiss
 
     fun setRedPackImageUrl(url: String): BaseScrollTurnDialog {
+        redPackUrl = url
         redPackImage?.let {
            GlideUtils.loadImage(url, it)
         }
@@ -50,6 +54,7 @@ class BaseScrollTurnDialog(
     }
 
     fun setFingerImageUrl(url: String): BaseScrollTurnDialog {
+        fingerUrl = url
         fingerImage?.let {
             ImageLoader3.with(context.applicationContext)
                 .load(url)
@@ -59,6 +64,7 @@ class BaseScrollTurnDialog(
     }
 
     fun setCloseImageUrl(url: String): BaseScrollTurnDialog {
+        closeUrl = url
         closeButton?.let {
             ImageLoader3.with(context.applicationContext)
                 .load(url)
@@ -95,6 +101,10 @@ class BaseScrollTurnDialog(
         rewardButton  = findViewById(R.id.reward)
         fingerImage   = findViewById(R.id.fingerUrl)
         closeButton   = findViewById(R.id.close)
+        // 加载 show() 之前设置的图片
+        redPackUrl?.let { setRedPackImageUrl(it) }
+        fingerUrl?.let { setFingerImageUrl(it) }
+        closeUrl?.let { setCloseImageUrl(it) }
 
         // 配置滚动文本字符集
         turnTicker?.apply {

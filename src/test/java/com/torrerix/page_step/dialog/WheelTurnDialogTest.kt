@@ -1,7 +1,10 @@
 package com.torrerix.page_step.dialog
 
 import android.os.Looper
+import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import com.torrerix.page_step.R
 import com.torrerix.page_step.adapter.WheelAdapter
 import com.torrerix.page_step.data.StepViewData
 import org.junit.Assert.assertEquals
@@ -38,5 +41,18 @@ class WheelTurnDialogTest {
         assertFalse(dialog.binding.close.isEnabled)
         looper.idleFor(Duration.ofSeconds(1))
         assertTrue(!dialog.isShowing)
+    }
+
+    @Test
+    fun theScrollTurnDialogShowsThePicturesSetBeforeItOpens() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = BaseScrollTurnDialog(activity, 1f, R.layout.common_sdk_base_dialog_scroll_turn, {}, {})
+            .setRedPackImageUrl("pack.png").setFingerImageUrl("finger.png").setCloseImageUrl("close.png")
+        dialog.show()
+        fun loaded(id: Int) = DrawableImageViewTarget(dialog.findViewById<ImageView>(id)!!).request
+            ?.let { it.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(it) }
+        assertEquals("pack.png", loaded(R.id.redPackUrl))
+        assertEquals("finger.png", loaded(R.id.fingerUrl))
+        assertEquals("close.png", loaded(R.id.close))
     }
 }
