@@ -69,12 +69,17 @@ class FloatingRedPacketFragment : BaseFragment<CommonSdkFunFragmentFloatingRedPa
                 RedPacketDialogDismissAction
             ) {
                 VideoUtils.playVideo(requireActivity(), object : BusinessAdLoader.AdListener {
+                    // one play can call back onStart and then onLoaded: the reward is asked for once
+                    var rewarded = false
+
                     override fun onLoaded(
                         ecpm: Int?,
                         sameResource: Boolean?,
                         adType: Int?,
                         adPlaform: String?
                     ) {
+                        if (rewarded) return
+                        rewarded = true
                         binding.root.visibility = View.GONE
                         rewardManager.requestDoublingReward(
                             doubling = false
@@ -86,6 +91,8 @@ class FloatingRedPacketFragment : BaseFragment<CommonSdkFunFragmentFloatingRedPa
                     }
 
                     override fun onStart() {
+                        if (rewarded) return
+                        rewarded = true
                         binding.root.visibility = View.GONE
                         rewardManager.requestDoublingReward(
                             doubling = false
