@@ -55,7 +55,7 @@ class RedPacketFlyView : View {
         var flyProgress: Float = 0f  // 飞行动画进度
     )
 
-    private val bitmap: Bitmap = BitmapFactory.decodeResource(resources, R.mipmap.redpacket)
+    private var bitmap: Bitmap = BitmapFactory.decodeResource(resources, R.mipmap.redpacket)
     private val paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL }
     private val packets = mutableListOf<Particle>()
     private val packetCount = 20
@@ -162,6 +162,16 @@ class RedPacketFlyView : View {
             animators.add(animator)
             animator.start()
         }
+    }
+
+    /**
+     * 生命周期方法：视图重新附加到窗口时调用
+     *
+     * 分离时回收的位图在此重新加载，否则再次显示时不会绘制任何红包
+     */
+    public override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (bitmap.isRecycled) bitmap = BitmapFactory.decodeResource(resources, R.mipmap.redpacket)
     }
 
     /**
