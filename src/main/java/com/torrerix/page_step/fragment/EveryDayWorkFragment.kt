@@ -81,11 +81,7 @@ class EveryDayWorkFragment :
                 }
 
                 override fun onLoaded(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
-                    //zh-CN: 激励视频完成后累加
-                    //en: Increment after rewarded video
-                    //ru: Увеличиваем после просмотра за вознаграждение
-                    everyDayWorkViewModel!!.incrementTodayCount(requireContext())
-                    refreshStepUi()
+
                 }
 
                 override fun onEcpmChanged(ecpm: Int?) {
