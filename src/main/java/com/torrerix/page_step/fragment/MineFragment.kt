@@ -126,7 +126,9 @@ class MineFragment : BaseFragment<CommonSdkBaseFragmentMineBinding>() {
                 }
             }
             binding.itemSetting.visibility = if (data.showSetting == 1) View.VISIBLE else View.GONE
-            binding.btnRecord.setBackgroundColor(Color.parseColor(data.themeColor))
+            data.themeColor.takeIf { !it.isNullOrBlank() }?.let {
+                binding.btnRecord.setBackgroundColor(Color.parseColor(it))
+            }
         }
     }
 

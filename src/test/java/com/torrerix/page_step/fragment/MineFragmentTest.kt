@@ -1,5 +1,7 @@
 package com.torrerix.page_step.fragment
 
+import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
 import com.torrerix.page_step.activity.PayoutsActivity
@@ -30,5 +32,16 @@ class MineFragmentTest {
         assertEquals(PayoutsActivity::class.java.name, intent.component!!.className)
         // the page's look goes along as step data
         assertNotNull(Gson().fromJson(intent.getStringExtra(StringDecoder.matchPrefixOne("")), StepViewData::class.java))
+    }
+
+    @Test
+    fun aConfigWithoutAThemeColourStillShowsThePage() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = MineFragment().apply {
+            arguments = Bundle().apply { putString(StringDecoder.matchPrefixOne(""), """{"startColour":"#112233","endColour":"#445566","showSetting":1}""") }
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        assertEquals(View.VISIBLE, fragment.binding.itemSetting.visibility)
     }
 }
