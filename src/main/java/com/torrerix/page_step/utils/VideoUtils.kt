@@ -105,11 +105,13 @@ object VideoUtils {
                     TorreRixAdState.AD_SHOW_FAIL, TorreRixAdState.STIMULATE_FAIL -> {
                         Log.d(StringDecoder.decode(""), StringDecoder.decode(""))
                         dialog.dismiss()
+                        playingKeys.remove(currentAdId)
                         adCallback?.onStart()
                     }
                     TorreRixAdState.AD_CLOSED -> {
                         Log.d(StringDecoder.decode(""), StringDecoder.decode(""))
                         dialog.dismiss()
+                        playingKeys.remove(currentAdId)
                         val adSource = adRef?.getAdListener()?.type?.type
                         val isReward = adRef?.getAdListener()?.loaded ?: true
                         adRef?.destroy()
