@@ -45,7 +45,7 @@ class TurnWheelBgView: View {
         BitmapFactory.decodeResource(resources, R.mipmap.wheel_select_bg)
 
     //矩形区域
-    private var rects: MutableMap<Int, Rect> = mutableMapOf(
+    private val rects: MutableMap<Int, Rect> get() = mutableMapOf(
         0 to Rect(marginLeft, marginTop, channelWidth + marginLeft, channelHeight + marginTop),
         1 to Rect(marginLeft * 2 + channelWidth,
             marginTop, marginLeft * 2 + channelWidth * 2,

@@ -1,11 +1,14 @@
 package com.torrerix.page_step.fragment
 
+import android.graphics.Canvas
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.fastjson.JSON
 import com.branevan.game.business.ad.BusinessAdLoader
 import com.talratra.guang.adcore.ad.data.PositionConfigBean
 import com.tencent.mmkv.MMKV
+import com.torrerix.page_step.data.StepViewData
+import com.torrerix.page_step.dialog.WheelTurnDialog
 import com.torrerix.page_step.utils.VideoUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -97,6 +100,21 @@ class EveryDayWorkTest {
         idleUntil { fragment.binding.videoLayout.title.text.toString() != "0" }
         assertEquals("1", fragment.binding.videoLayout.title.text.toString())
         page.pause().stop().destroy()
+    }
+
+    @Test
+    fun theWheelsHighlightTakesTheWidthOfItsCells() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // the wheel as the daily-work page opens it once the day's videos are watched
+        val dialog = WheelTurnDialog(activity, StepViewData().apply { isMan = 4 }) {}
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val cell = dialog.binding.wheelRecycler.layoutManager!!.findViewByPosition(0)!!
+        val canvas = Canvas()
+        dialog.binding.turn.draw(canvas)
+        val drawn = shadowOf(canvas).description
+        assertTrue(drawn, drawn.contains("and width=${cell.measuredWidth} "))
     }
 
     @Test
