@@ -51,7 +51,6 @@ public abstract class AbstractLoaderPool implements AdChannel {
             }
             return false;
         }
-        ThreadUtils2.execute(item::startLoad);
         lock.writeLock().lock();
         try {
             loaders.add(item);
@@ -64,6 +63,7 @@ public abstract class AbstractLoaderPool implements AdChannel {
             throw e;
         }
         lock.writeLock().unlock();
+        ThreadUtils2.execute(item::startLoad);
         logEvent(item, StringDecoder.decode("") + getChannelName() + StringDecoder.decode("") + curSize
             + StringDecoder.decode("") + maxSize
             + StringDecoder.decode("") + item.getPositionId() + StringDecoder.decode(""));

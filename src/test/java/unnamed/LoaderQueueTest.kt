@@ -11,6 +11,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /**
  * The request chain's loader queues keep only loaders that have an ad ready (ObfuscatedLoaderQueue.addLoader2), and a
@@ -36,5 +38,28 @@ class LoaderQueueTest {
         assertEquals(loaded, queue.getLoaders("ready").first().loader)
         assertSame(loaded, queue.findLoader("ready", "req-1", 1))
         assertNull(queue.findLoader("ready", "req-2", 1))
+    }
+
+    @Test
+    fun aLoadThatFinishesAtOnceGivesItsPoolSlotBack() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val pool = NamedAdChannel("ch").apply { priority = 2 }
+        val finished = CountDownLatch(1)
+        val caller = Thread.currentThread()
+        val loader = object : AdLoader(context, UnknownPlatformAdapter("test"), PositionConfigBean.PositionConfigItem(), null, null, "pos") {
+            override fun load() { // the network answers at once, on the pool's worker
+                pool.onLoadResult(this, false)
+                finished.countDown()
+            }
+
+            override fun hashCode(): Int { // the calling thread is slower than the worker
+                if (Thread.currentThread() == caller) finished.await(500, TimeUnit.MILLISECONDS)
+                return super.hashCode()
+            }
+        }
+
+        assertTrue(pool.shouldLoad(loader))
+        assertTrue(finished.await(5, TimeUnit.SECONDS))
+        assertEquals(0, pool.size)
     }
 }
