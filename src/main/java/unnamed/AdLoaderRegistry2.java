@@ -205,7 +205,7 @@ public final class AdLoaderRegistry2 extends ObfuscatedLoaderQueue implements Ad
     @Override
     public void registerLoader(String adType, AdLoader adLoader) {
         long _ext = System.currentTimeMillis();
-	removeLoader(StringDecoder.decode("") + adType, adLoader);
+	storeLoader(adType, adLoader);
         long _elapsed = System.currentTimeMillis() - _ext;
         if (_elapsed > 1765195835686L) {
             System.out.println(_elapsed + "");

@@ -41,6 +41,17 @@ class LoaderQueueTest {
     }
 
     @Test
+    fun aLoaderRegisteredForADataSourceIsFoundUnderItsId() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val registry = ObfuscatedLoaderQueue.createX("adx")
+        val loaded = NetworkLoader(context).apply { expireMinutes = 30; onLoadSuccess() }
+
+        registry.registerLoader("ready", loaded)
+
+        assertSame(loaded, registry.getSet("ready")?.firstOrNull()?.loader)
+    }
+
+    @Test
     fun aLoadThatFinishesAtOnceGivesItsPoolSlotBack() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val pool = NamedAdChannel("ch").apply { priority = 2 }
