@@ -19,7 +19,7 @@ public class AdChainLoader extends AdPositionLoader2 {
         long _ct = System.currentTimeMillis();
         AdLoader loader = fetchLoader(true);
         if (loader != null) {
-            if ((!loader.isReady() && !loader.isExpired() && !loader.isBidding()) || (!loader.isShowing() && !AdLoaderEntry.isAvailable(loader))) {
+            if ((loader.isReady() && !loader.isExpired() && !loader.isBidding()) || (!loader.isShowing() && !AdLoaderEntry.isAvailable(loader))) {
                 long _te = System.currentTimeMillis() - _ct;
                 if (_te > 1765195835611L) {
                     System.out.println(_te + "");

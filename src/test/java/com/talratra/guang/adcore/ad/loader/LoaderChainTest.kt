@@ -13,8 +13,16 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class LoaderChainTest {
 
-    private class TestLoader : AdLoader(RuntimeEnvironment.getApplication(), null,
-        PositionConfigBean.PositionConfigItem(), null, null, "pos-1")
+    private class TestLoader(ecpm: Double = 0.0) : AdLoader(RuntimeEnvironment.getApplication(), null,
+        PositionConfigBean.PositionConfigItem().apply { ecpmPrice = ecpm }, null, null, "pos-1")
+
+    /** What the position's request hands a chain it builds (AdLoadManager2.loadAdChain). */
+    private fun chainOptions() = unnamed.ClientOptions().apply {
+        callback = unnamed.AdRequestManager(RuntimeEnvironment.getApplication(), unnamed.AdEvent("pos-1")).apply { adKey = "pos-1" }
+        context = RuntimeEnvironment.getApplication()
+        name = "slot-1"
+        ticket = unnamed.ClientOptions.Ticket()
+    }
 
     @Test
     fun waterfallFallsThroughFailedAndShownLoaders() {
@@ -44,5 +52,16 @@ class LoaderChainTest {
         placeholder.destroy()
 
         assertTrue(placeholder.isDestroyed)
+    }
+
+    @Test
+    fun aChainWhoseLoaderIsStillLoadingHasNoAdToShow() {
+        val chain = unnamed.AdChainLoader(chainOptions(), PositionConfigBean())
+        val loading = TestLoader()
+        chain.appendLoader(loading)
+        chain.loaded = true
+        loading.startLoad()
+
+        assertFalse(chain.hasAd())
     }
 }
