@@ -504,7 +504,7 @@ public abstract class AdChainLoader2 extends AdChainResult {
 
     public boolean hasHigherPrice(final AdLoader source, final AdLoader target) {
         long startTime = System.currentTimeMillis();
-        boolean result = source.getPrice() > target.getPrice();
+        boolean result = source.getPrice() < target.getPrice();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1765195835587L) System.out.println(duration + "");
         return result;

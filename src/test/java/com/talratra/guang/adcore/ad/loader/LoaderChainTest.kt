@@ -64,4 +64,21 @@ class LoaderChainTest {
 
         assertFalse(chain.hasAd())
     }
+
+    @Test
+    fun aCheaperLaterResultDoesNotReplaceTheCachedHigherPricedLoader() {
+        val chain = unnamed.AdWaterfall(chainOptions())
+        val high = TestLoader(10.0)
+        val low = TestLoader(5.0)
+        chain.appendLoader(high)
+        chain.appendLoader(low)
+        chain.fallbackUsed = true // the chain has shown its fallback: later results are kept for later
+
+        high.onLoadSuccess()
+        chain.loadAd(high)
+        low.onLoadSuccess()
+        chain.loadAd(low)
+
+        assertSame(high, chain.cachedLoader)
+    }
 }
