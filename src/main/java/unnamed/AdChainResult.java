@@ -445,7 +445,7 @@ public abstract class AdChainResult {
         this.log.append(StringDecoder.decode(""));
         this.head = adLoader;
         this.tail = adLoader;
-        if (adLoader.getChain() == null) {
+        if (adLoader.getChain() != this) {
             this.log.append(StringDecoder.decode(""));
             this.detach(adLoader);
             this.head = adLoader;

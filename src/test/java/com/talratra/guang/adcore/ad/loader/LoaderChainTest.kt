@@ -1,6 +1,7 @@
 package com.talratra.guang.adcore.ad.loader
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -80,5 +81,22 @@ class LoaderChainTest {
         chain.loadAd(low)
 
         assertSame(high, chain.cachedLoader)
+    }
+
+    @Test
+    fun aLoaderTakenFromAnotherChainLeavesThatChain() {
+        val other = unnamed.AdWaterfall(chainOptions())
+        val first = TestLoader()
+        val pooled = TestLoader()
+        other.appendLoader(first)
+        other.appendLoader(pooled)
+        val chain = unnamed.AdWaterfall(chainOptions())
+
+        chain.replaceChain(pooled)
+
+        assertSame(chain, pooled.chain)
+        assertSame(pooled, chain.head)
+        assertEquals(1, other.chainSize)
+        assertNull(first.next)
     }
 }
