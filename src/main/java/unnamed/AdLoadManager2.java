@@ -88,7 +88,7 @@ public class AdLoadManager2 {
         WaterfallAdShow chainLoader = null;
         ShowCountFilterAlt batchLoader = null;
         boolean sharePool = false;
-        for (PositionConfigItem item : entries) {
+        for (PositionConfigItem item : hasBidding ? entries : new ArrayList<PositionConfigItem>()) {
             if (predicate != null && predicate.shouldFilter(item)) {
                 sharePool = true;
                 continue;

@@ -2,9 +2,11 @@ package unnamed
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** Waterfall order of a position's slots (AdListLoader): highest eCPM first, equal prices share one level. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,5 +28,25 @@ class WaterfallOrderTest {
         assertEquals(listOf("d", "b"), sorted.take(2).map { it.configItem.adId })
         assertEquals(setOf("a", "c"), sorted.drop(2).map { it.configItem.adId }.toSet())
         assertEquals(listOf(1, 2, 3, 3), sorted.map { it.index })
+    }
+
+    @Test
+    fun aPositionWithoutBiddingAndNoBidListStillGetsItsChainBuilt() {
+        val app = RuntimeEnvironment.getApplication()
+        val config = PositionConfigBean()
+        config.setAdConfig(arrayListOf(slot("a", 5.0).apply { adPlatform = "NO_SUCH_NETWORK" }))
+        config.setBidConfigs(null)
+        val request = AdLoadManager2.LoadRequest().apply {
+            requestId = "a"
+            context = app
+            positionConfig = config
+            strategy = AdRequestManager(app, AdEvent("pos-1"))
+            listener = AdEvent("pos-1")
+        }
+        var built = false
+
+        AdLoadManager2.loadAdChain(request) { built = true }
+
+        assertTrue(built)
     }
 }
