@@ -507,6 +507,7 @@ public class AdCacheManager3 {
 
     public static void savePositionConfigWithCallback(String positionId, PositionConfigBean config, Runnable callback) {
         long start = System.currentTimeMillis();
+        positionConfigCache.put(positionId, config);
         ThreadUtils2.postAsync(() -> {
             long innerStart = System.currentTimeMillis();
             try {

@@ -65,6 +65,27 @@ class AdConfigTest {
     }
 
     @Test
+    fun aConfigSavedWithACallbackReplacesTheOneHeldInMemory() {
+        val old = PositionConfigBean()
+        old.setStgId("stg-old")
+        AdCacheManager3.savePositionConfig("pos-2", old)
+        assertEquals("stg-old", AdCacheManager3.getPositionConfig("pos-2").stgId)
+
+        val fresh = PositionConfigBean()
+        fresh.setStgId("stg-new")
+        var saved = false
+        AdCacheManager3.savePositionConfigWithCallback("pos-2", fresh) { saved = true }
+        val end = System.currentTimeMillis() + 5000
+        while (!saved && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertTrue(saved)
+        assertEquals("stg-new", AdCacheManager3.getPositionConfig("pos-2").stgId)
+    }
+
+    @Test
     fun strategyFileGoesIntoTheShowCountStatsAndAnEmptyOneIsDropped() {
         val store = AdStrategyManager.getStore(AdStrategyManager.getInstance())
         val strategy = AdAutoStrategyProto.AdAutoStrategy.newBuilder().setAutoStrategyId("s1").setAdPositionType(3)
