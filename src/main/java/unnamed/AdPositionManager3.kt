@@ -121,6 +121,7 @@ object AdPositionManager3 {
         adSlots[position]?.destroy()
         adSlots.remove(position)
         readyFlags.remove(position)
+        loadingFlags.remove(position)
         adListeners.remove(position)
     }
 
@@ -130,6 +131,7 @@ object AdPositionManager3 {
         }
         adSlots.clear()
         readyFlags.clear()
+        loadingFlags.clear()
         adListeners.clear()
     }
 
