@@ -706,13 +706,13 @@ public class AdRequestManager {
             if (!peek) {
                 best.markUsed();
             }
+            hitCacheKey = cacheKey;
             if (best == sharedLoader) {
                 hitCacheKey = sharedKey;
             }
             if (best == highEcpmLoader) {
                 hitCacheKey = highEcpmKey;
             }
-            hitCacheKey = cacheKey;
             long lend = System.currentTimeMillis();
             long ldur = lend - lstart;
             if (ldur > 1765195835807L) {
