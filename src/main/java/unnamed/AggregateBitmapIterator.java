@@ -12,9 +12,9 @@ import java.util.LinkedList;
  *
  */
 public class AggregateBitmapIterator implements CloneableIterator<BitmapWordIterator> {
-	public final LinkedList<BitmapSource> iterators;
-	public final int[] buffer;
-	public final EWAHCompressedBitmap32 result = new EWAHCompressedBitmap32();
+	public LinkedList<BitmapSource> iterators;
+	public int[] buffer;
+	public EWAHCompressedBitmap32 result = new EWAHCompressedBitmap32();
 
 	public AggregateBitmapIterator(LinkedList<BitmapSource> iterators, int bufferSize) {
 		this.iterators = iterators;
@@ -52,10 +52,10 @@ public class AggregateBitmapIterator implements CloneableIterator<BitmapWordIter
 
 	@SuppressWarnings("unchecked")
     @Override
-	public BitmapIteratorCopy clone() throws CloneNotSupportedException {
+	public AggregateBitmapIterator clone() throws CloneNotSupportedException {
 	    // result and buffer are copied. LinkedList.clone copies only the list, so the clone shares
 	    // the same sources.
-	    BitmapIteratorCopy cp = (BitmapIteratorCopy)super.clone();
+	    AggregateBitmapIterator cp = (AggregateBitmapIterator)super.clone();
 	    cp.result = result.clone();
 	    cp.buffer = buffer.clone();
 	    cp.iterators = (LinkedList<BitmapSource>) iterators.clone();
