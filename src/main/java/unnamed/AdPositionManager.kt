@@ -126,6 +126,7 @@ object AdPositionManager {
             adWrappers[adPosition]?.destroy()
         }
         adWrappers.clear()
+        loadingFlags.clear()
         readyFlags.clear()
         adListeners.clear()
     }
@@ -133,6 +134,7 @@ object AdPositionManager {
     fun destroyAd(adPosition: String) {
         adWrappers[adPosition]?.destroy()
         adWrappers.remove(adPosition)
+        loadingFlags.remove(adPosition)
         readyFlags.remove(adPosition)
         adListeners.remove(adPosition)
     }

@@ -1,0 +1,38 @@
+package unnamed
+
+import android.app.Activity
+import android.os.Looper
+import com.ju.lang.ad.TorreRixAdSdk
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** How an ad position keeps its load state: a destroyed preload, a failure that carries no error. */
+@RunWith(RobolectricTestRunner::class)
+class AdPositionRulesTest {
+
+    @Test
+    fun aPositionDestroyedWhileItsPreloadRunsLoadsAgainOnTheNextCall() {
+        resetSdkCoreState()
+        val sdk = TorreRixAdSdk.getInstance()
+        sdk.init(RuntimeEnvironment.getApplication(), sdk.buildParams { setAppId("rules-app") }) // so the preload runs on
+        val page = Robolectric.buildActivity(Activity::class.java).setup()
+        val activity = page.get()
+
+        AdPositionManager.loadAd("rules_pos", activity, null)
+        AdPositionManager.destroyAd("rules_pos")
+        AdPositionManager.loadAd("rules_pos", activity, null)
+        assertNotNull(AdPositionManager.getAdWrapper("rules_pos")) // a new preload started
+
+        AdPositionManager.destroyAll()
+        AdPositionManager.loadAd("rules_pos", activity, null)
+        assertNotNull(AdPositionManager.getAdWrapper("rules_pos"))
+
+        shadowOf(Looper.getMainLooper()).idle()
+        page.pause().stop().destroy()
+    }
+}
