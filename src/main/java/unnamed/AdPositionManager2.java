@@ -459,8 +459,10 @@ public class AdPositionManager2 {
                 requestState.setRatio(loader.getSettings().getBidPrice());
             }
             requestState.setOk(false);
-            requestState.classifyStatus(error.getCode());
-            requestState.setMessage(error.getLabel());
+            if (error != null) {
+                requestState.classifyStatus(error.getCode());
+                requestState.setMessage(error.getLabel());
+            }
             logTrace(StringDecoder.decode(""));
             handleResponse(task);
         } else {

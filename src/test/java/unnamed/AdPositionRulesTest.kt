@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.os.Looper
 import com.ju.lang.ad.TorreRixAdSdk
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,5 +35,20 @@ class AdPositionRulesTest {
 
         shadowOf(Looper.getMainLooper()).idle()
         page.pause().stop().destroy()
+    }
+
+    @Test
+    fun aLoadFailureWithoutAnErrorIsStillRecordedAsFailed() {
+        resetSdkCoreState()
+        val sdk = TorreRixAdSdk.getInstance()
+        sdk.init(RuntimeEnvironment.getApplication(), sdk.buildParams { setAppId("rules-app"); setMuted(true) })
+        val request = AdRequestManager(RuntimeEnvironment.getApplication(), AdEvent("rules_fail_pos"))
+        val store = AdRequestManager.getProvider(request)
+        store.loadWithKey("rules-key") // the position's request is under way
+
+        AdRequestManager.postAdResult(request, null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(false, store.record.ok)
     }
 }
