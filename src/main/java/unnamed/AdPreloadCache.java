@@ -157,6 +157,7 @@ public class AdPreloadCache {
                     AdPreloadCache.getPendingMap(AdPreloadCache.this).remove(adRequestManager.getSourceId());
                 }
             });
+            queue.add(entry);
             adRequestManager.runLoadTask();
         } else {
             if (queue.contains(entry)) {
@@ -173,7 +174,6 @@ public class AdPreloadCache {
             queue.add(entry);
             return true;
         }
-        queue.add(entry);
         return false;
     }
 
