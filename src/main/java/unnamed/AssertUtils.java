@@ -101,7 +101,7 @@ public class AssertUtils {
     }
 
     public static void assertNull(Object object) {
-        assertNotNullWithMessage(null, object);
+        assertNullWithMessage(null, object);
     }
 
     public static void assertTrueWithMessage(String message, boolean condition) {

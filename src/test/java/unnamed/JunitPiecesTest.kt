@@ -1,6 +1,8 @@
 package unnamed
 
+import junit.framework.AssertionFailedError
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.Request
@@ -42,5 +44,11 @@ class JunitPiecesTest {
         val runner = BlockJUnit4ClassRunner(Three::class.java)
         DescriptionComparator { x, y -> y.methodName.compareTo(x.methodName) }.accept(runner)
         assertEquals(listOf("c", "b", "a"), runner.description.children.map { it.methodName })
+    }
+
+    @Test
+    fun assertNullPassesForNullAndFailsForAnObject() {
+        AssertUtils.assertNull(null)
+        assertThrows(AssertionFailedError::class.java) { AssertUtils.assertNull("x") }
     }
 }
