@@ -20,7 +20,8 @@ class AdPositionRulesTest {
     fun aPositionDestroyedWhileItsPreloadRunsLoadsAgainOnTheNextCall() {
         resetSdkCoreState()
         val sdk = TorreRixAdSdk.getInstance()
-        sdk.init(RuntimeEnvironment.getApplication(), sdk.buildParams { setAppId("rules-app") }) // so the preload runs on
+        sdk.init(RuntimeEnvironment.getApplication(), sdk.buildParams { setAppId("rules-app") })
+        // with the core started, the preload waits on the position's config, so it is still running below
         val page = Robolectric.buildActivity(Activity::class.java).setup()
         val activity = page.get()
 
