@@ -185,12 +185,19 @@ class IdiomSignInFragment : BaseFragment<CommonSdkIdiomFragmentSignInBinding>() 
         BaseYesNoDialog(
             requireContext(), R.layout.common_sdk_base_dialog_is_show_video, yesCallback = {
                 VideoUtils.playVideo(requireActivity(), object : BusinessAdLoader.AdListener {
+                    // one play can call back onStart and then onLoaded: the reward is asked for once
+                    var rewarded = false
+
                     override fun onStart() {
+                        if (rewarded) return
+                        rewarded = true
                         rewardViewModel.requestDoublingReward(false, false)
 
                     }
 
                     override fun onLoaded(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
+                        if (rewarded) return
+                        rewarded = true
                         rewardViewModel.requestDoublingReward(false, false)
                     }
 

@@ -49,50 +49,61 @@ class FloatingRedPacketTest {
     fun aVideoWatchedToTheEndAsksForTheRewardOnce() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         MmkvManager.getMmkv(activity).clearAll()
-        (VideoUtils::class.java.getDeclaredField("playingKeys").apply { isAccessible = true }
-            .get(VideoUtils) as MutableList<*>).clear()
-        // no ad network here: the video's ad takes its platform's events from the test
-        val video = object : AbstractAdWrapper(activity) {
-            override fun loadAd(position: String, autoShow: Boolean, ext: Boolean, callback: AdInfoListener) {
-                super.loadAd(position, autoShow, ext, callback)
-                delegate = object : BaseAdPresenter() {
-                    override val adData: AdBean? = null
-                    override val binding: AdContainer? = null
-                    override fun getAdType() = super.getAdType().apply { loaded = true } // watched to the end
-                    override fun load() {}
-                    override fun isReady() = true
-                    override fun show(activity: Activity) {}
-                    override fun dismiss() {}
-                    override fun setAdListener(adListener: AdCallbackAdapter2) {}
-                }
-            }
-        }
-        val sdk = TorreRixAdSdk.getInstance()
-        val config = TorreRixAdSdk::class.java.getDeclaredField("config").apply { isAccessible = true }
-        val saved = config.get(sdk)
-        config.set(sdk, object : AdViewFactory {
-            override fun createAdViewFor(activity: Activity) = video
-            override fun createAdViewIn(activity: Activity, container: ViewGroup?) = video
-            override fun createAdView(type: Int, activity: Activity, container: ViewGroup, data: JSONObject?) = null
-        })
-        try {
+        withTestVideo(activity) { video ->
             val fragment = FloatingRedPacketFragment()
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
             var asked = 0
             fragment.rewardManager.doublingReward.observeForever { asked++ }
-            val looper = shadowOf(Looper.getMainLooper())
 
             fragment.binding.redPackIv.performClick()
             (ShadowDialog.getLatestDialog() as RedPacketRewardDialog).binding.rewardBt.performClick()
-            video.onAdLoaded()
-            looper.idle()
-            video.onAdOpened() // the video starts playing
-            looper.idle()
-            video.onAdClosed()
-            looper.idle()
+            video.playToTheEnd()
             assertEquals(1, asked)
-        } finally {
-            config.set(sdk, saved)
         }
     }
+}
+
+/** Runs [block] with the app's video ad taking its platform's events from the test (no ad network here). */
+internal fun withTestVideo(activity: Activity, block: (AbstractAdWrapper) -> Unit) {
+    (VideoUtils::class.java.getDeclaredField("playingKeys").apply { isAccessible = true }
+        .get(VideoUtils) as MutableList<*>).clear()
+    val video = object : AbstractAdWrapper(activity) {
+        override fun loadAd(position: String, autoShow: Boolean, ext: Boolean, callback: AdInfoListener) {
+            super.loadAd(position, autoShow, ext, callback)
+            delegate = object : BaseAdPresenter() {
+                override val adData: AdBean? = null
+                override val binding: AdContainer? = null
+                override fun getAdType() = super.getAdType().apply { loaded = true } // watched to the end
+                override fun load() {}
+                override fun isReady() = true
+                override fun show(activity: Activity) {}
+                override fun dismiss() {}
+                override fun setAdListener(adListener: AdCallbackAdapter2) {}
+            }
+        }
+    }
+    val sdk = TorreRixAdSdk.getInstance()
+    val config = TorreRixAdSdk::class.java.getDeclaredField("config").apply { isAccessible = true }
+    val saved = config.get(sdk)
+    config.set(sdk, object : AdViewFactory {
+        override fun createAdViewFor(activity: Activity) = video
+        override fun createAdViewIn(activity: Activity, container: ViewGroup?) = video
+        override fun createAdView(type: Int, activity: Activity, container: ViewGroup, data: JSONObject?) = null
+    })
+    try {
+        block(video)
+    } finally {
+        config.set(sdk, saved)
+    }
+}
+
+/** The video loads, starts playing and is closed after being watched to the end. */
+internal fun AbstractAdWrapper.playToTheEnd() {
+    val looper = shadowOf(Looper.getMainLooper())
+    onAdLoaded()
+    looper.idle()
+    onAdOpened() // the video starts playing
+    looper.idle()
+    onAdClosed()
+    looper.idle()
 }

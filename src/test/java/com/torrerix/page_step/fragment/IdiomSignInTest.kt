@@ -1,7 +1,9 @@
 package com.torrerix.page_step.fragment
 
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import com.torrerix.page_step.R
 import unnamed.DateUtils2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -13,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.MmkvManager
+import unnamed.RewardViewModel
 import unnamed.StringDecoder
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,5 +40,24 @@ class IdiomSignInTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         fragment.binding.signIn.performClick()
         assertNull(ShadowDialog.getLatestDialog()) // refused with a toast, no second video offer
+    }
+
+    @Test
+    fun aDoublingVideoWatchedToTheEndAsksForTheRewardOnce() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        MmkvManager.getMmkv(activity).clearAll()
+        withTestVideo(activity) { video ->
+            val fragment = IdiomSignInFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val model = IdiomSignInFragment::class.java.getDeclaredField("rewardViewModel")
+                .apply { isAccessible = true }.get(fragment) as RewardViewModel
+            var asked = 0
+            model.doublingReward.observeForever { asked++ }
+
+            fragment.binding.signIn.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick() // watch the video
+            video.playToTheEnd()
+            assertEquals(1, asked)
+        }
     }
 }
