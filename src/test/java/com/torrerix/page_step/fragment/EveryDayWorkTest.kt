@@ -3,10 +3,7 @@ package com.torrerix.page_step.fragment
 import android.graphics.Canvas
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import com.alibaba.fastjson.JSON
 import com.branevan.game.business.ad.BusinessAdLoader
-import com.talratra.guang.adcore.ad.data.PositionConfigBean
-import com.tencent.mmkv.MMKV
 import com.torrerix.page_step.data.StepViewData
 import com.torrerix.page_step.dialog.WheelTurnDialog
 import com.torrerix.page_step.utils.VideoUtils
@@ -18,23 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.AdCacheManager3
-import unnamed.AdConfig3
-import unnamed.AdPlatformManager
-import unnamed.AdSourceConfig
-import unnamed.AdSourceConfigCache
-import unnamed.ConfigRepository
-import unnamed.GdtWorker
 import unnamed.MmkvManager
-import unnamed.MmkvOpener
-import unnamed.PageAdChainTest
 import unnamed.RewardViewModel
 import unnamed.SdkCore
-import unnamed.StringDecoder
-import unnamed.resetSdkCoreState
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class EveryDayWorkTest {
@@ -54,52 +38,18 @@ class EveryDayWorkTest {
     @After
     fun restore() = state.setInt(null, savedState)
 
-    /** Starts the core with PageAdChainTest's GDT stand-in: its reward video loads, plays to the end and closes. */
-    private fun startTheAdNetworkStandIn() {
-        MMKV.defaultMMKV().clearAll()
-        resetSdkCoreState()
-        AdPlatformManager.registerConfig(AdSourceConfig().apply {
-            key = "GDT_TEST"
-            adSourceInitializerClass = PageAdChainTest.TestGdtChannel::class.java
-            adWorkClass = GdtWorker::class.java
-        })
-        SdkCore.initSdk(RuntimeEnvironment.getApplication(), AdConfig3.newBuilder().appId("app-1").build().apply { appName = "gdt-app-id" })
-        AdCacheManager3.saveSourceIdConfigs("[{\"platform\":\"GDT_TEST\",\"appId\":\"gdt-app-id\"}]")
-        AdSourceConfigCache.clear()
-        AdPlatformManager.getInstance().initAdSources()
-        AdPlatformManager.getInstance().initPlatform("GDT_TEST")
-        MmkvOpener.openTimed("").clearAll()
-        // the video position (its id is a hidden string) is served the stand-in's reward video
-        val bean = PositionConfigBean().apply {
-            setStgId("stg-1")
-            setAdConfig(arrayListOf(PositionConfigBean.PositionConfigItem().apply { adPlatform = "GDT_TEST"; adType = 1; adId = "123"; ecpmPrice = 4.0 }))
-        }
-        @Suppress("UNCHECKED_CAST")
-        (ConfigRepository::class.java.getDeclaredField("presets").apply { isAccessible = true }
-            .get(ConfigRepository.getInstance()) as MutableMap<String, String>)[StringDecoder.decode("")] = JSON.toJSONString(bean)
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30)) // the chain's timers run out
-    }
-
     @Test
     fun aVideoWatchedToTheEndCountsOnce() {
         val page = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         MmkvManager.getMmkv(page.get()).clearAll()
-        startTheAdNetworkStandIn()
-        val fragment = EveryDayWorkFragment()
-        page.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        withTestVideo(page.get()) { video ->
+            val fragment = EveryDayWorkFragment()
+            page.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
-        fragment.binding.videoLayout.reward.performClick()
-        idleUntil { fragment.binding.videoLayout.title.text.toString() != "0" }
-        assertEquals("1", fragment.binding.videoLayout.title.text.toString())
-        page.pause().stop().destroy()
+            fragment.binding.videoLayout.reward.performClick()
+            video.playToTheEnd()
+            assertEquals("1", fragment.binding.videoLayout.title.text.toString())
+        }
     }
 
     @Test
