@@ -52,16 +52,21 @@ class AdConfigTest {
             }).build()
 
         AdConfigManager2.getInstance(RuntimeEnvironment.getApplication()).loadConfig(request)
-        val end = System.currentTimeMillis() + 5000
-        while (got == null && failed == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { got != null || failed != null }
 
         // no config server here: the request fails and the position's saved config answers, marked as local
         assertNotNull(failed ?: "", got)
         assertEquals("stg-7", got!!.stgId)
         assertTrue(got!!.isLocalCacheConfig)
+    }
+
+    /** Runs the main looper until [done] holds, for at most 5 s: the config work runs on background threads. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 
     @Test
@@ -75,11 +80,7 @@ class AdConfigTest {
         fresh.setStgId("stg-new")
         var saved = false
         AdCacheManager3.savePositionConfigWithCallback("pos-2", fresh) { saved = true }
-        val end = System.currentTimeMillis() + 5000
-        while (!saved && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { saved }
 
         assertTrue(saved)
         assertEquals("stg-new", AdCacheManager3.getPositionConfig("pos-2").stgId)
