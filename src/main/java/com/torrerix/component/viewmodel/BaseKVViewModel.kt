@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import unnamed.MmkvManager
+import java.lang.reflect.ParameterizedType
 
 open class BaseKVViewModel<T>(val storageKey: String, val appContext: Context) : ViewModel() {
 
@@ -12,7 +13,8 @@ open class BaseKVViewModel<T>(val storageKey: String, val appContext: Context) :
         val kv = MmkvManager.getInstance(appContext)
         val storedItemsJson = kv.getString(storageKey, "") ?: ""
         return if (storedItemsJson.isNotBlank()) {
-            Gson().fromJson(storedItemsJson, object : TypeToken<MutableList<T>>() {}.type)
+            val itemType = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0]
+            Gson().fromJson(storedItemsJson, TypeToken.getParameterized(MutableList::class.java, itemType).type)
         } else {
             mutableListOf()
         }
