@@ -56,7 +56,7 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
             StringDecoder.decode("") -> {
                 questions = viewModel.loadCivilList(this).toMutableList()
                 binding.title.text = StringDecoder.decode("")
-                currentIndex = viewModel.getNumberPosition(this)
+                currentIndex = viewModel.getPoliticsPosition(this)
                 if (currentIndex >= questions.size && questions.isNotEmpty()) {
                     showFinishView()
                     return
@@ -74,7 +74,7 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
             StringDecoder.decode("") -> {
                 questions = viewModel.loadPoliticsList(this).toMutableList()
                 binding.title.text = StringDecoder.decode("")
-                currentIndex = viewModel.getPoliticsPosition(this)
+                currentIndex = viewModel.getNumberPosition(this)
                 if (currentIndex >= questions.size && questions.isNotEmpty()) {
                     showFinishView()
                     return
