@@ -17,10 +17,15 @@ class ComponentClozeQuestionActivity : BaseActivity<EducationActivityClozeQuesti
 
     private val viewModel: ClozaQuestionViewModel by lazy { ClozaQuestionViewModel() }
     private var viewData: StepByEnglishViewData? = null
-    private val startTime = System.currentTimeMillis()
+    private var startTime = System.currentTimeMillis()
 
     override fun inflateBinding(): EducationActivityClozeQuestionBinding =
         EducationActivityClozeQuestionBinding.inflate(layoutInflater)
+
+    override fun onResume() {
+        super.onResume()
+        startTime = System.currentTimeMillis()
+    }
 
     override fun onPause() {
         super.onPause()
