@@ -97,7 +97,7 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
     private var answerData: AnswerViewData? = null
     private lateinit var exam: Exam
     private lateinit var titleType: TitleType
-    private val startTime = System.currentTimeMillis()
+    private var startTime = System.currentTimeMillis()
     override fun onViewInflate() {
         initView()
         observeViewModel()
@@ -357,6 +357,11 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
         if (currentKey.isNullOrBlank()) return
         val currentTime1 = MmkvManager.instance.getInstance2(this).getInt(currentKey, 0)
         MmkvManager.instance.getInstance2(this).putInt(currentKey, currentTime1 + duration)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        startTime = System.currentTimeMillis()
     }
 
     override fun onPause() {
