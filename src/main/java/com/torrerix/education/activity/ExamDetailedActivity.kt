@@ -232,7 +232,12 @@ class ExamDetailedActivity : BaseActivity<EducationActivityExamDetailedBinding>(
         }
     }
 
-    private val startTime = System.currentTimeMillis() // 记录开始时间
+    private var startTime = System.currentTimeMillis() // 记录开始时间（每次回到页面时重置）
+
+    override fun onResume() {
+        super.onResume()
+        startTime = System.currentTimeMillis()
+    }
 
     /**
      * 页面暂停时统计学习时长
