@@ -15,10 +15,15 @@ class ComponentTranslateActivity : BaseActivity<EducationActivityTranslateBindin
 
     private var viewData: StepByEnglishViewData? = null
     private val viewModel: TranslateViewModel by lazy { TranslateViewModel() }
-    private val startTime = System.currentTimeMillis()
+    private var startTime = System.currentTimeMillis()
 
     override fun inflateBinding(): EducationActivityTranslateBinding =
         EducationActivityTranslateBinding.inflate(layoutInflater)
+
+    override fun onResume() {
+        super.onResume()
+        startTime = System.currentTimeMillis()
+    }
 
     override fun onPause() {
         super.onPause()
