@@ -365,7 +365,7 @@ class GeometricToolkitActivity : BaseActivity<EducationActivityGeometricToolkitB
                 shape = GeometricShapeView.Shape.Circle(r)
             }
             ShapeType.SECTOR -> {
-                val angleText = viewModel.labelLiveData.value
+                val angleText = viewModel.noteLiveData.value
                 if (angleText.isNullOrBlank()) {
                     Toast.makeText(this, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
                     return
@@ -390,7 +390,7 @@ class GeometricToolkitActivity : BaseActivity<EducationActivityGeometricToolkitB
                     Toast.makeText(this, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
                     return
                 }
-                val radiusText = viewModel.noteLiveData.value
+                val radiusText = viewModel.labelLiveData.value
                 if (radiusText.isNullOrBlank()) {
                     Toast.makeText(this, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
                     return

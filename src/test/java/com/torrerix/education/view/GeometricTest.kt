@@ -2,9 +2,11 @@ package com.torrerix.education.view
 
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import com.torrerix.education.R
 import com.torrerix.education.activity.GeometricToolkitActivity
 import com.torrerix.education.view.GeometricShapeView.Shape
+import com.torrerix.education.viewmodel.GeometricToolkitViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,8 +31,7 @@ class GeometricTest {
         assertEquals(PI, Shape.Cone(1.0, 3.0).result, 1e-9)
     }
 
-    @Test
-    fun cardOpensCalculatorWhichRejectsAnEmptyRadius() {
+    private fun openCalculator(): GeometricToolkitActivity {
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         val card = GeometricToolkitView(host)
         card.setDataJson("""{"themeColor":"#3D8BFF","bgImgUrl":"","mainBgColor":"#E8F0FF","mainIconUrl":"","mainTitleUrl":"","mainUrl":""}""")
@@ -38,9 +39,23 @@ class GeometricTest {
         card.findViewById<android.view.View>(R.id.geometricMain).performClick()
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(GeometricToolkitActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(GeometricToolkitActivity::class.java, intent).setup().get()
+    }
 
-        val calc = Robolectric.buildActivity(GeometricToolkitActivity::class.java, intent).setup().get()
+    @Test
+    fun cardOpensCalculatorWhichRejectsAnEmptyRadius() {
+        val calc = openCalculator()
         calc.binding.compute.performClick()
         assertEquals(1, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun sectorTakesTheRadiusFromTheFirstFieldAndTheAngleFromTheSecondAsThePreviewDoes() {
+        val calc = openCalculator()
+        calc.binding.startNav.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // the fields' text watchers feed these (the input filter's hidden pattern turns typed digits away here)
+        ViewModelProvider(calc)[GeometricToolkitViewModel::class.java].apply { setLabel("500"); setNote("90") }
+        calc.binding.compute.performClick()
+        assertEquals(0, ShadowToast.shownToastCount())
     }
 }
