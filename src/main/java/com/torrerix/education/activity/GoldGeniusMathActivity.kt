@@ -119,7 +119,7 @@ class GoldGeniusMathActivity : BaseActivity<EducationActivityGoldGeniusMathBindi
                     } else {
                         // 记录已解锁的关卡
                         if (level >= MmkvManager.getMmkv(this@GoldGeniusMathActivity)
-                                .getInt(StringDecoder.decode(""), level + 1)) {
+                                .getInt(StringDecoder.decode(""), level)) {
                             MmkvManager.getMmkv(this@GoldGeniusMathActivity)
                                 .putInt(StringDecoder.decode(""), level + 1)
                         }
