@@ -109,7 +109,7 @@ class GoldGeniusTextActivity : BaseActivity<EducationActivityGoldGeniusTextBindi
                 }).show()
             } else {
                 // 全部学完后，到最后一个重新到第一个
-                if (currentIndex == texts.size) {
+                if (currentIndex >= texts.size) {
                     currentIndex = 0
                 }
                 showCurrentText()

@@ -214,6 +214,10 @@ class IdiomReadingGameCardsTest {
         assertEquals("山", study.binding.zi.text.toString())
         study.binding.next.performClick()
         assertEquals(GoldGeniusDialog::class.java, ShadowDialog.getLatestDialog().javaClass)
+        // 关掉弹窗再点下一个：从第一个字重新开始
+        ShadowDialog.getLatestDialog().cancel()
+        study.binding.next.performClick()
+        assertEquals("日", study.binding.zi.text.toString())
     }
 
     @Test
