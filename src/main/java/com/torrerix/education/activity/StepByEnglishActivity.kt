@@ -101,13 +101,7 @@ class StepByEnglishActivity : BaseActivity<EducationActivityStepByEnglishBinding
     private fun checkAnswer() {
         if (englishViewModel.selectedWords.size == englishViewModel.currentWords.size) {
             if (englishViewModel.currentWords.containsAll(englishViewModel.selectedWords)) {
-                for (i in 0..<englishViewModel.currentWords.size) {
-                    if (englishViewModel.currentWords[i] == englishViewModel.selectedWords[i]) {
-                        showResult(false)
-                    } else {
-                        showResult(true)
-                    }
-                }
+                showResult(englishViewModel.currentWords != englishViewModel.selectedWords)
             } else {
                 showResult(true)
             }
