@@ -24,7 +24,7 @@ class StepByEnglishActivity : BaseActivity<EducationActivityStepByEnglishBinding
         StepByEnglishViewModel()
     }
 
-    private val startTimeMillis = System.currentTimeMillis()
+    private var startTimeMillis = System.currentTimeMillis()
 
     @SuppressLint("")
     private fun initView() {
@@ -106,6 +106,11 @@ class StepByEnglishActivity : BaseActivity<EducationActivityStepByEnglishBinding
                 showResult(true)
             }
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        startTimeMillis = System.currentTimeMillis()
     }
 
     override fun onPause() {
