@@ -24,7 +24,7 @@ class StepByEnglishActivity : BaseActivity<EducationActivityStepByEnglishBinding
         StepByEnglishViewModel()
     }
 
-    private val startTimeMillis = System.currentTimeMillis()
+    private var startTimeMillis = System.currentTimeMillis()
 
     @SuppressLint("")
     private fun initView() {
@@ -101,17 +101,16 @@ class StepByEnglishActivity : BaseActivity<EducationActivityStepByEnglishBinding
     private fun checkAnswer() {
         if (englishViewModel.selectedWords.size == englishViewModel.currentWords.size) {
             if (englishViewModel.currentWords.containsAll(englishViewModel.selectedWords)) {
-                for (i in 0..<englishViewModel.currentWords.size) {
-                    if (englishViewModel.currentWords[i] == englishViewModel.selectedWords[i]) {
-                        showResult(false)
-                    } else {
-                        showResult(true)
-                    }
-                }
+                showResult(englishViewModel.currentWords != englishViewModel.selectedWords)
             } else {
                 showResult(true)
             }
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        startTimeMillis = System.currentTimeMillis()
     }
 
     override fun onPause() {
