@@ -110,6 +110,7 @@ class StudyPlanMoreActivity : BaseActivity<EducationActivityStudyPlaneMoreBindin
             } else {
                 binding.emptyImage.visibility = View.VISIBLE
                 binding.emptyText.visibility = View.VISIBLE
+                adapter.replaceData(studyPlans)
             }
         }
     }

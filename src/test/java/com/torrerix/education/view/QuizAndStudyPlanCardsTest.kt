@@ -5,14 +5,18 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
+import com.torrerix.component.data.BaseEventData
 import com.torrerix.education.R
+import com.torrerix.education.activity.StudyPlanMoreActivity
 import com.torrerix.education.data.StudyPlanData
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import unnamed.EventBusManager
 import unnamed.MmkvManager
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,5 +65,24 @@ class QuizAndStudyPlanCardsTest {
         dialog.findViewById<View>(R.id.tvAddNow).performClick()
         val saved = Gson().fromJson(MmkvManager.getInstance2(activity).getString("", ""), Array<StudyPlanData>::class.java)
         assertEquals(listOf(StudyPlanData("背单词", "2026-12-15", "未完成")), saved.toList())
+    }
+
+    @Test
+    fun studyPlanListEmptiesWhenTheStoredPlansAreGone() {
+        val activity = host()
+        val store = MmkvManager.getInstance2(activity).apply { clearAll() }
+        val card = StudyPlanView(activity)
+        card.setDataJson("{\"themeColor\":\"#3D8BFF\",\"bgColorStart\":\"#FFFFFF\",\"bgColorEnd\":\"#FFFFFF\"}")
+        activity.setContentView(FrameLayout(activity).apply { addView(card) })
+        card.findViewById<View>(R.id.tvMore).performClick()
+        val more = Robolectric.buildActivity(StudyPlanMoreActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        store.putString("", Gson().toJson(listOf(StudyPlanData("背单词", "2026-12-15", "未完成"))))
+        EventBusManager.getInstance().post(BaseEventData(""))
+        assertEquals(1, more.binding.planRecycler.adapter!!.itemCount)
+
+        store.putString("", "[]")
+        EventBusManager.getInstance().post(BaseEventData(""))
+        assertEquals(View.VISIBLE, more.binding.emptyText.visibility)
+        assertEquals(0, more.binding.planRecycler.adapter!!.itemCount)
     }
 }
