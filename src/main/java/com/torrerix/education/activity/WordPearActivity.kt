@@ -305,7 +305,7 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         parkourViewModel.clearCache()
-        parkourViewModel.saveProgress {
+        if (::mmkv.isInitialized) parkourViewModel.saveProgress {
             mmkv.putString(StringDecoder.decode(""), it)
         }
     }
