@@ -87,7 +87,7 @@ class GuestsSeatedTableActivity:BaseActivity<EducationActivityGuestsSeatedSeatsB
                 intent.putExtra(StringDecoder.decode(""), seatingData)
                 // 传递活动及桌子索引
                 intent.putExtra(StringDecoder.decode(""), eventPosition)
-                intent.putExtra(StringDecoder.decode(""), position)
+                intent.putExtra(StringDecoder.decode(""), events[eventPosition].tableList.indexOfFirst { it === adapter.getItem(position) })
                 startActivity(intent)
             }
         }
