@@ -201,6 +201,7 @@ class DailyNewIdiomActivity : BaseActivity<EducationActivityDailyNewIdiomBinding
             finish()
         }
         binding.uncontrol.setOnClickListener {
+            if (idiomList.isEmpty()) return@setOnClickListener
             if (!memorizedList.contains(
                     idiomList[currentIndex]
                 )
@@ -213,6 +214,7 @@ class DailyNewIdiomActivity : BaseActivity<EducationActivityDailyNewIdiomBinding
             updateCard()
         }
         binding.control.setOnClickListener {
+            if (idiomList.isEmpty()) return@setOnClickListener
             if (memorizedList.contains(
                     idiomList[currentIndex]
                 )

@@ -28,5 +28,9 @@ class DailyNewIdiomCardTest {
         assertEquals(DailyNewIdiomActivity::class.java.name, intent.component!!.className)
         val lesson = Robolectric.buildActivity(DailyNewIdiomActivity::class.java, intent).setup().get()
         assertEquals(0xFFFF8800.toInt(), lesson.binding.py.currentTextColor)
+        // 成语列表尚未加载：点"没掌握"/"掌握了"不应崩溃
+        lesson.binding.uncontrol.performClick()
+        lesson.binding.control.performClick()
+        assertEquals("", lesson.binding.text1.text.toString())
     }
 }
