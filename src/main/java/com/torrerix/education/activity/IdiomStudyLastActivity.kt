@@ -37,7 +37,7 @@ class IdiomStudyLastActivity : BaseActivity<EducationIdiomLastActivityBinding>()
         binding.yesButton.setOnClickListener {
             learnMode = MODE_ONE
 
-            if (currentIndex > studyList!!.size) {
+            if (currentIndex >= studyList!!.size) {
                 saveProgress()
                 binding.noButton.visibility = View.GONE
                 Toast.makeText(this@IdiomStudyLastActivity, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
@@ -160,7 +160,7 @@ class IdiomStudyLastActivity : BaseActivity<EducationIdiomLastActivityBinding>()
 
                 learnMode = MODE_ONE
 
-                if (!studyList!![currentIndex].gonggu) {
+                if (currentIndex < studyList!!.size && !studyList!![currentIndex].gonggu) {
                     studyList!![currentIndex].gonggu = true
                     currentIndex += 1
 

@@ -1,0 +1,44 @@
+package com.torrerix.education.activity
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.torrerix.education.data.IdiomStudy
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import unnamed.StudyStateHolder
+
+@RunWith(RobolectricTestRunner::class)
+class IdiomScreensTest {
+
+    private fun word(phrase: String, gonggu: Boolean = false) =
+        IdiomStudy(phrase = phrase, pinyin = "a,b,c,d", gonggu = gonggu)
+
+    /** 闯关页：第一个词点两次"不认识"（标为巩固，进到第二个词） */
+    private fun studyAtSecondWord(vararg words: IdiomStudy): IdiomStudyLastActivity {
+        StudyStateHolder.studyListLiveData.value = words.toMutableList()
+        StudyStateHolder.counterLiveData.value = 0
+        StudyStateHolder.stepLiveData.value = 0
+        val intent = Intent(ApplicationProvider.getApplicationContext(), IdiomStudyLastActivity::class.java)
+        val screen = Robolectric.buildActivity(IdiomStudyLastActivity::class.java, intent).setup().get()
+        screen.binding.noButton.performClick()
+        screen.binding.noButton.performClick()
+        return screen
+    }
+
+    @Test
+    fun lastConsolidatedWordRemovedThenYesOrNoFinishes() {
+        val yes = studyAtSecondWord(word("一心一意"), word("三心二意", gonggu = true))
+        yes.binding.yesButton.performClick() // 移出最后一个已巩固的词
+        yes.binding.yesButton.performClick()
+        assertTrue(yes.isFinishing)
+
+        val no = studyAtSecondWord(word("一心一意"), word("三心二意", gonggu = true))
+        no.binding.yesButton.performClick()
+        no.binding.noButton.performClick()
+        no.binding.noButton.performClick()
+        assertTrue(no.isFinishing)
+    }
+}
