@@ -127,7 +127,7 @@ class IdiomStudyLastActivity : BaseActivity<EducationIdiomLastActivityBinding>()
                         (((viewModel.status - studyList!!.size.toFloat()) * 100) / (viewModel.status)).toInt()
 
                     finish()
-                    studyList!!.removeAt(currentIndex)
+                    studyList!!.removeAt(studyList.lastIndex)
 
                     Log.d(
                         StringDecoder.decode(""),

@@ -3,6 +3,7 @@ package com.torrerix.education.activity
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.torrerix.education.data.IdiomStudy
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,5 +41,13 @@ class IdiomScreensTest {
         no.binding.noButton.performClick()
         no.binding.noButton.performClick()
         assertTrue(no.isFinishing)
+    }
+
+    @Test
+    fun knowingTheLastWordRemovesThatWord() {
+        val screen = studyAtSecondWord(word("一心一意"), word("三心二意"))
+        screen.binding.yesButton.performClick()
+        assertTrue(screen.isFinishing)
+        assertEquals(listOf("一心一意"), StudyStateHolder.studyListLiveData.value!!.map { it.phrase })
     }
 }
