@@ -36,7 +36,7 @@ class IdiomErrorNoteOptionsAdapter(
         // 选项前缀字母：A、B、C……
         holder.binding.option.text = "${(65 + holder.layoutPosition).toChar()}${StringDecoder.decode("")}$item"
 
-        holder.binding.container.setBackgroundColor(Color.parseColor(viewData.themeColor))
+        holder.binding.container.setBackgroundColor(if (holder.layoutPosition == selectedPosition) Color.parseColor(viewData.themeColor) else Color.TRANSPARENT)
         holder.binding.border.setStrokeColor(Color.parseColor(viewData.themeColor))
     }
 

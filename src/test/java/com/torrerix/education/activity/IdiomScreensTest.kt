@@ -1,9 +1,17 @@
 package com.torrerix.education.activity
 
 import android.content.Intent
+import android.graphics.Color
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.torrerix.education.adapter.IdiomErrorNoteOptionsAdapter
 import com.torrerix.education.data.IdiomStudy
+import com.torrerix.education.data.KnowledgeParkourViewData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +21,8 @@ import unnamed.StudyStateHolder
 
 @RunWith(RobolectricTestRunner::class)
 class IdiomScreensTest {
+
+    class Host : AppCompatActivity()
 
     private fun word(phrase: String, gonggu: Boolean = false) =
         IdiomStudy(phrase = phrase, pinyin = "a,b,c,d", gonggu = gonggu)
@@ -49,5 +59,21 @@ class IdiomScreensTest {
         screen.binding.yesButton.performClick()
         assertTrue(screen.isFinishing)
         assertEquals(listOf("一心一意"), StudyStateHolder.studyListLiveData.value!!.map { it.phrase })
+    }
+
+    @Test
+    fun selectedErrorNoteOptionIsFilledWithTheThemeColour() {
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val adapter = IdiomErrorNoteOptionsAdapter(KnowledgeParkourViewData().apply { themeColor = "#FF8800" })
+        val list = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host); this.adapter = adapter }
+        host.setContentView(list)
+        adapter.setList(listOf("一心一意", "三心二意", "专心致志"))
+        adapter.setSelectedPosition(1)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        fun fill(position: Int) = (list.findViewHolderForAdapterPosition(position) as IdiomErrorNoteOptionsAdapter.ViewHolder)
+            .binding.container.round.drawable.color!!.defaultColor
+        assertEquals(Color.parseColor("#FF8800"), fill(1))
+        assertNotEquals(Color.parseColor("#FF8800"), fill(0))
     }
 }
