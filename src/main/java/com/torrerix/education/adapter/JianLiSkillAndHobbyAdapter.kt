@@ -86,7 +86,7 @@ class JianLiSkillAndHobbyAdapter(val code:Int) : BaseQuickAdapter<String, JianLi
         val list = ArrayList<String>()
         if(itemCount > 0) {
             for (i in 0 until itemCount) {
-                list.add((recyclerView.findViewHolderForAdapterPosition(i) as ViewHolder).binding.edit.text.toString())
+                list.add(data[i])
             }
         }
         return list
