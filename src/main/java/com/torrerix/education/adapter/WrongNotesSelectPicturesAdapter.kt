@@ -103,6 +103,7 @@ internal class WrongNotesSelectPicturesAdapter(
             pictures[position] = null
         }else{
             pictures.removeAt(position)
+            if (!pictures.contains(null)) pictures.add(null)
         }
         notifyDataSetChanged()
     }
