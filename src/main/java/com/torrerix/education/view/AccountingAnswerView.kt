@@ -93,12 +93,12 @@ class AccountingAnswerView : JsonBaseView {
                     binding.accounting2.scaleY,
                     0.9f
                 ).start()
-                val answers = (viewModel.accountingList.value ?: listOf()).subList(0, 2)
+                val answers = (viewModel.accountingList.value ?: listOf()).take(2)
                 val new = answers.toMutableList()
                 // Blank placeholder item, rendered invisible by the adapter
                 new.add(0, AccountingDataList("", ""))
                 viewModel.setAnswerList(new)
-                viewModel.setSelectedData(new[1])
+                new.getOrNull(1)?.let { viewModel.setSelectedData(it) }
             } else if (position == 1) {
                 binding.nav1.visibility = GONE
                 binding.nav2.visibility = VISIBLE
@@ -128,9 +128,9 @@ class AccountingAnswerView : JsonBaseView {
                     binding.accounting2.scaleY,
                     1f
                 ).start()
-                val answers = (viewModel.accountingList.value ?: listOf()).subList(2, 5)
+                val answers = (viewModel.accountingList.value ?: listOf()).take(5).drop(2)
                 viewModel.setAnswerList(answers)
-                viewModel.setSelectedData(answers[0])
+                answers.firstOrNull()?.let { viewModel.setSelectedData(it) }
             }
         }
 
