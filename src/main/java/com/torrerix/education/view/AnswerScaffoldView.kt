@@ -183,7 +183,7 @@ class AnswerScaffoldView : JsonBaseView {
             binding.title.text = exam.title
             viewModel.getCurrentIndex().observe(this) { index ->
                 val sb = StringBuilder()
-                val question = exam.questions.firstOrNull()
+                val question = exam.questions.getOrNull(index)
                 val answerSize = question?.answers?.size ?: 0
                 val optionSize = question?.options?.size ?: 0
                 when {
