@@ -226,7 +226,7 @@ class TemplateView : JsonBaseView {
          */
         viewModel.getCurrentIndex().observe(this, Observer { index ->
             val serialBuilder = StringBuilder()
-            val currentQuestion = exam.questions.firstOrNull()
+            val currentQuestion = exam.questions.getOrNull(index)
             val answerCount = currentQuestion?.answers?.size ?: 0
             val optionCount = currentQuestion?.options?.size ?: 0
             if (answerCount == 1 && optionCount == 2) {
