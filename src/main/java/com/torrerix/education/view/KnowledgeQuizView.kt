@@ -138,6 +138,7 @@ class KnowledgeQuizView @JvmOverloads constructor(
             //本地刷题
             0 -> {
                 binding.brainsItem4.visibility = View.GONE
+                optionViews.remove(binding.brainsItem4)
                 binding.brainsTitle.visibility = View.VISIBLE
                 binding.brainsAsk.text = StringDecoder.decode("")
                 loadAssetQuiz()
