@@ -30,7 +30,7 @@ class QuizAnsView(context: Context, attributeSet: AttributeSet? = null) : JsonBa
 
     /** 判题 **/
     private fun checkAnswer(textview: TextView) {
-        val ans = quizList[currentIndex].ans
+        val ans = quizList.getOrNull(currentIndex)?.ans ?: return
         if (textview == binding.item1) {
             if (ans == textview.text.toString()) {
                 binding.item1.setBackgroundResource(R.drawable.round100_43cf7c_deffed_1)

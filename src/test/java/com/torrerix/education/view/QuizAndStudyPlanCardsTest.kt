@@ -47,6 +47,17 @@ class QuizAndStudyPlanCardsTest {
     }
 
     @Test
+    fun quizCardWithoutQuestionsTakesATapWithoutCrashing() {
+        val activity = host()
+        val card = QuizAnsView(activity)
+        card.setDataJson("{\"cardTitle\":\"判断\",\"themeColor\":\"#3D8BFF\"}")
+        activity.setContentView(FrameLayout(activity).apply { addView(card) })
+
+        card.findViewById<View>(R.id.item1).performClick()
+        assertEquals(View.GONE, card.findViewById<View>(R.id.item1_judge).visibility)
+    }
+
+    @Test
     fun studyPlanCardAddsAPlanOnlyWhenAllFieldsAreFilled() {
         val activity = host()
         MmkvManager.getInstance2(activity).clearAll()
