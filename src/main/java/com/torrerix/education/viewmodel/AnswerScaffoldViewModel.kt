@@ -75,6 +75,7 @@ class AnswerScaffoldViewModel : BaseViewModel() {
     fun reset() {
         answers.value = emptyMap()
         currentIndex.value = 0
+        questions.value?.let { currentQuestion.value = it[0] }
     }
 
     /** 构建结果对象 **/

@@ -2,6 +2,8 @@ package com.torrerix.education.viewmodel
 
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
+import com.torrerix.education.data.Exam
+import com.torrerix.education.data.ExamQuestion
 import com.torrerix.education.data.KnowledgeLevelData
 import com.torrerix.education.data.SayingData
 import org.junit.Assert.assertEquals
@@ -35,6 +37,17 @@ class KnowledgeAndSayingRulesTest {
         val options = vm.buildOptions(KnowledgeLevelData("守株待兔"))
         assertEquals(3, options.size)
         assertTrue(options.any { it.name == "守株待兔" })
+    }
+
+    @Test
+    fun answerResetReturnsToTheFirstQuestion() {
+        val vm = AnswerScaffoldViewModel()
+        val first = ExamQuestion("1+1=?", listOf("2"), listOf("2" to null, "3" to null))
+        vm.loadQuestions(Exam(questions = listOf(first, ExamQuestion("2+2=?", listOf("4"), listOf("4" to null, "5" to null)))))
+        vm.nextQuestion()
+        vm.reset()
+        assertEquals(0, vm.getCurrentIndex().value)
+        assertEquals(first, vm.getCurrentQuestion().value)
     }
 
     @Test
