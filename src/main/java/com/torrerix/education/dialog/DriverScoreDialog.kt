@@ -69,7 +69,7 @@ class DriverScoreDialog(context: Context, sub: String, private val data: BaseJso
                     StringDecoder.decode(""),
                     1000L
                 )
-            } else if (score.toInt() > 100 || score.toInt() < 0) {
+            } else if (score.toIntOrNull() == null || score.toInt() > 100 || score.toInt() < 0) {
                 ToastHelper.showToast(
                     context,
                     StringDecoder.decode(""),
