@@ -86,6 +86,10 @@ class TitleCollectFragment(private val type: TitleCollectType, private val data:
         binding.recyclerDetail.adapter = titleAdapter
         titleAdapter.titleQuestions = examMap
         titleAdapter.setItemColor(Color.parseColor(data.themeColor))
+        if (selectedIndex >= tabList.size) {
+            selectedIndex = 0
+            tabAdapter.setSelectedPositionQuietly(0)
+        }
         refreshTitleList(tabList, computerCollects, this, teacherCollects, selectedIndex)
         tabAdapter.setList(tabList)
         tabAdapter.setOnItemClickListener { adapter, view, position ->
@@ -135,6 +139,7 @@ class TitleCollectFragment(private val type: TitleCollectType, private val data:
             titleAdapter.setList(teacherCollects)
         } else {
             binding.group.visibility = View.VISIBLE
+            titleAdapter.setList(mutableListOf())
         }
     }
 
