@@ -291,7 +291,12 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         } else {
             VideoUtils.playVideo(this@PayoutsActivity, 
                 object : BusinessAdLoader.AdListener {
+                    // one video counts once, though both its callbacks may come
+                    private var counted = false
+
                     override fun onStart() {
+                        if (counted) return
+                        counted = true
                         times += 1
                         if (times <= if (isPayoutShow) 10 else 5)
                             rewardRepository.saveTime(times, this@PayoutsActivity)
@@ -306,6 +311,8 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
                         adType: Int?,
                         adPlaform: String?
                     ) {
+                        if (counted) return
+                        counted = true
                         times += 1
                         if (times <= if (isPayoutShow) 10 else 5)
                             rewardRepository.saveTime(times, this@PayoutsActivity)
