@@ -28,6 +28,7 @@ class TorrerixAuditGameFragment : GameWebFragmentImp(false, true),
     private var lastStepCount = -1
     private var currentStepCount = 0
     private var initSensor = false
+    private var stepDay = DateTimeUtil.formatTime(System.currentTimeMillis(), DateTimeUtil.FormatTimeType.yyyyMMdd_zh) // 起点所属的日期
     private var mLoaded = false
 
     private var mHidden = true
@@ -122,7 +123,7 @@ class TorrerixAuditGameFragment : GameWebFragmentImp(false, true),
         val jsonObject = JSONObject()
         jsonObject.put(
             StringDecoder.decode(""),
-            if (lastStepCount == -1 || subStep < 0) {
+            if (lastStepCount == -1 || subStep < 0 || stepDay != DateTimeUtil.formatTime(System.currentTimeMillis(), DateTimeUtil.FormatTimeType.yyyyMMdd_zh)) {
                 0
             } else {
                 subStep
@@ -149,6 +150,11 @@ class TorrerixAuditGameFragment : GameWebFragmentImp(false, true),
         }
         when (event.sensor.type) {
             Sensor.TYPE_STEP_COUNTER -> {
+                val toDay = DateTimeUtil.formatTime(System.currentTimeMillis(), DateTimeUtil.FormatTimeType.yyyyMMdd_zh)
+                if (toDay != stepDay && lastStepCount != -1) {
+                    lastStepCount = currentStepCount // 跨天：昨天最后的总数作为新一天的第一步
+                }
+                stepDay = toDay
                 currentStepCount = event.values[0].toInt()
                 if (lastStepCount == -1) {
                     lastStepCount = currentStepCount //初始化总数，后面计算今天走走步数

@@ -10,8 +10,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import unnamed.MmkvManager
 import unnamed.StringDecoder
 
@@ -39,5 +42,24 @@ class AuditGameTest {
         // the answer to the page is a script call with a JSON object (its keys are hidden strings)
         val js = shadowOf(fragment.getWebView()).lastEvaluatedJavascript
         assertTrue(js, js.endsWith("})") && JSONObject(js.substring(js.indexOf('{'), js.length - 1)).length() > 0)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["com.torrerix.page_audit_game"]) // the fragment reads the test's clock
+    fun aNewDayCountsFromYesterdaysLastTotal() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        MmkvManager.getMmkv(activity).clearAll()
+        val fragment = TorrerixAuditGameFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val sensor = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)
+        for (total in floatArrayOf(4000f, 4230f, 4300f)) {
+            if (total == 4300f) ShadowSystemClock.advanceBy(Duration.ofDays(1)) // the page stays open into the next day
+            fragment.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(floatArrayOf(total)).build())
+        }
+
+        // the new day starts from yesterday's last total: 70 steps today, not 300
+        val record = MmkvManager.getMmkv(activity).getString(StringDecoder.decode(""), "") ?: ""
+        assertTrue(record, record.endsWith(":4230:4300"))
     }
 }
