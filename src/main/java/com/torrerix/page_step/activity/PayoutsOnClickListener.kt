@@ -63,12 +63,17 @@ class PayoutsOnClickListener(private val activity: PayoutsActivity) : View.OnCli
 
 
             VideoUtils.playVideo(activity, object : BusinessAdLoader.AdListener{
+                // one video counts once, though both its callbacks may come
+                private var counted = false
+
                 override fun onEcpmChanged(ecpm: Int?) {
 
 
                 }
 
                 override fun onStart() {
+                    if (counted) return
+                    counted = true
 
 
 
@@ -98,6 +103,8 @@ class PayoutsOnClickListener(private val activity: PayoutsActivity) : View.OnCli
                     adType: Int?,
                     adPlaform: String?
                 ) {
+                    if (counted) return
+                    counted = true
 
 
                     activity.saveClaimTime()
@@ -130,11 +137,16 @@ class PayoutsOnClickListener(private val activity: PayoutsActivity) : View.OnCli
 
 
             VideoUtils.playVideo(activity, object : BusinessAdLoader.AdListener{
+                // one video counts once, though both its callbacks may come
+                private var counted = false
+
                 override fun onEcpmChanged(ecpm: Int?) {
 
                 }
 
                 override fun onStart() {
+                    if (counted) return
+                    counted = true
 
                     activity.updateProgressText()
                     activity.rewardRepository.requestDoublingReward(showPayoutsDialog = false)
@@ -149,6 +161,8 @@ class PayoutsOnClickListener(private val activity: PayoutsActivity) : View.OnCli
                     adType: Int?,
                     adPlaform: String?
                 ) {
+                    if (counted) return
+                    counted = true
 
                     activity.updateProgressText()
                     activity.rewardRepository.requestDoublingReward(showPayoutsDialog = false)

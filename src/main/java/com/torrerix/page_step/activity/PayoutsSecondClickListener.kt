@@ -63,12 +63,17 @@ class PayoutsSecondClickListener(private val activity: PayoutsActivity)  : View.
 
 
             VideoUtils.playVideo(activity, object : BusinessAdLoader.AdListener{
+                // one video counts once, though both its callbacks may come
+                private var counted = false
+
                 override fun onEcpmChanged(ecpm: Int?) {
 
 
                 }
 
                 override fun onStart() {
+                    if (counted) return
+                    counted = true
 
                     activity.rewardRepository.requestDoublingReward(showPayoutsDialog = false)
 
@@ -96,6 +101,8 @@ class PayoutsSecondClickListener(private val activity: PayoutsActivity)  : View.
                     adType: Int?,
                     adPlaform: String?
                 ) {
+                    if (counted) return
+                    counted = true
 
                     activity.rewardRepository.requestDoublingReward(showPayoutsDialog = false)
 
