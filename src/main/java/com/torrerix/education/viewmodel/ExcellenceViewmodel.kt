@@ -22,14 +22,14 @@ class ExcellenceViewmodel: ViewModel() {
         mutableDate.postValue(selectedDate)
     }
 
-    // The date moves in steps of 24 days
+    // The date moves in steps of one day
     fun moveDateBack() {
-        mutableDate.value = mutableDate.value?.minus(2073600000L)
+        mutableDate.value = mutableDate.value?.minus(86400000L)
         selectedDate = mutableDate.value ?: DateUtils2.startOfDay(System.currentTimeMillis())
     }
 
     fun moveDateForward() {
-        mutableDate.value = mutableDate.value?.plus(2073600000L)
+        mutableDate.value = mutableDate.value?.plus(86400000L)
         selectedDate = mutableDate.value ?: DateUtils2.startOfDay(System.currentTimeMillis())
     }
 

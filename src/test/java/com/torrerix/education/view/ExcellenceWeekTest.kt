@@ -2,6 +2,7 @@ package com.torrerix.education.view
 
 import com.torrerix.baby.CardHost
 import com.torrerix.education.adapter.ExcellenceWeekAdapter
+import com.torrerix.education.viewmodel.ExcellenceViewmodel
 import java.util.Calendar
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -26,5 +27,18 @@ class ExcellenceWeekTest {
         } finally {
             Locale.setDefault(locale)
         }
+    }
+
+    @Test
+    fun planDateArrowsStepOneDay() {
+        val day = { d: Int -> Calendar.getInstance().apply { clear(); set(2025, Calendar.JUNE, d) }.timeInMillis }
+        val viewmodel = ExcellenceViewmodel()
+        viewmodel.setDate(day(18))
+        CardHost.idle()
+        viewmodel.moveDateForward()
+        assertEquals(day(19), viewmodel.selectedDate)
+        viewmodel.moveDateBack()
+        viewmodel.moveDateBack()
+        assertEquals(day(17), viewmodel.selectedDate)
     }
 }
