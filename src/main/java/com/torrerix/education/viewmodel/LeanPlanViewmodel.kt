@@ -68,7 +68,9 @@ class LeanPlanViewmodel : ViewModel() {
 
     fun recordStudy(context: Context, isPlan: Boolean){
         val today = DateUtils2.startOfDay(System.currentTimeMillis())
-        val count = getConsecutiveDays(context)
+        // a second record on the same day does not lengthen the streak
+        val recordedToday = MmkvManager.getInstance(context).getLong(StringDecoder.decode(""), 0L) == today
+        val count = getConsecutiveDays(context) - if (recordedToday) 1 else 0
         val maxCount = getDailyLimit(context)
         if(count + 1 > maxCount){
             MmkvManager.getInstance(context).putInt(StringDecoder.decode(""), count + 1)
