@@ -91,7 +91,7 @@ class ClozaQuestionViewModel : ViewModel() {
         }?.random()
 
         val correctAnswerText = blankIndex?.let { words?.get(it) }
-        val options = disruptiveModel?.disruptive_words?.filter { it != correctAnswerText }?.take(8)?.plus(listOfNotNull(correctAnswerText))?.shuffled()
+        val options = disruptiveModel?.disruptive_words?.filter { it != correctAnswerText }?.shuffled()?.take(8)?.plus(listOfNotNull(correctAnswerText))?.shuffled()
 
         currentQuestion = ClozeQuestion(
             originalSentence = sentence.toString(),
