@@ -164,10 +164,10 @@ class StepMusicExmView @JvmOverloads constructor(
     companion object {
         private fun startRandomExam(exmView: StepMusicExmView, view: View) {
 
-            // Pick 50 distinct questions at random
+            // Pick up to 50 distinct questions at random
             val rn = LinkedHashMap<Int, Int>()
             val exmData = mutableListOf<StepMusicExmQueData>()
-            while (exmData.size != 50) {
+            while (exmData.size != minOf(50, exmView.questions.size)) {
                 val i = (0 until exmView.questions.size).random()
                 if (!rn.containsKey(i)) {
                     exmData.add(exmView.questions[i])

@@ -1,6 +1,7 @@
 package com.torrerix.education.activity
 
 import android.os.Looper
+import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,7 @@ import com.torrerix.education.data.StepMusicSheetData
 import com.torrerix.education.database.StepMusic.StepMusicDataBase
 import com.torrerix.education.database.StepMusic.StepMusicSheetDao
 import com.torrerix.education.view.MusicChartsView
+import com.torrerix.education.view.StepMusicExmView
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -60,5 +62,16 @@ class StepMusicTest {
         assertEquals("", more.binding.title.text.toString())
         tapItem(more.binding.recycler, 0)
         assertEquals("小星星", more.binding.title.text)
+    }
+
+    @Test
+    fun examButtonBeforeTheQuestionsLoadOpensTheExam() {
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val card = StepMusicExmView(host)
+        card.setDataJson("{}")
+        host.setContentView(FrameLayout(host).apply { addView(card) })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        card.findViewById<View>(R.id.to_Exm).performClick()
+        assertEquals(ExamActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
     }
 }
