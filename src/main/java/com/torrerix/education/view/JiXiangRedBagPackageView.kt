@@ -96,9 +96,9 @@ class JiXiangRedBagPackageView : JsonBaseView {
     }
 
     private fun fillRandomPairs() {
-        while (selected.size != 27) {
-            val group = (0 until 8).random()
-            val item = (0 until 6).random()
+        while (selected.size != minOf(27, dataList.sumOf { it.imgList.size })) {
+            val group = dataList.indices.random()
+            val item = dataList[group].imgList.indices.randomOrNull() ?: continue
             selected.add(group to item)
         }
     }
@@ -118,13 +118,13 @@ class JiXiangRedBagPackageView : JsonBaseView {
         binding.hot.setTextColor(Color.parseColor(StringDecoder.decode("")))
         // 获取 selected 中的数据
         val selectedList = selected.toMutableList()
-        val tabData0 = selectedList.subList(0, 9).map { (group, item) ->
+        val tabData0 = selectedList.take(9).map { (group, item) ->
             dataList[group].imgList[item]
         }
-        val tabData1 = selectedList.subList(9, 18).map { (group, item) ->
+        val tabData1 = selectedList.drop(9).take(9).map { (group, item) ->
             dataList[group].imgList[item]
         }
-        val tabData2 = selectedList.subList(18, 27).map { (group, item) ->
+        val tabData2 = selectedList.drop(18).map { (group, item) ->
             dataList[group].imgList[item]
         }
 
