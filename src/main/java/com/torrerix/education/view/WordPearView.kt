@@ -80,6 +80,7 @@ class WordPearView : JsonBaseView {
             getHostActivity().finish()
         }
 
+        gameMode = getHostActivity().intent.getIntExtra(StringDecoder.decode(""), 0)
         startIndex = getHostActivity().intent.getIntExtra(StringDecoder.decode(""), -1)
         gameDialog = KnowledgeParkourDialog.Builder(context).setCancelable(true).setViewData(gameData).build()
 
@@ -213,7 +214,7 @@ class WordPearView : JsonBaseView {
                                     getHostActivity().finish()
                                 }
                                 it.setConfirmCallback {
-                                    noteViewModel.removeNote(it.context, noteViewModel.getNotesKey(), i)
+                                    noteViewModel.saveErrorNoteLevel(it.context, noteViewModel.getNotesKey(), index)
                                     getHostActivity().finish()
                                 }
                             } else {
