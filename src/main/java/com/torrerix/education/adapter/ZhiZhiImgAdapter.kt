@@ -26,6 +26,8 @@ class ZhiZhiImgAdapter(val viewData: ZhiZhiViewData) : BaseQuickAdapter<String, 
         ImageLoader3.with(context).load(item).into(holder.binding.img)
         if (selectedPosition == holder.layoutPosition) {
             holder.binding.container.setStrokeColor(Color.parseColor(viewData.themeColor))
+        } else {
+            holder.binding.container.setStrokeColor(Color.TRANSPARENT)
         }
     }
 
