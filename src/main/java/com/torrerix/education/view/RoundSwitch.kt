@@ -115,7 +115,7 @@ class RoundSwitch : View {
         }
 
 
-    private val thumbWidth: Int get() = height - padding * 2
+    private val thumbWidth: Int get() = switchSize.height - padding * 2
     private val paint = Paint().apply { this.style = Paint.Style.FILL }
 
     constructor(ctx: Context) : super(ctx)
