@@ -228,6 +228,7 @@ class TopGeniusCountView(context: Context, attributeSet: AttributeSet?) :
             .into(binding.container)
         GlideUtils.loadBackground(data.bgImgUrl, binding.root)
 
+        if (data.themeColor.isBlank() || data.countItemColor.isBlank()) return
         val themeColor = Color.parseColor(data.themeColor)
         val countItemColor = Color.parseColor(data.countItemColor)
 

@@ -51,7 +51,7 @@ class TopGeniusTwoGameView(context: Context, attrs: AttributeSet?) : JsonBaseVie
             }
         }
     }
-    private lateinit var data:TopGeniusTwoGameViewData
+    private var data = TopGeniusTwoGameViewData()
 
     constructor(context: Context) : this(context, null)
 
@@ -117,6 +117,7 @@ class TopGeniusTwoGameView(context: Context, attrs: AttributeSet?) : JsonBaseVie
         ImageLoader3.with(this).load(data.twoGamesContainerImgUrl).into(binding.topGeniusContainer)
         ImageLoader3.with(this).load(StringDecoder.decode("")).into(binding.topGeniusExe)
         GlideUtils.loadBackground(data.bgImgUrl,binding.root)
+        if (data.themeColor.isBlank()) return
         val parseColor = Color.parseColor(data.themeColor)
         binding.topGeniusTimer.setTextColor(parseColor)
         binding.topGeniusTip.setTextColor(parseColor)

@@ -280,6 +280,16 @@ class IdiomReadingGameCardsTest {
     }
 
     @Test
+    fun pairGameWithoutDataPlaysTheMemoryMode() {
+        val host = host()
+        val card = TopGeniusTwoGameView(host)
+        card.setDataJson("")
+        host.setContentView(FrameLayout(host).apply { addView(card) })
+        assertEquals(card.adapter1, card.binding.topGeniusRecycler.adapter)
+        assertEquals(16, card.adapter1.itemCount)
+    }
+
+    @Test
     fun pairGamesClearMatchingPairsAndAreWonWhenAllAreCleared() {
         for (mode in 1..2) { // 1 记忆：两张相同；2 十以内：两张和为 10
             val host = host()
