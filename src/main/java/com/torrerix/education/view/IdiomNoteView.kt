@@ -72,7 +72,7 @@ class IdiomNoteView(context: Context, attrs: AttributeSet? = null) :
             viewModel.editedJsonLiveData.observe(this@IdiomNoteView) {
                 saveSelectedType(it)
             }
-            viewModel.editedJsonLiveData.observe(this@IdiomNoteView){
+            viewModel.getRemovedIdioms().observe(this@IdiomNoteView){
                 onDataLoaded(it)
             }
             binding.idiomIvAdd.setOnClickListener {
@@ -175,7 +175,7 @@ class IdiomNoteView(context: Context, attrs: AttributeSet? = null) :
         val typesJson = Gson().toJson(typeTitlesMap)
         mmkv.putString(decode(""), typesJson)
     }
-    // 按首个元素的类型区分类型列表与成语列表
+    // 按首个元素的类型区分类型列表与成语列表；空列表是删空的成语列表（类型列表总留着添加项）
     private fun onDataLoaded(data: Any){
         when (data) {
             is List<*> -> {
@@ -184,6 +184,7 @@ class IdiomNoteView(context: Context, attrs: AttributeSet? = null) :
                     when (firstItem) {
                         is BaseMultiItemData -> {
                             viewModel.deleteAllDataByType(idiomList, deleteTypeNames)
+                            mmkv.putString(decode(""), Gson().toJson(idiomList))
                             typeItems = data as MutableList<BaseMultiItemData>
                             if (data.size <= 2){
                                 (typeItems[0] as IdiomNoteTypeTitle).isSelect = true
@@ -207,6 +208,10 @@ class IdiomNoteView(context: Context, attrs: AttributeSet? = null) :
                             selectedIdiomPositions = mutableListOf()
                         }
                     }
+                } else {
+                    idiomList = mutableListOf()
+                    mmkv.putString(decode(""), Gson().toJson(idiomList))
+                    loadData()
                 }
             }
         }
