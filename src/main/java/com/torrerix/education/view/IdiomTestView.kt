@@ -316,7 +316,7 @@ class IdiomTestView @JvmOverloads constructor(context: Context, attributeSet: At
         }
         else if(size == 1){
             questionList = testDataList
-            questionList[0].isCorrect = true
+            questionList[0].isCorrect = false
         }
         else{
             questionList = mutableListOf()

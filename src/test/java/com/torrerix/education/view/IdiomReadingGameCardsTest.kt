@@ -202,6 +202,18 @@ class IdiomReadingGameCardsTest {
     }
 
     @Test
+    fun idiomJudgeWithOneIdiomTakesItsOwnExplanationAsTrue() {
+        val host = host()
+        val card = IdiomTestView(host)
+        card.setDataJson("""{"themeColor":"#3D8BFF","type":"judge"}""")
+        card.setDataListJson(Gson().toJson(listOf(IdiomTestData("一心一意", "专心"))))
+        host.setContentView(FrameLayout(host).apply { addView(card) })
+        assertEquals("专心", card.binding.idiomExplain.text.toString())
+        card.binding.idiomTrue.performClick()
+        assertEquals(IdiomTrueDialog::class.java, ShadowDialog.getLatestDialog().javaClass)
+    }
+
+    @Test
     fun characterStudyStartsAtTheFirstUnlearnedOneAndEndsWhenAllAreLearned() {
         val host = host()
         val words = listOf("一", "二")
