@@ -61,7 +61,7 @@ class TopGeniusCountView(context: Context, attributeSet: AttributeSet?) :
         }
     }
 
-    private val startTime = System.currentTimeMillis()
+    private var startTime = System.currentTimeMillis()
 
     private fun bindClickListeners() {
         binding.bottomButton.setOnClickListener {
@@ -246,6 +246,7 @@ class TopGeniusCountView(context: Context, attributeSet: AttributeSet?) :
     }
 
     override fun onShow() {
+        startTime = System.currentTimeMillis()
         startGame()
         loadImages()
     }

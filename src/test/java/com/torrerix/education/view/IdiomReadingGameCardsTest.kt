@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
+import com.torrerix.baby.CardHost
 import com.torrerix.component.data.IdiomTestData
 import com.torrerix.component.data.PhraseData
 import com.torrerix.component.dialog.IdiomFaultDialog
@@ -44,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import unnamed.DateUtils2
 import unnamed.MmkvManager
 
 @RunWith(RobolectricTestRunner::class)
@@ -289,6 +291,18 @@ class IdiomReadingGameCardsTest {
         result.binding.againButton.performClick()
         assertEquals(true, game.isFinishing)
         assertEquals(StepActiveActivity::class.java.name, shadowOf(game).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun countingGameAddsOnlyTheTimeOfEachShowing() {
+        CardHost.clean()
+        val tabs = CardHost.launch().get()
+        val card = CardHost.card<TopGeniusCountView>(tabs, "Exams")
+        // 已显示两分钟（应用代码里的 System.currentTimeMillis 不随 Robolectric 的时钟走）
+        TopGeniusCountView::class.java.getDeclaredField("startTime").apply { isAccessible = true }.setLong(card, System.currentTimeMillis() - 120_000)
+        fun away() { tabs.binding.tabBar.getChildAt(0).performClick(); CardHost.idle() }
+        away(); CardHost.card<TopGeniusCountView>(tabs, "Exams"); away() // 隐藏、再显示、再隐藏
+        assertEquals(2, MmkvManager.getMmkv(tabs).getInt("${DateUtils2.startOfDay()}", 0))
     }
 
     @Test
