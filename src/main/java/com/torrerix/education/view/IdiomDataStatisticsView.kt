@@ -44,11 +44,13 @@ class IdiomDataStatisticsView @JvmOverloads constructor(
 
     // 当前显示的日期，左右滑动时按天增减
     private var currentDate = DateUtils2.startOfDay()
+    // 图表所示的日期：滑到不足七天的数据时退回此日
+    private var shownDate = currentDate
     private val dataObserver = androidx.lifecycle.Observer<List<DayLearnIdiomPoemEntity>> {
         if (fetchPending && it.size < 7) {
             dataReady = true
             fetchPending = false
-
+            currentDate = shownDate
             return@Observer
         }
         if (it.isNotEmpty()) {
@@ -71,6 +73,7 @@ class IdiomDataStatisticsView @JvmOverloads constructor(
 
             dataReady = true
             fetchPending = false
+            shownDate = currentDate
         }
     }
     private val prefs: MMKV =
