@@ -1,5 +1,7 @@
 package com.torrerix.education.view
 
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.os.Looper
 import android.view.LayoutInflater
@@ -15,8 +17,11 @@ import com.torrerix.component.fragment.BestBookReaderFragment
 import com.torrerix.component.fragment.BrowseBlissFragment
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.activity.BoCaiReadActivity
+import com.torrerix.education.adapter.ZhiZhiImgAdapter
 import com.torrerix.education.data.ReadBookItemData
 import com.torrerix.education.data.ReadBookManager
+import com.torrerix.education.data.ZhiZhiViewData
+import com.torrerix.education.dialog.ZhiZhiImgDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,5 +91,20 @@ class ContentCardsTest {
         val again = listOf(HappinessChallengeData("早起"), HappinessChallengeData("散步"))
         fragment.showItems(again)
         assertEquals(listOf("", "散步"), again.map { it.isSelected })
+    }
+
+    @Test
+    fun imagePickerClearsTheOutlineOfAnImageNoLongerChosen() {
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val dialog = ZhiZhiImgDialog(host, ZhiZhiViewData().apply { themeColor = "#FF0000" }) {}
+        dialog.show()
+        val recycler = dialog.binding.recycler
+        val adapter = recycler.adapter as ZhiZhiImgAdapter
+        val row = adapter.onCreateViewHolder(recycler, 0)
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, recycler, 0)
+        adapter.bindViewHolder(row, 0)
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, recycler, 1)
+        adapter.bindViewHolder(row, 0)
+        assertEquals(Color.TRANSPARENT, shadowOf(row.binding.container.background as GradientDrawable).strokeColor)
     }
 }
