@@ -312,11 +312,18 @@ class EveryDayWorkFragment :
             layoutId =R.layout.common_sdk_base_dialog_is_show_video,
             yesCallback ={
                 VideoUtils.playVideo(requireActivity(),object : BusinessAdLoader.AdListener{
+                    // one play can call back onStart and then onLoaded: the reward is asked for once
+                    var rewarded = false
+
                     override fun onStart() {
+                        if (rewarded) return
+                        rewarded = true
                         rewardViewModel.requestDoublingReward(showPayoutsDialog = false,doubling = false,actionTypeData = action)
                     }
 
                     override fun onLoaded(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
+                        if (rewarded) return
+                        rewarded = true
                         rewardViewModel.requestDoublingReward(showPayoutsDialog = false,doubling = false,actionTypeData = action)
                     }
 
