@@ -3381,8 +3381,8 @@ public class AdRequestManager {
                 AdConfigManager.getInstance().markDisabled();
             }
             if (controller.isPrepared()) {
-                if (!TextUtils.isEmpty(controller.getCacheKey())) {
-                    if (AdPreloadCache.getInstance().enqueueRequest(controller.getCacheKey(), controller)) {
+                if (!TextUtils.isEmpty(controller.getSourceId())) {
+                    if (AdPreloadCache.getInstance().enqueueRequest(controller.getSourceId(), controller)) {
                         LogUtils2.verbose(AdRequestManager.getLogTag(controller),
                                 StringDecoder.decode("") + controller.getSourceId()
                                         + StringDecoder.decode("") + controller.getCacheKey()
