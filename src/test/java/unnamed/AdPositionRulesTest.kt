@@ -2,9 +2,13 @@ package unnamed
 
 import android.app.Activity
 import android.os.Looper
+import com.alibaba.fastjson.JSON
 import com.ju.lang.ad.TorreRixAdSdk
+import com.ju.lang.ad.constants.TorreRixAdState
+import com.talratra.guang.adcore.ad.data.PositionConfigBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -12,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** How an ad position keeps its load state: a destroyed preload, a failure that carries no error. */
+/** How an ad position keeps its load state: a destroyed preload, a failure that carries no error, a request after a failed one. */
 @RunWith(RobolectricTestRunner::class)
 class AdPositionRulesTest {
 
@@ -51,5 +55,45 @@ class AdPositionRulesTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(false, store.record.ok)
+    }
+
+    @Test
+    fun aSecondLoadOfAPositionAfterTheFirstFailedReportsItsResultToo() {
+        resetSdkCoreState()
+        val sdk = TorreRixAdSdk.getInstance()
+        sdk.init(RuntimeEnvironment.getApplication(), sdk.buildParams { setAppId("rules-app") })
+        // the position's shipped config (asset ad_preset_configs.json): a virtual position id, one slot of an unknown network
+        val bean = PositionConfigBean()
+        bean.setStgId("stg-rules")
+        bean.setVAdPosId("v-rules")
+        bean.setAdConfig(arrayListOf(PositionConfigBean.PositionConfigItem().apply {
+            adPlatform = "NO_SUCH_NETWORK"; adType = 13; adId = "123"; ecpmPrice = 9.0
+        }))
+        @Suppress("UNCHECKED_CAST")
+        (ConfigRepository::class.java.getDeclaredField("presets").apply { isAccessible = true }
+            .get(ConfigRepository.getInstance()) as MutableMap<String, String>)["rules_twice_pos"] = JSON.toJSONString(bean)
+        val page = Robolectric.buildActivity(Activity::class.java).setup()
+        val states = mutableListOf<TorreRixAdState>()
+        AdPositionManager.setAdListener("rules_twice_pos") { states += it.state }
+
+        AdPositionManager.loadAd("rules_twice_pos", page.get(), null)
+        idleUntil { states.isNotEmpty() }
+        assertEquals(listOf(TorreRixAdState.AD_LOAD_FAIL), states) // the first request failed
+        states.clear()
+        AdPositionManager.loadAd("rules_twice_pos", page.get(), null) // a new request for the same position
+        idleUntil { states.isNotEmpty() }
+
+        // it is not left waiting on the first request's finished load
+        assertTrue(states.toString(), states.contains(TorreRixAdState.AD_LOAD_FAIL))
+        page.pause().stop().destroy()
+    }
+
+    /** Runs the main looper until [done] holds, for at most 5 s: the request runs on background threads. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 }
