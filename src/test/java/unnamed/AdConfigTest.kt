@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Looper
 import com.talratra.guang.adcore.ad.data.PositionConfigBean
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto
 import com.tencent.mmkv.MMKV
@@ -13,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.FileOutputStream
 
 /** The config side of the ad core: position configs and auto strategies. */
@@ -58,15 +56,6 @@ class AdConfigTest {
         assertNotNull(failed ?: "", got)
         assertEquals("stg-7", got!!.stgId)
         assertTrue(got!!.isLocalCacheConfig)
-    }
-
-    /** Runs the main looper until [done] holds, for at most 5 s: the config work runs on background threads. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test

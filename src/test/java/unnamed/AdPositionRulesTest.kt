@@ -87,13 +87,4 @@ class AdPositionRulesTest {
         assertTrue(states.toString(), states.contains(TorreRixAdState.AD_LOAD_FAIL))
         page.pause().stop().destroy()
     }
-
-    /** Runs the main looper until [done] holds, for at most 5 s: the request runs on background threads. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 }

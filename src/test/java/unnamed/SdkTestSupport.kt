@@ -1,11 +1,22 @@
 package unnamed
 
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 import java.util.Collections
 
 /** Lets SdkCore start again: the core is a process-wide object that Robolectric keeps from an earlier test's application. */
 fun resetSdkCoreState() {
     SdkCore::class.java.getDeclaredField("state").apply { isAccessible = true }.setInt(null, 0)
+}
+
+/** Runs the main looper until [done] holds, for at most 5 s: config and ad requests run on background threads. */
+fun idleUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5000
+    while (!done() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
 }
 
 /**
