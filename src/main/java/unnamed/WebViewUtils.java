@@ -35,7 +35,8 @@ public class WebViewUtils {
                 int index = sql.indexOf(StringDecoder.decode(""));
                 if (index != -1) {
                     if (value instanceof String) {
-                        value = StringDecoder.decode("") + value + StringDecoder.decode("");
+                        String quote = StringDecoder.decode("");
+                        value = quote + ((String) value).replace(quote, quote + quote) + StringDecoder.decode("");
                     }
                     falseSql = sql.substring(0, index + 1) + value + sql.substring(index + 1, sql.length());
                 }
