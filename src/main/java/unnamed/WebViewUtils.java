@@ -308,7 +308,8 @@ public class WebViewUtils {
                     for (Object value : values) {
                         if (value != null) {
                             if (value instanceof String) {
-                                value = StringDecoder.decode("") + value + StringDecoder.decode("");
+                                String quote = StringDecoder.decode("");
+                                value = quote + ((String) value).replace(quote, quote + quote) + StringDecoder.decode("");
                             }
                             if (findex == 0) {
                                 stringBuffer.append(value);
