@@ -1,10 +1,14 @@
 package com.torrerix.baby
 
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import com.torrerix.baby.adapter.BabyPlanViewPageAdapter
 import com.torrerix.baby.data.BabyPlanData
 import com.torrerix.baby.data.BabyPlanInfo
 import com.torrerix.baby.data.BabyPlanIntent
 import com.torrerix.baby.viewmodel.BabyPlanViewmodel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,5 +34,27 @@ class PlanRulesTest {
         vm.handleIntent(BabyPlanIntent.SelectCalendarDate(day, context))
         assertEquals(3, vm.fragments.size)
         assertTrue(vm.planState.value.isMovement)
+    }
+
+    @Test
+    fun pagerShowsTheNewPagesOnceTheyAreSet() {
+        CardHost.clean()
+        val activity = CardHost.activity()
+        val vm = BabyPlanViewmodel()
+        val pager = ViewPager2(activity)
+        activity.setContentView(pager)
+        val adapter = BabyPlanViewPageAdapter(activity, vm.fragments.toList())
+        pager.adapter = adapter
+        val spec = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY)
+        val show = { pager.measure(spec, spec); pager.layout(0, 0, 1080, 1080); CardHost.idle() }
+        show()
+        val old = vm.fragments[0]
+        assertTrue(old.isAdded)
+        // another day is picked: the view model makes new pages, and they replace the shown ones
+        vm.handleIntent(BabyPlanIntent.SelectCalendarDate(vm.selectedDate, activity))
+        adapter.setFragmentList(vm.fragments.toList())
+        show()
+        assertTrue(vm.fragments[0].isAdded)
+        assertFalse(old.isAdded)
     }
 }

@@ -16,6 +16,14 @@ class BabyPlanViewPageAdapter(fragmentActivity: FragmentActivity, fragmentList: 
         return fragmentList.size
     }
 
+    override fun getItemId(position: Int): Long {
+        return fragmentList[position].hashCode().toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return fragmentList.any { it.hashCode().toLong() == itemId }
+    }
+
     fun setFragmentList(fragmentList: List<Fragment>) {
         this.fragmentList = fragmentList
         notifyDataSetChanged()
