@@ -167,10 +167,12 @@ class BabyGrowInfoView @JvmOverloads constructor(context: Context, attrs: Attrib
             1 -> {
                 babyInfo.photoUrl = uri
                 viewModel.saveBabyInfo(context, babyInfo)
+                bindBabyInfo()
             }
             2 -> {
                 happyList[selectedPosition].url = uri
                 viewModel.saveHappyItems(context, happyList)
+                adapter.notifyItemChanged(selectedPosition)
             }
         }
 
