@@ -5,6 +5,7 @@ import com.torrerix.baby.activity.BabyGrowRecordBabyActivity
 import com.torrerix.baby.view.BabyGrowRecordView
 import com.torrerix.baby.view.BabyRecordView
 import com.torrerix.baby.viewmodel.BabyRecordViewmodel
+import com.torrerix.component.data.BabyAdapterData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.BabyLiveData
 import android.view.View
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,5 +51,18 @@ class BabyRecordTest {
         // ended without closing: the next start builds every tab and shows the Baby tab's cards
         val again = CardHost.card<BabyGrowRecordView>(CardHost.launch().get(), "Baby")
         assertEquals(View.VISIBLE, again.visibility)
+    }
+
+    @Test
+    fun rowsGoWhenTheListComesBackEmpty() {
+        CardHost.clean()
+        val activity = CardHost.activity()
+        val card = CardHost.attach(activity, BabyRecordView(activity), "{\"themeColor\":\"#FF8800\"}")
+        BabyLiveData.adapterData.value = listOf(BabyAdapterData(name = "milk"))
+        assertEquals(1, card.adapter.data.size)
+        // the list is empty again: no row is left to tap (a tap would index the empty list)
+        BabyLiveData.adapterData.value = emptyList()
+        assertEquals(0, card.adapter.data.size)
+        assertEquals(View.VISIBLE, card.binding.babyNullGroup.visibility)
     }
 }

@@ -122,8 +122,8 @@ class BabyRecordView @JvmOverloads constructor(
         }
         BabyLiveData.adapterData.observe(this) {
             babyList = it
+            adapter.setList(babyList)
             if (babyList.isNotEmpty()) {
-                adapter.setList(babyList)
                 binding.babyNullGroup.visibility = GONE
             } else {
                 binding.babyNullGroup.visibility = VISIBLE
@@ -160,8 +160,8 @@ class BabyRecordView @JvmOverloads constructor(
             }
         }
         babyList = viewmodel.loadBabyList(context)
+        adapter.setList(babyList)
         if (babyList.isNotEmpty()) {
-            adapter.setList(babyList)
             binding.babyNullGroup.visibility = GONE
         } else {
             binding.babyNullGroup.visibility = VISIBLE
