@@ -148,7 +148,7 @@ class ChildrenRecordView @JvmOverloads constructor(
         }
     }
 
-    // Absolute difference of the calendar month fields only, the year is not taken into account.
+    // Months left over after the whole years between the two dates (by calendar year and month).
     private fun monthsBetween(timestamp1: Long, timestamp2: Long): Int {
         val calendar1 = Calendar.getInstance()
         calendar1.timeInMillis = timestamp1
@@ -156,10 +156,10 @@ class ChildrenRecordView @JvmOverloads constructor(
         val calendar2 = Calendar.getInstance()
         calendar2.timeInMillis = timestamp2
 
-        return (calendar1[Calendar.MONTH] - calendar2[Calendar.MONTH]).absoluteValue
+        return ((calendar1[Calendar.YEAR] - calendar2[Calendar.YEAR]) * 12 + calendar1[Calendar.MONTH] - calendar2[Calendar.MONTH]).absoluteValue % 12
     }
 
-    // Absolute difference of the calendar year fields.
+    // Whole years between the two dates (by calendar year and month).
     private fun yearsBetween(timestamp1: Long, timestamp2: Long): Int {
         val calendar1 = Calendar.getInstance()
         calendar1.timeInMillis = timestamp1
@@ -167,7 +167,7 @@ class ChildrenRecordView @JvmOverloads constructor(
         val calendar2 = Calendar.getInstance()
         calendar2.timeInMillis = timestamp2
 
-        return (calendar1[Calendar.YEAR] - calendar2[Calendar.YEAR]).absoluteValue
+        return ((calendar1[Calendar.YEAR] - calendar2[Calendar.YEAR]) * 12 + calendar1[Calendar.MONTH] - calendar2[Calendar.MONTH]).absoluteValue / 12
 
     }
 
