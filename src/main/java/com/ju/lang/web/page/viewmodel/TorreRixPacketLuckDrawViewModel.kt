@@ -35,8 +35,12 @@ class TorreRixPacketLuckDrawViewModel : TorreRixPacketBaseViewModel() {
     fun playLuckCompAd(activity: Activity, callback: (TorreRixPacketAdResultData?, Boolean) -> Unit) {
         showLoadingDialog(activity)
         scope.launch {
-            val initData = TorreRixPacketDataManager.getInstance().initData ?: return@launch
-            val adList = initData.turntableCompAdConfigList ?: return@launch
+            val initData = TorreRixPacketDataManager.getInstance().initData
+            val adList = initData?.turntableCompAdConfigList ?: run {
+                dismissLoadingDialog()
+                callback.invoke(null, true)
+                return@launch
+            }
             val businessAdData = BusinessBidAdLoader.loadBidAd(adList, activity)
             if (businessAdData.positionId != StringDecoder.decode("")) {
                 BusinessAdLoader.loadAd(activity, businessAdData, object : AdLoadState() {

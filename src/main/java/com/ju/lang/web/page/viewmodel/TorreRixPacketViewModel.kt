@@ -198,8 +198,12 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
         showLoadingDialog(activity)
 
         scope.launch {
-            val initData = TorreRixPacketDataManager.instance.initData ?: return@launch
-            val bidList = initData.fastEarnMoneyCompAdConfigList ?: return@launch
+            val initData = TorreRixPacketDataManager.instance.initData
+            val bidList = initData?.fastEarnMoneyCompAdConfigList ?: run {
+                dismissLoadingDialog()
+                onResult(null)
+                return@launch
+            }
             val normalInfo = BusinessBidAdLoader.loadBidAd(bidList, activity)
             // 校验 positionID
             if (normalInfo.positionId == StringDecoder.decode("")) {
