@@ -387,7 +387,11 @@ public class CSJContainerActivity extends Activity {
         super.onDestroy();
         cancelAutoClose();
 
-        if (containerKey != null && !callbackNotified) {
+        // a later launch with the same key owns the key's callbacks and entry once it is created
+        WeakReference<CSJContainerActivity> ref = containerKey != null ? activityRefs.get(containerKey) : null;
+        CSJContainerActivity current = ref != null ? ref.get() : null;
+        boolean replaced = current != null && current != this;
+        if (containerKey != null && !replaced && !callbackNotified) {
             CloseCallback cb = closeCallbacks.get(containerKey);
             if (cb != null) {
                 callbackNotified = true;
@@ -395,7 +399,7 @@ public class CSJContainerActivity extends Activity {
             }
         }
 
-        if (containerKey != null) {
+        if (containerKey != null && !replaced) {
             viewCallbacks.remove(containerKey);
             closeCallbacks.remove(containerKey);
             activityRefs.remove(containerKey);
