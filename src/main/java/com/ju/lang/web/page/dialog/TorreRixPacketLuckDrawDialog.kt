@@ -106,7 +106,7 @@ class TorreRixPacketLuckDrawDialog(
         recyclerView?.adapter = adapter
         adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter2: BaseQuickAdapter<*, *>, view: View, i: Int) {
-                if (lotteryInProgress) {
+                if (lotteryInProgress || !canDraw) {
                     return
                 }
                 lotteryInProgress = true
@@ -145,7 +145,8 @@ class TorreRixPacketLuckDrawDialog(
         }
         canDraw = false
         viewModel.lottery(adResultData) {
-            canDraw = true
+            // a drawn prize spins until the dialog closes; only a draw without a result may be tried again
+            canDraw = it == null
             RewardReporter.reportStatus(StringDecoder.decode(""))
             it?.let {
                 luckResult = it

@@ -122,7 +122,7 @@ class TorreRixPacketLuckDrawViewModel : TorreRixPacketBaseViewModel() {
     /**
      * 抽奖
      */
-    fun lottery(adResultData: TorreRixPacketAdResultData?,callback: (TorreRixPacketLuckResultData) -> Unit) {
+    fun lottery(adResultData: TorreRixPacketAdResultData?,callback: (TorreRixPacketLuckResultData?) -> Unit) {
         //抽奖
         requestLuckDraw(
             2,
