@@ -93,17 +93,17 @@ class BabyDevelopActivity:BaseActivity<BabyDevelopActivityBinding>() {
     fun saveRecords(isChecked: Boolean) {
         val records = MMKV.defaultMMKV()
         if(isChecked){
-            records.encode(StringDecoder.decode(""), binding.nameLabel.text.toString())
-            records.encode(StringDecoder.decode(""), binding.outDayLabel.text.toString())
+            records.encode(StringDecoder.decode(""), binding.babyDevelopName.text.toString())
+            records.encode(StringDecoder.decode(""), binding.roundLabel.text.toString())
             records.encode(StringDecoder.decode(""), isChecked)
         }else{
-            records.encode(StringDecoder.decode(""), binding.nameLabel.text.toString())
-            records.encode(StringDecoder.decode(""), binding.outDayLabel.text.toString())
+            records.encode(StringDecoder.decode(""), binding.babyDevelopName.text.toString())
+            records.encode(StringDecoder.decode(""), binding.roundLabel.text.toString())
             records.encode(StringDecoder.decode(""), isChecked)
 
-            records.encode(StringDecoder.decode(""), binding.genderLabel.text.toString())
-            records.encode(StringDecoder.decode(""), binding.bloodLabel.text.toString())
-            records.encode(StringDecoder.decode(""), binding.zodiacLabel.text.toString())
+            records.encode(StringDecoder.decode(""), binding.genderInput.text.toString())
+            records.encode(StringDecoder.decode(""), binding.bloodInput.text.toString())
+            records.encode(StringDecoder.decode(""), binding.zodiacInput.text.toString())
             records.encode(StringDecoder.decode(""), isChecked)
         }
     }
