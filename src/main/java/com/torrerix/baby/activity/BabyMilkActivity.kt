@@ -113,7 +113,7 @@ class BabyMilkActivity : BaseActivity<BabyActivityBabyMilkBinding>() {
             }
 
         }
-        updateButtonColors()
+        if (selectedRecord == null) updateButtonColors()
 
         editIndex = intent.getIntExtra(StringDecoder.decode(""), -1)
     }
