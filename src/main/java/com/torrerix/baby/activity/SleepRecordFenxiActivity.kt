@@ -95,8 +95,8 @@ class SleepRecordFenxiActivity : BaseActivity<BabyActivitySleepRecordFenxiBindin
      */
     private fun updateTips(){
 
-        var d = getTitle().length.toFloat() / 7
-        var d2 = nightTimes.size / 7
+        var d = napTimes.takeLast(7).sum() / 60f / 7
+        var d2 = nightTimes.takeLast(7).sum() / 60f / 7
 
         val tips = ArrayList<TipData>()
 
