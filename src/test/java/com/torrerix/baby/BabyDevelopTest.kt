@@ -2,10 +2,15 @@ package com.torrerix.baby
 
 import com.torrerix.baby.activity.BabyDevelopActivity
 import com.torrerix.baby.activity.BabyMainTabActivity
+import com.torrerix.baby.data.BabyInfoData
+import com.torrerix.baby.data.BabyInfoViewData
 import com.torrerix.baby.data.BabyMainData
+import com.torrerix.baby.dialog.BabyGrowInfoEditDialog
+import com.torrerix.component.dialog.DatePickerDialog
 import com.torrerix.baby.dialog.BabyDevelopDaysDialog
 import com.torrerix.baby.view.BabyDevelopView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,5 +42,21 @@ class BabyDevelopTest {
         // a day without name and date is not added
         assertTrue(dialog.isShowing)
         assertEquals(0, tab.binding.recycler.adapter!!.itemCount)
+    }
+
+    @Test
+    fun growInfoBirthDateKeepsMonthAndDayApart() {
+        val activity = CardHost.activity()
+        fun pick(month: Int, day: Int): String {
+            val edit = BabyGrowInfoEditDialog(activity, BabyInfoViewData().apply { themeColor = "#FF8800" }, BabyInfoData()) {}
+            edit.show()
+            edit.binding.birth.performClick()
+            val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+            picker.binding.datePicker.updateDate(2024, month, day)
+            picker.binding.confirm.performClick()
+            return edit.binding.birth.text.toString()
+        }
+        // January 15 and November 5
+        assertNotEquals(pick(0, 15), pick(10, 5))
     }
 }

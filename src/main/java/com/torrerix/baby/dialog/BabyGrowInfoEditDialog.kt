@@ -78,7 +78,7 @@ class BabyGrowInfoEditDialog(
 
             birth.setOnClickListener {
                 val dialog = DatePickerDialog(context) { date ->
-                    binding.birth.setText("${date.year}${date.monthOfYear + 1}${date.dayOfMonth}")
+                    binding.birth.setText("${date.year}${(date.monthOfYear + 1).toString().padStart(2, '0')}${date.dayOfMonth.toString().padStart(2, '0')}")
                 }
                 dialog.show()
             }
