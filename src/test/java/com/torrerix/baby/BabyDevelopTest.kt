@@ -6,6 +6,7 @@ import com.torrerix.baby.data.BabyInfoData
 import com.torrerix.baby.data.BabyInfoViewData
 import com.torrerix.baby.data.BabyMainData
 import com.torrerix.baby.dialog.BabyGrowInfoEditDialog
+import com.torrerix.baby.fragment.BabyDevelopFragment
 import com.torrerix.component.dialog.DatePickerDialog
 import com.torrerix.baby.dialog.BabyDevelopDaysDialog
 import com.torrerix.baby.view.BabyDevelopView
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.content.Intent
+import androidx.fragment.app.Fragment
 
 @RunWith(RobolectricTestRunner::class)
 class BabyDevelopTest {
@@ -58,5 +60,19 @@ class BabyDevelopTest {
         }
         // January 15 and November 5
         assertNotEquals(pick(0, 15), pick(10, 5))
+    }
+
+    @Test
+    fun developPageShowsCachedBabiesOnceAfterComingBack() {
+        CardHost.clean()
+        val activity = CardHost.activity()
+        val page = BabyDevelopFragment()
+        page.saveBabyList(listOf(BabyMainData(false, "2025.1.1", "Tom", "", null, "", "", "2026.1.1")))
+        val fm = activity.supportFragmentManager
+        fm.beginTransaction().add(android.R.id.content, page).commitNow()
+        fm.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
+        fm.executePendingTransactions()
+        fm.popBackStackImmediate()
+        assertEquals(1, page.binding.recyclerView.adapter!!.itemCount)
     }
 }

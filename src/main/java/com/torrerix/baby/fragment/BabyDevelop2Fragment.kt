@@ -128,7 +128,7 @@ class BabyDevelop2Fragment : BaseFragment<BabyFragmentBabyDevelopBinding>() {
         //加载背景图
         GlideUtils.loadImage(requireContext(), binding.bgLayout, backgroundUrl)
         // 从本地缓存加载数据
-        loadBabyMainDataList()?.let { babyList.addAll(it.babyList) }
+        loadBabyMainDataList()?.let { babyList = it.babyList.toMutableList() }
 
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@BabyDevelop2Fragment.requireContext())

@@ -78,7 +78,7 @@ class BabyDevelopFragment : BaseFragment<BabyDevelopFragmentBinding>() {
         //加载背景图
         GlideUtils.loadImage(requireContext(), binding.background, backgroundUrl)
         // 从本地缓存加载数据
-        loadBabyMainDataList()?.let { babyList.addAll(it.babyList) }
+        loadBabyMainDataList()?.let { babyList = it.babyList.toMutableList() }
 
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@BabyDevelopFragment.requireContext())
