@@ -94,7 +94,7 @@ class ChessBoardView @JvmOverloads constructor(
     private fun notifyWinner() {
         if (pveMode) {
             when (currentPlayer) {
-                humanPlayer -> {
+                humanPlayer, aiPlayer -> {
                     showPveWinner()
                 }
             }
