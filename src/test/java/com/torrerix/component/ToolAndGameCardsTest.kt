@@ -1,15 +1,21 @@
 package com.torrerix.component
 
+import android.graphics.Bitmap
 import android.os.Looper
+import android.os.SystemClock
+import android.util.Base64
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.GridLayout
 import android.widget.TextView
 import com.torrerix.component.activity.ComponentTabActivity
 import com.torrerix.component.dialog.AuthenticationResultDialog
 import com.torrerix.component.dialog.StartAuthenticationDialog
 import com.torrerix.component.fragment.ComputeFragment
 import com.torrerix.component.view.ComputeChallengeView
+import com.torrerix.component.view.PuzzleImgView
 import com.torrerix.component.view.StepFiveChessView
 import com.torrerix.component.view.WinScoreKeepingView
 import com.tencent.mmkv.MMKV
@@ -25,6 +31,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.MmkvManager
+import unnamed.idleUntil
+import java.io.ByteArrayOutputStream
 
 /** Cards as the launcher shows them from the page description (Tools and Games tabs). */
 @RunWith(RobolectricTestRunner::class)
@@ -90,5 +98,25 @@ class ToolAndGameCardsTest {
         // refused: the failure result shows, the board-size choice does not open
         assertTrue(ShadowDialog.getLatestDialog() is AuthenticationResultDialog)
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun puzzlePieceTakesTouchesAgainAfterItsDragIsCancelled() {
+        val png = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        val puzzle = PuzzleImgView(activity, null)
+        activity.setContentView(puzzle)
+        puzzle.setImgUrl("data:image/png;base64," + Base64.encodeToString(png, Base64.NO_WRAP))
+        idleUntil { puzzle.childCount > 0 }
+        val piece = (puzzle.getChildAt(0) as GridLayout).getChildAt(0)
+        fun touch(action: Int, x: Float) =
+            piece.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, 0f, 0))
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        touch(MotionEvent.ACTION_MOVE, -50f)
+        // the page around the puzzle takes the gesture over
+        touch(MotionEvent.ACTION_CANCEL, -50f)
+        Thread.sleep(600)
+        assertTrue(touch(MotionEvent.ACTION_DOWN, 0f))
     }
 }

@@ -257,7 +257,7 @@ open class PuzzleImgView constructor(
                 }
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
 
                 Log.d(StringDecoder.decode(""), StringDecoder.decode(""))
 
