@@ -8,6 +8,7 @@ import com.torrerix.component.activity.ComponentTabActivity
 import com.torrerix.component.activity.StepFiveGuideActivity
 import com.torrerix.component.view.StepFiveGuideView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,5 +36,17 @@ class CardClickTest {
         assertEquals(StepFiveGuideActivity::class.java.name, started.component!!.className)
         val guide = Robolectric.buildActivity(StepFiveGuideActivity::class.java, started).setup().get()
         assertEquals(View.VISIBLE, guide.binding.activityStepFiveGuideContent.visibility)
+    }
+
+    @Test
+    fun guideCardWithoutAThemeColourStillListsItsSteps() {
+        val activity = Robolectric.buildActivity(ComponentTabActivity::class.java).setup().get()
+        val card = StepFiveGuideView(activity)
+        card.setDataJson("""{"chessType":1,"themeColor":null}""")
+        activity.setContentView(card)
+        val recycler = card.findViewById<RecyclerView>(R.id.step_guide_recycler)
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1080, 1200)
+        assertTrue(recycler.childCount > 0)
     }
 }

@@ -29,7 +29,7 @@ class StepFiveGuideAdapter(
             .inflate(R.layout.step_five_guide_item, parent, false).let {
                 ViewHolder(it)
             }
-        viewHolder.detailView.setTextColor(Color.parseColor(viewData?.themeColor))
+        viewData?.themeColor?.let { viewHolder.detailView.setTextColor(Color.parseColor(it)) }
         viewHolder.itemView.setOnClickListener {
             callback(viewHolder.titleView.text.toString())
         }
