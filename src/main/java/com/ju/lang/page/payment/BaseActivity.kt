@@ -14,6 +14,7 @@ import com.ju.lang.page.payment.viewmodel.TorreRixPaymentViewModel
 import com.branevan.game.business.ad.BusinessHighAdLoader
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -125,7 +126,7 @@ abstract class BaseActivity<T : ViewBinding> : Activity(), CallbackSet {
 
             })
         // Falls back to the second splash if the first one does not report in time
-        splashJob = GlobalScope.launch {
+        splashJob = GlobalScope.launch(Dispatchers.Main) {
             delay(5000)
             loadSecondSplash(true)
         }
