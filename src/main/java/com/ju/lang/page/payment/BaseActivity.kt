@@ -174,7 +174,7 @@ abstract class BaseActivity<T : ViewBinding> : Activity(), CallbackSet {
         // Moves on without the second splash if it does not report in time
         splashJob = GlobalScope.launch {
             delay(10000)
-            showSecondSplash(null)
+            if (showLayout) showSecondSplash(null)
         }
     }
 

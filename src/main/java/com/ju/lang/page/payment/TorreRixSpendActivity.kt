@@ -174,7 +174,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
         // 控制加载超时，超时之后直接展示内容
         this.splashJob = GlobalScope.launch {
             delay(5 * 1000L)
-            showSecondSplash(null)
+            if (showAnima) showSecondSplash(null)
         }
     }
 

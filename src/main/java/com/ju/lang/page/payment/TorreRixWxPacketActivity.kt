@@ -173,7 +173,7 @@ class TorreRixWxPacketActivity : AppCompatActivity(R.layout.jl_activity_wx_packe
             })
         splashJob = GlobalScope.launch {
             delay(10 * 1000)
-            showSecondSplash(null)
+            if (clearFirst) showSecondSplash(null)
         }
     }
 
