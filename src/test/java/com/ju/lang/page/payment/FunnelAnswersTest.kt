@@ -7,7 +7,7 @@ import com.ju.lang.page.payment.dialog.TorreRixPaymentGetMoneyDialog
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -45,9 +45,11 @@ class FunnelAnswersTest {
         // "close": the funnel turns to the retain step (whose page stops at a hidden colour), no video is requested
         val refused = TorreRixPaymentGetMoneyDialog(GetMoneyDialogCallback(activity))
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, refused).commitNow()
+        // the first page of a process may already show a dialog of its own: no dialog beyond it may come
+        val shown = ShadowDialog.getLatestDialog()
         refused.requireView().findViewById<android.view.View>(R.id.iv_close).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertNull(ShadowDialog.getLatestDialog())
+        assertSame(shown, ShadowDialog.getLatestDialog())
 
         // the countdown running out counts as "yes": a video loads before the reward banner
         val accepted = TorreRixPaymentGetMoneyDialog(GetMoneyDialogCallback(activity))
