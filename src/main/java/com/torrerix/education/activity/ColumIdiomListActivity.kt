@@ -69,6 +69,8 @@ class ColumIdiomListActivity : BaseActivity<EducationActivityColumIdiomListBindi
                         putExtra(StringDecoder.decode(""), it as Serializable)
                         putExtra(StringDecoder.decode(""), data.bgImgUrl)
                         putExtra(StringDecoder.decode(""), StringDecoder.decode(""))
+                        putExtra(StringDecoder.decode(""), title.text.toString())
+                        putExtra(StringDecoder.decode(""), it.name)
                     }.let { intent ->
                         startActivity(intent)
                         // increment the stored counter
