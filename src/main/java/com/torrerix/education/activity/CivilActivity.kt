@@ -163,7 +163,7 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
         adapter.setList(questions[currentIndex].options)
         val selectPosition = questions[currentIndex].selectPosition
         val isCorrect = questions[currentIndex].isCorrect
-        adapter.setAnswerState(isCorrect!!, selectPosition!!)
+        adapter.setAnswerState(isCorrect == true, selectPosition!!)
         binding.questionNumber.text = "${currentIndex + 1}/${questions.size}"
         binding.question.text = "        " + questions[currentIndex].question
     }
