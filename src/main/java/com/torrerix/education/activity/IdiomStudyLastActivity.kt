@@ -182,6 +182,7 @@ class IdiomStudyLastActivity : BaseActivity<EducationIdiomLastActivityBinding>()
                 } else {
                     if (currentIndex + 1 < studyList!!.size) {
                         currentIndex += 1
+                        showStudyCharacters(studyList!![currentIndex])
                     } else {
                         Toast.makeText(this@IdiomStudyLastActivity, StringDecoder.decode(""), Toast.LENGTH_SHORT)
                             .show()

@@ -62,6 +62,14 @@ class IdiomScreensTest {
     }
 
     @Test
+    fun passingAConsolidatedWordShowsTheNextWord() {
+        val screen = studyAtSecondWord(word("一心一意"), word("三心二意", gonggu = true), word("专心致志"))
+        screen.binding.noButton.performClick() // 释义
+        screen.binding.noButton.performClick() // 下一个词
+        assertEquals("专", screen.binding.textFirst.text.toString())
+    }
+
+    @Test
     fun selectedErrorNoteOptionIsFilledWithTheThemeColour() {
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         val adapter = IdiomErrorNoteOptionsAdapter(KnowledgeParkourViewData().apply { themeColor = "#FF8800" })
