@@ -96,6 +96,7 @@ class IdiomLearnDetailActivity : BaseActivity<EducationActivityIdiomLearnDetailB
 
                 binding.tvNext.visibility = View.VISIBLE
                 binding.detailGp.visibility = View.VISIBLE
+                binding.tvShowDetail.visibility = View.GONE
 
             } else {  //随机模式，隐藏下一个按钮和详情
                 binding.tvNext.visibility = View.GONE

@@ -1,5 +1,6 @@
 package com.torrerix.education.activity
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
@@ -7,7 +8,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.torrerix.component.data.IdiomStoreData
 import com.torrerix.education.adapter.IdiomErrorNoteOptionsAdapter
+import com.torrerix.education.data.IdiomLearnViewData
 import com.torrerix.education.data.IdiomStudy
 import com.torrerix.education.data.KnowledgeParkourViewData
 import org.junit.Assert.assertEquals
@@ -17,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import unnamed.MmkvManager
 import unnamed.StudyStateHolder
 
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +72,17 @@ class IdiomScreensTest {
         screen.binding.noButton.performClick() // 释义
         screen.binding.noButton.performClick() // 下一个词
         assertEquals("专", screen.binding.textFirst.text.toString())
+    }
+
+    @Test
+    fun reviewedIdiomOpensWithoutTheShowDetailButton() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        MmkvManager.getMmkv(context).putString("", Gson().toJson(listOf(IdiomStoreData("一心一意", "yi xin yi yi"))))
+        val data = IdiomLearnViewData().apply { themeColor = "#FF8800"; bgColorStart = "#FFFFFF"; bgColorEnd = "#000000" }
+        // 复习页打开的顺序模式：详情已显示，和点"下一个"之后一样没有"显示详情"
+        val intent = Intent(context, IdiomLearnDetailActivity::class.java).putExtra("", data)
+        val screen = Robolectric.buildActivity(IdiomLearnDetailActivity::class.java, intent).setup().get()
+        assertEquals(View.GONE, screen.binding.tvShowDetail.visibility)
     }
 
     @Test
