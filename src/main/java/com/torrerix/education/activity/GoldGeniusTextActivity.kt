@@ -51,6 +51,10 @@ class GoldGeniusTextActivity : BaseActivity<EducationActivityGoldGeniusTextBindi
         mode = intent.getIntExtra(StringDecoder.decode(""), 1)
         // 加载文字数据
         texts = GoldGeniusTextViewModel().loadTexts(this)
+        if (texts.isEmpty()) {
+            finish()
+            return
+        }
         if (mode == 1) {
             currentIndex = -1
             // 顺序模式：找到第一个未学习的文字开始

@@ -235,6 +235,15 @@ class IdiomReadingGameCardsTest {
     }
 
     @Test
+    fun characterStudyOpenedBeforeAnyTextsAreStoredClosesInsteadOfCrashing() {
+        val host = host()
+        // nothing stored yet and the content server does not answer: the card has no texts to hand on
+        attach(host, GoldGeniusTextView(host)).findViewById<View>(R.id.study).performClick()
+        val study = Robolectric.buildActivity(GoldGeniusTextActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        assertEquals(true, study.isFinishing)
+    }
+
+    @Test
     fun answerListOpensItsPageAndAPageWithoutAddressCloses() {
         val host = host()
         val card = ZhengDaAnswersView(host)
