@@ -65,4 +65,11 @@ class HappyPlayTest {
         ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS)
         assertTrue(board.binding.timer.text.toString(), board.binding.timer.text.endsWith(":10"))
     }
+
+    @Test
+    fun boardStartedWithoutTeamsOpensWithTwoTeams() {
+        val board = Robolectric.buildActivity(HappyPlay2Activity::class.java, android.content.Intent()).setup().get()
+        assertEquals("1", board.binding.name1.text.toString())
+        assertEquals("2", board.binding.name2.text.toString())
+    }
 }
