@@ -132,7 +132,7 @@ class IdiomReadingGameCardsTest {
         val b = attach(host, TopGeniusCountView(host)).binding
         fun sum() = b.number1Button.text.toString().toInt() + b.number2Button.text.toString().toInt()
         b.bottomButton.performClick()
-        b.editText.setText("1000")
+        b.editText.setText("0")
         b.bottomButton.performClick()
         val fail = ShadowDialog.getLatestDialog() as TopGeniusGameDialog
         assertEquals("", fail.binding.topGeniusDialogTime.text.toString())
