@@ -54,7 +54,7 @@ class AnswerScaffoldView : JsonBaseView {
                 selected.run {
                     clear(); add(option)
                 }
-            else if (!selected.contains(option))
+            else if (!selected.remove(option))
                 selected.add(option)
             viewModel.saveAnswer(currentIndex, selected)
         }
