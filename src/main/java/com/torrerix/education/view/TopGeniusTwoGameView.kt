@@ -62,7 +62,6 @@ class TopGeniusTwoGameView(context: Context, attrs: AttributeSet?) : JsonBaseVie
     private fun initView() {
         binding.topGeniusExe.visibility = View.GONE
         mode = data?.tips ?: 1
-        timer.start()
         generateItems() // 初始化数据
         var onCardFlipLimitReached =  {
             timer.cancel()
@@ -144,6 +143,11 @@ class TopGeniusTwoGameView(context: Context, attrs: AttributeSet?) : JsonBaseVie
     }
 
     override fun onShow() {
+        timer.start()
+    }
+
+    override fun onHide() {
+        timer.cancel()
     }
 
     fun onStop() {

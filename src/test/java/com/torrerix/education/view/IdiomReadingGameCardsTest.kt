@@ -325,6 +325,17 @@ class IdiomReadingGameCardsTest {
     }
 
     @Test
+    fun pairGameClockRunsOnlyOnceItsTabIsOpen() {
+        CardHost.clean()
+        val tabs = CardHost.launch().get()
+        fun wait() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(32))
+        wait() // 停在首个标签页：考试页的配对游戏没有计时，不弹结果
+        assertEquals(null, ShadowDialog.getLatestDialog())
+        CardHost.card<TopGeniusTwoGameView>(tabs, "Exams"); wait()
+        assertEquals(TopGeniusGameDialog::class.java, ShadowDialog.getLatestDialog().javaClass)
+    }
+
+    @Test
     fun pairGamesClearMatchingPairsAndAreWonWhenAllAreCleared() {
         for (mode in 1..2) { // 1 记忆：两张相同；2 十以内：两张和为 10
             val host = host()
