@@ -226,7 +226,7 @@ class DailyPlanView : JsonBaseView {
         binding.recycler.layoutManager = GridLayoutManager(context, 8)
         binding.recycler.adapter = adapter
 
-        val (currentYear, currentMonth) = TimeUtils.currentYearMonthDay()
+        val (currentYear, currentMonth) = TimeUtils.splitDate(System.currentTimeMillis())
         val currentDate = DateUtils2.startOfDay(System.currentTimeMillis())
         viewmodel.calendarDates = CalendarUtil.getMonthDates(currentYear, currentMonth)
         viewmodel.calendarDates = viewmodel.calendarDates.filter { !it.isGrey }.toMutableList()
