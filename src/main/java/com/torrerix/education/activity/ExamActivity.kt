@@ -52,7 +52,7 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
                 currentSelected.add(option)
             } else {
                 // 多选
-                if (!currentSelected.contains(option)) {
+                if (!currentSelected.remove(option)) {
                     currentSelected.add(option)
                 }
             }
