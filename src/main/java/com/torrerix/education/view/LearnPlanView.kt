@@ -54,7 +54,7 @@ class LearnPlanView @JvmOverloads constructor(
         binding.recycler.layoutManager = layoutManager
         binding.recycler.adapter = adapter
 
-        val today = TimeUtils.currentYearMonthDay()
+        val today = TimeUtils.splitDate(System.currentTimeMillis())
 
         val todayString = DateUtils2.startOfDay(System.currentTimeMillis())
         viewmodel.calendarDates = CalendarUtil.getMonthDates(today.first, today.second)
