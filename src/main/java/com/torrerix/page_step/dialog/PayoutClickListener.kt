@@ -23,7 +23,12 @@ class PayoutClickListener(private val dialog: PayoutsDialog) : View.OnClickListe
         when (dialog.binding.payoutsButton.text) {
             StringDecoder.decode("") -> {
                 VideoUtils.playVideo(dialog.activity, object : BusinessAdLoader.AdListener {
+                    // one video counts once, though both its callbacks may come
+                    private var counted = false
+
                     override fun onStart() {
+                        if (counted) return
+                        counted = true
                         dialog.saveLastClaimTime()
                         dialog.viewModel.requestDoublingReward(showPayoutsDialog = false)
                         // 模拟领取
@@ -31,6 +36,8 @@ class PayoutClickListener(private val dialog: PayoutsDialog) : View.OnClickListe
                     }
                     override fun onEcpmChanged(ecpm: Int?) {}
                     override fun onLoaded(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
+                        if (counted) return
+                        counted = true
                         dialog.saveLastClaimTime()
                         dialog.viewModel.requestDoublingReward(showPayoutsDialog = false)
                         // 模拟领取
@@ -41,12 +48,19 @@ class PayoutClickListener(private val dialog: PayoutsDialog) : View.OnClickListe
 
             StringDecoder.decode("") -> {
                 VideoUtils.playVideo(dialog.activity, object : BusinessAdLoader.AdListener {
+                    // one video counts once, though both its callbacks may come
+                    private var counted = false
+
                     override fun onStart() {
+                        if (counted) return
+                        counted = true
                         dialog.updateProgress()
                         dialog.viewModel.requestDoublingReward(showPayoutsDialog = false)
                     }
                     override fun onEcpmChanged(ecpm: Int?) {}
                     override fun onLoaded(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
+                        if (counted) return
+                        counted = true
                         dialog.updateProgress()
                         dialog.viewModel.requestDoublingReward(showPayoutsDialog = false)
                     }

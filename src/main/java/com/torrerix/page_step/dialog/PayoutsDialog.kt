@@ -171,7 +171,12 @@ class PayoutsDialog(
         }
 
         VideoUtils.playVideo(activity, object : BusinessAdLoader.AdListener {
+            // one video counts once, though both its callbacks may come
+            private var counted = false
+
             override fun onStart() {
+                if (counted) return
+                counted = true
                 if (++progress <= target) {
                     viewModel.saveTime(progress, context)
                 }
@@ -180,6 +185,8 @@ class PayoutsDialog(
             }
 
             override fun onLoaded(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
+                if (counted) return
+                counted = true
                 if (++progress <= target) {
                     viewModel.saveTime(progress, context)
                 }
