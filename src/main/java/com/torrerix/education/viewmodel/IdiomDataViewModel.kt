@@ -34,9 +34,9 @@ class IdiomDataViewModel(private val idiomDao: IdiomDao) : BaseViewModel() {
         owner: LifecycleOwner,
         observer: Observer<List<DayLearnIdiomPoemEntity>>
     ) {
-        poemListLiveData = idiomDao.getLiveByDate(date)
-
         poemListLiveData.removeObservers(owner)
+
+        poemListLiveData = idiomDao.getLiveByDate(date)
 
         poemListLiveData.observe(owner, observer)
     }
