@@ -46,11 +46,12 @@ class IdiomDataStatisticsView @JvmOverloads constructor(
     private var currentDate = DateUtils2.startOfDay()
     // 图表所示的日期：滑到不足七天的数据时退回此日
     private var shownDate = currentDate
-    private val dataObserver = androidx.lifecycle.Observer<List<DayLearnIdiomPoemEntity>> {
+    private val dataObserver: androidx.lifecycle.Observer<List<DayLearnIdiomPoemEntity>> = androidx.lifecycle.Observer {
         if (fetchPending && it.size < 7) {
             dataReady = true
             fetchPending = false
             currentDate = shownDate
+            viewModel.observeByDate(currentDate, this@IdiomDataStatisticsView, dataObserver)
             return@Observer
         }
         if (it.isNotEmpty()) {
