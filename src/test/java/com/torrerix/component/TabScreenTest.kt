@@ -65,7 +65,7 @@ class TabScreenTest {
             val names = (0 until described.length()).map { described.getJSONObject(it).getString("widget") }
             assertEquals(names.sorted(), CardHost.cards(page.binding.root).map { it.javaClass.name }.sorted())
         }
-        // 游戏卡片的 30 秒计时走完
+        // 再过 32 秒（游戏卡片的 30 秒计时只在其页显示时走），仍无异常
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(32))
 
         // 正常退出后再启动
