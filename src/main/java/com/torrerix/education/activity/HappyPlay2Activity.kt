@@ -144,7 +144,7 @@ class HappyPlay2Activity : BaseActivity<EducationViewHappyScore2Binding>() {
     private fun initView() {
         val string = intent.getStringExtra(StringDecoder.decode("")) ?: ""
 
-        if (string.isNotBlank()) teams = Gson().fromJson(string, object : TypeToken<List<HappyPlayScoreView.teamData>>() {}.type) else teams = mutableListOf(HappyPlayScoreView.teamData("1", color = "#F26B5B"), HappyPlayScoreView.teamData("2", color = "#4A90E2"))
+        if (string.isNotBlank()) teams = Gson().fromJson(string, object : TypeToken<List<HappyPlayScoreView.teamData>>() {}.type) else teams = HappyPlayScoreView.defaultTeams()
 
         binding.name1.text = teams[0].name
         binding.score1.text = teams[0].score.toString()

@@ -32,6 +32,14 @@ class HappyPlayScoreView @JvmOverloads constructor(
         var color: String = ""
     ) : Serializable
 
+    companion object {
+        /** 卡片起始的两队；计分页没拿到队伍时也用它 */
+        fun defaultTeams() = mutableListOf(
+            teamData("1", color = "#F26B5B"),
+            teamData("2", color = "#4A90E2")
+        )
+    }
+
     /** 一条保存的计分记录：名称、时间、各队 */
     class countData(id: String, time: String, teamList: List<teamData>) : Serializable {
         var name: String = id
@@ -41,10 +49,7 @@ class HappyPlayScoreView @JvmOverloads constructor(
 
     private val binding = EducationViewHappyScoreBinding.inflate(LayoutInflater.from(context))
 
-    private val teams = mutableListOf(
-        teamData("1", color = "#F26B5B"),
-        teamData("2", color = "#4A90E2")
-    )
+    private val teams = defaultTeams()
 
     override fun setViewJson(viewJson: String) {
     }
