@@ -176,7 +176,7 @@ public class AdLoadManager2 {
         int lastPriority = -1;
         AdChainResult headChain = null;
         AdChainResult lastChain = null;
-        for (PositionConfigItem item : configItems) {
+        for (PositionConfigItem item : configItems != null ? configItems : new ArrayList<PositionConfigItem>()) {
             boolean useStrategy = enabled || hasBidding;
             AdLoader loader = null;
             if (!useStrategy) {

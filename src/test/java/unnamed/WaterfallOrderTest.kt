@@ -17,6 +17,16 @@ class WaterfallOrderTest {
         ecpmPrice = ecpm
     }
 
+    /** What AdRequestManager.loadAd hands the chain builder for a position's config. */
+    private fun chainRequest(config: PositionConfigBean) = AdLoadManager2.LoadRequest().apply {
+        val app = RuntimeEnvironment.getApplication()
+        requestId = "a"
+        context = app
+        positionConfig = config
+        strategy = AdRequestManager(app, AdEvent("pos-1"))
+        listener = AdEvent("pos-1")
+    }
+
     @Test
     fun slotsAreSortedByEcpmAndEqualPricesShareALevel() {
         val config = PositionConfigBean()
@@ -32,21 +42,24 @@ class WaterfallOrderTest {
 
     @Test
     fun aPositionWithoutBiddingAndNoBidListStillGetsItsChainBuilt() {
-        val app = RuntimeEnvironment.getApplication()
         val config = PositionConfigBean()
         config.setAdConfig(arrayListOf(slot("a", 5.0).apply { adPlatform = "NO_SUCH_NETWORK" }))
         config.setBidConfigs(null)
-        val request = AdLoadManager2.LoadRequest().apply {
-            requestId = "a"
-            context = app
-            positionConfig = config
-            strategy = AdRequestManager(app, AdEvent("pos-1"))
-            listener = AdEvent("pos-1")
-        }
         var built = false
 
-        AdLoadManager2.loadAdChain(request) { built = true }
+        AdLoadManager2.loadAdChain(chainRequest(config)) { built = true }
 
         assertTrue(built)
+    }
+
+    @Test
+    fun aBiddingPositionFromTheCacheWithoutWaterfallSlotsEndsWithoutAChain() {
+        val config = PositionConfigBean().apply { isBidStrategy = true; isConfigFromCache = true }
+        config.setBidConfigs(arrayListOf(slot("b", 9.0)))
+        var endedWithoutChain = false
+
+        AdLoadManager2.loadAdChain(chainRequest(config)) { endedWithoutChain = it == null }
+
+        assertTrue(endedWithoutChain)
     }
 }
