@@ -1890,7 +1890,7 @@ public class AdRequestManager {
                             if (AdRequestManager.this.isPrepared()) {
                                 AdStatReporter.logLoaderEvent(AdRequestManager.getPositionCode(AdRequestManager.this), AdRequestManager.this.getLoader());
                             }
-                            AdRequestManager.this.cancelPending();
+                            AdRequestManager.this.loaded.compareAndSet(true, false);
                             super.onAdLoaded();
                             if (AdRequestManager.this.isBusy()) {
 
